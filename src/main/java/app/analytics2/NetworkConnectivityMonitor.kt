@@ -1,0 +1,117 @@
+package app.analytics2
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import java.net.NetworkInterface
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import services.ConnectivityService
+
+class NetworkConnectivityMonitor(
+    val context: Context
+) : ConnectivityManager.NetworkCallback(), ConnectivityService {
+
+    private val connectivityManager = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+    /**
+     * With capacity 1, a second send suspends until the first value is received.
+     */
+    private val connectedState = Channel<Boolean>(1)
+
+    /**
+     * Whether the active network uses Wi-Fi, cellular, Ethernet or Bluetooth
+     */
+    private val hasActiveTransport: Boolean
+        get() {
+            val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            // Having no active network, or no capabilities for it, counts as not connected.
+            val activeTransportNetwork = connectivityManager.activeNetwork ?: return false
+            val networkCapabilities = connectivityManager.getNetworkCapabilities(activeTransportNetwork)
+            return if (networkCapabilities == null) {
+                false
+            } else {
+                when {
+                    networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
+                    networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
+                    networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
+                    networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) -> true
+                    else -> false
+                }
+            }
+        }
+
+    init {
+        // Callbacks fire only for cellular or Wi-Fi networks, though hasActiveTransport also
+        // accepts Ethernet and Bluetooth.
+        connectivityManager.registerNetworkCallback(
+            NetworkRequest.Builder()
+                .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+                .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                .build(),
+            this@NetworkConnectivityMonitor
+        )
+    }
+
+    /**
+     * This is read fresh from the active network each time, not from the last callback.
+     */
+    override val isConnected: Boolean
+        get() = hasActiveTransport
+
+    /**
+     * First non-loopback address of the device; IPv6 addresses lose their zone suffix and are upper-cased
+     */
+    override val localIpAddress: String
+        get() {
+
+            // first non-loopback address of any interface
+            val addr = run {
+                val en = NetworkInterface.getNetworkInterfaces()
+                while (en.hasMoreElements()) {
+                    val ni = en.nextElement()
+                    val addrs = ni.inetAddresses
+                    while (addrs.hasMoreElements()) {
+                        val nextElement = addrs.nextElement()
+                        // Whichever non-loopback address comes first in enumeration order wins,
+                        // IPv4 or IPv6.
+                        if (!nextElement.isLoopbackAddress) return@run nextElement
+                    }
+                }
+                return@run null
+            } ?: return ""
+
+            // get String of address
+            val split = addr.hostAddress ?: ""
+            val delim = split.indexOf('%') // drop ip6 zone suffix
+            return if (split.indexOf(':') < 0) split // check IPv6
+            else if (delim < 0) split.uppercase(Locale.getDefault()) // no zone suffix
+            else split.substring(0, delim).uppercase(Locale.getDefault())
+        }
+
+    override fun onAvailable(network: Network) {
+        // Sending from a new coroutine keeps the callback thread from waiting on a full channel.
+        CoroutineScope(Dispatchers.Default).launch {
+            connectedState.send(isConnected)
+        }
+    }
+
+    override fun onLost(network: Network) {
+        super.onLost(network)
+        CoroutineScope(Dispatchers.Default).launch {
+            // Another transport may still be up after one network is lost, so the active network
+            // is checked again.
+            connectedState.send(hasActiveTransport)
+        }
+    }
+
+    override fun onUnavailable() {
+        CoroutineScope(Dispatchers.Default).launch {
+            connectedState.send(isConnected)
+        }
+    }
+}

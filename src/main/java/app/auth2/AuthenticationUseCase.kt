@@ -1,0 +1,183 @@
+package app.auth2
+
+import app.booking.model.UserProfile
+import app.booking.model.UserRestaurant
+import app.repository.SessionStore
+import app.repository.UserService
+import app.util.Resource
+import app.util.Resource2
+import com.renvirel.resdiaryplus.models.authentication.Credential
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flow
+
+class AuthenticationUseCase(
+    private val userRepository: UserService<Resource<UserProfile, String, String>, Resource<Boolean, String, String>>,
+    private val sharedPreferencesRepo: SessionStore
+) : CredentialCall<UserRestaurant, String, String, Credential> {
+    fun saveUserSession(
+        currentUser: UserProfile, username: String, password: String, rememberMe: Boolean
+    ) {
+        userRepository.saveUser(currentUser)
+        sharedPreferencesRepo.userId = currentUser.id.toInt()
+        sharedPreferencesRepo.activeUsername = currentUser.username
+        sharedPreferencesRepo.username = currentUser.displayName
+        sharedPreferencesRepo.saveCredentials(username, password)
+        if (rememberMe) sharedPreferencesRepo.forgetUser(username)
+    }
+
+    suspend fun setFailValue(message: String) {
+        withContext(Dispatchers.Main) {
+            authEvents.emit(Resource2.ApiResultFailure(message))
+        }
+    }
+
+    val authEvents = MutableSharedFlow<Resource2<UserRestaurant, String, String>>()
+
+
+    override suspend fun checkIfUserMigratedToAccessId(username: String): Flow<Resource2<Boolean, String, String>> =
+        flow {
+
+            when (val response = userRepository.login(username)) {
+                is Resource.Success -> {
+                    emit(Resource2.ApiResultSuccess(response.data))
+                }
+
+                is Resource.Error -> emit(Resource2.ApiResultFailure(response.message))
+            }
+        }
+
+    override fun clearUserSession() {
+        sharedPreferencesRepo.activeUsername = ""
+        sharedPreferencesRepo.lastUserName = sharedPreferencesRepo.username
+    }
+
+    override suspend fun getLegacyToken(credential: Credential): Flow<Resource2<Boolean, String, String>> =
+        flow {
+            when (
+                val response = userRepository.register(
+                    credential.username,
+                    credential.password
+                )
+            ) {
+                is Resource.Success -> emit(Resource2.ApiResultSuccess(true))
+                is Resource.Error -> emit(Resource2.ApiResultFailure(response.message))
+            }
+        }
+
+    override suspend fun getUserDataLegacy(credential: Credential): Flow<Resource2<UserRestaurant, String, String>> =
+        flow {
+            sharedPreferencesRepo.lastUpdateTime = 0L
+            when (val response = userRepository.register(credential.username, credential.password)) {
+                is Resource.Success -> {
+                    val userResponse = userRepository.getCurrentUser()
+                    when (userResponse) {
+                        is Resource.Success -> {
+                            emitUserData(userResponse, credential)
+                        }
+
+                        is Resource.Error -> {
+                            emit(Resource2.ApiResultFailure(userResponse.message))
+                            setFailValue(userResponse.message)
+                            return@flow
+                        }
+
+
+                            else -> {
+                                return@flow
+                            }
+                    }
+
+
+                }
+
+
+              is Resource.Error -> {
+                  emit(Resource2.ApiResultFailure(response.message))
+                  setFailValue(response.message)
+              }
+
+
+                else -> setFailValue("Unknown error")
+            }
+        }
+
+    override suspend fun getStoredUsers(): List<UserProfile> = userRepository.getUsers()
+
+    override suspend fun storeRefreshToken(token: String): Flow<Resource2<Boolean, String, String>> =
+        flow {
+            try {
+                sharedPreferencesRepo.refreshToken = token
+                emit(Resource2.ApiResultSuccess(true))
+            } catch (e: Exception) {
+                emit(Resource2.ApiResultFailure(e.message ?: "Unknown error"))
+            }
+        }
+
+
+    override suspend fun getUserData(credential: Credential): Flow<Resource2<UserRestaurant, String, String>> =
+        flow {
+            sharedPreferencesRepo.lastUpdateTime = 0L
+            val userResponse = userRepository.getCurrentUser()
+            when (userResponse) {
+                is Resource.Success -> {
+                    emitUserData(userResponse, credential)
+                }
+
+                is Resource.Error -> {
+                    emit(Resource2.ApiResultFailure(userResponse.message))
+                    setFailValue(userResponse.message)
+                }
+
+                    else -> {
+                        return@flow
+                    }
+            }
+
+        }
+
+    override fun getStoredPassword(userName: String): String {
+        return sharedPreferencesRepo.getStoredPassword(userName)
+    }
+
+
+    private suspend fun FlowCollector<Resource2<UserRestaurant, String, String>>.emitUserData(
+        it: Resource.Success<UserProfile, String, String>, crendential: Credential
+    ) {
+        sharedPreferencesRepo.logout()
+        sharedPreferencesRepo.clear()
+        val (user) = it
+
+       saveUserSession(
+            user,
+            crendential.username,
+            crendential.password,
+            crendential.rememberMe
+        )
+
+        val defaultRes = user.restaurants.firstOrNull { it.id == user.defaultRestaurantId }
+        if (defaultRes != null) {
+            withContext(Dispatchers.Main) {
+                emit(Resource2.ApiResultSuccess(defaultRes))
+                authEvents.emit(Resource2.ApiResultSuccess(defaultRes))
+
+            }
+            return
+        }
+
+        //if default not found return first Restaurant
+        if (user.restaurants.isNotEmpty()) {
+            withContext(Dispatchers.Main) {
+                emit(Resource2.ApiResultSuccess(user.restaurants[0]))
+                authEvents.emit(Resource2.ApiResultSuccess(user.restaurants[0]))
+            }
+        } else {
+            emit(Resource2.ApiResultFailure("No Restaurant Summary found"))
+            setFailValue("No Restaurant Summary found")
+        }
+    }
+
+}

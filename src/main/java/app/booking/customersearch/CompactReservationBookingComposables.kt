@@ -1,0 +1,49 @@
+package app.booking.customersearch
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import res.DrawableIds
+import app.model.status.ResIdsPrimary
+import res.StringIds
+
+/**
+ * Storage for reusable booking button contents.
+ */
+internal object CompactReservationBookingComposables {
+
+    /**
+     * Image for the cart button.
+     */
+    val lambda1: @Composable RowScope.() -> Unit = @Composable {
+        // The content description is a fixed literal, so unlike the label it is not read from
+        // string resources.
+        Image(
+            painter = painterResource(id = DrawableIds.cart), "Cart button icon",
+            contentScale = ContentScale.Fit
+        )
+    }
+
+    /**
+     * Label for the booking button.
+     */
+    val lambda2: @Composable RowScope.() -> Unit = @Composable {
+        // The RowScope receiver limits this content to Row-scoped slots such as button content.
+        // Filling the width with start alignment keeps the label left-aligned.
+        Text(
+            text = stringResource(id = StringIds.bookingButtonLabel),
+            modifier = Modifier.fillMaxWidth(),
+            color = colorResource(id = ResIdsPrimary.buttonText), fontSize = 12.sp,
+            letterSpacing = 0.sp, textAlign = TextAlign.Start
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package app.booking.model
+
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import app.model.booking.Booking
+import java.util.Date
+
+/**
+ * Payment screen state is held in Compose state holders, so writing any field recomposes the
+ * readers of that field.
+ */
+interface BookingPaymentModel {
+    val bookingCovers: MutableState<String>
+    val bookingCustomerName: MutableState<String>
+    val bookingId: MutableIntState
+    val bookingVisitDateTime: MutableState<Date>
+    val bookingReference: MutableState<String>
+    val bookingItem: MutableState<Booking>
+    val outstandingAmount: MutableFloatState
+    val totalAmount: MutableFloatState
+    val paidAmount: MutableFloatState
+    /**
+     * A state field and a function share this name. The function is the one declared below.
+     */
+    val shouldOpenPaymentsAfterFetchingPayments: MutableState<Boolean>
+    val completedEnabled: MutableState<Boolean>
+    val paymentOutStanding: MutableState<Boolean>
+    val creditCardOutStanding: MutableState<Boolean>
+    val storeCardIsSKipped: MutableState<Boolean>
+    val skipButtonEnabled: MutableState<Boolean>
+    val useLandingPage: MutableState<Boolean>
+    val sendGuestToPaymentsPage: MutableState<Boolean>
+    val paymentTypesCardNameField: MutableState<String>
+    val paymentTypesAmountField: MutableState<String>
+    val chargeCardAmount: MutableState<String>
+    val isPaymentTypesCardInfoFilled: MutableState<Boolean>
+    fun reset()
+    fun setBookingDetails(bookingItem: Booking)
+    fun setIsCompleteEnabled()
+    /**
+     * Takes five Booleans in a fixed order. Named arguments keep the flags from being swapped by
+     * mistake.
+     */
+    fun updatePaymentStateFromBookingPaymentInfo(userHasPrivilegeOutStand: Boolean, skipButtonEnabled: Boolean, isPaymentOutstanding: Boolean, isCreditCardOutstanding: Boolean, useLandingPage: Boolean)
+    fun shouldOpenPaymentsAfterFetchingPayments(): Boolean
+}

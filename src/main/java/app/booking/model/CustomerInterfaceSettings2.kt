@@ -1,0 +1,40 @@
+package app.booking.model
+
+import androidx.databinding.Observable
+import booking.enums.LoginRequirement
+import booking.enums.SearchField
+import li.u_2
+
+/**
+ * Several requirements appear twice, as a plain Boolean and as a u_2 wrapper, for example
+ * isEmailRequired and isEmailReq.
+ */
+interface CustomerInterfaceSettings2 : Observable {
+    val bookingAuthenticationSetting: LoginRequirement
+    val isMobileRequired: Boolean
+    val isLandlineRequired: Boolean
+    val isEitherPhoneRequired: Boolean
+    val isEmailRequired: Boolean
+    val isMembershipIdEnabled: Boolean
+    val isIndividualVenueMarketingEnabled: Boolean
+    val isGroupMarketingEnabled: Boolean
+    val groupMarketingDisplayName: String
+    val membershipIdTitle: String
+    val isMembershipIdRequired: Boolean
+    val tablePlanDisplaySetting: SearchField
+    val isFirstNameReq: u_2<Boolean>
+    val isFirstNameRequired: Boolean
+    val isEmailReq: u_2<Boolean>
+    val askForFullName: Boolean
+    val isCapitalizeCustomerName: Boolean
+    val hideTitle: Boolean
+    val showFirstTimeVisitorIndicator: Boolean
+    /**
+     * Takes a Long, matching the type of UserRestaurant.id and the profile's restaurant ids.
+     */
+    fun setRestaurantId(restaurantId: Long)
+    /**
+     * Takes another instance of the same type as the source of the values.
+     */
+    fun updateValuesWithCopy(customerInterfaceSettings: CustomerInterfaceSettings2)
+}

@@ -1,0 +1,13 @@
+package app.booking.model
+
+/**
+ * Holds the Stripe settings, payment methods and currency of one restaurant.
+ */
+interface PaymentSettings2 {
+    val stripePublishableKey: String
+    val useLandingPage: Boolean
+    val isStripeEnabled: Boolean
+    val isDepositOutstandingAllowed: Boolean
+    val restaurantCurrency: Currency2
+    val paymentMethods: List<PaymentMethod2>
+}

@@ -1,0 +1,51 @@
+package app.booking.model
+
+import android.graphics.PointF
+import android.graphics.RectF
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Color
+import app.model.booking.Booking
+import x0.t_2
+
+interface TablePlanItem {
+
+    /**
+     * The plan and selection rects use the Compose Rect type, while rect uses the android RectF
+     * type.
+     */
+    var tablePlanUnscaledRect : Rect
+
+    var tableSelectedRectPositionRect : Rect
+
+    fun setRealScreenStartPosition(startPosition : PointF)
+
+    fun setRealScreenEndPosition(endPosition : PointF)
+
+    var bookingItem: Booking?
+
+    var rect: RectF
+
+    var rotation: Float
+
+    var nameText : String
+
+    var tableNumber : String
+
+    var tableType : TableType
+
+    var rectColor: Color
+
+    var mealStateImageConstant : String
+
+    fun setMealDrawable(mealDrawable: t_2)
+
+    fun setTableCapacity(capacity : Int)
+
+    /**
+     * The index is nullable, so null is accepted here.
+     */
+    fun setTableSelectedRectPositionId(index : Int?)
+
+    var tablePlanItemToMoveTo: TablePlanTable?
+
+}

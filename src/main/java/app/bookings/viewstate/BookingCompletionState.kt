@@ -1,0 +1,52 @@
+package app.bookings.viewstate
+
+import app.model.status.CustomerPage
+import b0.m0_2
+
+/**
+ * State interface for managing booking completion state.
+ * This interface holds all the UI state related to the final steps of booking completion.
+ */
+interface BookingCompletionState : androidx.databinding.e_2 {
+    /**
+     * The current customer page state.
+     */
+    val page: m0_2<CustomerPage>
+
+    /**
+     * Indicates whether a table has been locked for the booking.
+     */
+    val tableLocked: m0_2<Boolean>
+
+    /**
+     * Indicates whether the complete button is enabled.
+     */
+    val completeButtonEnabled: m0_2<Boolean>
+
+    /**
+     * Indicates whether the clear button is enabled.
+     */
+    val clearButtonEnabled: m0_2<Boolean>
+
+    /**
+     * Message for group marketing options.
+     */
+    val groupMarketingOptionsMessage: String
+
+    /**
+     * Message for restaurant marketing options.
+     */
+    val restaurantMarketingOptionsMessage: String
+
+    /**
+     * Sets whether the full booking process is open.
+     *
+     * @param value True if the full booking process is open
+     */
+    fun setFullBookingProcessOpen(value: Boolean)
+
+    /**
+     * Resets all booking completion state to initial values.
+     */
+    fun resetState()
+}

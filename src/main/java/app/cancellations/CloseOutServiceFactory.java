@@ -1,0 +1,89 @@
+package app.cancellations;
+
+import app.api.CreateCloseOutClient;
+import app.api.DeleteCloseOutClient;
+
+import app.auth.AuthenticationToken2;
+
+import app.connectivity.ConnectivityService;
+
+import app.repository.SessionStore;
+
+import cg.e_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import zg.a_2;
+
+/**
+ * Factory that builds a {@link CloseOutEditRepository} from its providers.
+ */
+@SuppressWarnings("unchecked")
+public final class CloseOutServiceFactory implements e_2<CloseOutEditRepository>{
+
+    @NotNull
+    private final a_2<SessionStore> apiProvider;
+    @NotNull
+    private final a_2<CreateCloseOutClient> cacheProvider;
+    @NotNull
+    private final a_2<DeleteCloseOutClient> schedulerProvider;
+    @NotNull
+    private final a_2<ConnectivityService> converterProvider;
+    @NotNull
+    private final a_2<AuthenticationToken2> networkProvider;
+
+    public CloseOutServiceFactory(
+            @NotNull
+            a_2<SessionStore> apiProvider,
+            @NotNull
+            a_2<CreateCloseOutClient> cacheProvider,
+            @NotNull
+            a_2<DeleteCloseOutClient> schedulerProvider,
+            @NotNull
+            a_2<ConnectivityService> converterProvider,
+            @NotNull
+            a_2<AuthenticationToken2> networkProvider
+    ) {
+        this.apiProvider = apiProvider;
+        this.cacheProvider = cacheProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.converterProvider = converterProvider;
+        this.networkProvider = networkProvider;
+    }
+
+    @Override
+    @NotNull
+    public final CloseOutEditRepository get() {
+        // Each call runs get() on all five fields and constructs a new repository. The argument
+        // order must match the CloseOutEditRepository constructor.
+        return CloseOutServiceFactory.newInstance(this.apiProvider.get(), this.cacheProvider.get(), this.schedulerProvider.get(), this.converterProvider.get(), this.networkProvider.get());
+    }
+
+    /**
+     * Only stores the five fields. None of their get() methods runs until get() is called on the
+     * factory.
+     */
+    @NotNull
+    public static CloseOutServiceFactory create(
+            @NotNull
+            a_2<SessionStore> apiProvider,
+            @NotNull
+            a_2<CreateCloseOutClient> cacheProvider,
+            @NotNull
+            a_2<DeleteCloseOutClient> schedulerProvider,
+            @NotNull
+            a_2<ConnectivityService> converterProvider,
+            @NotNull
+            a_2<AuthenticationToken2> networkProvider
+    ) {
+        return new CloseOutServiceFactory(apiProvider, cacheProvider, schedulerProvider, converterProvider, networkProvider);
+    }
+
+    /**
+     * Builds from values already in hand, with no factory instance or field involved.
+     */
+    @NotNull
+    public static CloseOutEditRepository newInstance(@NotNull SessionStore api, @NotNull CreateCloseOutClient cache, @NotNull DeleteCloseOutClient scheduler, @NotNull ConnectivityService converter, @NotNull AuthenticationToken2 network) {
+        return new CloseOutEditRepository(api, cache, scheduler, converter, network);
+    }
+}

@@ -1,0 +1,9 @@
+package app.chatui;
+
+public interface ViewCallbacks {
+    void onStart();
+
+    void onStop();
+
+    void onRelease();
+}

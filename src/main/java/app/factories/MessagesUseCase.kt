@@ -1,0 +1,72 @@
+package app.factories
+
+import contracts.SummaryListCall
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+import app.booking.model.RestaurantMessage
+import app.bookings.viewstate.TablePlanState
+import app.repository.MessageService
+import results.Resource
+import results.Resource2
+
+class MessagesUseCase(
+    val messagesRepository: MessageService<Resource<List<RestaurantMessage>, String, String>>,
+    val tablePlanRestaurantModel: TablePlanState
+) : SummaryListCall<List<RestaurantMessage>, String, String, String> {
+
+    /**
+     * Each read of this property builds a new cold flow, so every collector opens its own
+     * observeMessages subscription.
+     */
+    override val messages: Flow<Resource2<List<RestaurantMessage>, String, String>>
+        get() = flow {
+            // collectLatest cancels work for an older list when a newer one arrives, so a
+            // superseded list may never reach the table plan or downstream.
+            messagesRepository.observeMessages().collectLatest {
+                when (it) {
+                    is Resource.Success -> {
+                        // The table plan model is updated on the main thread before the result is emitted
+                        withContext(Dispatchers.Main) {
+                            tablePlanRestaurantModel.updateMessagesList(it.data)
+                        }
+                        emit(Resource2.ApiResultSuccess(data = it.data))
+                    }
+                    is Resource.Error -> {
+                        emit(Resource2.ApiResultFailure(error = it.error))
+                    }
+                    else -> {
+                        // Any state other than Success or Error, such as loading, is reported as a
+                        // failure with this fixed text.
+                        emit(Resource2.ApiResultFailure(error = "Error with fetching messages"))
+                    }
+                }
+            }
+        }
+
+    private val messageChannel =
+        MutableSharedFlow<Resource2<List<RestaurantMessage>, String, String>>()
+
+    /**
+     * Nothing is sent until the returned flow is collected, and each collection calls sendMessages
+     * again.
+     */
+    override suspend fun updateMessages(messages: List<RestaurantMessage>): Flow<Resource2<String, String, String>> =
+        flow {
+            messagesRepository.sendMessages(messages).collectLatest {
+                when (it) {
+                    is Resource.Success -> {
+                        emit(Resource2.ApiResultSuccess(data = it.data))
+                    }
+                    else -> {
+                        // Repository errors lose their own text here; every non-success becomes
+                        // "Unsuccessful".
+                        emit(Resource2.ApiResultFailure(error = "Unsuccessful"))
+                    }
+                }
+            }
+        }
+}

@@ -1,0 +1,41 @@
+package app.lifecycle;
+
+import Ng.Intrinsics;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public abstract class LifecycleDefaults {
+    /**
+     * No-op default bodies for lifecycle callbacks. The bundle is not passed to Intrinsics.g
+     * because Android passes null when there is no saved state.
+     */
+    public static void onActivityCreated(ActivityLifecycleObserver activityLifecycleObserver, Activity activity, Bundle bundle) {
+        Intrinsics.g(activityLifecycleObserver, "this");
+        Intrinsics.g(activity, "activity");
+    }
+
+    public static void onActivityDestroyed(ActivityLifecycleObserver activityLifecycleObserver, Activity activity) {
+        Intrinsics.g(activityLifecycleObserver, "this");
+        Intrinsics.g(activity, "activity");
+    }
+
+    public static void onActivityPaused(ActivityLifecycleObserver activityLifecycleObserver, Activity activity) {
+        Intrinsics.g(activityLifecycleObserver, "this");
+        Intrinsics.g(activity, "activity");
+    }
+
+    public static void onActivityStarted(ActivityLifecycleObserver activityLifecycleObserver, Activity activity) {
+        Intrinsics.g(activityLifecycleObserver, "this");
+        Intrinsics.g(activity, "activity");
+    }
+
+    /**
+     * Unlike onActivityCreated, outState is passed to Intrinsics.g as well.
+     */
+    public static void onActivitySaveInstanceState(ActivityLifecycleObserver activityLifecycleObserver, Activity activity, Bundle outState) {
+        Intrinsics.g(activityLifecycleObserver, "this");
+        Intrinsics.g(activity, "activity");
+        Intrinsics.g(outState, "outState");
+    }
+}

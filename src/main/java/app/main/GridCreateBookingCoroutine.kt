@@ -1,0 +1,29 @@
+package app.main
+
+import app.model.status.BookingPage
+
+/**
+ * Helper function to create booking from grid view
+ */
+@Suppress("unused")
+internal fun MainViewModel.gridCreateBooking(availableSeats: Int, tableId: Int) {
+    when (compactBookingState.page) {
+        // Seat options run from 1 to availableSeats, so zero or negative seats give an empty list.
+        BookingPage.NUMBER_OF_DINERS -> {
+            compactBookingState.page = BookingPage.NUMBER_OF_DINERS
+            val dateState = this.uiState2.calendarDateSelected.time
+            dinerState.setCustomerDetailsInitialState(
+                dateState,
+                (1..availableSeats.toInt()).toList(),
+                tableId,
+                true
+            )
+            uiState2.setTimeSlotSelectableTableIds(emptyList())
+        }
+        else -> {
+            // Other pages reuse the current diner count and go straight to retrieving time slots.
+            setNumberOfDiners(dinerState.selectedNumberOfDiners)
+            timesPromotionsState.setStateForRetrievingTimeSlots()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.main
+
+import tc.Resource2
+
+class NewArrivalStatusLambda(
+    private val vm: MainViewModel,
+    private val arrivalStatus: String){
+    /**
+     * The result is ignored, so the arrival status is set locally whatever the outcome.
+     */
+    operator fun invoke(result: Resource2<Int, String, String>) {
+        vm.uiState2.showProgressOverlayState.value = false
+        vm.uiState2.selectedBookingItem.value.let { booking ->
+            booking.arrivalStatus = arrivalStatus
+        }
+    }
+}

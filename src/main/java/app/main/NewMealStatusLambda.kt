@@ -1,0 +1,15 @@
+package app.main
+
+import tc.Resource2
+
+class NewMealStatusLambda(
+    private val vm: MainViewModel,
+    private val mealStatus: String){
+
+    /**
+     * All handling of the status and its result happens in forwardMealStatus.
+     */
+    operator fun invoke(result: Resource2<Int, String, String>) {
+        vm.forwardMealStatus(mealStatus, result)
+    }
+}

@@ -1,0 +1,32 @@
+package app.main
+
+import app.model.booking.Customer2
+import com.renvirel.resdiaryplus.models.bookings.Customer
+import tc.Resource2
+
+class OpenEditCustomerCardLambda(
+    private val vm: MainViewModel){
+    operator fun invoke(
+        result: Resource2<Customer2, String, String>
+    ){
+        // Non-success results leave all edit state untouched and the card closed.
+        when (result) {
+            is Resource2.ApiResultSuccess -> {
+                vm.editCustomerDetails.originalSelectedCustomer.value = result.value
+                vm.editCustomerDetails.customerDetailsPopulatedState = result.value
+                vm.editCustomerDetails.customFieldsForState = result.value.customFields
+                vm.editCustomerDetails.originalSelectedCustomer.value?.let {
+                    vm.editCustomerDetails.customerDetailsPopulatedState = it
+                    vm.editCustomerDetails.selectedCustomer = Customer(it)
+                }
+                // addAll appends, so repeated successes accumulate entries unless the list is
+                // cleared elsewhere.
+                vm.editCustomerDetails.originalCustomFields.addAll(vm.editCustomerDetails.customFields)
+                vm.editCustomerDetails.displayFullNameBoolean = vm.uiState2.customerInterfaceSettings
+                // The card opens only after every field above has been populated.
+                vm.uiState2.setEditCustomerCardOpenState()
+            }
+            else -> return
+        }
+    }
+}

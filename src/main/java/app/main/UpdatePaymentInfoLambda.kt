@@ -1,0 +1,30 @@
+package app.main
+
+import app.model.booking.BookingBilling
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import tc.Resource2
+
+class UpdatePaymentInfoLambda(
+    private val vm : MainViewModel,
+    private val onDone: () -> Unit){
+
+    suspend operator fun invoke(result : Resource2<BookingBilling, String, String>) {
+        // Only success and failure switch to Main for their handlers; any other result variant
+        // does nothing but still reaches the overlay reset.
+        when (result) {
+            is Resource2.ApiResultSuccess -> {
+                withContext(Dispatchers.Main) { UpdatePaymentInfoSuccessLambda(vm, result, onDone).invoke() }
+            }
+
+            is Resource2.ApiResultFailure -> {
+                withContext(Dispatchers.Main) { UpdatePaymentInfoErrorLambda(vm, result, onDone).invoke() }
+            }
+
+            else -> {}
+        }
+       // This runs on the caller's dispatcher after every branch, so the overlay is hidden
+       // whatever the result was.
+       vm.uiState2.showProgressOverlayState.value = false
+    }
+}

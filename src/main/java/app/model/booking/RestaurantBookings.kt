@@ -1,0 +1,10 @@
+package app.model.booking
+
+/**
+ * restaurantId is mutable, while both booking lists are read-only views.
+ */
+interface RestaurantBookings {
+    var restaurantId: Long
+    val bookings: List<BookingItem2>
+    val unallocatedBookings: List<BookingItem2>
+}

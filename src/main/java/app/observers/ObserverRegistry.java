@@ -1,0 +1,34 @@
+package app.observers;
+
+import Ng.Intrinsics;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Observers are held in insertion order. Adding an equal observer again changes nothing, and
+ * removing an absent one is a no-op.
+ */
+public final class ObserverRegistry {
+    private final Set observers;
+
+    static {
+        new RegistryMarker(null);
+    }
+
+    public ObserverRegistry(ScheduledExecutorService notificationExecutor) {
+        Intrinsics.g(notificationExecutor, "notificationExecutor");
+        this.observers = new LinkedHashSet<>();
+    }
+
+    public final void addObserver(RegistryObserver observer) {
+        Intrinsics.g(observer, "observer");
+        this.observers.add(observer);
+    }
+
+    public final void removeObserver(RegistryObserver observer) {
+        Intrinsics.g(observer, "observer");
+        this.observers.remove(observer);
+    }
+}

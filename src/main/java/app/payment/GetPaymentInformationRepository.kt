@@ -1,0 +1,67 @@
+package app.payment
+
+import app.auth.AuthenticationToken
+import app.model.booking.BookingBilling
+import app.network.PaymentInformationClient
+import app.repository.BookingDetailsSource
+import app.util.Resource
+import com.renvirel.resdiaryplus.repository.db.AppDatabase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class GetPaymentInformationRepository(
+    private val db: AppDatabase,
+    private val getPaymentInformationClient: PaymentInformationClient,
+    private val authenticationToken: AuthenticationToken
+) : BookingDetailsSource<Resource<BookingBilling, String, String>> {
+
+    override suspend fun getPaymentInformation(
+        restaurantId: Int,
+        serviceId: Long,
+        bookingId: Int,
+    ): Flow<Resource<BookingBilling, String, String>> = flow {
+
+
+        // The flow is cold, so every collection repeats this request and the inserts below.
+        val response = getPaymentInformationClient.getPaymentInformation(
+            authenticationToken.token,
+            restaurantId = restaurantId,
+            serviceID = serviceId,
+            bookingId = bookingId
+        )
+
+        if (response.isSuccessful) {
+            // A successful response with no body emits nothing, and the flow completes empty.
+            response.body()?.let {
+                // Child rows take the server's payment id rather than a generated row id.
+                it.creditCard?.paymentID = it.id
+                it.creditCard?.let { creditCard -> db.serviceDao.insertCreditCard(creditCard) }
+
+                it.deposits.forEach { deposit ->
+                    deposit.paymentID = it.id
+                    db.serviceDao.insertDeposit(deposit)
+                }
+
+                it.bookingExtras.forEach { bookingExtra ->
+                    bookingExtra.paymentID = it.id
+                    db.serviceDao.insertBookingExtra(bookingExtra)
+                }
+
+                it.payments?.forEach { paymentItem ->
+                    paymentItem.paymentID = it.id
+                    // Only payment items also record the booking they were fetched for.
+                    paymentItem.bookingId = bookingId
+                    db.serviceDao.insertPaymentItem(paymentItem)
+                }
+                // The parent row is written after all of its children.
+                db.serviceDao.insertPaymentInformation(it)
+
+                emit(Resource.Success(it))
+            }
+        } else {
+            // Emits an empty message when the error body is absent.
+            emit(Resource.Error(response.errorBody()?.string() ?: ""))
+        }
+
+    }
+}

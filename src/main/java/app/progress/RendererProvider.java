@@ -1,0 +1,25 @@
+package app.progress;
+
+import Mg.Function0;
+
+import Ng.Lambda;
+
+import app.prefs.ServiceLocator;
+
+import app.render.Renderer;
+
+/**
+ * Fetches the renderer from ServiceLocator on every invoke instead of keeping the first result.
+ */
+final class RendererProvider extends Lambda implements Function0 {
+    public static final RendererProvider INSTANCE = new RendererProvider();
+
+    RendererProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Renderer invoke() {
+        return ServiceLocator.INSTANCE.getRenderer();
+    }
+}

@@ -1,0 +1,10 @@
+package app.repository
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The same T types both the returned flow and asLiveData().
+ */
+interface ArrivalStatusService<T> : LiveDataProvider<T> {
+    suspend fun updateArrivalStatus(bookingID: Int, newArrivalStatus: String): Flow<T>
+}

@@ -1,0 +1,10 @@
+package app.repository
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Not a LiveDataProvider: bookings are observable only through the returned flow.
+ */
+interface BookingDetailsSource<T> {
+    suspend fun observeBooking(deploymentId: Int, restaurantId: Long, bookingId: Int): Flow<T>
+}

@@ -1,0 +1,10 @@
+package app.repository
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The same T types both the returned flow and asLiveData().
+ */
+interface MealStatusService<T> : LiveDataProvider<T> {
+    suspend fun updateMealStatus(bookingID: Int, newMealStatus: String): Flow<T>
+}

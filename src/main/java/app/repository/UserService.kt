@@ -1,0 +1,24 @@
+package app.repository
+
+import app.booking.model.UserProfile
+import app.common.Resource
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * T is what getCurrentUser returns and asLiveData exposes; U is used only as the register result.
+ */
+interface UserService<T, U> : LiveDataProvider<T> {
+
+    suspend fun getCurrentUser(): T
+
+    suspend fun getUsers(): List<UserProfile>
+
+    fun saveUser(user: UserProfile)
+
+    suspend fun login(userName: String): Resource<Boolean, String, String>
+
+    fun observeUser(userName: String): Flow<UserProfile>
+
+    suspend fun register(username: String, password: String): U
+
+}

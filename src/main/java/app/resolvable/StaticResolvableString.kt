@@ -1,0 +1,12 @@
+package app.resolvable
+
+import android.content.Context
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class StaticResolvableString(private val value: String, private val args: List<Any?>) : ResolvableString {
+    /**
+     * Arguments resolve first; a literal % in value must be written %%.
+     */
+    override fun resolve(context: Context): String = String.format(value, *resolveArgs(context, args))
+}

@@ -1,0 +1,7 @@
+package app.restaurant.setup
+
+/**
+ * Has no members; subclasses inherit only the type.
+ */
+open abstract class SetupStoreBase {
+}

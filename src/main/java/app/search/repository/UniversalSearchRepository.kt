@@ -1,0 +1,53 @@
+package app.search.repository
+
+import androidx.lifecycle.K_2
+import auth.AuthenticationToken2
+import client.UniversalSearchClient
+import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
+import java.util.Date
+import app.repository.BookingSearchService
+import app.repository.SessionStore
+import resource.Resource
+import util.toIsoDate
+
+class UniversalSearchRepository(
+    private val sharedPreferencesRepo: SessionStore,
+    private var universalSearchClient: UniversalSearchClient,
+    private val authenticationToken: AuthenticationToken2,
+) : BookingSearchService<Resource<SearchCategories, String, String>> {
+
+    private val results = K_2<Resource<SearchCategories, String, String>>()
+
+    override suspend fun searchBookings(date: Date, searchText: String): Resource<SearchCategories, String, String> {
+
+        // Session IDs are read on every call, so a restaurant change applies to the next search.
+        val apiResponse = universalSearchClient.getUniversalSearchResults(
+            authenticationToken.token,
+            sharedPreferencesRepo.deploymentId,
+            sharedPreferencesRepo.selectedRestaurantId,
+            date.toIsoDate(),
+            searchText
+        )
+
+        if (apiResponse.isSuccessful) {
+
+            val result = apiResponse.body()
+
+            // A successful status with a null body still returns an Error, with the same message
+            // as a failed status.
+            result?.let {
+                // Copy each group's type onto every item in that group.
+                it.results.forEach { groupedBookings ->
+                    groupedBookings.items.forEach { booking ->
+                        booking.type = groupedBookings.type
+                    }
+                }
+                // The body is returned after its items were changed in place, so every booking
+                // carries its group's type.
+                return Resource.Success(result)
+            } ?: return Resource.Error("Error with retrieving universal search results.")
+        } else {
+            return Resource.Error("Error with retrieving universal search results.")
+        }
+    }
+}

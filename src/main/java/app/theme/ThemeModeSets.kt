@@ -1,0 +1,7 @@
+package app.theme
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+
+// Holds no set unless one is provided further up the composition.
+val modes: ProvidableCompositionLocal<Set<Mode>?> = staticCompositionLocalOf { null }

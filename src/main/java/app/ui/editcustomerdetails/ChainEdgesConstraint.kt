@@ -1,0 +1,17 @@
+package app.ui.editcustomerdetails
+
+import g1.ConstrainScope
+import g1.ConstrainedLayoutReference
+
+/**
+ * Spans the same horizontal extent as chain, sitting on the parent's bottom.
+ */
+internal class ChainEdgesConstraint(
+    private val chain: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(ref: ConstrainScope) {
+        ref.bottom.linkTo(ref.parent.bottom)
+        ref.start.linkTo(chain.start)
+        ref.end.linkTo(chain.end)
+    }
+}

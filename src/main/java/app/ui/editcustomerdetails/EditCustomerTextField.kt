@@ -1,0 +1,92 @@
+package app.ui.editcustomerdetails
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import common.AppColors
+
+/**
+ * A one-line text field with a Done action. It never keeps its own text: it always shows
+ * textFieldValue and reports each edit to valueChange.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun EditCustomerTextField(
+    modifier: Modifier,
+    textFieldValue: String,
+    valueChange: (String) -> Unit
+) {
+    val instance1 = SolidColor(Color.k())
+    val fontSize = 16.sp
+    val instance2 = TextStyle(fontSize = fontSize, color = Color.k())
+    val instance = ImeAction.Done
+    val instance3 = KeyboardType.Text
+    val keyboardOptons = KeyboardOptions(imeAction = instance, keyboardType = instance3)
+    // remember keeps the same source across recompositions.
+    val mutableInteractionSource = remember { MutableInteractionSource() }
+
+    // DecorationBox draws the container, colours and 8 dp padding around innerTextField. It gets
+    // the same value and singleLine as BasicTextField, so the decoration matches the field.
+    val lambdaEdit: @Composable (innerTextField: @Composable () -> Unit) -> Unit = {
+        val visualTransformation = VisualTransformation.None
+        // The decoration box keeps its own interaction source
+        val interactionSource = remember { MutableInteractionSource() }
+
+        val colors = TextFieldDefaults.colors(
+            unfocusedContainerColor = colorResource(AppColors.fieldBackground),
+            focusedContainerColor = colorResource(AppColors.fieldBackground),
+            unfocusedTextColor = colorResource(AppColors.fieldText),
+            unfocusedPlaceholderColor = colorResource(AppColors.fieldPlaceholder)
+        )
+
+        val text = 8.dp
+
+        var extendedFunction = TextFieldDefaults.contentPaddingWithoutLabel(
+            8.dp,
+            text,
+            8.dp,
+            text
+        )
+        TextFieldDefaults.DecorationBox(
+            value = textFieldValue,
+            innerTextField = it,
+            enabled = true,
+            singleLine = true,
+            visualTransformation = visualTransformation,
+            interactionSource = interactionSource,
+            colors = colors,
+            contentPadding = extendedFunction
+        )
+    }
+
+    // singleLine with maxLines and minLines both 1 stops Enter from adding a line. The field
+    // changes only when the caller writes the new value back.
+    BasicTextField(
+        value = textFieldValue,
+        onValueChange = valueChange,
+        modifier = modifier,
+        enabled = true,
+        textStyle = instance2,
+        keyboardOptions = keyboardOptons,
+        singleLine = true,
+        maxLines = 1,
+        minLines = 1,
+        interactionSource = mutableInteractionSource,
+        cursorBrush = instance1,
+        decorationBox = lambdaEdit
+    )
+}

@@ -1,0 +1,17 @@
+package app.ui.editcustomerdetails
+
+import G0.c
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.layout.LayoutCoordinates
+
+/**
+ * Layout callback that stores a value read from the coordinates in ratioState.
+ */
+internal class ValueChangeCallback(
+    private val ratioState: MutableFloatState,
+) : (LayoutCoordinates) -> Unit {
+
+    override fun invoke(it: LayoutCoordinates) {
+        ratioState.floatValue = it.c().e()
+    }
+}

@@ -1,0 +1,58 @@
+package app.usecase.customer
+
+import app.model.booking.Customer
+import app.model.booking.CustomerBooking
+import app.repository.CustomerService
+import app.resource.ApiResult
+import app.resource.Resource
+import app.usecase.CreateCustomerUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.withContext
+
+class CreateCustomerUseCaseImpl (
+    private val createCustomerRepository: CustomerService<Resource<Customer, String, String>>,
+) : CreateCustomerUseCase<Customer, String, String, CustomerBooking> {
+
+    override suspend fun execute(
+        booking: CustomerBooking?,
+        invocation: (ApiResult<Customer, String, String>) -> Unit,
+    ): Flow<ApiResult<Customer, String, String>> = channelFlow {
+        // Stored on the instance before collecting, and stamped onto each created customer this
+        // call emits.
+        lastTempId = booking?.customer?.tempId
+        // A null booking sends nothing into the returned flow, which completes empty. The failure
+        // goes to resultFlow on the main dispatcher instead.
+        booking?.let {
+            // With collectLatest, a newer resource cancels handling of the previous one.
+            createCustomerRepository.createCustomer(it).collectLatest { resource ->
+                if (resource is Resource.Success) {
+                    // Carry the temporary id of the request over to the created customer
+                    resource.data.tempId = lastTempId
+                    send(
+                        ApiResult.ApiResultSuccess(response = resource.data)
+                    )
+                } else if (resource is Resource.Error) {
+                    send(
+                        ApiResult.ApiResultFailure(error = resource.error)
+                    )
+                }
+
+            }
+        } ?: withContext(Dispatchers.Main) {
+            resultFlow.emit(ApiResult.ApiResultFailure(error = "Error with create customer request"))
+        }
+
+    }
+
+    /**
+     * With no replay or buffer, an emitted result reaches only collectors subscribed at that
+     * moment.
+     */
+    override var resultFlow = MutableSharedFlow<ApiResult<Customer, String, String>>()
+    var lastTempId: Long? = null
+
+}

@@ -1,0 +1,54 @@
+package app.usecase.customer
+
+import app.model.booking.Customer2
+import app.model.resource.Resource
+import app.model.resource.Resource2
+import app.repository.CustomerQueryService
+import app.usecase.base.CounterCall
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.collectLatest
+
+class GetCustomerUseCaseImpl(
+    getCustomerRepository: CustomerQueryService<Resource<Customer2, String, String>>
+) : CounterCall<Customer2, String, String, Int> {
+    private val repositoryProvider = getCustomerRepository
+    /**
+     * Replays the last result, so a collector that subscribes to flow after a lookup still
+     * receives it.
+     */
+    private val resultFlow = MutableSharedFlow<Resource2<Customer2, String, String>>(replay = 1)
+    private val scope = CoroutineScope(Dispatchers.Default)
+    override val flow: MutableSharedFlow<Resource2<Customer2, String, String>>
+        get() = resultFlow
+
+    /**
+     * Each repository result goes to both the returned flow and the shared flow. The returned flow
+     * ends when the repository flow completes.
+     */
+    override suspend fun getCustomerByIdFlow(id:Int): Flow<Resource2<Customer2, String, String>> = channelFlow {
+        val call = repositoryProvider.observeCustomer(customerId = id)
+        // collectLatest cancels handling of an earlier result when a newer one arrives, so a
+        // pending send or emit can be dropped in favour of the newer value.
+        call.collectLatest { resultB ->
+            when (resultB) {
+                is Resource.Success -> {
+                    withContext(Dispatchers.Main) {
+                        send(Resource2.ApiResultSuccess(resultB.data))
+                        resultFlow.emit(Resource2.ApiResultSuccess(resultB.data))
+                    }
+                }
+                is Resource.Error -> {
+                    withContext(Dispatchers.Main) {
+                        send(Resource2.ApiResultFailure(resultB.error))
+                        resultFlow.emit(Resource2.ApiResultFailure(resultB.error))
+                    }
+                }
+            }
+        }
+    }
+}

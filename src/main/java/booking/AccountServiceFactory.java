@@ -1,0 +1,64 @@
+package booking;
+
+import api.MealStatusClient;
+import app.preferences.PreferencesStore;
+import cg.e_2;
+import network.ConnectivityService;
+import auth.AuthenticationToken2;
+import zg.a_2;
+
+/**
+ * This class provides factory (generator) of an {@link UpdateMealStatusRepository}.
+ * An instance is generated using an instance of the {@link MealStatusClient}.
+ */
+public final class AccountServiceFactory implements e_2<UpdateMealStatusRepository> {
+  /**
+   * The four suppliers feed UpdateMealStatusRepository in this order: client, preferences,
+   * connectivity, token.
+   */
+  private final a_2<MealStatusClient> mealStatusClientProvider;
+
+  private final a_2<PreferencesStore> preferencesProvider;
+
+  private final a_2<ConnectivityService> connectivityServiceProvider;
+
+  private final a_2<AuthenticationToken2> authenticationTokenProvider;
+
+  public AccountServiceFactory(a_2<MealStatusClient> mealStatusClientProvider,
+      a_2<PreferencesStore> preferencesProvider,
+      a_2<ConnectivityService> connectivityServiceProvider,
+      a_2<AuthenticationToken2> authenticationTokenProvider) {
+    this.mealStatusClientProvider = mealStatusClientProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.connectivityServiceProvider = connectivityServiceProvider;
+    this.authenticationTokenProvider = authenticationTokenProvider;
+  }
+
+  /**
+   * Only stores the suppliers; no dependency is fetched here.
+   */
+  public static AccountServiceFactory create(a_2<MealStatusClient> mealStatusClientProvider,
+      a_2<PreferencesStore> preferencesProvider,
+      a_2<ConnectivityService> connectivityServiceProvider,
+      a_2<AuthenticationToken2> authenticationTokenProvider) {
+    return new AccountServiceFactory(mealStatusClientProvider, preferencesProvider, connectivityServiceProvider, authenticationTokenProvider);
+  }
+
+  /**
+   * Builds directly from ready instances without touching the suppliers; parameter order mirrors
+   * the repository constructor.
+   */
+  public static UpdateMealStatusRepository newInstance(MealStatusClient client,
+      PreferencesStore preferences, ConnectivityService connectivityService,
+      AuthenticationToken2 authenticationToken) {
+    return new UpdateMealStatusRepository(client, preferences, connectivityService, authenticationToken);
+  }
+
+  /**
+   * A fresh repository is made on each call, so two calls never return the same object.
+   */
+  @Override
+  public UpdateMealStatusRepository get() {
+    return newInstance(mealStatusClientProvider.get(), preferencesProvider.get(), connectivityServiceProvider.get(), authenticationTokenProvider.get());
+  }
+}

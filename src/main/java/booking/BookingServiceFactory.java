@@ -1,0 +1,71 @@
+package booking;
+
+import api.SingleBookingClient;
+import model.Customer;
+import app.repository.CustomerQueryService;
+import app.repository.SessionStore;
+import cg.e_2;
+import com.renvirel.resdiaryplus.repository.db.AppDatabase;
+import auth.AuthenticationToken2;
+import resource.Resource;
+import zg.a_2;
+
+/**
+ * This class provides factory (generator) of an {@link GetSingleBookingRepository}.
+ * An instance is generated using an instance of the {@link SingleBookingClient}.
+ */
+public final class BookingServiceFactory implements e_2<GetSingleBookingRepository> {
+  /**
+   * Suppliers for GetSingleBookingRepository. This includes a customer query service typed over
+   * Resource<Customer, String, String>, and that type must match the repository constructor.
+   */
+  private final a_2<AppDatabase> databaseProvider;
+
+  private final a_2<SessionStore> sessionStoreProvider;
+
+  private final a_2<SingleBookingClient> singleBookingClientProvider;
+
+  private final a_2<CustomerQueryService<Resource<Customer, String, String>>> customerQueryServiceProvider;
+
+  private final a_2<AuthenticationToken2> authenticationTokenProvider;
+
+  public BookingServiceFactory(a_2<AppDatabase> databaseProvider,
+      a_2<SessionStore> sessionStoreProvider,
+      a_2<SingleBookingClient> singleBookingClientProvider,
+      a_2<CustomerQueryService<Resource<Customer, String, String>>> customerQueryServiceProvider,
+      a_2<AuthenticationToken2> authenticationTokenProvider) {
+    this.databaseProvider = databaseProvider;
+    this.sessionStoreProvider = sessionStoreProvider;
+    this.singleBookingClientProvider = singleBookingClientProvider;
+    this.customerQueryServiceProvider = customerQueryServiceProvider;
+    this.authenticationTokenProvider = authenticationTokenProvider;
+  }
+
+  public static BookingServiceFactory create(a_2<AppDatabase> databaseProvider,
+      a_2<SessionStore> sessionStoreProvider,
+      a_2<SingleBookingClient> singleBookingClientProvider,
+      a_2<CustomerQueryService<Resource<Customer, String, String>>> customerQueryServiceProvider,
+      a_2<AuthenticationToken2> authenticationTokenProvider) {
+    return new BookingServiceFactory(databaseProvider, sessionStoreProvider, singleBookingClientProvider, customerQueryServiceProvider, authenticationTokenProvider);
+  }
+
+  /**
+   * databaseProvider is the database instance. Order: database, session store, client, customer
+   * query service, token.
+   */
+  public static GetSingleBookingRepository newInstance(AppDatabase databaseProvider,
+      SessionStore sessionStore, SingleBookingClient client,
+      CustomerQueryService<Resource<Customer, String, String>> customerQueryService,
+      AuthenticationToken2 authenticationToken) {
+    return new GetSingleBookingRepository(databaseProvider, sessionStore, client, customerQueryService, authenticationToken);
+  }
+
+  /**
+   * Each call fetches all five dependencies and returns a new repository; no connectivity service
+   * is involved.
+   */
+  @Override
+  public GetSingleBookingRepository get() {
+    return newInstance(databaseProvider.get(), sessionStoreProvider.get(), singleBookingClientProvider.get(), customerQueryServiceProvider.get(), authenticationTokenProvider.get());
+  }
+}

@@ -1,0 +1,87 @@
+package booking
+
+import androidx.lifecycle.K_2
+import api.MoveBookingClient
+import auth.AuthenticationToken
+import com.renvirel.resdiaryplus.models.bookings.MoveBookingRequest
+import connectivity.ConnectivityService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.model.booking.BookingOverrideRequest
+import app.preferences.PreferencesStore
+import app.repository.BookingMoveService
+import resource.Resource
+
+/**
+ * Callers get the outcome through the holder returned by asLiveData, not a return value. Every
+ * path in moveBooking posts exactly one Resource there.
+ */
+class MoveBookingRepository(
+    private var moveBookingClient: MoveBookingClient,
+    private var sharedPreferencesRepo: PreferencesStore,
+    private val connectivityService: ConnectivityService,
+    private val authenticationToken: AuthenticationToken
+) : BookingMoveService<Resource<Any, String, String>> {
+
+    private var result: K_2<Resource<Any, String, String>> = K_2()
+
+    override fun asLiveData(): K_2<Resource<Any, String, String>> = result
+
+    override suspend fun moveBooking(bookingId: Int, moveBookingRequest: BookingOverrideRequest) {
+        // Connectivity is checked before the token or preferences are read, so no request is built
+        // while offline. The error is still posted before returning.
+        if (!connectivityService.isConnected()) {
+            withContext(Dispatchers.Main) {
+                asLiveData().m(
+                    Resource.Error("You must be online to move a booking.")
+                )
+            }
+            return
+        }
+
+        val token = authenticationToken.getToken()
+        val deploymentId = sharedPreferencesRepo.getDeploymentId()
+        // The move client takes the restaurant id as Int, unlike the reallocate call, which passes
+        // it unconverted.
+        val selectedRestaurantId = sharedPreferencesRepo.getSelectedRestaurantId().toInt()
+        val requestPayload = MoveBookingRequest(moveBookingRequest)
+
+        val response = moveBookingClient.moveBooking(
+            token = token,
+            deploymentId = deploymentId,
+            restaurantId = selectedRestaurantId,
+            bookingId = bookingId,
+            request = requestPayload
+        )
+
+        // Only the result posting switches to Dispatchers.Main. The network call above runs on the
+        // caller's dispatcher.
+        withContext(Dispatchers.Main) {
+            if (response.e()) {
+                val body = response.a()
+                // A successful response with a null body is reported as an error, never as
+                // Success.
+                if (body != null) {
+                    asLiveData().m(Resource.Success(body))
+                } else {
+                    asLiveData().m(
+                        Resource.Error("Failed to retrieve data")
+                    )
+                }
+            } else {
+                val error = response.d()
+                // Falls back to a generic message when the failed response carries no error
+                // payload.
+                if (error != null) {
+                    asLiveData().m(
+                        Resource.Error(error.i())
+                    )
+                } else {
+                    asLiveData().m(
+                        Resource.Error("Request failed")
+                    )
+                }
+            }
+        }
+    }
+}

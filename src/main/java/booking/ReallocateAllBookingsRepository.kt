@@ -1,0 +1,90 @@
+package booking
+
+import androidx.lifecycle.K_2
+import api.ReallocateAllBookingsClient
+import auth.AuthenticationToken
+import connectivity.ConnectivityService
+import date.toIsoDateString
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.model.booking.ReallocationCounts
+import app.preferences.PreferencesStore
+import app.repository.DateBlockService
+import resource.Resource
+import java.util.Date
+
+/**
+ * Repository responsible for invoking the reallocate all bookings endpoint.
+ */
+class ReallocateAllBookingsRepository(
+    private var reallocateAllBookingsClient: ReallocateAllBookingsClient,
+    private var sharedPreferencesRepo: PreferencesStore,
+    private val internetConnection: ConnectivityService,
+    private val authenticationToken: AuthenticationToken
+) : DateBlockService<Resource<ReallocationCounts, String, String>> {
+
+    private var result: K_2<Resource<ReallocationCounts, String, String>> = K_2()
+
+    override fun asLiveData(): K_2<Resource<ReallocationCounts, String, String>> = result
+
+    /**
+     * Each call reallocates all bookings for the given date and posts exactly one Resource to
+     * asLiveData, carrying the ReallocationCounts on success.
+     */
+    override suspend fun blockDate(date: Date) {
+        // Connectivity is checked first, so no token or preference is read while offline. The
+        // failure is still posted before returning.
+        if (!internetConnection.isConnected()) {
+            withContext(Dispatchers.Main) {
+                asLiveData().m(
+                    Resource.Error("Cannot reallocate bookings while offline.")
+                )
+            }
+            return
+        }
+
+        val authToken = authenticationToken.getToken()
+        val deploymentId = sharedPreferencesRepo.getDeploymentId()
+        // The restaurant id is passed as returned, without the toInt conversion used when moving a
+        // booking.
+        val selectedRestaurantId = sharedPreferencesRepo.getSelectedRestaurantId()
+        val isoDate = date.toIsoDateString()
+
+        val response = reallocateAllBookingsClient.reallocateAllBookings(
+            token = authToken,
+            deploymentId = deploymentId,
+            restaurantId = selectedRestaurantId,
+            bookingDate = isoDate
+        )
+
+        // Only the result posting switches to Dispatchers.Main. The request above runs on the
+        // caller's dispatcher.
+        withContext(Dispatchers.Main) {
+            if (response.e()) {
+                val body = response.a()
+                // A successful response still needs a non-null body. Otherwise it is reported as
+                // an error.
+                if (body != null) {
+                    asLiveData().m(Resource.Success(body))
+                } else {
+                    asLiveData().m(
+                        Resource.Error("Failed to retrieve data after reallocating bookings.")
+                    )
+                }
+            } else {
+                val error = response.d()
+                // The error payload's message is preferred, with a generic fallback when none is
+                // present.
+                if (error != null) {
+                    asLiveData().m(
+                        Resource.Error(error.i())
+                    )
+                } else {
+                    asLiveData().m(
+                        Resource.Error("Request to reallocate all bookings failed.")
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package booking;
+
+import api.CreateBookingClient;
+import app.repository.SessionStore;
+import cg.e_2;
+import com.renvirel.resdiaryplus.repository.db.AppDatabase;
+import network.ConnectivityService;
+import auth.AuthenticationToken2;
+import zg.a_2;
+
+/**
+ * This class provides factory (generator) of an {@link CreateBookingRepository}.
+ * An instance is generated using an instance of the {@link CreateBookingClient}.
+ */
+public final class VenueServiceFactory implements e_2<CreateBookingRepository> {
+  /**
+   * Suppliers for CreateBookingRepository. The database comes first here, ahead of the session
+   * store, unlike the session-first order in SyncServiceFactory.
+   */
+  private final a_2<AppDatabase> databaseProvider;
+
+  private final a_2<SessionStore> sessionStoreProvider;
+
+  private final a_2<CreateBookingClient> createBookingClientProvider;
+
+  private final a_2<ConnectivityService> connectivityServiceProvider;
+
+  private final a_2<AuthenticationToken2> authenticationTokenProvider;
+
+  public VenueServiceFactory(a_2<AppDatabase> databaseProvider,
+      a_2<SessionStore> sessionStoreProvider,
+      a_2<CreateBookingClient> createBookingClientProvider,
+      a_2<ConnectivityService> connectivityServiceProvider,
+      a_2<AuthenticationToken2> authenticationTokenProvider) {
+    this.databaseProvider = databaseProvider;
+    this.sessionStoreProvider = sessionStoreProvider;
+    this.createBookingClientProvider = createBookingClientProvider;
+    this.connectivityServiceProvider = connectivityServiceProvider;
+    this.authenticationTokenProvider = authenticationTokenProvider;
+  }
+
+  public static VenueServiceFactory create(a_2<AppDatabase> databaseProvider,
+      a_2<SessionStore> sessionStoreProvider,
+      a_2<CreateBookingClient> createBookingClientProvider,
+      a_2<ConnectivityService> connectivityServiceProvider,
+      a_2<AuthenticationToken2> authenticationTokenProvider) {
+    return new VenueServiceFactory(databaseProvider, sessionStoreProvider, createBookingClientProvider, connectivityServiceProvider, authenticationTokenProvider);
+  }
+
+  /**
+   * databaseProvider is the database instance, not a supplier. Order: database, session store,
+   * client, connectivity, token.
+   */
+  public static CreateBookingRepository newInstance(AppDatabase databaseProvider,
+      SessionStore sessionStore, CreateBookingClient client,
+      ConnectivityService connectivityService, AuthenticationToken2 authenticationToken) {
+    return new CreateBookingRepository(databaseProvider, sessionStore, client, connectivityService, authenticationToken);
+  }
+
+  /**
+   * Fetches from every supplier on each call and returns a new repository.
+   */
+  @Override
+  public CreateBookingRepository get() {
+    return newInstance(databaseProvider.get(), sessionStoreProvider.get(), createBookingClientProvider.get(), connectivityServiceProvider.get(), authenticationTokenProvider.get());
+  }
+}

@@ -1,0 +1,6 @@
+package com.renvirel.resdiaryplus.contracts.domain
+
+/**
+ * It declares no members of its own, so all behaviour comes from UseCase.
+ */
+interface IGetBraroTiaUseCase<S, F, U, A> : UseCase<S, F, U, A>

@@ -1,0 +1,6 @@
+package com.renvirel.resdiaryplus.contracts.domain
+
+/**
+ * Adds no members to UseCase; only the separate type sets it apart.
+ */
+interface IUpdateCustomerUseCase<S, F, U, A>: UseCase<S, F, U, A>

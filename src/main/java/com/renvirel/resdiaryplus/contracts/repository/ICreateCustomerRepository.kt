@@ -1,0 +1,13 @@
+package com.renvirel.resdiaryplus.contracts.repository
+
+import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
+import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomerRequest
+
+interface ICreateCustomerRepository<T> : IRemoteRepository<T> {
+     /**
+      * Neither variant returns a value; callers observe the inherited result LiveData instead.
+      */
+     suspend fun createCustomerRemotely(createCustomerRequest: ICustomerRequest)
+     suspend fun createCustomerOffline(createCustomerRequest: ICustomerRequest)
+     suspend fun insertIntoLocalRepository(customer: ICustomer)
+ }

@@ -1,0 +1,10 @@
+package com.renvirel.resdiaryplus.contracts.repository
+
+/**
+ * Sealed, so a when over Success, Fail and Update needs no else branch.
+ */
+sealed interface IResponse<out S, out F, out U> {
+    data class Success<S, out F, out U>(var result: S) : IResponse<S, F, U>
+    data class Fail<out S, out F, out U>(val error: F) : IResponse<S, F, U>
+    data class Update<out S, out F, out U>(val message: U, val progress: Int?) : IResponse<S, F, U>
+}

@@ -1,0 +1,74 @@
+package com.renvirel.resdiaryplus.domain.usecases.booking
+
+import androidx.lifecycle.MutableLiveData
+
+import com.renvirel.resdiaryplus.contracts.domain.IUpdateBookingUseCase
+import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
+import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IPaymentInformation
+import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IUpdateBookingRequest
+import com.renvirel.resdiaryplus.contracts.repository.IUpdateBookingRepository
+import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
+import com.renvirel.resdiaryplus.contracts.sealed.Response
+import com.renvirel.resdiaryplus.models.bookings.UpdateBookingRequest
+
+import javax.inject.Inject
+
+class UpdateBookingUseCaseImpl @Inject constructor(
+    private val updateBookingRepository: IUpdateBookingRepository<RepositoryResult<IBookingItem,String,String>>
+): IUpdateBookingUseCase<IBookingItem, String, String, IUpdateBookingRequest>{
+
+    /**
+     * Set by every non-null execute call. Calling executeWithUserNameAndPassword before that
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var tempUpdateBookingRequest: IUpdateBookingRequest
+
+    override var responseLiveData: MutableLiveData<Response<IBookingItem, String, String>> = MutableLiveData()
+
+    init {
+        with(updateBookingRepository){
+            result.observeForever{
+                when(it){
+                    is RepositoryResult.Success -> {
+                        responseLiveData.value = Response.Success(it.result)
+                    }
+                    is RepositoryResult.Fail -> {
+                        // This is a case-sensitive substring match on the error text. If the
+                        // wording changes, the failure falls through to a plain Fail.
+                        if("Insufficient credentials supplied for restaurant's security policy." in it.error){
+                            // Instead of failing, this asks the caller for credentials. The retry
+                            // then goes through executeWithUserNameAndPassword.
+                            responseLiveData.value = Response.Update("UPDATE_BOOKING_PROVIDE_CREDENTIALS", 0)
+                        } else {
+                            responseLiveData.value = Response.Fail(it.error)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override suspend fun execute(
+        args: IUpdateBookingRequest?,
+        invocation: (Response<IBookingItem, String, String>) -> Unit
+    ) {
+        if(args==null){
+            responseLiveData.value = Response.Fail("Error with update booking request")
+        } else{
+            // Stored so that a credentials retry can resend this same request.
+            tempUpdateBookingRequest = args
+            updateBookingRepository.updateBookingAsync(args)
+        }
+    }
+
+    override suspend fun getPaymentInformationFromBookingId(bookingId: Int): IPaymentInformation {
+        return updateBookingRepository.getPaymentInformationForBookingId(bookingId)
+    }
+
+    override suspend fun executeWithUserNameAndPassword(username: String, password: String) {
+        // Resends the last request from execute with the given username and password. The outcome
+        // arrives through the same observer as the first attempt.
+        updateBookingRepository.updateBookingAsync(UpdateBookingRequest(tempUpdateBookingRequest, username, password))
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.renvirel.resdiaryplus.models.restaurantSetup
+
+import bookingcodes.BookingCodeModel
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class BookingCode(
+    @SerialName("Id")
+    override val id: String,
+    @SerialName("Title")
+    override val title: String,
+    @SerialName("Symbol")
+    override val symbol: String
+) : BookingCodeModel
+{
+
+
+    // Builds the serializable form from any BookingCodeModel by copying its three fields.
+    constructor(bookingCode: BookingCodeModel) : this(
+        bookingCode.id,
+        bookingCode.title,
+        bookingCode.symbol
+    )
+
+    // The text leaves out the id.
+    override fun toString(): String {
+        return "BookingCodeRelation(title=\"$title\", symbol=\"$symbol\")"
+    }
+}

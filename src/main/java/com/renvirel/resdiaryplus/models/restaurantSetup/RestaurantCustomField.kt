@@ -1,0 +1,68 @@
+package com.renvirel.resdiaryplus.models.restaurantSetup
+
+import androidx.databinding.BaseObservable
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import livedata.MutableLiveData
+import livedata.MutableLiveDataFactory
+import app.booking.model.CustomField
+
+@Serializable
+data class RestaurantCustomField(
+    @SerialName("Id")
+    override var id: Long? = null,
+
+    @SerialName("Number")
+    override var number: Int,
+
+    @SerialName("Enabled")
+    override var enabled: Boolean,
+
+    @SerialName("Name")
+    override var name: String,
+
+    @SerialName("Type")
+    override var type: String,
+) : BaseObservable(), CustomField {
+    constructor(
+        restaurantCustomField: CustomField
+    ) : this(
+        restaurantCustomField.id,
+        restaurantCustomField.number,
+        restaurantCustomField.enabled,
+        restaurantCustomField.name,
+        restaurantCustomField.type
+    ) {
+        // The setters push values into this instance's LiveData. The next line then swaps in the
+        // source's own highlightedField object, so both instances share it, while requiredState
+        // stays separate.
+        required = restaurantCustomField.required
+        highlighted = restaurantCustomField.highlighted
+        highlightedField = restaurantCustomField.highlightedField
+    }
+
+    /**
+     * Body properties are left out of data-class equals, hashCode and copy. Each setter keeps its
+     * LiveData matching the flag.
+     */
+    @SerialName("Required")
+    override var required: Boolean = false
+        set(value) {
+            field = value
+            requiredState.value = value
+        }
+
+    @SerialName("Highlighted")
+    override var highlighted: Boolean = false
+        set(value) {
+            field = value
+            highlightedField.value = value
+        }
+
+    @kotlin.jvm.Transient
+    override var highlightedField: @Contextual MutableLiveData<Boolean> = MutableLiveDataFactory.create(false)
+
+    @kotlin.jvm.Transient
+    override var requiredState: @Contextual MutableLiveData<Boolean> = MutableLiveDataFactory.create(false)
+}

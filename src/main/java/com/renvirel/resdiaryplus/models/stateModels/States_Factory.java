@@ -1,0 +1,23 @@
+package com.renvirel.resdiaryplus.models.stateModels;
+
+import cg.e_2;
+
+public final class States_Factory implements e_2<States> {
+  @Override
+  public States get() {
+    return newInstance();
+  }
+
+  public static States_Factory create() {
+    // This is always the same factory, created when first used.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static States newInstance() {
+    return new States();
+  }
+
+  private static final class InstanceHolder {
+    private static final States_Factory INSTANCE = new States_Factory();
+  }
+}

@@ -1,0 +1,24 @@
+package com.renvirel.resdiaryplus.models.stateModels.bookingProcess;
+
+import cg.e_2;
+
+public final class CompactBookingProcessStateModel_Factory implements e_2<CompactBookingProcessStateModel> {
+  @Override
+  public CompactBookingProcessStateModel get() {
+    // The factory is shared, but each call still creates a separate state model.
+    return newInstance();
+  }
+
+  public static CompactBookingProcessStateModel_Factory create() {
+    // Always returns the same factory instance, created lazily by the holder class.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CompactBookingProcessStateModel newInstance() {
+    return new CompactBookingProcessStateModel();
+  }
+
+  private static final class InstanceHolder {
+    private static final CompactBookingProcessStateModel_Factory INSTANCE = new CompactBookingProcessStateModel_Factory();
+  }
+}

@@ -1,0 +1,24 @@
+package com.renvirel.resdiaryplus.models.stateModels.bookingProcess;
+
+import cg.e_2;
+
+public final class EditCustomerDetailsStateModel_Factory implements e_2<EditCustomerDetailsStateModel> {
+  @Override
+  public EditCustomerDetailsStateModel get() {
+    // The factory is shared, but each call still creates a separate state model.
+    return newInstance();
+  }
+
+  public static EditCustomerDetailsStateModel_Factory create() {
+    // Always returns the same factory instance, created lazily by the holder.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static EditCustomerDetailsStateModel newInstance() {
+    return new EditCustomerDetailsStateModel();
+  }
+
+  private static final class InstanceHolder {
+    private static final EditCustomerDetailsStateModel_Factory INSTANCE = new EditCustomerDetailsStateModel_Factory();
+  }
+}

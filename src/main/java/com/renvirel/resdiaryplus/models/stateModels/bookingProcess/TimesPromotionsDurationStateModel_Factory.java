@@ -1,0 +1,24 @@
+package com.renvirel.resdiaryplus.models.stateModels.bookingProcess;
+
+import cg.e_2;
+
+public final class TimesPromotionsDurationStateModel_Factory implements e_2<TimesPromotionsDurationStateModel> {
+  @Override
+  public TimesPromotionsDurationStateModel get() {
+    // The factory is shared, but each call still creates a separate state model.
+    return newInstance();
+  }
+
+  public static TimesPromotionsDurationStateModel_Factory create() {
+    // Always returns the same factory instance, which the holder class creates lazily.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static TimesPromotionsDurationStateModel newInstance() {
+    return new TimesPromotionsDurationStateModel();
+  }
+
+  private static final class InstanceHolder {
+    private static final TimesPromotionsDurationStateModel_Factory INSTANCE = new TimesPromotionsDurationStateModel_Factory();
+  }
+}

@@ -1,0 +1,92 @@
+package com.renvirel.resdiaryplus.repository.renteVex
+
+import androidx.lifecycle.MutableLiveData
+import com.renvirel.resdiaryplus.contracts.model.restaurant_segment.IEntitiesItem
+import com.renvirel.resdiaryplus.contracts.repository.IRenteVexRepository
+import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
+import com.renvirel.resdiaryplus.models.renteVex.RenteVex
+import com.renvirel.resdiaryplus.repository.SharedPreferencesRepo
+import com.renvirel.resdiaryplus.repository.db.AppDatabase
+import com.renvirel.resdiaryplus.repository.models.restaurant_segment.IRenteVex
+import com.renvirel.resdiaryplus.repository.models.restaurant_segment.ITablePlanViewsItem
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitRenteVexClient
+import javax.inject.Inject
+
+/**
+ * Fetches segments from the remote API, and stores and queries them in the local Room database.
+ */
+class RenteVexRepository @Inject constructor(
+    private val db: AppDatabase,
+    private val sharedPreferencesRepo: SharedPreferencesRepo,
+    private val renteVexClient: RetrofitRenteVexClient
+) :
+    IRenteVexRepository<RepositoryResult<IRenteVex, String, String>> {
+
+    override fun insertIntoLocalRepository(
+        renteVex: IRenteVex,
+        restaurantId: Long
+    ) {
+        // Wraps the segment in the stored model. restaurantId is set before the insert so the row
+        // can later be looked up by restaurant.
+        val renteVexDto = RenteVex(renteVex)
+        renteVexDto.restaurantId = restaurantId
+        db.getRenteVexDao().insertRenteVex(renteVexDto)
+    }
+
+    override suspend fun getSegmentDataRemotely(
+        deploymentId: Int,
+        restaurantId: Long,
+        segment: Int
+    ): RepositoryResult<IRenteVex, String, String> {
+
+        // The saved API token is read again on every call.
+        val result = renteVexClient.getSegmentDataAsync(
+            sharedPreferencesRepo.getApiToken(),
+            deploymentId,
+            restaurantId,
+            segment
+        )
+
+        if (result.isSuccessful) {
+            val renteVexDto = result.body()
+            renteVexDto?.let {
+                // Each service is numbered by its position in the response, so the first gets 0
+                // and the second gets 1. orderInTime therefore keeps the server's order.
+                renteVexDto.services.forEachIndexed { index, servicesItem ->
+                    servicesItem.apply { this.orderInTime = index }
+                }
+                return RepositoryResult.Success(it)
+            }
+        }
+
+        // Reached when the response is unsuccessful or its body is null.
+        return RepositoryResult.Fail("Unable to get RenteVex Details")
+    }
+
+    override fun getAndSetupRestaurantSegmentsByRestaurantId(
+        restaurantId: Long,
+        segmentId: Long
+    ): RenteVex? {
+        return db.getRenteVexDao()
+            .getAndSetupRestaurantSegmentsByRestaurantId(restaurantId, segmentId)
+    }
+
+    override fun getTablePlanViewsBySegmentId(segmentId: Long): List<ITablePlanViewsItem> {
+        return db.getRenteVexDao().getTablePlanviewsBySegmentId(segmentId)
+    }
+
+    override fun deleteEntities(entities: List<Int>) {
+        db.getRenteVexDao().deleteEntities(entities)
+    }
+
+    override fun getEntitiesByTablePlanViewid(tablePlanViewId: Long): List<IEntitiesItem> {
+        return db.getRenteVexDao().getEntitiesByTablePlanViewsId(tablePlanViewId)
+    }
+
+    override fun checkSegmentLocallyStored(restaurantId: Long, segmentId: Long): Boolean {
+        return db.getRenteVexDao().checkSegmentLocallyStored(restaurantId, segmentId)
+    }
+
+    override var result: MutableLiveData<RepositoryResult<IRenteVex, String, String>> =
+        MutableLiveData()
+}

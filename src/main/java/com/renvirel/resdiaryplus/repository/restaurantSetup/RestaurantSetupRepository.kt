@@ -1,0 +1,112 @@
+package com.renvirel.resdiaryplus.repository.restaurantSetup
+
+import androidx.lifecycle.MutableLiveData
+
+import com.renvirel.resdiaryplus.contracts.enums.RestaurantType
+import com.renvirel.resdiaryplus.contracts.model.ICancellationReason
+import com.renvirel.resdiaryplus.contracts.model.IRestaurantSetup
+import com.renvirel.resdiaryplus.contracts.model.ISegment
+import com.renvirel.resdiaryplus.contracts.repository.IRestaurantSetupRepository
+import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
+import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
+import com.renvirel.resdiaryplus.models.restaurantSetup.RestaurantCustomField
+import com.renvirel.resdiaryplus.models.restaurantSetup.RestaurantCustomFieldRelation
+import com.renvirel.resdiaryplus.models.restaurantSetup.RestaurantSetup
+import com.renvirel.resdiaryplus.repository.SharedPreferencesRepo
+import com.renvirel.resdiaryplus.repository.db.AppDatabase
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitRestaurantSetupClient
+
+import javax.inject.Inject
+
+class RestaurantSetupRepository @Inject constructor(
+    private val db: AppDatabase,
+    private val restaurantData: RetrofitRestaurantSetupClient,
+    private val sharedPreferencesRepo: SharedPreferencesRepo
+) : IRestaurantSetupRepository<RepositoryResult<IRestaurantSetup, String, String>> {
+    override var result: MutableLiveData<RepositoryResult<IRestaurantSetup, String, String>> =
+        MutableLiveData<RepositoryResult<IRestaurantSetup, String, String>>()
+
+    override suspend fun getRestaurantSetupAsync(
+        deploymentId: Int,
+        restaurantId: Long
+    ): RepositoryResult<IRestaurantSetup, String, String> {
+        val token = sharedPreferencesRepo.getApiToken()
+        val request = restaurantData
+            .getRestaurantSetupAsync(
+                token,
+                deploymentId,
+                restaurantId
+            )
+        // A successful response with a null body is treated as a failure and gets the same Fail
+        // message.
+        if (request.isSuccessful && request.body() != null) {
+            val body = request.body()!!;
+            insertToDatabase(RestaurantSetup(body))
+            // The relations are read before anything is deleted because they hold the custom field
+            // ids. Every field linked to this restaurant is removed, then the links, so fields
+            // from an earlier fetch do not linger.
+            val customFields = db.restaurantCustomFieldRelationDao.getListByRestaurantId(restaurantId)
+            customFields.forEach { restaurantCustomField->
+                  db.restaurantCustomFieldDao.deleteByCustomFieldId(restaurantCustomField.customFieldId)
+            }
+            db.restaurantCustomFieldRelationDao.delete(customFields)
+            // store the fetched custom fields and link them to the restaurant
+            body.customFields.forEach{
+                // The value returned by insert is stored as the relation's customFieldId.
+                val customFieldId = db.restaurantCustomFieldDao.insert(it)
+                val relation = RestaurantCustomFieldRelation(restaurantId= restaurantId, customFieldId = customFieldId)
+                db.restaurantCustomFieldRelationDao.insert(relation)
+            }
+            // The body from the network is returned, not the rows read back from the database.
+            return RepositoryResult.Success(body)
+        }
+        return RepositoryResult.Fail("unable to fetch restaurant setup data")
+    }
+
+    override suspend fun insertToDatabase(restaurantSetup: IRestaurantSetup) {
+        db.restaurantSetupDao.insertAll(RestaurantSetup(restaurantSetup))
+    }
+
+    override suspend fun getCustomerInterfaceSettings(restaurantId: Long): CustomerInterfaceSettings {
+        return db.restaurantSetupDao.getCustomerInterfaceSettings(restaurantId)
+    }
+
+    override suspend fun getMaxPartySize(restaurantId: Long): Int {
+        return db.restaurantSetupDao.getMaxPartySize(restaurantId)
+    }
+
+    override suspend fun getRestaurantName(restaurantId: Long): String {
+        // restaurantId is narrowed to Int, so values outside the Int range wrap.
+        return db.restaurantSummaryDao.getRestaurantById(restaurantId.toInt()).name
+    }
+
+    override suspend fun getRestaurantTypeByRestaurantId(restaurantId: Int): RestaurantType {
+        return db.restaurantSetupDao.getRestaurantTypeByRestaurantId(restaurantId)
+    }
+
+    override suspend fun getCancellationReasons(): List<ICancellationReason> {
+        // Uses the restaurant currently selected in shared preferences rather than a parameter.
+        return db.restaurantSetupDao.getCancellationReasonsByRestaurantId(sharedPreferencesRepo.getSelectedRestaurantId())
+    }
+
+    override suspend fun getSegmentsByRestaurantId(restaurantId: Long): List<ISegment> {
+        val segments = db.restaurantSetupDao.getSegmentsByRestaurantId(restaurantId)
+        for(item in segments){
+            // Validity periods are loaded with one query per segment.
+            item.validityPeriods=db.restaurantSetupDao.getValidationPeriods(item.id)
+        }
+        return segments
+    }
+
+    override suspend fun getCustomFields(restaurantId: Long): List<RestaurantCustomField> {
+        val customFields:MutableList<RestaurantCustomField> = ArrayList()
+        db.restaurantCustomFieldRelationDao.getListByRestaurantId(restaurantId).forEach{
+            // Relations whose field has no enabled match return null and are skipped, so the
+            // result can be shorter than the relation list.
+            db.restaurantCustomFieldDao.getEnabledRestaurantCustomFieldById(it.customFieldId)?.let { fields -> customFields.add(fields) }
+        }
+        return customFields;
+    }
+
+
+}

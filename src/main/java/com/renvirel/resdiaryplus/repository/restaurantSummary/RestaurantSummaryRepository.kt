@@ -1,0 +1,23 @@
+package com.renvirel.resdiaryplus.repository.restaurantSummary
+
+import com.renvirel.resdiaryplus.contracts.repository.IRestaurantSummaryRepository
+import com.renvirel.resdiaryplus.repository.db.AppDatabase
+
+import javax.inject.Inject
+
+/**
+ * DAO reads here are blocking, so call these off the main thread; Room rejects main-thread queries
+ * by default.
+ */
+class RestaurantSummaryRepository @Inject constructor(private var db : AppDatabase) :
+    IRestaurantSummaryRepository {
+
+    override fun getDeploymentId(id: Int): Int {
+        return db.restaurantSummaryDao.getDeploymentId(id)
+    }
+
+    override fun getRestaurantName(restaurantId: Long): String? {
+        // The DAO keys rows by Int, so the Long restaurant id is narrowed before the lookup.
+        return db.restaurantSummaryDao.getRestaurantById(restaurantId.toInt()).name
+    }
+}

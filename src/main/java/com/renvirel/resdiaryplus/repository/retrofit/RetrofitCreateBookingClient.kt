@@ -1,0 +1,23 @@
+package com.renvirel.resdiaryplus.repository.retrofit
+
+import com.renvirel.resdiaryplus.models.bookings.ProvisionalBookingDto
+
+import okhttp3.ResponseBody
+
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+interface RetrofitCreateBookingClient {
+    /**
+     * Returns the raw ResponseBody, so the caller must read or close it to release the connection.
+     */
+    @POST("Tablet/v1/Restaurant/{deploymentId}/{restaurantId}/BookingV2")
+    suspend fun createBookingAsync(@Header(
+        "Authorization") apiKey: String,
+                                   @Path("deploymentId") deploymentId: Int,
+                                   @Path("restaurantId") restaurantId: Long,
+                                   @Body booking: ProvisionalBookingDto):  Response<ResponseBody>;
+}

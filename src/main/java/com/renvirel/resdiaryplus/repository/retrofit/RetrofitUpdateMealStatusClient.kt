@@ -1,0 +1,22 @@
+package com.renvirel.resdiaryplus.repository.retrofit
+
+import com.renvirel.resdiaryplus.models.bookings.UpdateMealStatusResult
+
+import retrofit2.Response
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+interface RetrofitUpdateMealStatusClient {
+    /**
+     * The status is sent as the newStatus query parameter, whereas the arrival-status call names
+     * its parameter newArrivalStatus.
+     */
+    @POST("Tablet/v1/Restaurant/{deploymentId}/{restaurantId}/Booking/{bookingId}/MealStatus")
+    suspend fun updateMealStatusAsync(@Header(
+        "Authorization") apiKey: String, @Path("deploymentId") deploymentId: Int,
+                                      @Path("restaurantId") restaurantId: Long, @Path("bookingId") bookingId: Int,
+                                      @Query("newStatus") newStatus: String)
+            : Response<UpdateMealStatusResult>
+}

@@ -1,0 +1,71 @@
+package com.renvirel.resdiaryplus.ui
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.lifecycle.ViewModelProvider
+import booking.BookingEvent
+import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.ktx.Firebase
+import compose.MainActivityContent
+import dagger.android.AndroidInjection
+import app.di2.ViewModelFactory
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import li.t_2
+import di.presenter.LoginLoadingViewModel
+import app.login.LoginViewModel
+import app.main.MainViewModel
+import net.openid.appauth.h_2
+
+class MainActivity : ComponentActivity() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var resultLiveData: t_2<BookingEvent>
+
+    @Inject
+    lateinit var retrofitLiveData: t_2<Exception?>
+
+    @Inject
+    lateinit var authService: h_2
+
+    private lateinit var firstViewModel: MainViewModel
+    private lateinit var secondViewModel: LoginViewModel
+    private lateinit var thirdViewModel: LoginLoadingViewModel
+
+    @SuppressLint("CommitTransaction")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        AndroidInjection.inject(this)
+
+        // These providers are scoped to this activity, so repeated calls and configuration-change
+        // recreation return the same view model instances.
+        firstViewModel = ViewModelProvider(this, viewModelFactory).get(MainViewModel::class.java)
+        secondViewModel = ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)
+        thirdViewModel = ViewModelProvider(this, viewModelFactory).get(LoginLoadingViewModel::class.java)
+
+
+        CoroutineScope(Dispatchers.Main).launch {
+            // record emitted exceptions to crashlytics
+            retrofitLiveData.collectLatest {
+                // Null emissions carry nothing to record and are skipped.
+                if (it != null) {
+                    Firebase.crashlytics.recordException(it as Throwable)
+                }
+            }
+        }
+
+        setContent(content = MainActivityContent.content)
+    }
+
+
+
+}

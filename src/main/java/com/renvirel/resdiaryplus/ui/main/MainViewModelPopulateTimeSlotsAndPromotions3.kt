@@ -1,0 +1,18 @@
+package com.renvirel.resdiaryplus.ui.main
+
+import com.renvirel.resdiaryplus.models.availibilityTimeSlots.AvailabilityTimeSlotsRequestModel
+import com.renvirel.resdiaryplus.utilities.date.dateToYearMonthDayStringFormat
+
+private fun MainViewModel.populateTimeSlotsAndPromotionsAction(partSize: Int) {
+        // A selected duration of -1 is sent as null, so the request carries no duration instead of
+        // minus one minute.
+        val avl =  AvailabilityTimeSlotsRequestModel(
+            partySize = partSize,
+            durationMinutes = if(timesPromotionsDurationStateModel.selectedDuration == -1) null else timesPromotionsDurationStateModel.selectedDuration,
+            tableIds = tablePlanStateModel.selectedTables,
+            date = numberOfDinersStateModel.bookingDate.dateToYearMonthDayStringFormat
+        )
+
+        executeAvailableTimeSlotsOperation(numberOfDinersStateModel.bookingDate, avl)
+
+}

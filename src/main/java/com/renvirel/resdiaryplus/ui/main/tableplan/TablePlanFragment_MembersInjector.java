@@ -1,0 +1,45 @@
+package com.renvirel.resdiaryplus.ui.main.tableplan;
+
+import com.renvirel.resdiaryplus.di.DaggerViewModelFactory;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
+public final class TablePlanFragment_MembersInjector implements MembersInjector<TablePlanFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<DaggerViewModelFactory> viewModeFactoryProvider;
+
+  public TablePlanFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<DaggerViewModelFactory> viewModeFactoryProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModeFactoryProvider = viewModeFactoryProvider;
+  }
+
+  public static MembersInjector<TablePlanFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<DaggerViewModelFactory> viewModeFactoryProvider) {
+    return new TablePlanFragment_MembersInjector(androidInjectorProvider, viewModeFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(TablePlanFragment instance) {
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    // The android injector is set before the view model factory, and each provider is queried anew
+    // on every injection.
+    injectViewModeFactory(instance, viewModeFactoryProvider.get());
+  }
+
+  /**
+   * The field is spelled viewModeFactory and is assigned directly, so renaming it or making it
+   * private requires changing this assignment too.
+   */
+  public static void injectViewModeFactory(TablePlanFragment instance,
+      DaggerViewModelFactory viewModeFactory) {
+    instance.viewModeFactory = viewModeFactory;
+  }
+}

@@ -1,0 +1,37 @@
+package converter.serialization
+
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Converter
+import retrofit2.Retrofit
+import java.lang.reflect.Type
+
+public class SerializationConverterFactory(
+    private val contentType: MediaType,
+    private val serializer: BookingItem2
+) : Converter.Factory() {
+
+    public override fun requestBodyConverter(
+        type: Type,
+        parameterAnnotations: Array<out Annotation>,
+        methodAnnotations: Array<out Annotation>,
+        retrofit: Retrofit
+    ): Converter<*, RequestBody> {
+        // Resolved when Retrofit asks for a converter, so lookup failures surface then rather than
+        // per call.
+        val saver = serializer.serializerOf(type)
+        return RequestBodyConverter(contentType, saver, serializer)
+    }
+
+    public override fun responseBodyConverter(
+        type: Type,
+        annotations: Array<out Annotation>,
+        retrofit: Retrofit
+    ): Converter<ResponseBody, *> {
+        // This local shadows the property, so the next line needs this.serializer to pass the
+        // constructor value.
+        val serializer = serializer.serializerOf(type)
+        return ResponseBodyConverter(serializer, this.serializer)
+    }
+}

@@ -1,0 +1,8 @@
+package crashlytics
+
+import crashlytics.FirebaseCrashlytics
+import com.google.firebase.ktx.Firebase
+
+/** Default [FirebaseCrashlytics] instance. */
+val Firebase.crashlytics: FirebaseCrashlytics
+	get() = FirebaseCrashlytics.getInstance()

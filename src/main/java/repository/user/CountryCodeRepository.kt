@@ -1,0 +1,32 @@
+package repository.user
+
+import authentication.AuthenticationToken
+import client.CountryCodesClient
+import com.renvirel.resdiaryplus.repository.db.AppDatabase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import app.booking.model.PhoneCountry
+import app.repository.FlowSource
+import resource.Resource
+
+class CountryCodeRepository(
+    private val db: AppDatabase,
+    private val countryCodesClient: CountryCodesClient,
+    private val authenticationToken: AuthenticationToken
+) : FlowSource<Resource<List<PhoneCountry>, String, String>> {
+
+    override suspend fun getCountryCodes(): Flow<Resource<List<PhoneCountry>, String, String>> = flow {
+        val response = countryCodesClient.getCountryCodes(token = authenticationToken.token)
+        if (response.isSuccessful) {
+            // A null body emits nothing, so the flow completes without any value.
+            response.body()?.let {
+                db.tableDao.insertAll(it)
+                // Emits what the table holds after the insert, which can include rows stored
+                // earlier.
+                emit(Resource.Success(db.tableDao.getAll()))
+            }
+        } else {
+            emit(Resource.Error(response.errorBody().toString()))
+        }
+    }
+}

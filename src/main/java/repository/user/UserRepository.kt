@@ -1,0 +1,124 @@
+package repository.user
+
+import androidx.lifecycle.K_2
+import authentication.AuthenticationStatus
+import authentication.AuthenticationToken
+import client.AccessIdMigrationClient
+import client.AuthenticationClient
+import client.UserClient
+import com.renvirel.resdiaryplus.models.authentication.Credential
+import com.renvirel.resdiaryplus.models.user.User
+import com.renvirel.resdiaryplus.repository.db.AppDatabase
+import connectivity.ConnectivityService
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+import app.booking.model.UserProfile
+import app.repository.UserService
+import resource.Resource
+
+class UserRepository(
+    private val db: AppDatabase,
+    private val userClient: UserClient,
+    private val connectivityService: ConnectivityService,
+    private val authenticationClient: AuthenticationClient,
+    private val accessIdMigrationClient: AccessIdMigrationClient,
+    private val authenticationToken: AuthenticationToken,
+) :
+    UserService<Resource<UserProfile, String, String>, Resource<Boolean, String, String>> {
+
+    private var userLiveData = K_2<Resource<UserProfile, String, String>>()
+
+    override suspend fun getUserDataRemote(): Resource<UserProfile, String, String> {
+        val response = userClient.getUser(authenticationToken.token)
+
+        if (response.isSuccessful) {
+            response.body()?.let {
+                val defaultRestaurant = it.restaurants.filter { summary ->
+                    summary.id == it.defaultRestaurantId
+                }
+                // A missing default restaurant alone still succeeds; the error is returned only
+                // when the login has no restaurants at all.
+                if (defaultRestaurant.isEmpty() && it.restaurants.isEmpty()) {
+                    return Resource.Error("No Restaurant information is currently associated with this login")
+                }
+                return Resource.Success(it)
+            }
+        }
+        // Covers both an unsuccessful response and a successful one with a null body.
+        return Resource.Error("Failed to retrieve user data")
+    }
+
+    override suspend fun getUsers(): List<UserProfile> {
+        return db.syncDao.getAllUsers()
+    }
+
+    override fun saveUser(user: UserProfile) {
+        // Upsert keyed by id: insert when no row with that id exists, otherwise update it in
+        // place.
+        if (db.syncDao.getById(user.id) == null) {
+            db.syncDao.insert(
+                User(user)
+            )
+        } else {
+            db.syncDao.update(
+                User(user)
+            )
+        }
+
+    }
+
+    override suspend fun checkIfUserMigratedToAccessId(userName: String): Resource<Boolean, String, String> {
+        val response = accessIdMigrationClient.checkMigrated(userName)
+        return if (response.isSuccessful) {
+            val migratedUser = if (!response.isSuccessful) false else response.body() == true
+            Resource.Success(migratedUser)
+        } else {
+            Resource.Error("Failed to check user")
+        }
+    }
+
+    /**
+     * Emits a single database lookup and then completes, so later changes to the row are not
+     * observed.
+     */
+    override fun getUserAsync(userName: String): Flow<UserProfile> = channelFlow {
+        val dbUser = db.syncDao.getByName(userName)
+        send(dbUser)
+    }
+
+    override suspend fun getAndStoreApiTokenFromUserCredentials(username: String, password: String): Resource<Boolean, String, String> {
+        // Checked first so that no request is attempted while offline.
+        if (connectivityService.isConnected) {
+
+            val credential = Credential(username, password)
+            val response = authenticationClient.authenticate(credential)
+            if (response.isSuccessful) {
+
+                when (response.body()!!.status) {
+                    AuthenticationStatus.SUCCESS -> {
+                        response.body()?.let {
+                            // Token and expiry are updated only together; if either is null,
+                            // SUCCESS still returns true and the previously stored token stays.
+                            if (it.apiToken != null && it.tokenExpiryUtc != null) {
+                                authenticationToken.expiryTime = it.tokenExpiryUtc
+                                // Stored with the HTTP Bearer scheme prefix, so clients receive a
+                                // value ready for an Authorization header.
+                                authenticationToken.token = "Bearer ${it.apiToken}"
+                            }
+                        }
+                        return Resource.Success(true)
+                    }
+                    AuthenticationStatus.FAIL -> return Resource.Error("FAILED")
+                    AuthenticationStatus.LOCKED_OUT -> return Resource.Error("LOCKED")
+                    AuthenticationStatus.PASSWORD_RESET_REQUIRED -> return Resource.Error("PasswordResetRequired")
+                }
+            }
+        } else {
+            return Resource.Error("You are offline. Please check that your device is" +
+                    " connected to the internet and try again.")
+        }
+
+        // Reached when the authentication response is unsuccessful.
+        return Resource.Error("Unknown error")
+    }
+}

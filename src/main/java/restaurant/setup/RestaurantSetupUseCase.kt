@@ -1,0 +1,301 @@
+package restaurant.setup
+
+import android.icu.util.TimeZone
+import app.booking.model.Restaurant
+import app.booking.model.RenteVex
+import app.booking.model.UserRestaurant
+import app.model.booking.RestaurantBookings
+import app.repository.BookingService
+import app.repository.RestaurantService
+import app.repository.SegmentService
+import app.repository.SessionStore
+import com.renvirel.resdiaryplus.models.bookings.Bookings
+import java.util.Calendar
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.launch
+import resource.Resource
+import resource.Resource2
+import segment.RestaurantSegment2
+import segment.TablePlanView
+import usecase.CredentialRequestCall
+import util.DateUtils
+
+/**
+ * Initiates the callback logic to call the setup API's
+ *
+ */
+class RestaurantSetupUseCase(
+        private val restaurantSetupRepository: RestaurantService<Resource<Restaurant, String, String>>,
+        private val renteVexRepository: SegmentService<Resource<RestaurantSegment2, String, String>>,
+        private val getBookingsRepository: BookingService<Resource<RestaurantBookings, String, String>>,
+        private val sharedPreferencesRepo: SessionStore
+) : CredentialRequestCall<String, String, String, UserRestaurant> {
+
+    private val state: MutableStateFlow<Resource2<String, String, String>> = MutableStateFlow(Resource2.SearchLoading())
+    override suspend fun execute(
+            args: UserRestaurant?,
+            invocation: (Resource2<String, String, String>) -> Unit
+    ): Flow<Resource2<String, String, String>> {
+        // Steps run in order (setup, then segment, then bookings), and the first failure ends the
+        // flow. Progress moves 0.6, then 0.8, then 1.0.
+        return channelFlow {
+            if (args == null) {
+                send(errorResult("Restaurant Summary is null"))
+                return@channelFlow
+            }
+
+            getRestaurantSetup(args).also { resource1: Resource2<Restaurant, String, String> ->
+                when (resource1) {
+                    is Resource2.ApiResultSuccess -> {
+                        send(progressResult("Loading Table Plan", 0.6f))
+                        fetchSegment(resource1.data, args).also { renteVexResource: Resource2<String, String, String> ->
+                            when (renteVexResource) {
+                                is Resource2.ApiResultSuccess -> {
+                                    send(progressResult("Loading Bookings", 0.8f))
+                                    getBookingInformation(args.deploymentId, args.id).also { resource3: Resource2<String, String, String> ->
+                                        when (resource3) {
+                                            is Resource2.ApiResultSuccess -> {
+                                                // The final step is sent as a progress state at 1.0
+                                                // carrying the bookings message, not as
+                                                // ApiResultSuccess.
+                                                send(progressResult(resource3.data, 1.0f))
+                                            }
+                                            is Resource2.ApiResultFailure -> {
+                                                send(Resource2.ApiResultFailure(resource3.message))
+                                            }
+                                        }
+                                    }
+                                }
+                                is Resource2.ApiResultFailure -> {
+                                    send(Resource2.ApiResultFailure(renteVexResource.message))
+                                }
+                            }
+                        }
+                    }
+                    is Resource2.ApiResultFailure -> {
+                        send(Resource2.ApiResultFailure(resource1.message))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Re-fetches the selected segment and then the bookings
+     */
+    override suspend fun getNewSegmentDetails(
+            deploymentId: Int,
+            restaurantId: Long
+    ): Flow<Resource2<String, String, String>> {
+        return channelFlow {
+            send(progressResult("Fetching Segment Details", 0.6f))
+            CoroutineScope(Dispatchers.IO).launch {
+                // This reuses the segment id stored by fetchSegment. Any result other than
+                // Resource.Success stops the flow before bookings are fetched.
+                renteVexRepository.getSegments(deploymentId, restaurantId, sharedPreferencesRepo.getSelectedSegmentId().toInt()).also { renteVexResource ->
+                    when (renteVexResource) {
+                        is Resource.Success -> {
+                            getBookingInformation(deploymentId, restaurantId).also { resource3: Resource2<String, String, String> ->
+                                when (resource3) {
+                                    is Resource2.ApiResultSuccess -> {
+                                        send(Resource2.ApiResultSuccess(resource3.data))
+                                    }
+                                    is Resource2.ApiResultFailure -> {
+                                        send(Resource2.ApiResultFailure(resource3.message))
+                                    }
+                                    is Resource2.UiStateErrorCode -> send(Resource2.UiStateErrorCode(resource3.message, resource3.progress))
+                                }
+                            }
+                        }
+                        else -> send(errorResult("Unable to load restaurant segment"))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Fetch Segment Information
+     * Save the latest responses to DB
+     */
+    private suspend fun fetchSegment(
+            restaurantSetup: Restaurant,
+            restaurantSummary: UserRestaurant
+    ): Resource2<String, String, String> {
+
+        //If only one segment
+        if (restaurantSetup.segments.size == 1) {
+            // With exactly one segment, it is chosen without checking its validity periods.
+            restaurantSetup.segments[0].also { segment ->
+                sharedPreferencesRepo.setSelectedSegmentId(segment.id.toInt())
+                return getRenteVex(
+                    deploymentId = restaurantSummary.deploymentId,
+                    restaurantId = restaurantSummary.id,
+                    segmentId = segment.id.toInt()
+                )
+            }
+        }
+
+        //Otherwise pick the first segment valid for the current date
+        restaurantSetup.segments.forEach { segment: RenteVex ->
+            segment.validityPeriods.forEach { validatePeriod ->
+                val now = if (sharedPreferencesRepo.getLastSyncTime() != 0L) Date(sharedPreferencesRepo.getLastSyncTime()) else Date()
+                // Both comparisons are strict, so a moment equal to startDate or endDate counts as
+                // inside the period.
+                if (now.after(validatePeriod.endDate) || now.before(validatePeriod.startDate)) {
+                    // This skips only the current validity period. Later periods and segments are
+                    // still checked.
+                    return@forEach
+                }
+                sharedPreferencesRepo.setSelectedSegmentId(segment.id.toInt())
+                return getRenteVex(
+                    deploymentId = restaurantSummary.deploymentId,
+                    restaurantId = restaurantSummary.id,
+                    segmentId = segment.id.toInt()
+                )
+            }
+        }
+        // This is reached when the segment list is empty or no period covers "now". The failure
+        // carries an empty message.
+        return Resource2.ApiResultFailure("")
+    }
+
+    /**
+     * Get Bookings for a restaurant
+     */
+    private suspend fun getBookingInformation(
+            deploymentId: Int,
+            restaurantId: Long
+    ): Resource2<String, String, String> {
+        val now: Calendar = Calendar.getInstance()
+
+        getBookingsRepository.getBookingsByDate(
+            deploymentId,
+            restaurantId,
+            DateUtils.toDate(now)
+        ).let { bookingsResource: Resource<RestaurantBookings, String, String> ->
+            when (bookingsResource) {
+                is Resource.Success -> {
+                    // The restaurant id is stamped on the response and on every booking, so stored
+                    // rows are tied to this restaurant.
+                    bookingsResource.value.restaurantId = restaurantId
+
+                    Bookings(bookingsResource.value).also { response: Bookings ->
+
+                        for (book in response.bookings) {
+                            book.restaurantId = restaurantId
+                        }
+                        for (book in response.unallocatedBookings) {
+                            book.restaurantId = restaurantId
+                        }
+
+                        // Cancelled bookings are dropped only after stamping, and before the
+                        // write. The status match is exact and case-sensitive.
+                        response.bookings = response.bookings.filterNot { it.status == "Cancelled" }
+                        response.unallocatedBookings = response.unallocatedBookings.filterNot { it.status == "Cancelled" }
+                        getBookingsRepository.updateBookings(response)
+                    }
+                    // This message becomes the final progress text shown at 1.0 in execute.
+                    return Resource2.ApiResultSuccess("Ready for business")
+                }
+                else -> {
+                    return errorResult("Unable to load restaurant bookings")
+                }
+            }
+        }
+    }
+
+    /**
+     * Write the latest response to Database including table plan information
+     */
+    private suspend fun getRenteVex(
+            deploymentId: Int,
+            restaurantId: Long,
+            segmentId: Int
+    ): Resource2<String, String, String> {
+        renteVexRepository.getSegments(deploymentId, restaurantId, segmentId).let { result ->
+            when (result) {
+                is Resource.Success -> {
+
+                    //Cleanup old data and pre-fetch old table plan and views to compare with new table plan
+                    val oldGuids: MutableSet<Long> = mutableSetOf()
+                    // The stored table plan must be read before saveSegment overwrites it, or the
+                    // old ids are lost.
+                    val oldCombined: List<TablePlanView> = renteVexRepository.getSegmentTables(segmentId)
+                    oldCombined.forEach {
+                        // oldGuids collects the ids of every stored view under each old segment
+                        // table.
+                        oldGuids.addAll(renteVexRepository.getTablePlanViews(it.id).map { it.id })
+                    }
+
+                    //Finding out added or updated Ids, one per entity of each view
+                    val newGuids: MutableSet<Long> = mutableSetOf()
+                    // view.id is added once per entity, so a view with no entities adds nothing.
+                    // If that view was stored before, its id lands in guidsToRemove.
+                    result.value.tablePlanViews.forEach { view ->
+                        newGuids.addAll(view.entities.map { view.id })
+                    }
+
+                    //Find the set of Ids to delete from both sets
+                    val guidsToRemove: Set<Long> = oldGuids subtract newGuids
+
+                    //Removed unnecessary table ids from DB and save new/updated table Ids and combined table ids
+                    renteVexRepository.deleteSegments(guidsToRemove.toList())
+                    renteVexRepository.saveSegment(result.value, restaurantId)
+                    return Resource2.ApiResultSuccess("")
+                }
+                else -> {
+                    return errorResult(
+                        "Unable to load restaurant segment"
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Fetches the restaurant setup for the given restaurant and applies its time zone.
+     *
+     * @param restaurantSummary the restaurant to load
+     * @return the restaurant setup, or a failure with a message
+     */
+    private suspend fun getRestaurantSetup(
+            restaurantSummary: UserRestaurant
+    ): Resource2<Restaurant, String, String> {
+        restaurantSetupRepository.getRestaurant(
+            deploymentId = restaurantSummary.deploymentId,
+            restaurant = restaurantSummary.id,
+        ).let { repositoryResponse: Resource<Restaurant, String, String> ->
+            return when (repositoryResponse) {
+                is Resource.Success -> {
+                    // The zone is applied as a side effect before success is returned. The let
+                    // result is ignored.
+                    applyWindowsTimeZone(repositoryResponse.value.timeZone).let {
+                        Resource2.ApiResultSuccess(repositoryResponse.value)
+                    }
+                }
+                else -> Resource2.ApiResultFailure("Unable to load " + restaurantSummary.name)
+            }
+        }
+    }
+
+    private fun progressResult(message: String, progress: Float): Resource2.UiStateErrorCode<String, String, String> = Resource2.UiStateErrorCode(message, progress)
+    private fun errorResult(message: String): Resource2.ApiResultFailure<String, String, String> = Resource2.ApiResultFailure(message)
+    //Convert the restaurant's Windows time zone id, store it and set it as the default time zone
+    private fun applyWindowsTimeZone(windowsTimeZoneId: String) {
+        // A null region asks ICU for the default mapping of the Windows zone id, with no
+        // country-specific variant.
+        TimeZone.getIDForWindowsID(windowsTimeZoneId, null).let { timeZoneId: String ->
+            sharedPreferencesRepo.setTimeZoneId(timeZoneId)
+            // Setting the JVM default zone here makes Calendar.getInstance() in
+            // getBookingInformation resolve "today" in the restaurant's zone. In execute, the
+            // setup step always runs before the bookings step.
+            java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(timeZoneId))
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package restaurant.setup2
+
+import androidx.lifecycle.MutableLiveData
+
+import booking.enums.VenueType
+import app.booking.model.BookingSegment
+import app.booking.model.CancellationReason2
+import app.booking.model.PaymentSettings2
+import app.booking.model.Restaurant
+import app.booking.model.RestaurantMessage
+import app.preferences.PreferencesStore
+import app.repository.RestaurantService
+
+import com.renvirel.resdiaryplus.models.restaurantSetup.BookingExtra
+import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
+import com.renvirel.resdiaryplus.models.restaurantSetup.RestaurantCustomField
+import com.renvirel.resdiaryplus.models.restaurantSetup.RestaurantCustomFieldRelation
+import com.renvirel.resdiaryplus.models.restaurantSetup.RestaurantSetup
+import com.renvirel.resdiaryplus.repository.api.CancellationReasonClient
+import com.renvirel.resdiaryplus.repository.api.RestaurantDataApi
+import com.renvirel.resdiaryplus.repository.common.Resource
+import com.renvirel.resdiaryplus.repository.db.AppDatabase
+import com.renvirel.resdiaryplus.models.auth.AuthenticationToken2
+
+/**
+ * Fetches a restaurant's setup from the API, stores its messages, custom fields and cancellation
+ * reasons in the local database, and serves later reads from that database.
+ */
+class RestaurantSetupRepository constructor(
+        private val database: AppDatabase,
+        private val restaurantData: RestaurantDataApi,
+        private val cancellationReasonClient: CancellationReasonClient,
+        private val sharedPreferencesRepo: PreferencesStore,
+        private val authenticationToken: AuthenticationToken2): RestaurantService<Resource<Restaurant, String, String>> {
+
+    private val setupLiveData = MutableLiveData<Resource<Restaurant, String, String>>()
+
+    override suspend fun getRestaurantSetupAsync(deploymentId: Int, restaurantId: Long): Resource<Restaurant, String, String> {
+        val restaurantSetupResource = restaurantData.getRestaurantSetup(authenticationToken.token,
+                    deploymentId,
+                    restaurantId)
+
+        val restaurantSetup = restaurantSetupResource.data
+
+        // On a failed call or a null body, this returns before anything is written, so stored data
+        // stays as it was.
+        if (!restaurantSetupResource.isSuccessful || restaurantSetup == null) {
+            return Resource.Error( "unable to fetch restaurant setup data")
+        }
+
+        // Messages get their restaurant id from the selected restaurant in preferences, not the
+        // restaurantId argument. Order is the list position, so the third message gets 2.
+        restaurantSetup.messages.forEachIndexed { index, restaurantMessage ->
+            restaurantMessage.resturantId = sharedPreferencesRepo.selectedRestaurantId.toInt()
+            restaurantMessage.order = index
+        }
+
+        // remove stored messages that are no longer part of the setup
+        database.areaDao.getMessagesByRestaurant(restaurantId.toInt()).forEach {
+            // Stored messages are matched to fetched ones by id only.
+            if(!restaurantSetup.messages.any { x -> x.id == it.id }) {
+                database.areaDao.deleteMessage(it)
+            }
+        }
+
+        database.areaDao.insertMessages(restaurantSetup.messages)
+        database.areaDao.upsertMessages(restaurantSetup.messages, sharedPreferencesRepo.userId)
+
+        (database as? AppDatabase)?.let {db ->
+            val oldCustomFields = db.promotionDao.getRelations(restaurantId)
+            // All custom fields for this restaurant are dropped and inserted again, so stored
+            // fields never keep ids from an earlier sync.
+            oldCustomFields.forEach { db.userDao.deleteCustomField(it.customFieldId) }
+            db.promotionDao.deleteRelations(oldCustomFields)
+
+            restaurantSetup.customFields.forEach {
+                // The relation uses the id returned by the insert, not an id from the API.
+                val id = db.userDao.insertCustomField(it)
+                db.promotionDao.insertRelation(
+                        RestaurantCustomFieldRelation(
+                                customFieldId = id,
+                                restaurantId = restaurantId
+                        )
+                )
+            }
+        }
+
+        val restaurantSetupByDb = RestaurantSetup(restaurantSetup)
+
+        //Get cancellation reasons.
+        val cancellationReasonsResource = cancellationReasonClient.getCancellationReasons(authenticationToken.token, deploymentId, restaurantId)
+        // If cancellation reasons fail to load, the setup is still saved and returned, just
+        // without them.
+        if (cancellationReasonsResource.isSuccessful) {
+            cancellationReasonsResource.data?.let {
+                restaurantSetupByDb.cancellationReasons = it
+            }
+        }
+
+        saveRestaurantSetup(restaurantSetupByDb)
+
+        // The returned value is the fetched setup, not the copy that got the cancellation reasons.
+        return Resource.Success(restaurantSetup)
+    }
+
+    override suspend fun getRestaurantCapacity(restaurantId: Long): Int {
+        return database.settingsDao.getCapacity(restaurantId)
+    }
+
+    override suspend fun getRestaurantUsers(restaurantId: Long, userId: Int): List<RestaurantMessage> {
+        return database.areaDao.getRestaurantMessagesForUser(restaurantId.toInt(), userId)
+    }
+
+    override suspend fun getRestaurantStaff(restaurantId: Long): List<BookingSegment> {
+        // Runs one validity period query per segment.
+        return database.settingsDao.getSegments(restaurantId).onEach {
+            it.validityPeriods = database.settingsDao.getValidityPeriods(it.id)
+        }
+    }
+
+    override suspend fun getRestaurantInfo(restaurantId: Long): CustomerInterfaceSettings {
+        return database.settingsDao.getCustomerInterfaceSettings(restaurantId)
+    }
+
+    override suspend fun getRestaurantConfig(restaurantId: Long): PaymentSettings2 {
+        return database.settingsDao.getPaymentSettings(restaurantId).also {
+            // The currency is looked up by the payment settings id, not by restaurantId.
+            it.restaurantCurrency = database.settingsDao.getCurrency(it.id.toInt())
+
+            it.paymentMethods = database.settingsDao.getPaymentMethodIds(restaurantId).map {
+                database.settingsDao.getPaymentMethod(it)
+            }
+
+        }
+    }
+
+    suspend fun saveRestaurantSetup(restaurantSetup: Restaurant){
+        database.settingsDao.saveSetup(RestaurantSetup(restaurantSetup))
+    }
+
+    override suspend fun getRestaurantMealPeriods(restaurantId: Long): List<RestaurantCustomField> {
+        // If there are no relations, this returns an empty list.
+        val relationIds = (database as? AppDatabase)?.promotionDao?.getRelations(restaurantId) ?: emptyList()
+
+        val customFields = mutableListOf<RestaurantCustomField>()
+        relationIds.forEach {
+            // Relations whose custom field is missing are skipped rather than failing.
+            database.userDao.getCustomField(it.customFieldId)?.let {
+                customFields.add(it)
+            }
+        }
+
+        return customFields
+    }
+
+    override suspend fun getRestaurantGroups(): List<CancellationReason2> {
+        // Uses the restaurant selected in preferences, because this method takes no id.
+        return database.settingsDao.getCancellationReasons(sharedPreferencesRepo.selectedRestaurantId)
+    }
+
+    override suspend fun getRestaurantLayouts(restaurantId: Long): List<BookingExtra> {
+       return  database.settingsDao.getBookingExtras(restaurantId)
+    }
+
+    override suspend fun getRestaurantStatus(restaurantId: Int): VenueType {
+        return database.settingsDao.getVenueType(restaurantId)
+    }
+
+    override suspend fun getRestaurantBookingCount(restaurantId: Long): Int {
+        return database.settingsDao.getBookingCount(restaurantId)
+    }
+}

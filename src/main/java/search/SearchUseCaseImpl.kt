@@ -1,0 +1,65 @@
+package search
+
+import androidx.lifecycle.K_2
+import app.repository.BookingSearchService
+import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
+import usecase.SearchCategoriesCall
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.withContext
+import resource.Resource
+import resource.Resource2
+import java.util.Calendar
+
+/**
+ * Every search goes through getSearchResultsFlow. runAction returns without doing anything.
+ */
+class SearchUseCaseImpl(private val universalSearchRepository: BookingSearchService<Resource<SearchCategories, String, String>>) :
+    SearchCategoriesCall<SearchCategories, String, String> {
+    override val searchResults = K_2<Resource2<SearchCategories, String, String>>()
+    override suspend fun runAction(
+        args: String,
+        invocation: (Resource2<SearchCategories, String, String>) -> Unit
+    ) {
+
+    }
+
+    /**
+     * Holds SearchLoading with an empty string until a search completes. It also keeps the latest
+     * result for readers that don't collect the flow.
+     */
+    val resultsState = MutableStateFlow<Resource2<SearchCategories, String, String>>(
+        Resource2.SearchLoading("")
+    )
+
+    override suspend fun getSearchResultsFlow(
+        query: String,
+        types: List<String>,
+        date: Calendar
+    ): Flow<Resource2<SearchCategories, String, String>>? {
+        // A cold flow, so each collector starts its own repository call.
+        return channelFlow {
+            when (val result = universalSearchRepository.searchBookings(date.time, query)) {
+                is Resource.Success -> {
+                    // Keeps only results whose type is listed in types. An empty types list yields
+                    // an empty SearchCategories.
+                    val list = result.data.results
+                        .filter { index -> types.contains(index.type) }
+                    // The state is updated before collectors get the same success value.
+                    resultsState.emit(Resource2.ApiResultSuccess(SearchCategories(list)))
+                    send(Resource2.ApiResultSuccess(SearchCategories(list)))
+                }
+                is Resource.Error -> {
+                    // On failure the error payload goes to collectors first and then into
+                    // resultsState, both on the main dispatcher.
+                    withContext(Dispatchers.Main) {
+                        send(Resource2.ApiResultFailure(result.data))
+                        resultsState.emit(Resource2.ApiResultFailure(result.data))
+                    }
+                }
+            }
+        }
+    }
+}

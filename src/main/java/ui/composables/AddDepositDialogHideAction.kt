@@ -1,0 +1,14 @@
+package ui.composables
+
+import app.main.MainViewModel
+
+/**
+ * Makes the same dialog-flag call as PaymentAddedHandler, without adding any payment.
+ */
+internal class AddDepositDialogHideAction(
+    private val viewModel: MainViewModel
+) : Function0<Unit> {
+    override fun invoke() {
+        viewModel.getUiState().showAddDepositDialog.f(false)
+    }
+}

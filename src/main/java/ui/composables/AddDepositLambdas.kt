@@ -1,0 +1,32 @@
+package ui.composables
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
+import app.model.status.ResIdsTertiary
+
+object AddDepositLambdas {
+    /**
+     * The title comes from a string resource, while the button label below is a literal.
+     */
+    val titleLambda: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(id = ResIdsTertiary.depositButtonLabel),
+            color = t0.q0_2.b.k(),
+            fontSize = 11.sp
+        )
+    }
+
+    /**
+     * Same color and 11sp size as the title, so both read as one style.
+     */
+    val addDepositButtonLambda: @Composable RowScope.() -> Unit = {
+        Text(
+            text = "ADD DEPOSIT",
+            color = t0.q0_2.b.k(),
+            fontSize = 11.sp
+        )
+    }
+}

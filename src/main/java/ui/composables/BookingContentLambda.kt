@@ -1,0 +1,126 @@
+package ui.composables
+
+import X.z1_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.booking.model.BookingLimit
+import app.booking.model.CustomerInterfaceSettings
+import app.booking.model.PhoneCountry
+import app.booking.model.TimeslotAvailability
+import app.bookings.viewstate.BookingCompletionState
+import app.bookings.viewstate.BookingItem
+import app.bookings.viewstate.CustomerDetailsState
+import app.bookings.viewstate.DinerSelectionState
+import app.bookings.viewstate.EditCustomerState
+import app.bookings.viewstate.TablePlanState
+import app.bookings.viewstate.TimeSlotState
+import app.common.Resource
+import app.model.status.BookingProcessStep
+import app.model.status.CustomerPage
+import app.model.status.MealStatus
+import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
+import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
+import java.util.Calendar
+import java.util.Date
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import l0.v_2
+import w.T_2
+
+/**
+ * Holds the captured arguments of the full booking screen and re-invokes it on recomposition.
+ */
+internal class BookingContentLambda(
+    private val onBack: () -> Unit,
+    private val dinerSelectionState: DinerSelectionState,
+    private val tablePlanState: TablePlanState,
+    private val bookingCompletionState: BookingCompletionState,
+    private val timeSlotState: TimeSlotState,
+    private val customerDetailsState: CustomerDetailsState,
+    private val scrollState: z1_2,
+    private val selectedIndex: MutableState<Int>,
+    private val onRetry: () -> Unit,
+    private val onPageSelected: (CustomerPage) -> Unit,
+    private val onSubmit: () -> Unit,
+    private val onDismiss: () -> Unit,
+    private val onEventIndex: (Int) -> Unit,
+    private val onReset: () -> Unit,
+    private val onIndexChanged: (Int) -> Unit,
+    private val searchText: MutableState<String>,
+    private val onTimeslotSelected: (TimeslotAvailability, Int) -> Unit,
+    private val timeslotLabel: (TimeslotAvailability) -> String,
+    private val dateProvider: () -> Date,
+    private val onLimitSelected: (BookingLimit, Int) -> Unit,
+    private val onTableClear: () -> Unit,
+    private val onTableSelected: (TableSelectionModel, Int) -> Unit,
+    private val bookingItem: BookingItem,
+    private val settings: CustomerInterfaceSettings,
+    private val searchCategories: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>>,
+    private val onSearchIndex: (Int) -> Unit,
+    private val calendar: Calendar,
+    private val onCalendarClick: () -> Unit,
+    private val onToggle: (Boolean) -> Unit,
+    private val loadingFlow: StateFlow<Boolean>,
+    private val settings2: CustomerInterfaceSettings,
+    private val editCustomerState: EditCustomerState,
+    private val onStepChanged: (BookingProcessStep) -> Unit,
+    private val phoneCountries: List<PhoneCountry>,
+    private val minuteList: v_2<PhoneCountry>,
+    private val onPhoneSelected: (String, CustomerDetailsState.PhoneType, MealStatus.MealStatusOption) -> Unit,
+    private val onRowChanged: (Int, T_2<Boolean>) -> Unit,
+    private val onMessage: (String) -> Unit,
+) {
+    // Must be called from inside a composition, since it is marked @Composable. Every field is a
+    // val fixed at construction, so later changes reach the screen only through the MutableState
+    // and StateFlow instances passed in, not by swapping fields. Each call passes the same
+    // captured values, so repeated calls during recomposition see identical arguments unless those
+    // state holders have changed.
+    @Composable
+    fun content() {
+        // Every argument is passed by name, so parameter order is free. A new parameter on
+        // createFullBookingComposable needs a matching constructor field and an entry here. Naming
+        // matters most for settings and settings2. Both are CustomerInterfaceSettings, and so are
+        // onRetry, onSubmit and other () -> Unit callbacks of one type. A positional call could
+        // swap any of them and still compile.
+        createFullBookingComposable(
+            onBack = onBack,
+            dinerSelectionState = dinerSelectionState,
+            tablePlanState = tablePlanState,
+            bookingCompletionState = bookingCompletionState,
+            timeSlotState = timeSlotState,
+            customerDetailsState = customerDetailsState,
+            scrollState = scrollState,
+            selectedIndex = selectedIndex,
+            onRetry = onRetry,
+            onPageSelected = onPageSelected,
+            onSubmit = onSubmit,
+            onDismiss = onDismiss,
+            onEventIndex = onEventIndex,
+            onReset = onReset,
+            onIndexChanged = onIndexChanged,
+            searchText = searchText,
+            onTimeslotSelected = onTimeslotSelected,
+            timeslotLabel = timeslotLabel,
+            dateProvider = dateProvider,
+            onLimitSelected = onLimitSelected,
+            onTableClear = onTableClear,
+            onTableSelected = onTableSelected,
+            bookingItem = bookingItem,
+            settings = settings,
+            searchCategories = searchCategories,
+            onSearchIndex = onSearchIndex,
+            calendar = calendar,
+            onCalendarClick = onCalendarClick,
+            onToggle = onToggle,
+            loadingFlow = loadingFlow,
+            settings2 = settings2,
+            editCustomerState = editCustomerState,
+            onStepChanged = onStepChanged,
+            phoneCountries = phoneCountries,
+            minuteList = minuteList,
+            onPhoneSelected = onPhoneSelected,
+            onRowChanged = onRowChanged,
+            onMessage = onMessage,
+        )
+    }
+}

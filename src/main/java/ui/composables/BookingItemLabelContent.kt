@@ -1,0 +1,27 @@
+package ui.composables
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.res.colorResource
+import app.model.status.BookingType
+import app.model.status.ResIdsPrimary
+
+private class BookingItemLabelContent(
+    private val type: BookingType,
+    private val index: Int,
+    private val selectedTab: MutableIntState,
+) {
+    @Composable
+    fun render() {
+        // Reading intValue during composition makes this text recompose when the selected tab
+        // changes, so its colour follows the selection.
+        Text(
+            text = type.name,
+            color = if (selectedTab.readIntState() == index) colorResource(ResIdsPrimary.selectedTabText)
+            else t0.q0_2.b.k()
+        )
+    }
+
+    private fun MutableIntState.readIntState(): Int = intValue
+}

@@ -1,0 +1,21 @@
+package ui.composables
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import app.R
+import t0.q0_2
+
+internal object BookingListSingletons {
+
+    /**
+     * Uses the Material Icon, not Material3, and one instance is shared by all call sites.
+     */
+    val drawerIconLambda: @Composable () -> Unit = {
+        Icon(
+            painter = painterResource(R.drawable.ic_close),
+            contentDescription = "Drawer Icon",
+            tint = q0_2.b.j()
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package ui.composables
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.main.MainViewModel
+import app.model.status.BookingSection
+
+// Fixed-size box holding the booking summary option picker.
+class BookingSummaryContent2(
+    private val summaryOptions: w.T_2<BookingSection>,
+    private val mainViewModel: MainViewModel
+) {
+    @Composable
+    fun content() {
+        // Size is fixed at 530 by 300 dp whatever the content. The height and width are applied
+        // after the modifier that E.b0_2 returns.
+        Box(
+            modifier = E.b0_2.a(Modifier)
+                .height(300.dp)
+                .width(530.dp)
+        ) {
+            // Notes are read from uiState2 each time this composes. Edits go back to mainViewModel
+            // through UpdateNotesOrRoomNumberFunction.
+            editBookingNotesComposable(
+                summaryOptions,
+                notes = mainViewModel.uiState2.bookingSummarySelectedOptionText,
+                onNotesChanged = UpdateNotesOrRoomNumberFunction(mainViewModel),
+            )
+        }
+    }
+}

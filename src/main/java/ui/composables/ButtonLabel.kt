@@ -1,0 +1,23 @@
+package ui.composables
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+
+internal class ButtonLabel(
+    private val text: MutableState<String>
+) {
+    /**
+     * The RowScope argument is not used; the title is read through readTitleText and drawn in
+     * white.
+     */
+    @Composable
+    fun render(button: RowScope) {
+        Text(
+            FullBookingCustomerDetailComposable.readTitleText(text),
+            color = Color.White
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package ui.composables
+
+import androidx.compose.runtime.MutableState
+import app.main.MainViewModel
+import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
+
+class CancelBookingConfirmAction(
+    private val showCancelDialog: MutableState<Boolean>,
+    private val selectedBooking: MutableState<IBookingItem?>,
+    private val viewModel: MainViewModel
+) : (Long, Boolean) -> Unit {
+
+    override fun invoke(transferValue: Long, notifyUser: Boolean) =
+        confirmCancellation(transferValue, notifyUser)
+
+    /**
+     * The dialog is hidden before anything else, so it closes even when no booking is selected.
+     */
+    fun confirmCancellation(transferValue: Long, notifyUser: Boolean) {
+        showCancelDialog.value = false
+        // Without a selected booking nothing is cancelled and the view model is not called.
+        selectedBooking.value?.let { booking ->
+            viewModel.getCancelBookingState().setCancellationBookingId(transferValue.toInt())
+            // The selected booking's id is the last value set before confirmCancelBooking is
+            // called.
+            viewModel.getCancelBookingState().setCancellationBookingId(booking.id)
+            // Carries the user's notify choice into the cancel state before confirming.
+            viewModel.getCancelBookingState().getShouldNotifyUser().value = notifyUser
+            viewModel.confirmCancelBooking()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package ui.composables
+
+import app.main.MainViewModel
+
+/**
+ * Zero-argument callback; each invocation calls chargeCard on the view model once.
+ */
+class ChargeCardRef(
+    private val viewModel: MainViewModel
+) : Function0<Unit> {
+    fun chargeCard2() {
+        return viewModel.chargeCard()
+    }
+
+    override fun invoke() {
+        chargeCard2()
+    }
+}

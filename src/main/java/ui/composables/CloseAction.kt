@@ -1,0 +1,8 @@
+package ui.composables
+
+/**
+ * One shared instance; invoking it has no effect and returns immediately.
+ */
+private object CloseAction : () -> Unit {
+    override fun invoke() { /* No-op */ }
+}

@@ -1,0 +1,15 @@
+package ui.composables
+
+import app.main.MainViewModel
+
+class CloseEditBookingAction(
+    private val viewModel: MainViewModel
+) : () -> Unit {
+
+    override fun invoke() = closeEditBooking()
+
+    /**
+     * Closes edit booking by clearing the opened flag in the view model's UI state.
+     */
+    fun closeEditBooking() = viewModel.getUiState2().setEditBookingOpened(false)
+}

@@ -1,0 +1,19 @@
+package ui.composables
+
+import app.main.MainViewModel
+import kotlin.jvm.functions.Function0
+
+class CloseEditCustomerPanelRef(private val receiver: MainViewModel) : Function0<Unit> {
+    /**
+     * Wraps MainViewModel.closeEditCustomerPanel as a no-argument callback.
+     */
+    override fun invoke() {
+        closeEditCustomerPanel3()
+    }
+
+    fun closeEditCustomerPanel3() {
+        receiver.closeEditCustomerPanel()
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package ui.composables
+
+import app.main.MainViewModel
+import kotlin.jvm.functions.Function0
+
+class CloseSideNavigationPanelRef(private val receiver: MainViewModel) : Function0<Unit> {
+    /**
+     * Wraps MainViewModel.closeSideNavigationPanel as a no-argument callback.
+     */
+    override fun invoke() {
+        closeSideNavigationPanel3()
+    }
+
+    fun closeSideNavigationPanel3() {
+        receiver.closeSideNavigationPanel()
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package ui.composables
+
+import androidx.compose.runtime.MutableState
+import app.main.MainViewModel
+import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
+import w.T_2
+
+class ConfirmCancellationAction(
+    private val selectedBooking: MutableState<IBookingItem?>,
+    private val showNotifyPrompt: T_2<Boolean>,
+    private val pendingBooking: MutableState<IBookingItem?>,
+    private val showCancelDialog: MutableState<Boolean>,
+    private val viewModel: MainViewModel
+) : () -> Unit {
+
+    override fun invoke() = confirm()
+
+    /**
+     * Cancels the selected booking with notification off, then resets the prompt and closes the
+     * dialog.
+     */
+    fun confirm() {
+        // With no selected booking, only the prompt and dialog handling below runs.
+        selectedBooking.value?.let { booking ->
+            viewModel.getCancelBookingState().setCancellationBookingId(-1)
+            viewModel.getCancelBookingState().setCancellationBookingId(booking.id)
+            // Notification is always off on this path, unlike CancelBookingConfirmAction, which
+            // takes it as an argument.
+            viewModel.getCancelBookingState().getShouldNotifyUser().value = false
+            viewModel.confirmCancelBooking()
+        }
+        // The pending booking is cleared only inside this branch.
+        if (showNotifyPrompt.b()) {
+            showNotifyPrompt.f(false)
+            pendingBooking.value = null
+        }
+        showCancelDialog.value = false
+    }
+}

@@ -1,0 +1,231 @@
+package ui.composables
+
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarDefaults
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.rememberPagerState
+import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
+import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerSearchStateModel
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.EditCustomerDetailsStateModel
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.FullBookingProcessStateModel
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.NumberOfDinersStateModel
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.TimesPromotionsDurationStateModel
+import com.renvirel.resdiaryplus.models.tablePlan.TablePlanRestaurantModel
+import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
+import app.bookings.viewstate.BookingCompletionState
+import app.bookings.viewstate.CustomerDetailsState
+import app.bookings.viewstate.DinerSelectionState
+import app.bookings.viewstate.EditCustomerState
+import app.bookings.viewstate.SearchInputState
+import app.bookings.viewstate.TablePlanState
+import app.bookings.viewstate.TimeSlotState
+import app.booking.model.BookingLimit
+import app.booking.model.CustomerInterfaceSettings2
+import app.booking.model.PhoneCountry
+import app.booking.model.TimeslotAvailability
+import app.model.status.BookingProcessStep
+import app.model.status.CustomerPage
+import app.model.status.MealStatus
+import app.search.SearchResults
+import java.util.Calendar
+import java.util.Date
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+
+/**
+ * Full-screen composable for the complete booking creation flow.
+ */
+@OptIn(ExperimentalPagerApi::class)
+@Composable
+fun CreateFullBookingComposable(
+    onBack: () -> Unit = {},
+    dinerState: DinerSelectionState = NumberOfDinersStateModel().apply {
+        // The default diner choices run from one to seven and are held in a snapshot list, so
+        // changes to the list recompose the screen.
+        dinerNumbersState = mutableStateListOf(1, 2, 3, 4, 5, 6, 7)
+    },
+    tablePlanState: TablePlanState = TablePlanRestaurantModel(),
+    bookingCompletionState: BookingCompletionState = FullBookingProcessStateModel(),
+    timeSlotState: TimeSlotState = TimesPromotionsDurationStateModel(),
+    customerDetailsState: CustomerDetailsState = CustomerDetailsStateModel(),
+    snackbarHostState: SnackbarHostState = SnackbarHostState(),
+    tableColorState: MutableState<Int> = mutableStateOf(-1),
+    onRefresh: () -> Unit = {},
+    onPageSelected: (CustomerPage) -> Unit = {},
+    onRetry: () -> Unit = {},
+    onDismiss: () -> Unit = {},
+    onIndexSelected: (Int) -> Unit = {},
+    onAction: () -> Unit = {},
+    onSlotIndex: (Int) -> Unit = {},
+    searchTextState: MutableState<String> = mutableStateOf("0"),
+    onTimeslotClick: (TimeslotAvailability, Int) -> Unit = { _, _ -> },
+    labelFor: (TimeslotAvailability) -> String = { "" },
+    currentDate: () -> Date = { Date() },
+    onLimitSelected: (BookingLimit, Int) -> Unit = { _, _ -> },
+    onFullBookingTap: () -> Unit = {},
+    onTableSelected: (TableSelectionModel, Int) -> Unit = { _, _ -> },
+    searchInputState: SearchInputState = CustomerSearchStateModel(),
+    settings: CustomerInterfaceSettings2 = CustomerInterfaceSettings(),
+    searchCategoriesFlow: suspend (
+        String,
+        List<String>,
+        Calendar,
+    ) -> Flow<SearchResults<SearchCategories, String, String>> = { _, _, _ -> emptyFlow() },
+    onCategoryIndex: (Int) -> Unit = {},
+    calendar: Calendar = Calendar.getInstance(),
+    onSearch: () -> Unit = {},
+    onSearchOpenChanged: (Boolean) -> Unit = {},
+    showBottomSheetState: MutableStateFlow<Boolean> = MutableStateFlow(false),
+    customerSettings: CustomerInterfaceSettings2 = CustomerInterfaceSettings(),
+    editCustomerState: EditCustomerState = EditCustomerDetailsStateModel(),
+    onStepSelected: (BookingProcessStep) -> Unit = {},
+    phoneCountries: List<PhoneCountry> = mutableStateListOf(),
+    phoneCountryMinutes: SnapshotStateList<PhoneCountry> = mutableStateListOf(),
+    onCustomerTriple: (String, CustomerDetailsState.PhoneType, MealStatus.Option) -> Unit = { _, _, _ -> },
+    onIndexState: (Int, MutableTransitionState<Boolean>) -> Unit = { _, _ -> },
+    onStringSelected: (String) -> Unit = {},
+) {
+    // An offscreen limit of 4 equals the page count, so all four pages stay composed and keep
+    // their state while the user moves between them.
+    val pagerState = rememberPagerState(pageCount = 4, initialPage = 0, initialOffscreenLimit = 4)
+    // This flag shows the confirmation dialog below. It is also passed to TableSelectionDialog,
+    // which can change it.
+    val contentCheck = remember { mutableStateOf(false) }
+    // The dialogs below check targetState rather than currentState, so a dialog appears as soon as
+    // its target turns true, without waiting for an animation.
+    val tableSelectionVisibility = remember { MutableTransitionState(false) }
+    val indexSelectionVisibility = remember { MutableTransitionState(false) }
+
+    // The Unit key means this effect starts only once. BookingStateEffect runs only when the
+    // screen leaves composition, and it receives the shared state holders at that point.
+    DisposableEffect(Unit) {
+        onDispose {
+            BookingStateEffect(
+                onBack,
+                bookingCompletionState,
+                customerDetailsState,
+                dinerState,
+                timeSlotState
+            )
+        }
+    }
+
+    // Reading the value here subscribes this composable to page changes. Each new page restarts
+    // the effect below and cancels any navigation that is still running.
+    val page = bookingCompletionState.page.value
+
+    // Handle page navigation
+    LaunchedEffect(page) {
+        BookingPageNavigation(bookingCompletionState, pagerState)
+    }
+
+    Box(modifier = Modifier.fillMaxSize()) {
+        Row {
+            // -1 means no custom snackbar colour has been chosen
+            val snackbarColor = if (tableColorState.value == -1) {
+                SnackbarDefaults.color
+            } else {
+                // Any value other than -1 is treated as a colour resource id.
+                colorResource(tableColorState.value)
+            }
+            // Both this Scaffold and the side panel take weights. With weights of 1 and 0.08, the
+            // panel gets about 7% of the row width (0.08 / 1.08). Zero content insets mean the
+            // Scaffold adds no system-bar padding to the content.
+            Scaffold(modifier = Modifier.fillMaxWidth().weight(1f), topBar = {
+                BookingButtonContent(onDismiss)
+            }, snackbarHost = {
+                BookingSnackbarContent(snackbarHostState, snackbarColor)
+            }, contentWindowInsets = WindowInsets(0.dp, 0.dp, 0.dp, 0.dp), content = { padding ->
+                FullBookingContent(
+                    tablePlanState,
+                    onAction,
+                    pagerState,
+                    dinerState,
+                    onIndexSelected,
+                    bookingCompletionState,
+                    indexSelectionVisibility,
+                    timeSlotState,
+                    onSlotIndex,
+                    searchTextState,
+                    onTimeslotClick,
+                    labelFor,
+                    currentDate,
+                    onLimitSelected,
+                    onSearch,
+                    onSearchOpenChanged,
+                    onStringSelected,
+                    searchInputState,
+                    customerDetailsState,
+                    settings,
+                    searchCategoriesFlow,
+                    onCategoryIndex,
+                    calendar,
+                    showBottomSheetState,
+                    customerSettings,
+                    editCustomerState,
+                    onStepSelected,
+                    phoneCountryMinutes,
+                    onCustomerTriple,
+                    tableSelectionVisibility,
+                    padding,
+                )
+            })
+
+            // The side panel shares pagerState with the pager in the content, so both follow the
+            // same page.
+            CreateFullBookingSidePanel(
+                modifier = Modifier.weight(.08f),
+                dinerState = dinerState,
+                bookingCompletionState = bookingCompletionState,
+                timeSlotState = timeSlotState,
+                pagerState = pagerState,
+                customerDetailsState = customerDetailsState,
+                onRefresh = onRefresh,
+                onRetry = onRetry,
+                onPageSelected = onPageSelected
+            )
+        }
+
+        // Because of the else-if, table selection takes priority. The confirmation dialog shows
+        // only when table selection is not targeted to be visible, so the two never appear
+        // together.
+        if (tableSelectionVisibility.targetState) {
+            TableSelectionDialog(timeSlotState, tableSelectionVisibility, contentCheck, onTableSelected)
+        } else if (contentCheck.value) {
+            FullBookingConfirmationDialog(
+                bookingCompletionState,
+                timeSlotState,
+                contentCheck,
+                tableSelectionVisibility,
+                onFullBookingTap
+            )
+        }
+
+        // This check is separate from the dialogs above, so the index dialog can appear on top of
+        // either of them.
+        if (indexSelectionVisibility.targetState) {
+            IndexSelectionDialog(timeSlotState, indexSelectionVisibility, onIndexState)
+        }
+    }
+}

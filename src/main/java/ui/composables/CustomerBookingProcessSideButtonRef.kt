@@ -1,0 +1,19 @@
+package ui.composables
+
+import app.main.MainViewModel
+import kotlin.jvm.functions.Function0
+
+class CustomerBookingProcessSideButtonRef(private val receiver: MainViewModel) : Function0<Unit> {
+    /**
+     * Wraps MainViewModel.customerBookingProcessSideButtonClicked as a no-argument callback.
+     */
+    override fun invoke() {
+        customerBookingProcessSideButtonClicked2()
+    }
+
+    fun customerBookingProcessSideButtonClicked2() {
+        receiver.customerBookingProcessSideButtonClicked()
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package ui.composables
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import app.bookings.viewstate.TablePlanState
+import app.model.status.MealStatus
+
+internal class EmailChangeHandler(
+    private val tableMap: SnapshotStateMap<String, Boolean>,
+    private val tablePlan: TablePlanState,
+    private val email: MutableState<String>,
+    private val emailToggled: MutableState<Boolean>
+) : Function1<String, Unit> {
+    override fun invoke(text: String) {
+        // Input containing a newline is dropped whole.
+        if (text.contains('\n')) return
+        FullBookingCustomerDetailComposable.writeEmailText(email, text)
+        val ci = tablePlan.customerInterfaceSettings
+        tableMap.put(
+            MealStatus.emailKey(),
+            if (ci.isEmailRequired) {
+                // A switched-on toggle satisfies a required email even while the field is empty.
+                text.length > 0 || FullBookingCustomerDetailComposable.readBooleanValue(emailToggled)
+            } else true
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package ui.composables
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import O0.d_2
+
+private class EmailComposeAction(
+    private val annotatedText: d_2,
+    private val context: Context
+) : (Int) -> Unit {
+    override fun invoke(offset: Int) {
+        composeEmail(offset)
+    }
+
+    private fun composeEmail(offset: Int) {
+        // The first "URL" result at this offset supplies the whole URI for ACTION_SENDTO. No
+        // extras are added. If there is no result, nothing starts.
+        annotatedText.i(
+            "URL",
+            offset,
+            offset
+        ).firstOrNull()?.let { annotation ->
+            context.startActivity(
+                Intent(
+                    Intent.ACTION_SENDTO,
+                    Uri.parse(annotation.e())
+                )
+            )
+        }
+    }
+}

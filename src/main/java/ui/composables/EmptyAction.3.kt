@@ -1,0 +1,11 @@
+package ui.composables
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * A callback that does nothing, for slots that require a Function0.
+ */
+internal object EmptyAction : Function0<Unit> {
+
+    override fun invoke() {}
+}

@@ -1,0 +1,6 @@
+package ui.composables
+
+/**
+ * One shared no-op instance, so no new lambda per composition.
+ */
+object EmptyClickAction : ()-> Unit { override fun invoke() {} }

@@ -1,0 +1,6 @@
+package ui.composables
+
+/**
+ * Ignores its argument, including null; a do-nothing default handler.
+ */
+val EmptyIntegerLambda: (Int?) -> Unit = { _ -> }

@@ -1,0 +1,9 @@
+package ui.composables
+
+import app.bookings.viewstate.CustomerDetailsState
+
+/**
+ * Ignores the phone type; a default where no selection handling applies.
+ */
+val EmptyItemLambda: (CustomerDetailsState.PhoneType) -> Unit = {
+}

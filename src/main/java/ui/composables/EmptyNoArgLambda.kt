@@ -1,0 +1,6 @@
+package ui.composables
+
+/**
+ * Does nothing when called; a default for optional click handlers.
+ */
+val EmptyNoArgLambda: () -> Unit = {}

@@ -1,0 +1,11 @@
+package ui.composables
+
+import app.bookings.viewstate.CustomerDetailsState
+import com.renvirel.resdiaryplus.app.model.status.BookingItem
+
+/**
+ * Ignores all three arguments; a default for the three-argument callback.
+ */
+val emptyTripleLambda: (String, CustomerDetailsState.PhoneType, BookingItem.Slot) -> Unit = { _, _, _ ->
+    Unit
+}

@@ -1,0 +1,32 @@
+package ui.composables
+
+import app.bookings.viewstate.CustomerDetailsState
+import app.booking.model.CustomerInterfaceSettings2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import app.model.status.ResIdsStatusItem
+
+private class FirstNameChangeHandler(
+    private val state: CustomerDetailsState,
+    private val changed: SnapshotStateMap<String, Boolean>,
+    private val required: SnapshotStateMap<String, Boolean>,
+    private val settings: CustomerInterfaceSettings2,
+    private val firstNameText: MutableState<String>
+) : Function1<String, Unit> {
+    /**
+     * Blank input still counts as valid when the setting does not require a first name.
+     */
+    override fun invoke(value: String) {
+        // Input containing a line break is ignored
+        if (!value.contains('\n')) {
+            CustomerDetailComposables.setFirstNameText(firstNameText, value)
+            // The state takes the value read back from firstNameText, not the raw input.
+            state.firstName.value = CustomerDetailComposables.getFirstNameText(firstNameText)
+            // True only when the read-back text differs from what was typed.
+            changed[ResIdsStatusItem.firstNameKey()] = value != state.firstName.value
+            // Example: when the name is required, "" gives false and "Ann" gives true.
+            required[ResIdsStatusItem.firstNameKey()] =
+                settings.isFirstNameRequired && value.isNotEmpty() || !settings.isFirstNameRequired
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package ui.composables
+
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.VerticalPager
+import androidx.compose.foundation.background
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import com.renvirel.resdiaryplus.R
+import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
+import lorvavia.FullBookingCustomerSearch
+import java.util.Calendar
+import java.util.Date
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import app.bookings.viewstate.BookingCompletionState
+import app.bookings.viewstate.CustomerDetailsState
+import app.bookings.viewstate.DinerSelectionState
+import app.bookings.viewstate.EditCustomerState
+import app.bookings.viewstate.SearchInputState
+import app.bookings.viewstate.TablePlanState
+import app.bookings.viewstate.TimeSlotState
+import app.booking.model.BookingLimit
+import app.booking.model.CustomerInterfaceSettings
+import app.booking.model.PhoneCountry
+import app.booking.model.TimeslotAvailability
+import app.model.Resource
+import app.model.status.BookingProcessStep
+import app.model.status.MealStatus
+
+/**
+ * VerticalPager and PagerState are experimental foundation APIs and need this opt-in.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+private fun FullBookingContent(
+    padding: PaddingValues,
+    tablePlanState: TablePlanState,
+    onMessagesClick: () -> Unit,
+    pagerState: PagerState,
+    dinerSelectionState: DinerSelectionState,
+    onDinerSelected: (Int) -> Unit,
+    bookingCompletionState: BookingCompletionState,
+    flagState: MutableTransitionState<Boolean>,
+    timeSlotState: TimeSlotState,
+    onTimeSelected: (Int) -> Unit,
+    promotionCode: MutableState<String>,
+    onTimeslotClick: (TimeslotAvailability, Int) -> Unit,
+    timeslotLabel: (TimeslotAvailability) -> String,
+    currentDate: () -> Date,
+    onLimitSelected: (BookingLimit, Int) -> Unit,
+    onEnsureSelected: () -> Unit,
+    onFlagChanged: (Boolean) -> Unit,
+    onPromotionChanged: (String) -> Unit,
+    searchInput: SearchInputState,
+    customerDetails: CustomerDetailsState,
+    phoneCountrySettings: CustomerInterfaceSettings,
+    searchCustomer: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>>,
+    onPageSelected: (Int) -> Unit,
+    sessionFlow: StateFlow<Boolean>,
+    bookingLimitSettings: CustomerInterfaceSettings,
+    editCustomerState: EditCustomerState,
+    onStepChanged: (BookingProcessStep) -> Unit,
+    phoneCountries: SnapshotStateList<PhoneCountry>,
+    onPhoneTypeChanged: (String, CustomerDetailsState.PhoneType, MealStatus.ColorRes) -> Unit,
+    calendar: Calendar,
+    confirmationDialogFlag: MutableTransitionState<Boolean>,
+) {
+    // padding comes before background, so the background colour fills only the area inside the
+    // padding.
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(padding)
+            .background(colorResource(R.color.background)),
+    ) {
+        Column {
+            // The banner sits above the pager in the Column, so it stays in place while pages
+            // scroll.
+            MessagesNotificationBannerComposable(tablePlanState.unreadMessages, onMessagesClick)
+
+            Row {
+                // weight(1f) gives the pager the Row's remaining width. Page count and the current
+                // page come from pagerState, not from this block.
+                VerticalPager(
+                    state = pagerState,
+                    modifier = Modifier.weight(1f),
+                ) { page ->
+                    // One page per booking step
+                    when (page) {
+                        // Page indices are fixed to the step order: 0 is calendar and covers, 1 is
+                        // times and promotion, 2 is customer search, and 3 is customer details.
+                        // Any index above 3 renders an empty page.
+                        0 -> {
+                            FullBookingCalendarAndCovers(
+                                dinerSelectionState,
+                                onDinerSelected,
+                            )
+                        }
+
+                        1 -> {
+                            // Arguments go by position, so reordering them here or in the callee's
+                            // parameter list silently swaps any two that share a type.
+                            FullBookingTimesAndPromotionComposable(
+                                bookingCompletionState,
+                                flagState,
+                                timeSlotState,
+                                onTimeSelected,
+                                promotionCode,
+                                onTimeslotClick,
+                                timeslotLabel,
+                                currentDate,
+                                onLimitSelected,
+                                {
+                                    // Setting targetState rather than currentState lets a
+                                    // transition that observes this state animate the confirmation
+                                    // dialog in.
+                                    confirmationDialogFlag.targetState = true
+                                },
+                                onEnsureSelected,
+                                {
+                                    // This callback only ever clears the flag. It can never set it
+                                    // back to true, unlike page 3, which gets onFlagChanged
+                                    // unchanged.
+                                    onFlagChanged(false)
+                                },
+                                onPromotionChanged,
+                            )
+                        }
+
+                        2 -> {
+                            FullBookingCustomerSearch(
+                                searchInput,
+                                customerDetails,
+                                phoneCountrySettings,
+                                searchCustomer,
+                                onPageSelected,
+                                calendar,
+                            )
+                        }
+
+                        3 -> {
+                            // Page 3 gets onFlagChanged as is, so it can set the flag either way.
+                            FullBookingCustomerDetails(
+                                onFlagChanged,
+                                sessionFlow,
+                                bookingLimitSettings,
+                                editCustomerState,
+                                bookingCompletionState,
+                                tablePlanState,
+                                customerDetails,
+                                onStepChanged,
+                                phoneCountries,
+                                onPhoneTypeChanged,
+                            )
+                        }
+
+                        else -> Unit
+                    }
+                }
+            }
+        }
+    }
+}

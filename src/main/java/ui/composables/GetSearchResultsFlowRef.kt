@@ -1,0 +1,22 @@
+package ui.composables
+
+import app.search.SearchCategoriesCall
+import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
+import java.util.Calendar
+import kotlinx.coroutines.flow.Flow
+
+class GetSearchResultsFlowRef(private val receiver: SearchCategoriesCall) {
+    /**
+     * All three arguments may be null and are forwarded as given. The receiver's flow is returned
+     * unwrapped.
+     */
+    suspend fun getSearchResults(
+        s: String?,
+        list: List<String?>?,
+        calendar: Calendar?,
+    ): Flow<Resource<SearchCategories, String, String>> {
+        return receiver.getSearchResultsFlow(s, list, calendar)
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package ui.composables
+
+import app.main.MainViewModel
+import kotlin.jvm.functions.Function0
+
+class GridCreateBookingClickRef(private val receiver: MainViewModel) : Function0<Unit> {
+    /**
+     * Wraps MainViewModel.gridCreateBookingClick as a no-argument callback.
+     */
+    override fun invoke() {
+        gridCreateBookingClick2()
+    }
+
+    fun gridCreateBookingClick2() {
+        receiver.gridCreateBookingClick()
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package ui.composables
+
+/**
+ * Index callback that ignores its argument, for slots needing no handling.
+ */
+private object IgnoreIndexCallback : (Int) -> Unit {
+    override fun invoke(index: Int) {}
+}

@@ -1,0 +1,14 @@
+package ui.composables
+
+/**
+ * Takes an Int and discards it, so invoking this has no effect.
+ */
+object IgnoreIntHandlerB : (Int) -> Unit {
+    override fun invoke(value: Int) {
+        ignoreValue(value)
+    }
+
+    private fun ignoreValue(value: Int) {
+        // No-op.
+    }
+}

@@ -1,0 +1,9 @@
+package ui.composables
+
+/** Invokes a delegate action without arguments. */
+private class InvokeDelegateAction(private val action: () -> Unit) : () -> Unit {
+    /**
+     * Calls the wrapped action on each invocation; its exceptions propagate unchanged.
+     */
+    override fun invoke() = action()
+}

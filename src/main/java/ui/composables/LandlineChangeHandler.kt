@@ -1,0 +1,33 @@
+package ui.composables
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import app.bookings.viewstate.TablePlanState
+import app.model.status.MealStatus
+
+internal class LandlineChangeHandler(
+    private val tableMap: SnapshotStateMap<String, Boolean>,
+    private val tablePlan: TablePlanState,
+    private val landline: MutableState<String>,
+    private val mobile: MutableState<String>
+) : Function1<String, Unit> {
+    override fun invoke(text: String) {
+        if (text.contains('\n')) return
+        FullBookingCustomerDetailComposable.writeLandlineText(landline, text)
+        val ci = tablePlan.customerInterfaceSettings
+        // An optional landline is always true; a required one needs non-empty text.
+        tableMap.put(
+            MealStatus.landlineKey(),
+            if (ci.isLandlineRequired) text.length > 0
+            else true
+        )
+        // Rechecked on every landline edit using the current mobile text, e.g. an empty landline
+        // with a filled mobile stays true.
+        tableMap.put(
+            MealStatus.eitherPhoneKey(),
+            if (ci.isEitherPhoneRequired) {
+                text.length > 0 || FullBookingCustomerDetailComposable.readMobileText(mobile).length > 0
+            } else true
+        )
+    }
+}

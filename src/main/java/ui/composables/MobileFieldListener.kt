@@ -1,0 +1,48 @@
+package ui.composables
+
+import app.AppConstants
+import app.bookings.viewstate.CustomerDetailsState
+import app.booking.model.CustomerInterfaceSettings2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import kotlin.jvm.functions.Function1
+
+/**
+ * Keeps the typed mobile number in the field and the state, and recomputes both the mobile and the
+ * shared phone validity entries.
+ */
+internal class MobileFieldListener(
+    private val state: CustomerDetailsState,
+    private val validity: SnapshotStateMap<String, Boolean>,
+    private val settings: CustomerInterfaceSettings2,
+    private val mobileText: MutableState<String>,
+    private val landlineText: MutableState<String>,
+) : Function1<String, Unit>
+{
+    override fun invoke(value: String)
+    {
+        // Input containing a newline is dropped whole, so the field and the state keep their
+        // previous value.
+        if (!value.contains('\n'))
+        {
+
+            // Must be assigned before the phone check below, which reads mobileText rather than
+            // value.
+            mobileText.value = value
+            state.mobileNumber = value
+
+            // Valid when not required, or required and non-empty. Required with "" gives false;
+            // not required with "" gives true.
+            validity[AppConstants.mobileNumberKey] = (
+                    value.isNotEmpty() && settings.isMobileRequired ||
+                            !settings.isMobileRequired
+                    )
+
+            // True when at least one of mobile or landline has text, whichever listener ran last.
+            validity[AppConstants.phoneNumberKey] =
+                mobileText.value.isNotEmpty() || landlineText.value.isNotEmpty()
+        }
+
+    }
+
+}

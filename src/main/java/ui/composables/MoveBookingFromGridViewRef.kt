@@ -1,0 +1,19 @@
+package ui.composables
+
+import app.main.MainViewModel
+import kotlin.jvm.functions.Function0
+
+class MoveBookingFromGridViewRef(private val receiver: MainViewModel) : Function0<Unit> {
+    /**
+     * Wraps MainViewModel.moveBookingFromGridView as a no-argument callback.
+     */
+    override fun invoke() {
+        moveBookingFromGridView2()
+    }
+
+    fun moveBookingFromGridView2() {
+        receiver.moveBookingFromGridView()
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package ui.composables
+
+import kotlin.jvm.functions.Function1
+
+// Maps every list item to a null content type
+object NullMapper : Function1<Any?, Nothing?>
+{
+    /**
+     * Returns null for every key, including null.
+     */
+    override fun invoke(crudKey: Any?) = null
+}

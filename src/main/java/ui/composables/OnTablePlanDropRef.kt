@@ -1,0 +1,19 @@
+package ui.composables
+
+import app.main.MainViewModel
+import kotlin.jvm.functions.Function0
+
+class OnTablePlanDropRef(private val receiver: MainViewModel) : Function0<Unit> {
+    /**
+     * Wraps MainViewModel.onTablePlanDrop as a no-argument callback.
+     */
+    override fun invoke() {
+        onTablePlanDrop2()
+    }
+
+    fun onTablePlanDrop2() {
+        receiver.onTablePlanDrop()
+    }
+
+
+}

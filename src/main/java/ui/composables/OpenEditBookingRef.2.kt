@@ -1,0 +1,24 @@
+package ui.composables
+
+import androidx.compose.runtime.MutableState
+import app.main.MainViewModel
+import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
+import com.renvirel.resdiaryplus.resources.EditBookingSteps
+
+/**
+ * Starts the edit booking process at the given step.
+ */
+class OpenEditBookingRef(
+    private val viewModel: MainViewModel
+) : (EditBookingSteps, MutableState<IBookingItem?>) -> Unit {
+
+    override fun invoke(step: EditBookingSteps, bookingState: MutableState<IBookingItem?>) =
+        callOpenEditBooking(step, bookingState)
+
+    /**
+     * The holder is passed as the MutableState itself, so changes made through it are seen by
+     * every holder of that state.
+     */
+    fun callOpenEditBooking(step: EditBookingSteps, bookingState: MutableState<IBookingItem?>) =
+        viewModel.openEditBookingProcessForManagersApp(step, bookingState)
+}

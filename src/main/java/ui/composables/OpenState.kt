@@ -1,0 +1,9 @@
+package ui.composables
+
+/**
+ * Adding a value breaks every exhaustive when expression over this enum.
+ */
+internal enum class OpenState {
+    Opened,
+    Closed
+}

@@ -1,0 +1,50 @@
+package ui.composables
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.booking.model.BookingExtrasPaymentModel
+import app.booking.model.BookingPaymentModel
+import app.booking.model.CardPaymentModel
+import app.booking.model.PaymentLineItem
+import app.model.booking.ChargeablePayment
+import app.model.booking.ManualDeposit
+import pager.PagerScope
+
+/**
+ * Holds state and callbacks for all three pages. Only the page matching the index is composed.
+ */
+internal class PagerPageContent(
+  private val onOutstandingDismiss: () -> Unit,
+  private val outstanding: SnapshotStateList<ManualDeposit>,
+  private val onOutstandingSelected: (ManualDeposit) -> Unit,
+  private val onExtrasDismiss: () -> Unit,
+  private val extrasModel: BookingExtrasPaymentModel,
+  private val extrasItems: SnapshotStateList<PaymentLineItem>,
+  private val onExtrasItemSelected: (PaymentLineItem) -> Unit,
+  private val cardModel: CardPaymentModel?,
+  private val bookingModel: BookingPaymentModel,
+  private val title: String,
+  private val payments: SnapshotStateList<ChargeablePayment>,
+  private val onContextReceived: (Context?) -> Unit,
+  private val onPaymentsDone: () -> Unit
+) {
+  @Composable
+  private fun renderPage(
+    parent: PagerScope,
+    page: Int
+  ) {
+    // The order is outstanding, extras, payments, the same as the tabs. Any other index composes
+    // nothing.
+    when (page) {
+      0 -> PaymentsExtrasOutstandingComposable(onOutstandingDismiss, outstanding, onOutstandingSelected)
+      1 -> PaymentsBookingExtrasComposable(onExtrasDismiss, extrasModel, extrasItems, onExtrasItemSelected)
+      2 -> PaymentsExtraPayments(cardModel, bookingModel, title, payments, onContextReceived, onPaymentsDone)
+    }
+  }
+
+  @Composable
+  operator fun invoke(parent: PagerScope, page: Int) {
+    renderPage(parent = parent, page = page)
+  }
+}

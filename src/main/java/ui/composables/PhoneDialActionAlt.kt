@@ -1,0 +1,27 @@
+package ui.composables
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import O0.d_2
+
+private class PhoneDialActionAlt(
+    private val annotatedText: d_2,
+    private val context: Context
+) : (Int) -> Unit {
+    override fun invoke(offset: Int) {
+        dialNumberAlt(offset)
+    }
+
+    private fun dialNumberAlt(offset: Int) {
+        // An empty result for the "URL" tag at this offset ignores the tap. Otherwise the first
+        // entry is dialled.
+        annotatedText.i("URL", offset, offset)
+            .firstOrNull()
+            ?.let { annotation ->
+                context.startActivity(
+                    Intent(Intent.ACTION_DIAL, Uri.parse(annotation.e()))
+                )
+            }
+    }
+}

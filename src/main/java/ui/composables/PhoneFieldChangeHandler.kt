@@ -1,0 +1,44 @@
+package ui.composables
+
+import app.booking.model.CustomerInterfaceSettings2
+import app.common.BookingItem2
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+
+/**
+ * Phone field change handler; ignores input containing a newline
+ */
+class PhoneFieldChangeHandler(
+    private val validityMap: SnapshotStateMap<String, Boolean>,
+    private val settings: CustomerInterfaceSettings2,
+    private val landlineText: androidx.compose.runtime.MutableState<String>,
+    private val otherPhoneText: androidx.compose.runtime.MutableState<String>,
+) : (String) -> Unit {
+    override fun invoke(value: String) {
+        // Input containing a newline is dropped whole, so neither the text nor any validity entry
+        // changes.
+        if (!value.contains('\n')) {
+            landlineText.setTitleText(mobile = value)
+
+            // Phone entry is true when a landline is not required, or when the new value is
+            // non-empty.
+            validityMap.put(
+                key = BookingItem2.phoneKey(),
+                value =
+                    (
+                        settings.isLandlineRequired() &&
+                            value.length > 0
+                    ) ||
+                        !settings.isLandlineRequired(),
+            )
+
+            // Name entry is true when either the other-phone text or the landline text is
+            // non-empty.
+            validityMap.put(
+                key = BookingItem2.nameKey(),
+                value =
+                    getOtherPhoneText(x = otherPhoneText)
+                        .length > 0 || getTitleText(x = landlineText).length > 0,
+            )
+        }
+    }
+}

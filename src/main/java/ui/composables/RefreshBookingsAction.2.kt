@@ -1,0 +1,16 @@
+package ui.composables
+
+import app.main.MainViewModel
+
+/**
+ * No-argument adapter that asks the view model to refresh bookings data.
+ */
+class RefreshBookingsAction(private val viewModel: MainViewModel) : () -> Unit {
+    override fun invoke() {
+        refreshBookingsData()
+    }
+
+    fun refreshBookingsData() {
+        viewModel.refreshBookingsData()
+    }
+}

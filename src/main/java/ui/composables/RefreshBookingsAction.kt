@@ -1,0 +1,15 @@
+package ui.composables
+
+import app.main.MainViewModel
+
+private class `RefreshBookingsAction`(
+  private val viewModel: MainViewModel,
+  private val onLogoutComplete: () -> Unit,
+): () -> Unit {
+  /**
+   * Runs logout and passes the completion callback through to the view model.
+   */
+  override fun invoke() {
+    viewModel.logout(onLogoutComplete)
+  }
+}

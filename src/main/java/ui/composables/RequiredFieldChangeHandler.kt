@@ -1,0 +1,17 @@
+package ui.composables
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import app.model.status.MealStatus
+
+internal class RequiredFieldChangeHandler(
+    private val tableMap: SnapshotStateMap<String, Boolean>,
+    private val text: MutableState<String>
+) : Function1<String, Unit> {
+    override fun invoke(text: String) {
+        if (text.contains('\n')) return
+        // Shares the last-name writer and key; the entry is true only for non-empty text.
+        FullBookingCustomerDetailComposable.writeLastNameText(this.text, text)
+        tableMap.put(MealStatus.lastNameKey(), text.length > 0)
+    }
+}

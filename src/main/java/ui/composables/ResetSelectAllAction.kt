@@ -1,0 +1,23 @@
+package ui.composables
+
+import app.bookings.viewstate.CustomerDetailsState
+import app.model.status.BookingProcessStep
+import l0.x_2
+
+class ResetSelectAllAction(
+    private val state: CustomerDetailsState,
+    private val selections: x_2<String, Boolean>,
+    private val onStepSelected: (BookingProcessStep) -> Unit
+) : () -> Unit {
+    /**
+     * Resets state, marks every existing key true, then reports the customer-details step; no keys
+     * are added.
+     */
+    override fun invoke() {
+        state.resetState()
+        selections.keys.forEach { key ->
+            selections[key] = true
+        }
+        onStepSelected(BookingProcessStep.FULL_BOOKING_PROCESS_CUSTOMER_DETAILS)
+    }
+}

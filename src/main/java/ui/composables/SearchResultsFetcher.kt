@@ -1,0 +1,16 @@
+package ui.composables
+
+import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
+import kotlinx.coroutines.flow.Flow
+import java.util.Calendar
+
+/**
+ * Returns the flow without collecting it, so no results arrive until a caller collects.
+ */
+class SearchResultsFetcher(private val call: SearchCategoriesCall) {
+     suspend fun fetchSearchResults(
+        restaurantId: String, searchTerms: List<String>, currentTimeSlot: Calendar
+    ): Flow<Resource2<SearchCategories, String, String>> {
+        return call.getSearchResultsFlow(restaurantId, searchTerms, currentTimeSlot)
+    }
+}

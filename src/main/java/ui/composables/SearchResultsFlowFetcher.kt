@@ -1,0 +1,16 @@
+package ui.composables
+
+import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
+import kotlinx.coroutines.flow.Flow
+import java.util.Calendar
+
+/**
+ * Same delegation as SearchResultsFetcher. The flow stays cold until something collects it.
+ */
+class SearchResultsFlowFetcher(private val call: SearchCategoriesCall) {
+     suspend fun fetchSearchResultsFlow(
+        restaurantId: String, searchTerms: List<String>, currentTimeSlot: Calendar
+    ): Flow<Resource2<SearchCategories, String, String>> {
+        return call.getSearchResultsFlow(restaurantId, searchTerms, currentTimeSlot)
+    }
+}

@@ -1,0 +1,28 @@
+package ui.composables
+
+import app.common.Resource2
+import app.search.SearchCategoriesCall
+import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
+import kotlinx.coroutines.flow.Flow
+import java.util.Calendar
+
+/**
+ * Suspend function object that wraps the search call so it fits a function-typed parameter.
+ */
+class SearchResultsFlowRef(
+    private val searchCategoriesCall: SearchCategoriesCall
+) : suspend (String, List<String>, Calendar) -> Flow<Resource2<SearchCategories, String, String>> {
+
+    override suspend fun invoke(query: String, selectedIds: List<String>, calendar: Calendar): Flow<Resource2<SearchCategories, String, String>> =
+        callSearchResultsFlow(query, selectedIds, calendar)
+
+    /**
+     * Arguments are passed on unchanged, and collecting the returned Flow is up to the caller.
+     */
+    suspend fun callSearchResultsFlow(
+        query: String,
+        selectedIds: List<String>,
+        calendar: Calendar
+    ): Flow<Resource2<SearchCategories, String, String>> =
+        searchCategoriesCall.getSearchResultsFlow(query, selectedIds, calendar)
+}

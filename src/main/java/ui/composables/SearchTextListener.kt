@@ -1,0 +1,19 @@
+package ui.composables
+
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.functions.Function1
+
+/**
+ * Holds the country search text.
+ */
+internal class SearchTextListener(
+    private val phoneSearchText: MutableState<String>,
+) : Function1<String, Unit> {
+
+    /**
+     * Stores every value unchanged, including the empty string and newlines.
+     */
+    override fun invoke(value: String) {
+        phoneSearchText.value = value
+    }
+}

@@ -1,0 +1,16 @@
+package ui.composables
+
+import b0.MutableState
+import r0.FocusState
+
+class SelectionStateSync(
+    private val focused: MutableState<Boolean>,
+    private val selected: MutableState<Boolean>,
+) : (FocusState) -> Unit {
+
+    override fun invoke(focusState: FocusState) {
+        // Both states take the same focus flag, so selection tracks focus exactly.
+        focused.value = focusState.e()
+        selected.value = focusState.e()
+    }
+}

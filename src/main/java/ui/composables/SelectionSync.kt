@@ -1,0 +1,16 @@
+package ui.composables
+
+import b0.MutableState
+import r0.FocusState
+
+class SelectionSync(
+    private val focused: MutableState<Boolean>,
+    private val selected: MutableState<Boolean>,
+) : (FocusState) -> Unit {
+    override fun invoke(focusState: FocusState) {
+        // Selection always mirrors focus, so losing focus also clears selection.
+        val isFocused = focusState.e()
+        focused.value = isFocused
+        selected.value = isFocused
+    }
+}

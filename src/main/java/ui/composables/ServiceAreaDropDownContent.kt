@@ -1,0 +1,40 @@
+package ui.composables
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+
+internal class ServiceAreaDropDownContent(private val label: String) {
+
+    /**
+     * Draws only the decoration around content. The label is passed as the field value, and zero
+     * padding on every side lets the content fill the box.
+     */
+    @Composable
+    fun renderDropDown(content: @Composable () -> Unit) {
+        TextFieldDefaults.DecorationBox(
+            value = label,
+            innerTextField = content,
+            enabled = true,
+            singleLine = true,
+            visualTransformation = VisualTransformation.None,
+            interactionSource = remember { MutableInteractionSource() },
+            isError = false,
+            colors = ExposedDropdownMenuDefaults.textFieldColors(
+                focusedTextColor = Color.k(),
+                unfocusedTextColor = Color.k(),
+                unfocusedContainerColor = Color.i(),
+                focusedIndicatorColor = Color.i(),
+                unfocusedIndicatorColor = Color.i(),
+                focusedTrailingIconColor = Color.k(),
+                unfocusedTrailingIconColor = Color.k()
+            ),
+            contentPadding = TextFieldDefaults.g(0.dp, 0.dp, 0.dp, 0.dp)
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package ui.composables
+
+import app.main.MainViewModel
+import kotlin.jvm.functions.Function0
+
+class ShowInBetweenServiceDialogRef(private val receiver: MainViewModel) : Function0<Unit> {
+    /**
+     * Wraps MainViewModel.showInBetweenServiceDialog as a no-argument callback.
+     */
+    override fun invoke() {
+        showInBetweenServiceDialog2()
+    }
+
+    fun showInBetweenServiceDialog2() {
+        receiver.showInBetweenServiceDialog()
+    }
+
+
+}

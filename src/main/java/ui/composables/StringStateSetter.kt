@@ -1,0 +1,14 @@
+package ui.composables
+
+import b0.MutableState
+
+/**
+ * Adapts a MutableState<String> into a (String) -> Unit callback through setStringState.
+ */
+internal class StringStateSetter(
+    private val state: MutableState<String>
+) : (String) -> Unit {
+    override fun invoke(value: String) {
+        setStringState(state, value)
+    }
+}

@@ -1,0 +1,18 @@
+package ui.composables
+
+import app.booking.model.CloseOut
+import app.booking.model.CloseOutSlot
+import app.booking.model.IdentifiedCloseOut
+import app.model.status.MealStatus
+
+class TableCloseOutMatchPredicate(
+    private val pair: Pair<MealStatus.Key, CloseOut>,
+) : (CloseOutSlot) -> Boolean {
+    /**
+     * Only the pair's close-out is compared; the key is ignored.
+     */
+    override fun invoke(gridViewCloseOut: CloseOutSlot): Boolean {
+        return (gridViewCloseOut.closeOut is IdentifiedCloseOut && pair.second == gridViewCloseOut.closeOut)
+    }
+
+}

@@ -1,0 +1,20 @@
+package ui.composables
+
+import tableplan.CloseOut
+import tableplan.CloseOutForTablePlanView
+import app.booking.model.IdentifiedCloseOut
+
+/**
+ * Keeps the identified close outs that are in the given list
+ */
+class TableItemCloseOutFilter(private val braroTiaClosingTableItems: List<CloseOut>) :
+    (CloseOutForTablePlanView) -> Boolean {
+    /**
+     * Both checks must hold, so a listed close out that is not an IdentifiedCloseOut is still
+     * rejected.
+     */
+    override fun invoke(closeOutForTablePlanView: CloseOutForTablePlanView): Boolean {
+        return closeOutForTablePlanView.closeOut is IdentifiedCloseOut &&
+                braroTiaClosingTableItems.contains(closeOutForTablePlanView.closeOut)
+    }
+}

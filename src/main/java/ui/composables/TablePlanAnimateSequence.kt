@@ -1,0 +1,18 @@
+package ui.composables
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+
+/**
+ * animateTo suspends until it finishes, so the end offset moves only after the start offset
+ * arrives.
+ */
+suspend fun TablePlanAnimateSequence(
+    animOffStart: Animatable<Float, AnimationVector1D>,
+    streakLength: Float,
+    animOffEnd: Animatable<Float, AnimationVector1D>,
+    mainLength: Float
+) {
+    animOffStart.animateTo(streakLength)
+    animOffEnd.animateTo(mainLength)
+}

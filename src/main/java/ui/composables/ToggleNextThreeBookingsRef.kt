@@ -1,0 +1,19 @@
+package ui.composables
+
+import app.booking.state.BookingViewState
+import kotlin.jvm.functions.Function0
+
+class ToggleNextThreeBookingsRef(private val receiver: BookingViewState) : Function0<Unit> {
+    /**
+     * Wraps the BookingViewState call as a no-argument callback.
+     */
+    override fun invoke() {
+        toggleNextThreeBookingsButtonClicked2()
+    }
+
+    fun toggleNextThreeBookingsButtonClicked2() {
+        receiver.toggleNextThreeBookingsButtonClicked()
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package ui.composables
+
+import app.main.MainViewModel
+import app.model.booking.Booking
+import kotlin.jvm.functions.Function1
+
+class UpdateBookingCoversFromGridViewRef(private val receiver: MainViewModel) : Function1<Booking, Unit> {
+    /**
+     * Wraps MainViewModel.updateBookingCoversFromGridView as a callback taking the booking whose
+     * covers changed.
+     */
+    override fun invoke(p1: Booking) {
+        updateBookingCoversFromGridView2(p1)
+    }
+
+    fun updateBookingCoversFromGridView2(p0: Booking) {
+        receiver.updateBookingCoversFromGridView(p0)
+    }
+
+
+}

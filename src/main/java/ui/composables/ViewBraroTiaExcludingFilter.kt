@@ -1,0 +1,19 @@
+package ui.composables
+
+import tableplan.CloseOut
+import tableplan.CloseOutForTablePlanView
+
+/**
+ * Keeps the close outs that are not already among the given table plan view close outs
+ */
+class ViewBraroTiaExcludingFilter(
+    private val closeOutTimeRanges: List<CloseOutForTablePlanView>,
+) :
+    (CloseOut) -> Boolean {
+    /**
+     * Matching uses equals. An empty list keeps every close out.
+     */
+    override fun invoke(selectedTableCloseOut: CloseOut): Boolean {
+        return !closeOutTimeRanges.map { it.closeOut }.contains(selectedTableCloseOut)
+    }
+}

@@ -1,0 +1,19 @@
+package ui.composables
+
+import tableplan.CloseOut
+import tableplan.CloseOutForTablePlanView
+
+/**
+ * Keeps the close outs that are not already among the given table plan view close outs
+ */
+class ViewBraroTiaExcludingSelectionFilter(
+    private val closeOutTimeRanges: List<CloseOutForTablePlanView>,
+) :
+    (CloseOut) -> Boolean {
+    /**
+     * The wrapped close outs are mapped again on every call. An empty list keeps everything.
+     */
+    override fun invoke(selectedTableCloseOut: CloseOut): Boolean {
+        return !closeOutTimeRanges.map { it.closeOut }.contains(selectedTableCloseOut)
+    }
+}
