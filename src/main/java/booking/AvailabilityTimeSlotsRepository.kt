@@ -6,7 +6,7 @@ import app.booking.model.AvailabilityResponse
 import app.connectivity.ConnectivityService
 import app.auth.AuthenticationToken2
 import app.date.DateFormatter
-import app.util.isBetweenExclusive
+import app.date.isBetweenExclusive
 import app.model.booking.AllocationPlan
 import app.model.booking.RestaurantBookings
 import app.network.AvailabilityTimeSlotsClient

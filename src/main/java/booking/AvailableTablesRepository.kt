@@ -1,8 +1,8 @@
 package booking
 
 import androidx.lifecycle.MutableLiveData
-import authentication.AuthenticationToken
-import common.Resource
+import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import app.resource.Resource
 import connectivity.ConnectivityService
 import app.model.booking.AllocationPlan
 import app.model.booking.TimeSlotRequest

@@ -1,13 +1,13 @@
 package booking;
 
 import api.SingleBookingClient;
-import model.Customer;
+import com.renvirel.resdiaryplus.models.bookings.Customer;
 import app.repository.CustomerQueryService;
 import app.repository.SessionStore;
 import cg.e_2;
 import com.renvirel.resdiaryplus.repository.db.AppDatabase;
 import auth.AuthenticationToken2;
-import resource.Resource;
+import app.resource.Resource;
 import zg.a_2;
 
 /**

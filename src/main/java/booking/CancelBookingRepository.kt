@@ -5,7 +5,7 @@ import app.booking.model.BookingCancellationRequest
 import app.client.CancelBookingClient
 import app.connectivity.ConnectivityService
 import app.auth.AuthenticationToken2
-import app.model.Resource
+import app.resource.Resource
 import app.repository.BookingCancelService
 import app.repository.SessionStore
 import com.renvirel.resdiaryplus.models.bookings.CancelBookingRequestDto

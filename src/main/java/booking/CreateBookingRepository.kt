@@ -9,7 +9,7 @@ import app.network.CreateBookingClient
 import app.repository.AuthenticationToken2
 import app.repository.ProvisionalBookingService
 import app.repository.SessionStore
-import app.model.Resource
+import app.resource.Resource
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.renvirel.resdiaryplus.models.bookings.BookingItem

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.auth.AuthenticationToken2
 import app.client.PartySizeClient
 import app.connectivity.ConnectivityService
-import app.model.Resource
+import app.resource.Resource
 import app.model.booking.PartyBooking
 import app.preferences.PreferencesStore
 import app.repository.PartySizeService

@@ -5,8 +5,8 @@ import auth.AuthenticationToken2
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import com.renvirel.resdiaryplus.models.bookings.Bookings
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
-import common.Resource
-import date.toIsoDate
+import app.resource.Resource
+import app.date.toIsoDate
 import app.model.booking.Booking
 import app.model.booking.RestaurantBookings
 import network.BookingClient

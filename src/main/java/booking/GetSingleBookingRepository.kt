@@ -5,7 +5,7 @@ import auth.AuthenticationToken2
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import com.renvirel.resdiaryplus.models.bookings.Customer
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
-import common.Resource
+import app.resource.Resource
 import app.model.booking.Booking
 import app.model.booking.Customer2
 import network.SingleBookingClient

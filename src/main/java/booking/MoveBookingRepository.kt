@@ -2,7 +2,7 @@ package booking
 
 import androidx.lifecycle.K_2
 import api.MoveBookingClient
-import auth.AuthenticationToken
+import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import com.renvirel.resdiaryplus.models.bookings.MoveBookingRequest
 import connectivity.ConnectivityService
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import app.model.booking.BookingOverrideRequest
 import app.preferences.PreferencesStore
 import app.repository.BookingMoveService
-import resource.Resource
+import app.resource.Resource
 
 /**
  * Callers get the outcome through the holder returned by asLiveData, not a return value. Every

@@ -2,15 +2,15 @@ package booking
 
 import androidx.lifecycle.K_2
 import api.ReallocateAllBookingsClient
-import auth.AuthenticationToken
+import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import connectivity.ConnectivityService
-import date.toIsoDateString
+import app.date.toIsoDateString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.model.booking.ReallocationCounts
 import app.preferences.PreferencesStore
 import app.repository.DateBlockService
-import resource.Resource
+import app.resource.Resource
 import java.util.Date
 
 /**

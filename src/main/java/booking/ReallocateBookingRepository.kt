@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import app.model.booking.Booking
 import network.ConnectivityService
 import app.preferences.PreferencesStore
-import resource.Resource
+import app.resource.Resource
 import app.repository.BookingByIdService
 
 class ReallocateBookingRepository(

@@ -10,7 +10,7 @@ import cg.e_2;
 import com.renvirel.resdiaryplus.repository.db.AppDatabase;
 import network.ConnectivityService;
 import auth.AuthenticationToken2;
-import resource.Resource;
+import app.resource.Resource;
 import zg.a_2;
 
 /**

@@ -3,12 +3,12 @@ package booking
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import api.UpdateArrivalStatusClient
-import auth.AuthenticationToken
+import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.crashlytics
 import com.renvirel.resdiaryplus.models.errors.ValidationErrorResult
-import data.Resource
+import app.resource.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow

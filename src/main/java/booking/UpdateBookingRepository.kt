@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.serialization.json.Json
 import app.network.ConnectivityService
-import app.auth.AuthenticationToken
-import app.util.Resource
+import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import app.resource.Resource
 
 /**
  * Updates bookings through the API when online and publishes the result to the flow and the live data.

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import connectivity.ConnectivityService
-import auth.AuthenticationToken
+import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import app.repository.MealStatusService
-import data.Resource
+import app.resource.Resource
 
 /**
  * Reports each meal status update both as a one-shot flow and through shared live data.

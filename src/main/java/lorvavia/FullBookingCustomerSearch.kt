@@ -26,7 +26,7 @@ import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSetting
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerSearchStateModel
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
-import common.Resource
+import app.resource.Resource
 import ui.composables.BookingCustomerSearchTextField
 import java.util.Calendar
 import kotlinx.coroutines.flow.Flow

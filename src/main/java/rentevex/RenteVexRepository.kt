@@ -2,7 +2,7 @@ package rentevex
 
 import androidx.lifecycle.MutableLiveData
 import app.api.RenteVexClient
-import app.auth.AuthenticationToken
+import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import app.model.service.TablePlanObject
 import app.repository.RenteVexModel
 import app.repository.SegmentService

@@ -9,8 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.withContext
-import resource.Resource
-import resource.Resource2
+import app.resource.Resource
 import java.util.Calendar
 
 /**
@@ -18,10 +17,10 @@ import java.util.Calendar
  */
 class SearchUseCaseImpl(private val universalSearchRepository: BookingSearchService<Resource<SearchCategories, String, String>>) :
     SearchCategoriesCall<SearchCategories, String, String> {
-    override val searchResults = K_2<Resource2<SearchCategories, String, String>>()
+    override val searchResults = K_2<Resource<SearchCategories, String, String>>()
     override suspend fun runAction(
         args: String,
-        invocation: (Resource2<SearchCategories, String, String>) -> Unit
+        invocation: (Resource<SearchCategories, String, String>) -> Unit
     ) {
 
     }
@@ -30,15 +29,15 @@ class SearchUseCaseImpl(private val universalSearchRepository: BookingSearchServ
      * Holds SearchLoading with an empty string until a search completes. It also keeps the latest
      * result for readers that don't collect the flow.
      */
-    val resultsState = MutableStateFlow<Resource2<SearchCategories, String, String>>(
-        Resource2.SearchLoading("")
+    val resultsState = MutableStateFlow<Resource<SearchCategories, String, String>>(
+        Resource.SearchLoading("")
     )
 
     override suspend fun getSearchResultsFlow(
         query: String,
         types: List<String>,
         date: Calendar
-    ): Flow<Resource2<SearchCategories, String, String>>? {
+    ): Flow<Resource<SearchCategories, String, String>>? {
         // A cold flow, so each collector starts its own repository call.
         return channelFlow {
             when (val result = universalSearchRepository.searchBookings(date.time, query)) {
@@ -48,15 +47,15 @@ class SearchUseCaseImpl(private val universalSearchRepository: BookingSearchServ
                     val list = result.data.results
                         .filter { index -> types.contains(index.type) }
                     // The state is updated before collectors get the same success value.
-                    resultsState.emit(Resource2.ApiResultSuccess(SearchCategories(list)))
-                    send(Resource2.ApiResultSuccess(SearchCategories(list)))
+                    resultsState.emit(Resource.ApiResultSuccess(SearchCategories(list)))
+                    send(Resource.ApiResultSuccess(SearchCategories(list)))
                 }
                 is Resource.Error -> {
                     // On failure the error payload goes to collectors first and then into
                     // resultsState, both on the main dispatcher.
                     withContext(Dispatchers.Main) {
-                        send(Resource2.ApiResultFailure(result.data))
-                        resultsState.emit(Resource2.ApiResultFailure(result.data))
+                        send(Resource.ApiResultFailure(result.data))
+                        resultsState.emit(Resource.ApiResultFailure(result.data))
                     }
                 }
             }

@@ -4,8 +4,7 @@ import app.booking.model.UserProfile
 import app.booking.model.UserRestaurant
 import app.repository.SessionStore
 import app.repository.UserService
-import app.util.Resource
-import app.util.Resource2
+import app.resource.Resource
 import com.renvirel.resdiaryplus.models.authentication.Credential
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,22 +30,22 @@ class AuthenticationUseCase(
 
     suspend fun setFailValue(message: String) {
         withContext(Dispatchers.Main) {
-            authEvents.emit(Resource2.ApiResultFailure(message))
+            authEvents.emit(Resource.ApiResultFailure(message))
         }
     }
 
-    val authEvents = MutableSharedFlow<Resource2<UserRestaurant, String, String>>()
+    val authEvents = MutableSharedFlow<Resource<UserRestaurant, String, String>>()
 
 
-    override suspend fun checkIfUserMigratedToAccessId(username: String): Flow<Resource2<Boolean, String, String>> =
+    override suspend fun checkIfUserMigratedToAccessId(username: String): Flow<Resource<Boolean, String, String>> =
         flow {
 
             when (val response = userRepository.login(username)) {
                 is Resource.Success -> {
-                    emit(Resource2.ApiResultSuccess(response.data))
+                    emit(Resource.ApiResultSuccess(response.data))
                 }
 
-                is Resource.Error -> emit(Resource2.ApiResultFailure(response.message))
+                is Resource.Error -> emit(Resource.ApiResultFailure(response.message))
             }
         }
 
@@ -55,7 +54,7 @@ class AuthenticationUseCase(
         sharedPreferencesRepo.lastUserName = sharedPreferencesRepo.username
     }
 
-    override suspend fun getLegacyToken(credential: Credential): Flow<Resource2<Boolean, String, String>> =
+    override suspend fun getLegacyToken(credential: Credential): Flow<Resource<Boolean, String, String>> =
         flow {
             when (
                 val response = userRepository.register(
@@ -63,12 +62,12 @@ class AuthenticationUseCase(
                     credential.password
                 )
             ) {
-                is Resource.Success -> emit(Resource2.ApiResultSuccess(true))
-                is Resource.Error -> emit(Resource2.ApiResultFailure(response.message))
+                is Resource.Success -> emit(Resource.ApiResultSuccess(true))
+                is Resource.Error -> emit(Resource.ApiResultFailure(response.message))
             }
         }
 
-    override suspend fun getUserDataLegacy(credential: Credential): Flow<Resource2<UserRestaurant, String, String>> =
+    override suspend fun getUserDataLegacy(credential: Credential): Flow<Resource<UserRestaurant, String, String>> =
         flow {
             sharedPreferencesRepo.lastUpdateTime = 0L
             when (val response = userRepository.register(credential.username, credential.password)) {
@@ -80,7 +79,7 @@ class AuthenticationUseCase(
                         }
 
                         is Resource.Error -> {
-                            emit(Resource2.ApiResultFailure(userResponse.message))
+                            emit(Resource.ApiResultFailure(userResponse.message))
                             setFailValue(userResponse.message)
                             return@flow
                         }
@@ -96,7 +95,7 @@ class AuthenticationUseCase(
 
 
               is Resource.Error -> {
-                  emit(Resource2.ApiResultFailure(response.message))
+                  emit(Resource.ApiResultFailure(response.message))
                   setFailValue(response.message)
               }
 
@@ -107,18 +106,18 @@ class AuthenticationUseCase(
 
     override suspend fun getStoredUsers(): List<UserProfile> = userRepository.getUsers()
 
-    override suspend fun storeRefreshToken(token: String): Flow<Resource2<Boolean, String, String>> =
+    override suspend fun storeRefreshToken(token: String): Flow<Resource<Boolean, String, String>> =
         flow {
             try {
                 sharedPreferencesRepo.refreshToken = token
-                emit(Resource2.ApiResultSuccess(true))
+                emit(Resource.ApiResultSuccess(true))
             } catch (e: Exception) {
-                emit(Resource2.ApiResultFailure(e.message ?: "Unknown error"))
+                emit(Resource.ApiResultFailure(e.message ?: "Unknown error"))
             }
         }
 
 
-    override suspend fun getUserData(credential: Credential): Flow<Resource2<UserRestaurant, String, String>> =
+    override suspend fun getUserData(credential: Credential): Flow<Resource<UserRestaurant, String, String>> =
         flow {
             sharedPreferencesRepo.lastUpdateTime = 0L
             val userResponse = userRepository.getCurrentUser()
@@ -128,7 +127,7 @@ class AuthenticationUseCase(
                 }
 
                 is Resource.Error -> {
-                    emit(Resource2.ApiResultFailure(userResponse.message))
+                    emit(Resource.ApiResultFailure(userResponse.message))
                     setFailValue(userResponse.message)
                 }
 
@@ -144,7 +143,7 @@ class AuthenticationUseCase(
     }
 
 
-    private suspend fun FlowCollector<Resource2<UserRestaurant, String, String>>.emitUserData(
+    private suspend fun FlowCollector<Resource<UserRestaurant, String, String>>.emitUserData(
         it: Resource.Success<UserProfile, String, String>, crendential: Credential
     ) {
         sharedPreferencesRepo.logout()
@@ -161,8 +160,8 @@ class AuthenticationUseCase(
         val defaultRes = user.restaurants.firstOrNull { it.id == user.defaultRestaurantId }
         if (defaultRes != null) {
             withContext(Dispatchers.Main) {
-                emit(Resource2.ApiResultSuccess(defaultRes))
-                authEvents.emit(Resource2.ApiResultSuccess(defaultRes))
+                emit(Resource.ApiResultSuccess(defaultRes))
+                authEvents.emit(Resource.ApiResultSuccess(defaultRes))
 
             }
             return
@@ -171,11 +170,11 @@ class AuthenticationUseCase(
         //if default not found return first Restaurant
         if (user.restaurants.isNotEmpty()) {
             withContext(Dispatchers.Main) {
-                emit(Resource2.ApiResultSuccess(user.restaurants[0]))
-                authEvents.emit(Resource2.ApiResultSuccess(user.restaurants[0]))
+                emit(Resource.ApiResultSuccess(user.restaurants[0]))
+                authEvents.emit(Resource.ApiResultSuccess(user.restaurants[0]))
             }
         } else {
-            emit(Resource2.ApiResultFailure("No Restaurant Summary found"))
+            emit(Resource.ApiResultFailure("No Restaurant Summary found"))
             setFailValue("No Restaurant Summary found")
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.booking.model.AvailabilityRequest
 import app.booking.model.AvailabilityResponse
 import app.repository.AvailabilityTimeSlotsRepository
-import app.repository.Resource
+import app.resource.Resource
 import app.repository.ResourceState
 import app.usecases.DateCall
 import java.util.Date

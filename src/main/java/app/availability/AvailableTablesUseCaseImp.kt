@@ -5,7 +5,6 @@ import app.model.booking.AllocationPlan
 import app.model.booking.TimeSlotRequest
 import app.repository.AvailableTablesService
 import app.resource.Resource
-import app.resource.Resource2
 import app.usecase.ApiCall
 import com.renvirel.resdiaryplus.models.bookings.AvailableTablesRequest
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +18,7 @@ import kotlinx.coroutines.launch
 class AvailableTablesUseCaseImp(
     private val availableTablesRepository: AvailableTablesService<Resource<AllocationPlan, String, String>>
 ) : ApiCall<AllocationPlan, String, String, TimeSlotRequest> {
-    private val state = MutableStateFlow<Resource2<AllocationPlan, String, String>>(Resource2.SearchLoading())
+    private val state = MutableStateFlow<Resource<AllocationPlan, String, String>>(Resource.SearchLoading())
 
     private inner class AvailabilityObserver :
         Observer<Resource<AllocationPlan, String, String>?> {
@@ -33,11 +32,11 @@ class AvailableTablesUseCaseImp(
         fun onAvailabilityChanged(value: Resource<AllocationPlan, String, String>?) {
             if (value is Resource.Success) {
                 CoroutineScope(Dispatchers.Main).launch {
-                    state.value = Resource2.ApiResultSuccess(value.data)
+                    state.value = Resource.ApiResultSuccess(value.data)
                 }
             } else if (value is Resource.Error) {
                 CoroutineScope(Dispatchers.Main).launch {
-                    state.value = Resource2.ApiResultFailure(value.data)
+                    state.value = Resource.ApiResultFailure(value.data)
                 }
             }
         }
@@ -52,12 +51,12 @@ class AvailableTablesUseCaseImp(
         availableTablesRepository.asLiveData().observeForever(AvailabilityObserver())
     }
 
-    override fun getState(): MutableStateFlow<Resource2<AllocationPlan, String, String>> = state
+    override fun getState(): MutableStateFlow<Resource<AllocationPlan, String, String>> = state
 
     /**
      * Results reach only the returned flow. State is updated solely through the LiveData observer.
      */
-    override suspend fun execute(args: TimeSlotRequest?): Flow<Resource2<AllocationPlan, String, String>> {
+    override suspend fun execute(args: TimeSlotRequest?): Flow<Resource<AllocationPlan, String, String>> {
         return channelFlow {
             // With null args the flow completes without emitting anything.
             if (args == null) return@channelFlow
@@ -74,11 +73,11 @@ class AvailableTablesUseCaseImp(
                 // Emit the result in the Flow-based execution method
                 when (result) {
                     is Resource.Success -> {
-                        send(Resource2.ApiResultSuccess(result.data))
+                        send(Resource.ApiResultSuccess(result.data))
                     }
 
                     is Resource.Error -> {
-                        send(Resource2.ApiResultFailure(result.data))
+                        send(Resource.ApiResultFailure(result.data))
                     }
 
                 }
@@ -88,8 +87,8 @@ class AvailableTablesUseCaseImp(
 
     override suspend fun executeAsync(
         args: TimeSlotRequest?,
-        invocation: ((Resource2<AllocationPlan, String, String>) -> Unit)?
-    ): Flow<Resource2<AllocationPlan, String, String>> {
+        invocation: ((Resource<AllocationPlan, String, String>) -> Unit)?
+    ): Flow<Resource<AllocationPlan, String, String>> {
         return channelFlow {
             if (args == null) return@channelFlow
 
@@ -103,11 +102,11 @@ class AvailableTablesUseCaseImp(
                 // Emit the result in the Flow-based execution method
                 when (result) {
                     is Resource.Success -> {
-                        send(Resource2.ApiResultSuccess(result.data))
+                        send(Resource.ApiResultSuccess(result.data))
                     }
 
                     is Resource.Error -> {
-                        send(Resource2.ApiResultFailure(result.data))
+                        send(Resource.ApiResultFailure(result.data))
                     }
 
                 }
@@ -119,7 +118,7 @@ class AvailableTablesUseCaseImp(
         // LiveData value assignment must run on the main thread, so reset must be called from it.
         availableTablesRepository.asLiveData().value = null
         CoroutineScope(Dispatchers.Main).launch {
-            state.value = Resource2.SearchLoading("")// Reset the state to loading or initial value
+            state.value = Resource.SearchLoading("")// Reset the state to loading or initial value
         }
     }
 

@@ -5,7 +5,6 @@ import app.booking.model.BookingCancellationRequest
 import app.repository.CancelBookingService
 import app.repository.SessionStore
 import app.resource.Resource
-import app.resource.Resource2
 import app.usecase.BooleanCall
 import com.renvirel.resdiaryplus.models.bookings.CancelBookingRequestDto
 
@@ -14,7 +13,7 @@ class CancelBookingUseCaseImpl(
     sharedPreferencesRepo: SessionStore
 ) : BooleanCall<Boolean, String, String, BookingCancellationRequest> {
 
-    override val cancelResult = MutableLiveData<Resource2<Boolean, String, String>>()
+    override val cancelResult = MutableLiveData<Resource<Boolean, String, String>>()
     lateinit var tempCancelBookingRequest: BookingCancellationRequest
     private var currentBookingId: Int = 0
     private val sharedPreferencesRepository = sharedPreferencesRepo
@@ -25,17 +24,17 @@ class CancelBookingUseCaseImpl(
         cancelBookingRepository.asLiveData().observeForever { results ->
             when (results) {
                 is Resource.Success -> cancelResult.value =
-                    Resource2.ApiResultSuccess(true)
+                    Resource.ApiResultSuccess(true)
                 is Resource.Error -> {
                     // Only this exact server message becomes an error code asking the UI to
                     // collect a username and password. Any other error passes its message through
                     // unchanged.
                     if (results.message == "Insufficient credentials supplied for restaurant's security policy.") {
-                        cancelResult.value = Resource2
+                        cancelResult.value = Resource
                             .UiStateErrorCode("CANCEL_BOOKING_PROVIDE_CREDENTIALS", 0f)
                     } else {
                         cancelResult.value =
-                            Resource2.ApiResultFailure(results.message)
+                            Resource.ApiResultFailure(results.message)
                     }
                 }
                 else -> {}
@@ -89,7 +88,7 @@ class CancelBookingUseCaseImpl(
 
     override suspend fun execute(
         args: BookingCancellationRequest,
-        invocation: (Resource2<Boolean, String, String>) -> Unit
+        invocation: (Resource<Boolean, String, String>) -> Unit
     ) {
     }
 }

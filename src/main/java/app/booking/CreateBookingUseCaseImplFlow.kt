@@ -10,7 +10,6 @@ import app.model.booking.SaveBookingRequest
 import app.repository.ProvisionalBookingService
 import app.resource.BookingEvent
 import app.resource.Resource
-import app.resource.Resource2
 import app.usecase.BookingCall
 import app.usecase.BookingUseCase
 import app.usecase.CreateCustomerUseCase
@@ -47,7 +46,7 @@ class CreateBookingUseCaseImplFlow(
      */
     private lateinit var tempProvisionalBooking: SaveBookingRequest
 
-    private var bookingResultLiveData = MutableSharedFlow<Resource2<Booking, String, String>>()
+    private var bookingResultLiveData = MutableSharedFlow<Resource<Booking, String, String>>()
 
     /**
      * Requests waiting for their customer call, keyed by the customer's tempId so the customer
@@ -55,7 +54,7 @@ class CreateBookingUseCaseImplFlow(
      */
     var provisionalBookings: MutableMap<Long, SaveBookingRequest> = mutableMapOf()
 
-    override val responseFlow: MutableSharedFlow<Resource2<Booking, String, String>>
+    override val responseFlow: MutableSharedFlow<Resource<Booking, String, String>>
         get() = bookingResultLiveData
 
     init {
@@ -69,9 +68,9 @@ class CreateBookingUseCaseImplFlow(
                         // This exact server message becomes a code asking the user for
                         // credentials, which are then sent via executeWithUserNameAndPassword.
                         if (repositoryResult.message == "Insufficient credentials supplied for restaurant's security policy.") {
-                            responseFlow.emit(Resource2.UiStateErrorCode("CREATE_BOOKING_PROVIDE_CREDENTIALS", 0.0f))
+                            responseFlow.emit(Resource.UiStateErrorCode("CREATE_BOOKING_PROVIDE_CREDENTIALS", 0.0f))
                         } else {
-                            responseFlow.emit(Resource2.ApiResultFailure(repositoryResult.message))
+                            responseFlow.emit(Resource.ApiResultFailure(repositoryResult.message))
                         }
                     }
                     else -> { }
@@ -91,17 +90,17 @@ class CreateBookingUseCaseImplFlow(
     /**
      * Same error mapping as the observer in init, applied to each result a caller collects.
      */
-    private fun mapRepositoryResult(repositoryResult: Resource<Booking, String, String?>): Resource2<Booking, String, String> {
+    private fun mapRepositoryResult(repositoryResult: Resource<Booking, String, String?>): Resource<Booking, String, String> {
         return when (repositoryResult) {
             is Resource.Success -> {
-                Resource2.ApiResultSuccess(repositoryResult.data)
+                Resource.ApiResultSuccess(repositoryResult.data)
             }
             is Resource.Error -> if (repositoryResult.message == "Insufficient credentials supplied for restaurant's security policy.") {
-                Resource2.UiStateErrorCode("CREATE_BOOKING_PROVIDE_CREDENTIALS", 0.0f)
+                Resource.UiStateErrorCode("CREATE_BOOKING_PROVIDE_CREDENTIALS", 0.0f)
             } else {
-                Resource2.ApiResultFailure(repositoryResult.message)
+                Resource.ApiResultFailure(repositoryResult.message)
             }
-            else -> Resource2.ApiResultFailure("Unknown error")
+            else -> Resource.ApiResultFailure("Unknown error")
         }
     }
 
@@ -133,11 +132,11 @@ class CreateBookingUseCaseImplFlow(
         }"
     }
 
-    override suspend fun execute(args: SaveBookingRequest?, invocation: ((Resource2<Booking, String, String>) -> Unit)?): Flow<Resource2<Booking, String, String>> {
+    override suspend fun execute(args: SaveBookingRequest?, invocation: ((Resource<Booking, String, String>) -> Unit)?): Flow<Resource<Booking, String, String>> {
         return channelFlow {
             // A null request emits one failure and completes the flow.
             if (args == null) {
-                withContext(Dispatchers.Main) { send(Resource2.ApiResultFailure("Provisional Booking Parameters are null")) }
+                withContext(Dispatchers.Main) { send(Resource.ApiResultFailure("Provisional Booking Parameters are null")) }
                 return@channelFlow
             }
 
@@ -157,7 +156,7 @@ class CreateBookingUseCaseImplFlow(
 
             if (args.updateCustomer) {
                 updateCustomerUseCaseImpl.invoke(customerRequest, null).collectLatest { bookings ->
-                    if (bookings is Resource2.ApiResultSuccess) {
+                    if (bookings is Resource.ApiResultSuccess) {
                         // If no request matches the returned tempId, that result is dropped and
                         // nothing is sent.
                         val provisionalBooking = provisionalBookings[bookings.data.tempId] ?: return@collectLatest
@@ -167,27 +166,27 @@ class CreateBookingUseCaseImplFlow(
                         provisionalBooking.booking.customerID = bookings.data.id
 
                         createBookingRepository.createProvisionalBooking(provisionalBooking).collectLatest { send(mapRepositoryResult(it)) }
-                    } else if (bookings is Resource2.ApiResultFailure) {
-                        withContext(Dispatchers.Main) { send(Resource2.ApiResultFailure(bookings.message)) }
+                    } else if (bookings is Resource.ApiResultFailure) {
+                        withContext(Dispatchers.Main) { send(Resource.ApiResultFailure(bookings.message)) }
                     }
                 }
             } else {
                 createCustomerUseCaseImpl.invoke(customerRequest, null).collectLatest { bookings ->
-                    if (bookings is Resource2.ApiResultSuccess) {
+                    if (bookings is Resource.ApiResultSuccess) {
                         val provisionalBooking = provisionalBookings[bookings.data.tempId] ?: return@collectLatest
                         tempProvisionalBooking = provisionalBooking
                         provisionalBooking.booking.customerID = bookings.data.id
 
                         createBookingRepository.createProvisionalBooking(provisionalBooking).collectLatest { send(mapRepositoryResult(it)) }
-                    } else if (bookings is Resource2.ApiResultFailure) {
-                        send(Resource2.ApiResultFailure(bookings.message))
+                    } else if (bookings is Resource.ApiResultFailure) {
+                        send(Resource.ApiResultFailure(bookings.message))
                     }
                 }
             }
         }
     }
 
-    override suspend fun executeWithUserNameAndPassword(username: String, password: String): Flow<Resource2<Booking, String, String>> {
+    override suspend fun executeWithUserNameAndPassword(username: String, password: String): Flow<Resource<Booking, String, String>> {
         return channelFlow {
             val provisionalBookingDto = ProvisionalBookingDto(tempProvisionalBooking, username, password, password)
             tempProvisionalBooking = provisionalBookingDto
@@ -195,10 +194,10 @@ class CreateBookingUseCaseImplFlow(
         }
     }
 
-    override suspend fun createBookingForWalkin(booking: SaveBookingRequest): Flow<Resource2<Booking, String, String>> {
+    override suspend fun createBookingForWalkin(booking: SaveBookingRequest): Flow<Resource<Booking, String, String>> {
         return channelFlow {
             execute(booking).collectLatest { result ->
-                if (result !is Resource2.ApiResultSuccess) {
+                if (result !is Resource.ApiResultSuccess) {
                     send(result)
                     return@collectLatest
                 }

@@ -4,14 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import app.model.booking.PartyBooking
 import app.repository.PartySizeService
 import app.resource.Resource
-import app.resource.Resource2
 import app.usecase.EditPartySizeUseCase
 
 class EditPartySizeUseCaseImpl(
     private val editPartySizeRepository: PartySizeService<Resource<Boolean, String, String>>
 ) : EditPartySizeUseCase<Boolean, String, String, PartyBooking> {
 
-    override val editResult = MutableLiveData<Resource2<Boolean, String, String>>()
+    override val editResult = MutableLiveData<Resource<Boolean, String, String>>()
 
     init {
         // Results reach callers only through editResult. Loading and other states are ignored, so
@@ -19,9 +18,9 @@ class EditPartySizeUseCaseImpl(
         editPartySizeRepository.asLiveData().observeForever { results ->
             when (results) {
                 is Resource.Success -> editResult.value =
-                    Resource2.ApiResultSuccess(results.data)
+                    Resource.ApiResultSuccess(results.data)
                 is Resource.Error -> editResult.value =
-                    Resource2.ApiResultFailure(results.message)
+                    Resource.ApiResultFailure(results.message)
                 else -> {}
             }
         }
@@ -38,7 +37,7 @@ class EditPartySizeUseCaseImpl(
 
     override suspend fun execute(
         args: PartyBooking,
-        invocation: (Resource2<Boolean, String, String>) -> Unit
+        invocation: (Resource<Boolean, String, String>) -> Unit
     ) {
         TODO("not implemented")
     }

@@ -4,14 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import app.model.booking.BookingOverrideRequest
 import app.repository.BookingMoveService
 import app.resource.Resource
-import app.resource.Resource2
 import app.usecase.BookingService
 
 class MoveBookingUseCaseImpl(
     private val moveBookingRepository: BookingMoveService<Resource<Any, String, String>>
 ) : BookingService<Any, String, String, BookingOverrideRequest> {
 
-    override val moveResult: MutableLiveData<Resource2<Any, String, String>>
+    override val moveResult: MutableLiveData<Resource<Any, String, String>>
             = MutableLiveData()
 
     init {
@@ -21,11 +20,11 @@ class MoveBookingUseCaseImpl(
             when (results) {
                 is Resource.Success -> {
                     moveResult.value =
-                        Resource2.ApiResultSuccess(results.data)
+                        Resource.ApiResultSuccess(results.data)
                 }
                 is Resource.Error -> {
                     moveResult.value =
-                        Resource2.ApiResultFailure(results.message)
+                        Resource.ApiResultFailure(results.message)
                 }
                 else -> {}
             }
@@ -39,7 +38,7 @@ class MoveBookingUseCaseImpl(
         // A null request never reaches the repository, and the failure is published directly on
         // moveResult. Setting LiveData.value requires the main thread.
         if (moveBookingRequest == null) {
-            moveResult.value = Resource2
+            moveResult.value = Resource
                 .ApiResultFailure("Error with move booking request")
             return
         }
@@ -48,7 +47,7 @@ class MoveBookingUseCaseImpl(
 
     override suspend fun execute(
         args: BookingOverrideRequest,
-        invocation: (Resource2<Any, String, String>) -> Unit
+        invocation: (Resource<Any, String, String>) -> Unit
     ) {
     }
 }

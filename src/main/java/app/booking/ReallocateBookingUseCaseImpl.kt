@@ -3,7 +3,6 @@ package app.booking
 import app.model.booking.Booking
 import app.repository.BookingByIdService
 import app.resource.Resource
-import app.resource.Resource2
 import app.usecase.CountCall
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,8 +14,8 @@ class ReallocateBookingUseCaseImpl(
 ) : CountCall<Booking, String, String, Int> {
 
     // Flow
-    val reallocateResult: MutableStateFlow<Resource2<Booking, String, String>> =
-        MutableStateFlow(Resource2.SearchLoading(""))
+    val reallocateResult: MutableStateFlow<Resource<Booking, String, String>> =
+        MutableStateFlow(Resource.SearchLoading(""))
 
     /**
      * The repository's LiveData feeds reallocateResult, which holds SearchLoading until a result
@@ -26,9 +25,9 @@ class ReallocateBookingUseCaseImpl(
         reallocateBookingRepository.asLiveData().observeForever { results ->
             when (results) {
                 is Resource.Success -> reallocateResult.value =
-                    Resource2.ApiResultSuccess(results.data)
+                    Resource.ApiResultSuccess(results.data)
                 is Resource.Error -> reallocateResult.value =
-                    Resource2.ApiResultFailure(results.message)
+                    Resource.ApiResultFailure(results.message)
                 else -> {}
             }
         }
@@ -36,16 +35,16 @@ class ReallocateBookingUseCaseImpl(
 
     override suspend fun execute(
         args: Int?,
-        invocation: (Resource2<Booking, String, String>) -> Unit
-    ): Flow<Resource2<Booking, String, String>> {
+        invocation: (Resource<Booking, String, String>) -> Unit
+    ): Flow<Resource<Booking, String, String>> {
         // A null id yields a flow that completes without emitting. collectLatest cancels handling
         // of a result when a newer one arrives.
         return  channelFlow {
             args?.let { bookingId ->
                 reallocateBookingRepository.observeBookingById(bookingId).collectLatest { result ->
                     when (result) {
-                        is Resource.Success -> send(Resource2.ApiResultSuccess(result.data))
-                        is Resource.Error -> send(Resource2.ApiResultFailure(result.message))
+                        is Resource.Success -> send(Resource.ApiResultSuccess(result.data))
+                        is Resource.Error -> send(Resource.ApiResultFailure(result.message))
                         else -> {}
                     }
                 }

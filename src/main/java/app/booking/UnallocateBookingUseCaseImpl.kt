@@ -2,8 +2,7 @@ package app.booking
 
 import androidx.lifecycle.MutableLiveData
 import app.model.booking.Booking
-import app.model.result.Resource
-import app.model.result.Resource2
+import app.resource.Resource
 import app.repository.BookingRemovalService
 import app.usecase.IntCall
 
@@ -11,22 +10,22 @@ class UnallocateBookingUseCaseImpl(
     private val unallocateBookingRepository: BookingRemovalService<Resource<Booking, String, String>>
 ) : IntCall<Booking, String, String, Int> {
 
-    override val result: MutableLiveData<Resource2<Booking, String, String>> = MutableLiveData()
+    override val result: MutableLiveData<Resource<Booking, String, String>> = MutableLiveData()
 
     init {
         // Outcomes of removeBooking reach callers only through result, which mirrors each Success
         // or Error from the repository's live data.
         unallocateBookingRepository.asLiveData().observeForever { response ->
             when (response) {
-                is Resource.Success -> result.value = Resource2.ApiResultSuccess(response.data)
-                is Resource.Error -> result.value = Resource2.ApiResultFailure(response.message)
+                is Resource.Success -> result.value = Resource.ApiResultSuccess(response.data)
+                is Resource.Error -> result.value = Resource.ApiResultFailure(response.message)
             }
         }
     }
 
     override suspend fun unallocate(
         args: Int?,
-        invocation: (Resource2<Booking, String, String>) -> Unit
+        invocation: (Resource<Booking, String, String>) -> Unit
     ) {
         // A null id makes no repository call, so result stays unchanged.
         args?.let {

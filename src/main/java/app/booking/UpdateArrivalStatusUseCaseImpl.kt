@@ -1,7 +1,6 @@
 package app.booking
 
-import app.model.result.Resource
-import app.model.result.Resource2
+import app.resource.Resource
 import app.repository.ArrivalStatusService
 import app.usecase.PairCall
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +18,7 @@ class UpdateArrivalStatusUseCaseImpl(
     /**
      * Replay is zero, so values emitted while nothing collects are lost.
      */
-    override val statusFlow: MutableSharedFlow<Resource2<Int, String, String>> =
+    override val statusFlow: MutableSharedFlow<Resource<Int, String, String>> =
         MutableSharedFlow(0)
 
     init {
@@ -27,8 +26,8 @@ class UpdateArrivalStatusUseCaseImpl(
             .observeForever { response ->
                 CoroutineScope(Dispatchers.Main).launch {
                     when (response) {
-                        is Resource.Success -> statusFlow.emit(Resource2.ApiResultSuccess(response.data))
-                        is Resource.Error -> statusFlow.emit(Resource2.ApiResultFailure(response.message))
+                        is Resource.Success -> statusFlow.emit(Resource.ApiResultSuccess(response.data))
+                        is Resource.Error -> statusFlow.emit(Resource.ApiResultFailure(response.message))
                     }
                 }
             }
@@ -36,19 +35,19 @@ class UpdateArrivalStatusUseCaseImpl(
 
     override suspend fun execute(
         args: Pair<Int, String>?,
-        invocation: (Resource2<Int, String, String>) -> Unit
-    ): Flow<Resource2<Int, String, String>> = flow {
+        invocation: (Resource<Int, String, String>) -> Unit
+    ): Flow<Resource<Int, String, String>> = flow {
         args?.let {
             // Each repository result is mapped and emitted in the returned flow in order.
             updateArrivalStatusRepository.updateArrivalStatus(it.first, it.second).collect{
                     response->
                 when (response) {
-                    is Resource.Success -> emit(Resource2.ApiResultSuccess(response.data))
-                    is Resource.Error -> emit(Resource2.ApiResultFailure(response.message))
+                    is Resource.Success -> emit(Resource.ApiResultSuccess(response.data))
+                    is Resource.Error -> emit(Resource.ApiResultFailure(response.message))
                 }
             }
         } ?: withContext(Dispatchers.Main) {
-            statusFlow.emit(Resource2.ApiResultFailure("Parameters for updating arrival status cannot be null"))
+            statusFlow.emit(Resource.ApiResultFailure("Parameters for updating arrival status cannot be null"))
         }
     }
 }

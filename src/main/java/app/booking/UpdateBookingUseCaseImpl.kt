@@ -5,8 +5,7 @@ import app.model.booking.BookingBilling
 import app.model.booking.UpdateBookingRequest2
 import app.repository.BookingUpdateService
 import app.usecase.SettingCall
-import app.util.Resource
-import app.util.Resource2
+import app.resource.Resource
 import com.renvirel.resdiaryplus.models.bookings.UpdateBookingRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,7 +22,7 @@ class UpdateBookingUseCaseImpl(
      * Holds SearchLoading("") until the repository's live data first delivers a success or error.
      */
     override val state =
-        MutableStateFlow<Resource2<Booking, String, String>>(Resource2.SearchLoading(""))
+        MutableStateFlow<Resource<Booking, String, String>>(Resource.SearchLoading(""))
 
     lateinit var tempUpdateBookingRequest: UpdateBookingRequest2
 
@@ -31,16 +30,16 @@ class UpdateBookingUseCaseImpl(
         repository.asLiveData().observeForever {
             when (it) {
                 is Resource.Success -> {
-                    state.value = Resource2.ApiResultSuccess(it.data)
+                    state.value = Resource.ApiResultSuccess(it.data)
                 }
                 is Resource.Error -> {
                     // This matches a substring of the server's message text, so any change in that
                     // wording sends the error to ApiResultFailure instead. The code tells the UI
                     // to ask for a username and password.
                     if (it.message.contains("Insufficient credentials supplied for restaurant's security policy.")) {
-                        state.value = Resource2.UiStateErrorCode("UPDATE_BOOKING_PROVIDE_CREDENTIALS", 0f)
+                        state.value = Resource.UiStateErrorCode("UPDATE_BOOKING_PROVIDE_CREDENTIALS", 0f)
                     } else {
-                        state.value = Resource2.ApiResultFailure(it.message)
+                        state.value = Resource.ApiResultFailure(it.message)
                     }
                 }
                 else -> {}
@@ -50,8 +49,8 @@ class UpdateBookingUseCaseImpl(
 
     override suspend fun execute(
         args: UpdateBookingRequest2,
-        invocation: (Resource2<Booking, String, String>) -> Unit
-    ): Flow<Resource2<Booking, String, String>> =
+        invocation: (Resource<Booking, String, String>) -> Unit
+    ): Flow<Resource<Booking, String, String>> =
         flow {
             if (args != null) {
                 // Kept so executeWithUserNameAndPassword can resend the same request with
@@ -61,20 +60,20 @@ class UpdateBookingUseCaseImpl(
                 repository.updateBooking(args).collect {
                     when (it) {
                         is Resource.Success -> {
-                            emit(Resource2.ApiResultSuccess(it.data))
+                            emit(Resource.ApiResultSuccess(it.data))
                         }
                         is Resource.Error -> {
                             if (it.message.contains("Insufficient credentials supplied for restaurant's security policy.")) {
-                                emit(Resource2.UiStateErrorCode("UPDATE_BOOKING_PROVIDE_CREDENTIALS", 0f))
+                                emit(Resource.UiStateErrorCode("UPDATE_BOOKING_PROVIDE_CREDENTIALS", 0f))
                             } else {
-                                emit(Resource2.ApiResultFailure(it.message))
+                                emit(Resource.ApiResultFailure(it.message))
                             }
                         }
                         else -> {}
                     }
                 }
             } else {
-                emit(Resource2.ApiResultFailure("Error with update booking request"))
+                emit(Resource.ApiResultFailure("Error with update booking request"))
             }
         }
 

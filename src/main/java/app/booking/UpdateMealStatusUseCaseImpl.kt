@@ -1,8 +1,7 @@
 package app.booking
 
 import androidx.lifecycle.Observer
-import app.common.Resource
-import app.common.Resource2
+import app.resource.Resource
 import app.domain.PairResultCall
 import app.repository.MealStatusService
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +22,7 @@ class UpdateMealStatusUseCaseImpl(
      * No replay is configured, so a result emitted while nobody collects is dropped; only
      * collectors subscribed at emit time receive it.
      */
-    val resultFlow = MutableSharedFlow<Resource2<Int, String, String>>()
+    val resultFlow = MutableSharedFlow<Resource<Int, String, String>>()
 
     init {
         val resultObserver = object : Observer<Resource<Int, String,String>> {
@@ -37,10 +36,10 @@ class UpdateMealStatusUseCaseImpl(
                 CoroutineScope(Dispatchers.Main).launch {
                     when (result) {
                         is Resource.Success -> {
-                            resultFlow.emit(Resource2.ApiResultSuccess(result.data))
+                            resultFlow.emit(Resource.ApiResultSuccess(result.data))
                         }
                         is Resource.Error -> {
-                            resultFlow.emit(Resource2.ApiResultFailure(result.message))
+                            resultFlow.emit(Resource.ApiResultFailure(result.message))
                         }
                     }
                 }
@@ -53,16 +52,16 @@ class UpdateMealStatusUseCaseImpl(
 
     override suspend fun execute(
         params: Pair<Int, String>?,
-        onResultAvailable: (Resource2<Int, String, String>) -> Unit
-    ): Flow<Resource2<Int, String, String>> = channelFlow {
+        onResultAvailable: (Resource<Int, String, String>) -> Unit
+    ): Flow<Resource<Int, String, String>> = channelFlow {
         if (params != null) {
             repository.updateMealStatus(params.first, params.second).collect { result ->
                 when (result) {
                     is Resource.Success -> {
-                        send(Resource2.ApiResultSuccess(result.data))
+                        send(Resource.ApiResultSuccess(result.data))
                     }
                     is Resource.Error -> {
-                        send(Resource2.ApiResultFailure(result.message))
+                        send(Resource.ApiResultFailure(result.message))
                     }
                 }
             }
@@ -70,8 +69,8 @@ class UpdateMealStatusUseCaseImpl(
             // A null pair yields one failure, sent both to this call's flow and to resultFlow.
             withContext(Dispatchers.Main) {
                 val errorMessage = "Parameters for updating meal status cannot be null"
-                send(Resource2.ApiResultFailure(errorMessage))
-                resultFlow.emit(Resource2.ApiResultFailure(errorMessage))
+                send(Resource.ApiResultFailure(errorMessage))
+                resultFlow.emit(Resource.ApiResultFailure(errorMessage))
             }
         }
     }

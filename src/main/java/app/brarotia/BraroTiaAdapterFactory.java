@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import java.util.List;
 
-import app.common.Resource;
+import app.resource.Resource;
 
 import javax.inject.Provider;
 

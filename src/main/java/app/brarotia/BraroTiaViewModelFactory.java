@@ -8,7 +8,7 @@ import com.renvirel.resdiaryplus.models.braroTia.CloseOutDto;
 
 import java.util.List;
 
-import app.common.Resource;
+import app.resource.Resource;
 
 import javax.inject.Provider;
 

@@ -8,8 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
-import resource.Resource
-import resource.Resource2
+import app.resource.Resource
 import usecase.DateListCall
 import java.util.Date
 
@@ -19,8 +18,8 @@ class GetBraroTiaUseCaseImpl(
     init {
         getBraroTiaRepository.asLiveData().observeForever {
             when (it) {
-                is Resource.Success -> state.value = Resource2.ApiResultSuccess(it.data)
-                is Resource.Error -> state.value = Resource2.ApiResultFailure(it.error)
+                is Resource.Success -> state.value = Resource.ApiResultSuccess(it.data)
+                is Resource.Error -> state.value = Resource.ApiResultFailure(it.error)
                 else -> {
                     // no-op
                 }
@@ -28,26 +27,26 @@ class GetBraroTiaUseCaseImpl(
         }
     }
 
-    val state: MutableStateFlow<Resource2<List<IdentifiedCloseOut>, String, String>> =
-        MutableStateFlow(Resource2.SearchLoading(""))
+    val state: MutableStateFlow<Resource<List<IdentifiedCloseOut>, String, String>> =
+        MutableStateFlow(Resource.SearchLoading(""))
 
-    override fun getBraroTia(date: Date?): Flow<Resource2<List<IdentifiedCloseOut>, String, String>> = channelFlow {
+    override fun getBraroTia(date: Date?): Flow<Resource<List<IdentifiedCloseOut>, String, String>> = channelFlow {
         date?.let {
             // collectLatest cancels handling of a previous value, including a suspended send, when
             // the repository emits a newer one.
             getBraroTiaRepository.getMealPeriodsForDate(it).collectLatest {
                 when (it) {
-                    is Resource.Success -> send(Resource2.ApiResultSuccess(it.data))
-                    is Resource.Error -> send(Resource2.ApiResultFailure(it.error))
+                    is Resource.Success -> send(Resource.ApiResultSuccess(it.data))
+                    is Resource.Error -> send(Resource.ApiResultFailure(it.error))
                     else -> {
                         // Any status other than Success or Error is reported to this flow's
                         // collector as a failure, whereas the observer in init ignores it.
-                        send(Resource2.ApiResultFailure("Error with get brarotia request"))
+                        send(Resource.ApiResultFailure("Error with get brarotia request"))
                     }
                 }
             }
         } ?: withContext(Dispatchers.Main) {
-            state.value = Resource2.ApiResultFailure("Error with get brarotia request.")
+            state.value = Resource.ApiResultFailure("Error with get brarotia request.")
         }
     }
 }

@@ -14,7 +14,7 @@ import com.renvirel.resdiaryplus.models.braroTia.CloseOutDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import network.ConnectivityService
-import resource.Resource
+import app.resource.Resource
 
 class CloseOutEditRepository(
     private val sharedPreferencesRepo: SessionStore,

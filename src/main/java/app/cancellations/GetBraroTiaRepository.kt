@@ -2,7 +2,7 @@ package app.cancellations
 
 import androidx.lifecycle.MutableLiveData
 import app.api.GetBraroTiaClient
-import app.auth.AuthenticationToken
+import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import app.booking.model.IdentifiedCloseOut
 import app.connectivity.ConnectivityService
 import app.date.toIsoDate

@@ -1,8 +1,8 @@
 package app.date
 
-import ii.e0_2
-import Lj.e_2
-import Lj.k_2
+import kotlinx.coroutines.Dispatchers
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
 import time.hoursToMillis
 import time.minutesToMillis
 import time.secondsToMillis
@@ -453,9 +453,9 @@ fun Date?.formatTimeInZone(timeZone: TimeZone): String {
 }
 
 fun Date.toEpochSeconds(): Long {
-    return e_2
+    return Instant
         .U(this.time)
-        .L(k_2.y())
+        .L(ZoneId.y())
         .V().j0() * 1000
 }
 

@@ -10,8 +10,7 @@ import kotlinx.coroutines.withContext
 import app.booking.model.RestaurantMessage
 import app.bookings.viewstate.TablePlanState
 import app.repository.MessageService
-import results.Resource
-import results.Resource2
+import app.resource.Resource
 
 class MessagesUseCase(
     val messagesRepository: MessageService<Resource<List<RestaurantMessage>, String, String>>,
@@ -22,7 +21,7 @@ class MessagesUseCase(
      * Each read of this property builds a new cold flow, so every collector opens its own
      * observeMessages subscription.
      */
-    override val messages: Flow<Resource2<List<RestaurantMessage>, String, String>>
+    override val messages: Flow<Resource<List<RestaurantMessage>, String, String>>
         get() = flow {
             // collectLatest cancels work for an older list when a newer one arrives, so a
             // superseded list may never reach the table plan or downstream.
@@ -33,38 +32,38 @@ class MessagesUseCase(
                         withContext(Dispatchers.Main) {
                             tablePlanRestaurantModel.updateMessagesList(it.data)
                         }
-                        emit(Resource2.ApiResultSuccess(data = it.data))
+                        emit(Resource.ApiResultSuccess(data = it.data))
                     }
                     is Resource.Error -> {
-                        emit(Resource2.ApiResultFailure(error = it.error))
+                        emit(Resource.ApiResultFailure(error = it.error))
                     }
                     else -> {
                         // Any state other than Success or Error, such as loading, is reported as a
                         // failure with this fixed text.
-                        emit(Resource2.ApiResultFailure(error = "Error with fetching messages"))
+                        emit(Resource.ApiResultFailure(error = "Error with fetching messages"))
                     }
                 }
             }
         }
 
     private val messageChannel =
-        MutableSharedFlow<Resource2<List<RestaurantMessage>, String, String>>()
+        MutableSharedFlow<Resource<List<RestaurantMessage>, String, String>>()
 
     /**
      * Nothing is sent until the returned flow is collected, and each collection calls sendMessages
      * again.
      */
-    override suspend fun updateMessages(messages: List<RestaurantMessage>): Flow<Resource2<String, String, String>> =
+    override suspend fun updateMessages(messages: List<RestaurantMessage>): Flow<Resource<String, String, String>> =
         flow {
             messagesRepository.sendMessages(messages).collectLatest {
                 when (it) {
                     is Resource.Success -> {
-                        emit(Resource2.ApiResultSuccess(data = it.data))
+                        emit(Resource.ApiResultSuccess(data = it.data))
                     }
                     else -> {
                         // Repository errors lose their own text here; every non-success becomes
                         // "Unsuccessful".
-                        emit(Resource2.ApiResultFailure(error = "Unsuccessful"))
+                        emit(Resource.ApiResultFailure(error = "Unsuccessful"))
                     }
                 }
             }

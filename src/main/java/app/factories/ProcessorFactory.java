@@ -2,7 +2,7 @@ package app.factories;
 
 import app.booking.model.RestaurantMessage;
 import app.bookings.viewstate.TablePlanState;
-import app.common.Resource;
+import app.resource.Resource;
 import app.repository.MessageService;
 import dagger.internal.Factory;
 import java.util.List;

@@ -2,11 +2,11 @@ package app.login
 
 import kotlinx.coroutines.withContext
 import app.booking.model.UserRestaurant
-import network.Resource2
+import app.resource.Resource
 
 class LegacyLoginCoroutine(
     private val viewModel: LoginViewModel,
-    private val response: Resource2<UserRestaurant, String, String>?
+    private val response: Resource<UserRestaurant, String, String>?
 ) : suspend () -> Unit {
 
     override suspend operator fun invoke() {

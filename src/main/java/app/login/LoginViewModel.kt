@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import app.network.Resource2
+import app.resource.Resource
 
 class LoginViewModel{
 
@@ -26,8 +26,8 @@ class LoginViewModel{
     }
 
     class MigrationCheckCollector(private val viewModel:LoginViewModel){
-        suspend operator fun invoke(z: Resource2<Boolean, String, String>) {
-            if (z is Resource2.ApiResultSuccess){
+        suspend operator fun invoke(z: Resource<Boolean, String, String>) {
+            if (z is Resource.ApiResultSuccess){
                 viewModel.states.mainState.update {state->
                     (state as MainStateModel).copy(isMigrating = z.data)
                 }
@@ -68,7 +68,7 @@ class LoginViewModel{
                         }
                     }
                 }
-            }else if (z is Resource2.ApiResultFailure)
+            }else if (z is Resource.ApiResultFailure)
                 // On failure the fingerprint button and token error box are hidden, and only the
                 // message is shown.
                 viewModel.states.loginState.update { state->
@@ -80,7 +80,7 @@ class LoginViewModel{
     }
 
     class LegacyTokenCollector(private val viewModel: LoginViewModel){
-        suspend operator fun invoke(z: Resource2<Boolean, String, String>) {
+        suspend operator fun invoke(z: Resource<Boolean, String, String>) {
             // The progress update is made on the main dispatcher. The result z is not read.
             withContext(viewModel.mainDispatcher) {
                 viewModel.invokeSetIntermittentProgress(1f)
@@ -117,8 +117,8 @@ class LoginViewModel{
     }
 
     class IntermittentLoginCollector(private val viewModel: LoginViewModel){
-        suspend operator fun invoke(z: Resource2<Boolean, String, String>) {
-            if (z is Resource2.ApiResultSuccess){
+        suspend operator fun invoke(z: Resource<Boolean, String, String>) {
+            if (z is Resource.ApiResultSuccess){
                 z.data.takeIf { it }?.let {
                     viewModel.invokeSetIntermittentProgress(0.2f)
                     CoroutineScope(viewModel.dispatcherProvider.io).launch {
@@ -137,7 +137,7 @@ class LoginViewModel{
                     }
                     viewModel.invokeGetLegacyToken()
                 }
-            }else if (z is Resource2.ApiResultFailure)
+            }else if (z is Resource.ApiResultFailure)
                 viewModel.states.loginState.update { state->
                     (state as LoginStateModel).copy(errorMessage = z.message,
                         showTokenErrorBox = false,
@@ -150,8 +150,8 @@ class LoginViewModel{
         /**
          * Failure results are ignored, and onSuccess is never called for them.
          */
-        suspend operator fun invoke(z: Resource2<Boolean, String, String>) {
-            if (z is Resource2.ApiResultSuccess){
+        suspend operator fun invoke(z: Resource<Boolean, String, String>) {
+            if (z is Resource.ApiResultSuccess){
                 onSuccess.invoke()
             }
         }

@@ -1,6 +1,6 @@
 package app.main;
 
-import auth.AuthenticationToken;
+import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken;
 
 import app.booking.model.AddBookingExtrasModel;
 import app.booking.model.BookingExtrasPaymentModel;
@@ -45,7 +45,7 @@ import app.model.booking.Booking;
 import app.model.booking.BookingBilling;
 import app.booking.model.BookingCancellationRequest;
 import app.model.booking.BookingOverrideRequest;
-import model.Customer;
+import com.renvirel.resdiaryplus.models.bookings.Customer;
 import app.model.booking.CustomerBooking;
 import app.model.booking.SaveBookingRequest;
 import app.model.booking.TimeSlotRequest;

@@ -8,7 +8,7 @@ import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentPaymentsModel
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentsBookingExtrasModel
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentsManualDepositsModel
 import com.renvirel.resdiaryplus.models.user.User
-import common.Resource
+import app.resource.Resource
 import kotlinx.coroutines.CoroutineScope
 
 class BookingSummaryCardUpdater(

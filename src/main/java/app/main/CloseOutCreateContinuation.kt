@@ -2,7 +2,7 @@ package app.main
 
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutCreateModel
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutCreateRequest
-import common.Resource
+import app.resource.Resource
 import app.booking.model.CloseOutSummary
 import app.booking.model.IdentifiedCloseOut
 import kotlin.jvm.internal.Ref

@@ -1,7 +1,7 @@
 package app.main
 
 import app.booking.model.PhoneCountry
-import tc.Resource
+import app.resource.Resource
 
 // Stores the loaded country codes when the request succeeded.
 class CountryCodesLoadContinuation(

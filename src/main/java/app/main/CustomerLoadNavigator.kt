@@ -2,9 +2,9 @@ package app.main
 
 import app.model.booking.Customer2
 import app.model.status.BookingMessage
-import app.model.status.BookingPage
-import app.model.status.BookingPage2
-import app.model.status.CustomerPage
+import com.renvirel.resdiaryplus.resources.CompactBookingProcessPage
+import com.renvirel.resdiaryplus.resources.WalkInBookingProcessPage
+import com.renvirel.resdiaryplus.resources.FullBookingProcessPage
 import network.ApiResult
 
 internal class CustomerLoadNavigator(
@@ -17,11 +17,11 @@ internal class CustomerLoadNavigator(
         // details.
         if (result is ApiResult.ApiResultSuccess) {
             if (viewModel.uiState.compactBookingOpen && viewModel.tablePlanModel == BookingMessage.COMPACT_BOOKING_PROCESS) {
-                viewModel.compactBookingState.setPage(BookingPage.CUSTOMER_DETAILS)
+                viewModel.compactBookingState.setPage(CompactBookingProcessPage.CUSTOMER_DETAILS)
             } else if (viewModel.walkInBookingState.walkInBookingProcessOpen) {
-                viewModel.walkInBookingState.page.value = BookingPage2.CUSTOMER_DETAILS
+                viewModel.walkInBookingState.page.value = WalkInBookingProcessPage.CUSTOMER_DETAILS
             } else if (viewModel.uiState.showCreateFullBooking.value) {
-                viewModel.fullBookingProcess.page.value = CustomerPage.CUSTOMER_DETAILS
+                viewModel.fullBookingProcess.page.value = FullBookingProcessPage.CUSTOMER_DETAILS
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.main
 
-import app.model.status.BookingPage
+import com.renvirel.resdiaryplus.resources.CompactBookingProcessPage
 
 /**
  * Helper function to create booking from grid view
@@ -9,8 +9,8 @@ import app.model.status.BookingPage
 internal fun MainViewModel.gridCreateBooking(availableSeats: Int, tableId: Int) {
     when (compactBookingState.page) {
         // Seat options run from 1 to availableSeats, so zero or negative seats give an empty list.
-        BookingPage.NUMBER_OF_DINERS -> {
-            compactBookingState.page = BookingPage.NUMBER_OF_DINERS
+        CompactBookingProcessPage.NUMBER_OF_DINERS -> {
+            compactBookingState.page = CompactBookingProcessPage.NUMBER_OF_DINERS
             val dateState = this.uiState2.calendarDateSelected.time
             dinerState.setCustomerDetailsInitialState(
                 dateState,

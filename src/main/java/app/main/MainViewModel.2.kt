@@ -10,7 +10,7 @@ import app.model.booking.Booking
 import app.model.booking.BookingBilling
 import app.date.monthName
 import app.payment.StripePaymentMethod
-import app.resource.Resource2
+import app.resource.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
@@ -18,11 +18,11 @@ import kotlinx.coroutines.withContext
 
 class MainViewModel {
 
-    private suspend fun finalisePaymentsResult(z: Resource2<BookingBilling, String, String>) {
+    private suspend fun finalisePaymentsResult(z: Resource<BookingBilling, String, String>) {
         if (isTimelineMode()) getUiState2().isCreatingBooking.value = false
-        if (z is Resource2.ApiResultSuccess) {
+        if (z is Resource.ApiResultSuccess) {
             withContext(Dispatchers.Main) { paymentCompletionHandler(z) }
-        } else if (z is Resource2.ApiResultFailure) {
+        } else if (z is Resource.ApiResultFailure) {
             withContext(Dispatchers.Main) { paymentFailureHandler(z) }
         }
         // Runs after the success or failure handler, and also for any other result state.
@@ -51,13 +51,13 @@ class MainViewModel {
     }
 
     private fun handleAvailableTables(
-        z: Resource2<AllocationPlan, String, String>,
+        z: Resource<AllocationPlan, String, String>,
         selections: SnapshotStateList<TableSelection>,
         booking: Booking,
         joinedSelections: SnapshotStateList<TableSelection>
     ) {
         // On failure, both lists are left unchanged.
-        if (z is Resource2.ApiResultSuccess) {
+        if (z is Resource.ApiResultSuccess) {
             val tables = z.value.tables
             selections.addAll(tables.map { TableSelectionModel(it) })
 
@@ -84,12 +84,12 @@ class MainViewModel {
         }
     }
 
-    private suspend fun storeCardInBackEndResult(z: Resource2<BookingBilling, String, String>) {
+    private suspend fun storeCardInBackEndResult(z: Resource<BookingBilling, String, String>) {
         withContext(Dispatchers.Main) {
-            if (z is Resource2.ApiResultSuccess) {
+            if (z is Resource.ApiResultSuccess) {
                 getStoreCardState().paymentOutStanding.value = z.value.isPaymentOutstanding
                 getStoreCardState().creditCardOutStanding.value = z.value.isCreditCardOutstanding
-            } else if (z is Resource2.ApiResultFailure) {
+            } else if (z is Resource.ApiResultFailure) {
                 // snackbar colour: opaque red (0xFFFF0000)
                 getUiState2().setShowSnackbar("Error Storing card:${z.message}", -65536)
             }
@@ -114,8 +114,8 @@ class MainViewModel {
         getStoreCardDisplayState().storeCard(paymentId = z.id)
     }
 
-    private suspend fun handleCloudOutsResult(z: Resource2<List<IdentifiedCloseOut>, String, String>) {
-        if (z is Resource2.ApiResultSuccess) {
+    private suspend fun handleCloudOutsResult(z: Resource<List<IdentifiedCloseOut>, String, String>) {
+        if (z is Resource.ApiResultSuccess) {
             withContext(Dispatchers.Main) {
                 // Clearing before adding replaces the list. A failed result leaves the previous
                 // list in place.

@@ -1,9 +1,9 @@
 package app.main
 
-import app.common.Resource2
+import app.resource.Resource
 import app.model.booking.Booking
 import app.model.booking.Customer2
-import app.model.status.BookingPage
+import com.renvirel.resdiaryplus.resources.CompactBookingProcessPage
 import com.renvirel.resdiaryplus.models.bookings.Customer
 import com.renvirel.resdiaryplus.models.bookings.CustomerCustomField
 import kotlinx.coroutines.flow.collect
@@ -14,9 +14,9 @@ class MainViewModel {
      * Only a success result changes state; any other result leaves the form as it was.
      */
     suspend fun handleCustomerForCreateBooking(
-        result: Resource2<Customer2, String, String>
+        result: Resource<Customer2, String, String>
     ) = when (result) {
-        is Resource2.ApiResultSuccess -> {
+        is Resource.ApiResultSuccess -> {
             customerDetailsState.setCustomerDetailsPopulatedState(Customer(result.data))
             // Add every configured custom field the form lacks, prefilled from the customer's matching field
             restaurantConfig.customFields.forEach { customField ->
@@ -54,8 +54,8 @@ class MainViewModel {
             updateTimePromotionsState = true
         )
         uiState2.timeSlotSelectableTableIds = listOf()
-        if (compactBookingState.page == BookingPage.NUMBER_OF_DINERS) {
-            compactBookingState.page = BookingPage.NUMBER_OF_DINERS
+        if (compactBookingState.page == CompactBookingProcessPage.NUMBER_OF_DINERS) {
+            compactBookingState.page = CompactBookingProcessPage.NUMBER_OF_DINERS
         } else {
             // Off the diners page, reapply the current diner count and fetch time slots for the
             // new table.
@@ -65,13 +65,13 @@ class MainViewModel {
     }
 
     suspend fun handleCustomerForEditBooking(
-        result: Resource2<Customer2, String, String>
+        result: Resource<Customer2, String, String>
     ) = when (result) {
-        is Resource2.ApiResultSuccess -> {
+        is Resource.ApiResultSuccess -> {
             // collect returns only when the flow completes, so the card opens only after that;
             // each successful emission replaces the country code list.
             serviceLoader.countryCodes.collect { countryCodes ->
-                if (countryCodes is Resource2.ApiResultSuccess) {
+                if (countryCodes is Resource.ApiResultSuccess) {
                     uiState2.countryCodes = countryCodes.data.toMutableList()
                 }
             }

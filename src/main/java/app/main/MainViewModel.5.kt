@@ -2,9 +2,9 @@ package app.main
 
 import app.booking.model.UserProfile
 import android.graphics.Color
-import apiresult.Resource2
-import apiresult.Resource2.ApiResultFailure
-import apiresult.Resource2.ApiResultSuccess
+import app.resource.Resource
+import app.resource.Resource.ApiResultFailure
+import app.resource.Resource.ApiResultSuccess
 import app.model.booking.BookingBilling
 import cardclient.CardPayment
 import cardtoken.CardToken
@@ -107,13 +107,13 @@ class MainViewModel(
         )
     }
 
-    private suspend fun chargeCardCoroutine(result: Resource2<BookingBilling, String, String>) {
+    private suspend fun chargeCardCoroutine(result: Resource<BookingBilling, String, String>) {
         withContext(Dispatchers.Main) {
             chargeCardResultCoroutine(result)
         }
     }
 
-    private fun chargeCardResultCoroutine(result: Resource2<BookingBilling, String, String>) {
+    private fun chargeCardResultCoroutine(result: Resource<BookingBilling, String, String>) {
         when (result) {
             is ApiResultSuccess -> {
                 storeCardState.paymentOutStanding.value = result.data.isPaymentOutstanding
@@ -149,7 +149,7 @@ class MainViewModel(
         uiState2.showProgressOverlayState.value = false
     }
 
-    private fun checkAccessIdMigrationCoroutine(result: Resource2<Boolean, String, String>, usernameParam: String) {
+    private fun checkAccessIdMigrationCoroutine(result: Resource<Boolean, String, String>, usernameParam: String) {
         when (result) {
             is ApiResultSuccess -> {
                 if(result.data) {
@@ -160,7 +160,7 @@ class MainViewModel(
                 } else uiState2.showContinueButton.value = false
             }
             else -> {
-                // Any result that is not a success, including other Resource2 variants, ends up
+                // Any result that is not a success, including other Resource variants, ends up
                 // here.
                 uiState2.snackbarMessage.value = "Failed checking user"
                 uiState2.setShowSnackbar(

@@ -6,13 +6,13 @@ import com.renvirel.resdiaryplus.models.bookings.BookingItemDto
 import com.renvirel.resdiaryplus.models.bookings.ProvisionalBookingDto
 import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
 import contracts.BookingEvent
-import contracts.Resource2
+import app.resource.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import reservations.IAvailableTables
+import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTables
 import app.model.status.ResIdsPrimary
 import utils.formatTableNumbers
 
@@ -29,7 +29,7 @@ class MainViewModel : ViewModel() {
             // this flow. The collector also receives that Idle and ignores it. A later result
             // equal to the previous one is then not dropped by StateFlow's equality check.
             availabilityRepository.availableTables.collectLatest { response ->
-                if (response is Resource2.ApiResultSuccess) {
+                if (response is Resource.ApiResultSuccess) {
                     val tables = response.data.tables
                     // The table IDs of all options are flattened into one list. For example,
                     // options [1,2] and [3] give [1,2,3].
@@ -113,8 +113,8 @@ class MainViewModel : ViewModel() {
                         )
                     }
                 }
-                (availabilityRepository.availableTables as MutableStateFlow<Resource2<IAvailableTables, String, String>>).value =
-                    Resource2.ApiResultIdle()
+                (availabilityRepository.availableTables as MutableStateFlow<Resource<IAvailableTables, String, String>>).value =
+                    Resource.ApiResultIdle()
             }
         }
     }
@@ -123,7 +123,7 @@ class MainViewModel : ViewModel() {
         viewModelScope.launch {
             bookingRepository.createBooking(provisionalBooking).collectLatest { response ->
                 when (response) {
-                    is Resource2.ApiResultSuccess -> {
+                    is Resource.ApiResultSuccess -> {
                         // Only this path stores the created booking before the shared success
                         // handling.
                         storeCreatedBooking(response.data)
@@ -141,7 +141,7 @@ class MainViewModel : ViewModel() {
                             analyticsLogger.logEvent("completeBooking")
                         }
                     }
-                    is Resource2.ApiResultError -> {
+                    is Resource.ApiResultError -> {
                         uiState2.showProgressOverlayState.value = false
                         // The repository's error text is appended to a fixed prefix.
                         uiState2.setShowSnackbar("Error creating booking:${response.error} ", ResIdsPrimary.ERROR)
@@ -157,7 +157,7 @@ class MainViewModel : ViewModel() {
             bookingRepository.createBookingResult.collectLatest { response ->
                 withContext(Dispatchers.Main) {
                     when (response) {
-                        is Resource2.ApiResultSuccess -> {
+                        is Resource.ApiResultSuccess -> {
                             setUpdatedBookingItem(response.data)
                             resetDialogBookingTable()
                             uiState2.showProgressOverlayState.value = false
@@ -170,7 +170,7 @@ class MainViewModel : ViewModel() {
                                 analyticsLogger.logEvent("completeBooking")
                             }
                         }
-                        is Resource2.ApiResultUnauthorized -> {
+                        is Resource.ApiResultUnauthorized -> {
                             // Tablets prompt for credentials with the server's message. Other
                             // devices retry with the stored username and its saved password.
                             if (mainScreenState.value.isTablet) {
@@ -182,7 +182,7 @@ class MainViewModel : ViewModel() {
                                 )
                             }
                         }
-                        is Resource2.ApiResultError -> {
+                        is Resource.ApiResultError -> {
                             uiState2.setShowSnackbar(response.error, ResIdsPrimary.ERROR)
                             uiState2.showProgressOverlayState.value = false
                         }
@@ -196,7 +196,7 @@ class MainViewModel : ViewModel() {
     fun createBookingForWalkin(provisionalBooking: ProvisionalBookingDto) {
         viewModelScope.launch {
             bookingRepository.createBooking(provisionalBooking).collectLatest { response ->
-                if (response is Resource2.ApiResultSuccess) {
+                if (response is Resource.ApiResultSuccess) {
                     withContext(Dispatchers.Main) {
                         uiState2.showProgressOverlayState.value = false
                         // Booking state is cleared before the new booking becomes the updated
@@ -216,7 +216,7 @@ class MainViewModel : ViewModel() {
     fun createBookingRDManager(provisionalBooking: ProvisionalBookingDto) {
         viewModelScope.launch {
             bookingRepository.createBooking(provisionalBooking).collectLatest { response ->
-                if (response is Resource2.ApiResultSuccess) {
+                if (response is Resource.ApiResultSuccess) {
                     // With a customer, the customer is attached to the new booking. Without one,
                     // only the dialog table is reset.
                     provisionalBooking.customer?.let { customer ->

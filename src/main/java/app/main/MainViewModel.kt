@@ -1,13 +1,13 @@
 package app.main
 
-import app.contracts.Resource2
+import app.resource.Resource
 import app.date.copyDateTo
 import app.model.booking.Booking
 import app.model.booking.BookingBilling
-import app.model.status.BookingPage
-import app.model.status.BookingPage2
-import app.model.status.BookingProcessStep
-import app.model.status.CustomerPage
+import com.renvirel.resdiaryplus.resources.CompactBookingProcessPage
+import com.renvirel.resdiaryplus.resources.WalkInBookingProcessPage
+import com.renvirel.resdiaryplus.resources.ClearableEditText
+import com.renvirel.resdiaryplus.resources.FullBookingProcessPage
 import app.model.status.ResIdsPrimary
 import app.time.DateUtils
 import com.renvirel.resdiaryplus.models.timeline.TimeLineUIModel
@@ -40,10 +40,10 @@ class MainViewModel {
     }
 
     inner class ArrivalStatusObserver {
-        suspend operator fun invoke(response: Resource2<Int, String, String>) {
+        suspend operator fun invoke(response: Resource<Int, String, String>) {
             // The seated message appears only when the seat-now button started the request. A
             // plain status change reloads availability silently.
-            if (response is Resource2.ApiResultSuccess<Int, String, String>) {
+            if (response is Resource.ApiResultSuccess<Int, String, String>) {
                 uiState.seatNowButtonClicked.let { seatNowButtonClicked ->
                     if (seatNowButtonClicked == true) {
                         uiState.setStateForCloseBookingSummaryAndEditCustomer()
@@ -60,7 +60,7 @@ class MainViewModel {
                     authRepository.loadAvailability(uiState.tablePlanCalendar)
                 }
 
-            } else if (response is Resource2.ApiResultFailure<Int, String, String>) {
+            } else if (response is Resource.ApiResultFailure<Int, String, String>) {
                 uiState.setShowSnackbar(response.value, ResIdsPrimary.ERROR)
             }
             // This runs for every response, including ones that are neither success nor failure,
@@ -69,16 +69,16 @@ class MainViewModel {
         }
     }
 
-    inner class PaymentFailureHandler(private val response: Resource2<BookingBilling, String, String>) {
+    inner class PaymentFailureHandler(private val response: Resource<BookingBilling, String, String>) {
         suspend operator fun invoke() {
             // Throws ClassCastException unless this handler was built with a failure response.
             val failureResp =
-                (response as Resource2.ApiResultFailure<BookingBilling, String, String>).value
+                (response as Resource.ApiResultFailure<BookingBilling, String, String>).value
             uiState.setShowSnackbar(failureResp, ResIdsPrimary.ERROR)
         }
     }
 
-    inner class PaymentCompletionHandler(private val response: Resource2<BookingBilling, String, String>) {
+    inner class PaymentCompletionHandler(private val response: Resource<BookingBilling, String, String>) {
         suspend operator fun invoke() {
             // The response is forwarded before the edit is reset. The title is read from
             // storeCardState after resetBookingEdit and before forwardResetBooking, so reordering
@@ -104,8 +104,8 @@ class MainViewModel {
         /**
          * Whatever the response, invoke ends by setting bookingItemsResult back to SearchLoading.
          */
-        suspend operator fun invoke(response: Resource2<Booking, String, String>) {
-            if (response is Resource2.ApiResultSuccess<Booking, String, String>) {
+        suspend operator fun invoke(response: Resource<Booking, String, String>) {
+            if (response is Resource.ApiResultSuccess<Booking, String, String>) {
                 // The elvis branch runs when no booking is being edited, or when handleBooking's
                 // result is null.
                 getBookingBeingEdited()?.let {
@@ -167,7 +167,7 @@ class MainViewModel {
                         response.value.id, uiState.tablePlanCalendar
                     )
                 }
-            } else if (response is Resource2.CredentialsRequired) {
+            } else if (response is Resource.CredentialsRequired) {
                 // A tablet asks for credentials. A migrated user on a non-tablet device retries
                 // with the stored session credentials. Any other device does neither.
                 if (mainScreenState.value.isTablet) {
@@ -178,50 +178,50 @@ class MainViewModel {
                         password = session.getPassword(session.username)
                     )
                 }
-                (bookingRepository.bookingItemsResult as MutableStateFlow<Resource2<Booking, String, String>>).value =
-                    Resource2.SearchLoading()
-            } else if (response is Resource2.ApiResultFailure<Booking, String, String>) {
+                (bookingRepository.bookingItemsResult as MutableStateFlow<Resource<Booking, String, String>>).value =
+                    Resource.SearchLoading()
+            } else if (response is Resource.ApiResultFailure<Booking, String, String>) {
                 uiState.setShowSnackbar(response.value, ResIdsPrimary.ERROR)
-                (bookingRepository.bookingItemsResult as MutableStateFlow<Resource2<Booking, String, String>>).value =
-                    Resource2.SearchLoading()
+                (bookingRepository.bookingItemsResult as MutableStateFlow<Resource<Booking, String, String>>).value =
+                    Resource.SearchLoading()
             }
-            (bookingRepository.bookingItemsResult as MutableStateFlow<Resource2<Booking, String, String>>).value =
-                Resource2.SearchLoading()
+            (bookingRepository.bookingItemsResult as MutableStateFlow<Resource<Booking, String, String>>).value =
+                Resource.SearchLoading()
         }
     }
 
     /**
      * Steps not listed below do nothing.
      */
-    inner class ClearButtonHandler(private val step: BookingProcessStep) : () -> Unit {
+    inner class ClearButtonHandler(private val step: ClearableEditText) : () -> Unit {
         override fun invoke() {
             when (step) {
-                BookingProcessStep.UNIVERSAL_SEARCH -> {
+                ClearableEditText.UNIVERSAL_SEARCH -> {
                     logButtonClick("Universal Search Clear Text Button Clicked")
                     getUniversalSearchState().setUniversalSearchClearedState()
                 }
 
-                BookingProcessStep.COMPACT_BOOKING_PROCESS_CUSTOMER_SEARCH -> {
+                ClearableEditText.COMPACT_BOOKING_PROCESS_CUSTOMER_SEARCH -> {
                     logButtonClick("Compact Booking Customer Search Clear Text Button Clicked")
                     getReservationState().setCustomerSearchClearedState()
                 }
 
-                BookingProcessStep.COMPACT_BOOKING_PROCESS_CUSTOMER_DETAILS -> {
+                ClearableEditText.COMPACT_BOOKING_PROCESS_CUSTOMER_DETAILS -> {
                     logButtonClick("Compact Booking Customer Details Clear customer details Button Clicked")
                     customerDetailsState.resetState()
                     getReservationState().setCustomerSearchClearedState()
-                    compactBookingState.page = BookingPage.CUSTOMER_SEARCH
+                    compactBookingState.page = CompactBookingProcessPage.CUSTOMER_SEARCH
                 }
 
-                BookingProcessStep.FULL_BOOKING_PROCESS_CUSTOMER_DETAILS -> {
+                ClearableEditText.FULL_BOOKING_PROCESS_CUSTOMER_DETAILS -> {
                     logButtonClick("Full Booking Process Customer Details Clear customer details Button Clicked")
                     resetCustomerSearch()
                     // The page is reset on the walk-in flow when it is open, otherwise on the full
                     // booking flow.
                     if (walkInBookingState.walkInBookingProcessOpen) {
-                        walkInBookingState.page.value = BookingPage2.CUSTOMER_SEARCH
+                        walkInBookingState.page.value = WalkInBookingProcessPage.CUSTOMER_SEARCH
                     } else {
-                        fullBookingProcess.page.value = CustomerPage.CUSTOMER_SEARCH
+                        fullBookingProcess.page.value = FullBookingProcessPage.CUSTOMER_SEARCH
                     }
                 }
 

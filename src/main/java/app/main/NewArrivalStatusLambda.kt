@@ -1,6 +1,6 @@
 package app.main
 
-import tc.Resource2
+import app.resource.Resource
 
 class NewArrivalStatusLambda(
     private val vm: MainViewModel,
@@ -8,7 +8,7 @@ class NewArrivalStatusLambda(
     /**
      * The result is ignored, so the arrival status is set locally whatever the outcome.
      */
-    operator fun invoke(result: Resource2<Int, String, String>) {
+    operator fun invoke(result: Resource<Int, String, String>) {
         vm.uiState2.showProgressOverlayState.value = false
         vm.uiState2.selectedBookingItem.value.let { booking ->
             booking.arrivalStatus = arrivalStatus

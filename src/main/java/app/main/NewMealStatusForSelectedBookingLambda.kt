@@ -1,6 +1,6 @@
 package app.main
 
-import tc.Resource2
+import app.resource.Resource
 
 class NewMealStatusForSelectedBookingLambda(
     private val vm: MainViewModel,
@@ -8,7 +8,7 @@ class NewMealStatusForSelectedBookingLambda(
     /**
      * Same forwarding as NewMealStatusLambda; both status and result go to forwardMealStatus.
      */
-    operator fun invoke(result: Resource2<Int, String, String>) {
+    operator fun invoke(result: Resource<Int, String, String>) {
         vm.forwardMealStatus(mealStatus, result)
     }
 }

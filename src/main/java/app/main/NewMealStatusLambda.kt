@@ -1,6 +1,6 @@
 package app.main
 
-import tc.Resource2
+import app.resource.Resource
 
 class NewMealStatusLambda(
     private val vm: MainViewModel,
@@ -9,7 +9,7 @@ class NewMealStatusLambda(
     /**
      * All handling of the status and its result happens in forwardMealStatus.
      */
-    operator fun invoke(result: Resource2<Int, String, String>) {
+    operator fun invoke(result: Resource<Int, String, String>) {
         vm.forwardMealStatus(mealStatus, result)
     }
 }

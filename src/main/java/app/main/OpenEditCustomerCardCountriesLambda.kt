@@ -1,14 +1,14 @@
 package app.main
 
 import app.booking.model.PhoneCountry
-import tc.Resource2
+import app.resource.Resource
 
 class OpenEditCustomerCardCountriesLambda(
     private val vm: MainViewModel){
 
-    operator fun invoke(result: Resource2<List<PhoneCountry>, String, String>){
+    operator fun invoke(result: Resource<List<PhoneCountry>, String, String>){
         // On failure the previously loaded country codes stay as they were.
-        if (result is Resource2.ApiResultSuccess) {
+        if (result is Resource.ApiResultSuccess) {
             vm.uiState2.countryCodes = result.value.toMutableList()
         }
     }

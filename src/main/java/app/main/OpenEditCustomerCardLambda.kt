@@ -2,16 +2,16 @@ package app.main
 
 import app.model.booking.Customer2
 import com.renvirel.resdiaryplus.models.bookings.Customer
-import tc.Resource2
+import app.resource.Resource
 
 class OpenEditCustomerCardLambda(
     private val vm: MainViewModel){
     operator fun invoke(
-        result: Resource2<Customer2, String, String>
+        result: Resource<Customer2, String, String>
     ){
         // Non-success results leave all edit state untouched and the card closed.
         when (result) {
-            is Resource2.ApiResultSuccess -> {
+            is Resource.ApiResultSuccess -> {
                 vm.editCustomerDetails.originalSelectedCustomer.value = result.value
                 vm.editCustomerDetails.customerDetailsPopulatedState = result.value
                 vm.editCustomerDetails.customFieldsForState = result.value.customFields

@@ -1,6 +1,6 @@
 package app.main
 
-import app.data.Resource2
+import app.resource.Resource
 import app.model.booking.Booking
 import app.model.booking.BookingBilling
 import com.renvirel.resdiaryplus.models.bookings.BookingItemDto
@@ -19,12 +19,12 @@ import kotlinx.coroutines.withContext
  */
 @Suppress("unused")
 internal suspend fun app.main.MainViewModel.paymentInformationLoader(
-    paymentInfoResult: Resource2<BookingBilling, String, String>,
+    paymentInfoResult: Resource<BookingBilling, String, String>,
     booking: Booking
                                                            ) {
     // Only a success result changes state; any other result leaves every state untouched and
     // neither completion step runs.
-    if (paymentInfoResult is Resource2.ApiResultSuccess) {
+    if (paymentInfoResult is Resource.ApiResultSuccess) {
         paymentInfoResult.data.let { bookingBilling ->
             if (!storeCardState.shouldOpenPaymentsAfterFetchingPayments.value) {
                 // This only runs while the flag is false, so an earlier true is kept. It becomes

@@ -1,6 +1,6 @@
 package app.main
 
-import app.data.Resource2
+import app.resource.Resource
 import app.model.booking.Booking
 import app.model.status.ResIdsPrimary
 import kotlinx.coroutines.flow.collectLatest
@@ -9,17 +9,17 @@ import kotlinx.coroutines.flow.collectLatest
  * Handles the result of updating a booking and then collects the reallocation result.
  */
 @Suppress("unused")
-internal suspend fun MainViewModel.reallocateBookingCollector(result: Resource2<Booking, String, String>) {
-    if (result is Resource2.ApiResultSuccess) {
+internal suspend fun MainViewModel.reallocateBookingCollector(result: Resource<Booking, String, String>) {
+    if (result is Resource.ApiResultSuccess) {
         // collectLatest drops handling of an older emission when a newer one arrives. The call
         // suspends until the flow completes.
         promotionsFlow.fetchFlow(result.data.id.toInt()).collectLatest {
             // Loading and other states are ignored.
             when (it) {
-                is Resource2.ApiResultSuccess -> {
+                is Resource.ApiResultSuccess -> {
                     resetCustomerSearch()
                 }
-                is Resource2.ApiResultFailure<*> -> {
+                is Resource.ApiResultFailure<*> -> {
                     // The failure payload must be a String, or the cast throws.
                     uiState2.setShowSnackbar(
                         snackMessage = it.data as String,
@@ -29,7 +29,7 @@ internal suspend fun MainViewModel.reallocateBookingCollector(result: Resource2<
                 else -> {}
             }
         }
-    } else if (result is Resource2.ApiResultFailure<*>) {
+    } else if (result is Resource.ApiResultFailure<*>) {
         uiState2.setShowSnackbar(
             snackMessage = result.data as String,
             snackType = ResIdsPrimary.ERROR

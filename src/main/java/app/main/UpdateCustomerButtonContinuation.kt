@@ -3,7 +3,7 @@ package app.main
 import com.renvirel.resdiaryplus.models.bookings.BookingItemDto
 import com.renvirel.resdiaryplus.models.bookings.Customer
 import app.model.booking.CustomerData
-import tc.Resource
+import app.resource.Resource
 
 // On success, applies the updated customer to the selected booking (or reports success when no
 // booking is selected), closes the edit card and clears the search and customer edit state.

@@ -4,7 +4,7 @@ import com.renvirel.resdiaryplus.models.bookings.BookingItemDto
 import com.renvirel.resdiaryplus.models.bookings.Customer
 import app.model.booking.Booking
 import app.model.booking.CustomerData
-import tc.Resource
+import app.resource.Resource
 
 // On success, puts the returned customer on the booking and forwards the updated booking item.
 class UpdateCustomerContinuation(

@@ -2,17 +2,17 @@ package app.main
 
 import app.model.status.ResIdsPrimary
 import app.model.booking.BookingBilling
-import tc.Resource2
+import app.resource.Resource
 
 class UpdatePaymentInfoErrorLambda(
     private val vm : MainViewModel,
-    private val result : Resource2<BookingBilling, String, String>,
+    private val result : Resource<BookingBilling, String, String>,
     private val onDone: () -> Unit
 ){
     operator fun invoke(){
         // The cast relies on being built only for ApiResultFailure. The failure's string becomes
         // the snackbar text.
-        vm.uiState2.setShowSnackbar((result as Resource2.ApiResultFailure).value, ResIdsPrimary.ERROR)
+        vm.uiState2.setShowSnackbar((result as Resource.ApiResultFailure).value, ResIdsPrimary.ERROR)
         onDone.invoke()
     }
 }

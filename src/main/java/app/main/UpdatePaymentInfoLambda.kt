@@ -3,21 +3,21 @@ package app.main
 import app.model.booking.BookingBilling
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import tc.Resource2
+import app.resource.Resource
 
 class UpdatePaymentInfoLambda(
     private val vm : MainViewModel,
     private val onDone: () -> Unit){
 
-    suspend operator fun invoke(result : Resource2<BookingBilling, String, String>) {
+    suspend operator fun invoke(result : Resource<BookingBilling, String, String>) {
         // Only success and failure switch to Main for their handlers; any other result variant
         // does nothing but still reaches the overlay reset.
         when (result) {
-            is Resource2.ApiResultSuccess -> {
+            is Resource.ApiResultSuccess -> {
                 withContext(Dispatchers.Main) { UpdatePaymentInfoSuccessLambda(vm, result, onDone).invoke() }
             }
 
-            is Resource2.ApiResultFailure -> {
+            is Resource.ApiResultFailure -> {
                 withContext(Dispatchers.Main) { UpdatePaymentInfoErrorLambda(vm, result, onDone).invoke() }
             }
 

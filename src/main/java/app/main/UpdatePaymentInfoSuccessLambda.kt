@@ -1,19 +1,19 @@
 package app.main
 
 import app.model.booking.BookingBilling
-import tc.Resource2
+import app.resource.Resource
 
 class UpdatePaymentInfoSuccessLambda(
     private val vm: MainViewModel,
-    private val result: Resource2<BookingBilling, String, String>,
+    private val result: Resource<BookingBilling, String, String>,
     private val onDone: () -> Unit
 ){
     operator fun invoke(){
         vm.clearCustomerState()
         // The cast holds only because this is built from the success branch. Any other variant
         // would throw ClassCastException.
-        vm.storeCardState.paymentOutStanding.value = (result as Resource2.ApiResultSuccess).value.isPaymentOutstanding
-        vm.storeCardState.creditCardOutStanding.value = (result as Resource2.ApiResultSuccess).value.isCreditCardOutstanding
+        vm.storeCardState.paymentOutStanding.value = (result as Resource.ApiResultSuccess).value.isPaymentOutstanding
+        vm.storeCardState.creditCardOutStanding.value = (result as Resource.ApiResultSuccess).value.isCreditCardOutstanding
         onDone.invoke()
     }
 

@@ -1,10 +1,10 @@
 package app.payment
 
-import app.auth.AuthenticationToken
+import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import app.model.booking.BookingBilling
 import app.network.PaymentInformationClient
 import app.repository.BookingDetailsSource
-import app.util.Resource
+import app.resource.Resource
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

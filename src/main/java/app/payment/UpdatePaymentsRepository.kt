@@ -1,8 +1,8 @@
 package app.payment
 
 import app.api.PaymentInformationClient
-import app.auth.AuthenticationToken
-import app.data.Resource
+import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import app.resource.Resource
 import app.model.booking.BookingBilling
 import app.model.booking.BookingPaymentDetails
 import app.model.booking.BookingPaymentOptions

@@ -1,7 +1,6 @@
 package app.payments
 
-import app.common.Resource
-import app.common.Resource2
+import app.resource.Resource
 import app.model.booking.BookingBilling
 import app.model.booking.BookingPaymentDetails
 import app.model.booking.BookingPaymentOptions
@@ -13,7 +12,7 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * Adapts the repository's Resource results into Resource2 results, one output for each upstream
+ * Adapts the repository's Resource results into Resource results, one output for each upstream
  * emission.
  */
 class UpdatePaymentsUseCase(
@@ -24,7 +23,7 @@ class UpdatePaymentsUseCase(
     private var repository : PaymentService<Resource<BookingBilling, String, String>> = updatePaymentsRepository
 
 
-    private var state: MutableStateFlow<Resource2<BookingBilling, String, String>> = MutableStateFlow(Resource2.ApiResultFailure(""))
+    private var state: MutableStateFlow<Resource<BookingBilling, String, String>> = MutableStateFlow(Resource.ApiResultFailure(""))
 
     fun getRepository(): PaymentService<Resource<BookingBilling, String, String>>{
         return repository
@@ -35,21 +34,21 @@ class UpdatePaymentsUseCase(
         bookingId: Long,
         paymentId: Int,
         details: BookingPaymentDetails
-    ): Flow<Resource2<BookingBilling, String, String>> = channelFlow{
+    ): Flow<Resource<BookingBilling, String, String>> = channelFlow{
         // collectLatest cancels the handling of an earlier emission if a newer one arrives while
         // its send is still suspended.
         getRepository().updatePayment(venueId, bookingId, paymentId, details).collectLatest {
             when(it){
                 is Resource.Success -> {
-                    send(Resource2.ApiResultSuccess(it.value))
+                    send(Resource.ApiResultSuccess(it.value))
                 }
                 is Resource.Error -> {
-                    send(Resource2.ApiResultFailure(it.message))
+                    send(Resource.ApiResultFailure(it.message))
                 }
                 else -> {
                     // Any Resource variant other than Success or Error reaches callers as a
                     // failure, so they only ever see success or failure.
-                    send(Resource2.ApiResultFailure("unknown error"))
+                    send(Resource.ApiResultFailure("unknown error"))
                 }
             }
         }
@@ -60,19 +59,19 @@ class UpdatePaymentsUseCase(
         bookingId: Long,
         paymentId: Int,
         options: BookingPaymentOptions
-    ): Flow<Resource2<BookingBilling, String, String>> = channelFlow{
+    ): Flow<Resource<BookingBilling, String, String>> = channelFlow{
         // Maps results the same way as updatePayments, so both calls report to callers
         // identically.
         getRepository().updatePaymentWithoutCharge(venueId, bookingId, paymentId, options).collectLatest {
             when(it){
                 is Resource.Success -> {
-                    send(Resource2.ApiResultSuccess(it.value))
+                    send(Resource.ApiResultSuccess(it.value))
                 }
                 is Resource.Error -> {
-                    send(Resource2.ApiResultFailure(it.message))
+                    send(Resource.ApiResultFailure(it.message))
                 }
                 else -> {
-                    send(Resource2.ApiResultFailure("unknown error"))
+                    send(Resource.ApiResultFailure("unknown error"))
                 }
             }
         }

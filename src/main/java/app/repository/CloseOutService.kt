@@ -2,7 +2,7 @@ package app.repository
 
 import app.booking.model.CloseOutInfoList
 import app.booking.model.CloseOutSummaryList
-import app.common.Resource
+import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.booking.model.UserProfile
-import app.common.Resource
+import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 import app.booking.model.Restaurant;
 import app.booking.model.UserProfile;
 
-import resource.Resource;
+import app.resource.Resource;
 
 import segment.RestaurantSegment2;
 

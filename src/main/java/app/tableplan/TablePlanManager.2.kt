@@ -15,7 +15,7 @@ import app.model.booking.Booking
 import app.model.booking.RestaurantBookings
 import app.model.service.BookingSession
 import app.model.service.TablePlanObject
-import app.model.status.BookingType
+import com.renvirel.resdiaryplus.resources.BookingListType
 import app.repository.BookingItemService
 import app.repository.BookingService
 import app.repository.IdConverter
@@ -24,7 +24,6 @@ import app.repository.SegmentService
 import app.repository.SessionStore
 import app.repository.UserService
 import app.resource.Resource
-import app.resource.Resource2
 import app.segment.RenteVex2
 import app.segment.TablePlanView
 import app.state.MutableState
@@ -60,11 +59,11 @@ class TablePlanManager(
 
     var restaurantModel: TablePlanState = TablePlanRestaurantModel()
 
-    private val stateLiveData = K_2<Resource2<TablePlanState, String, TablePlanUpdate>>()
+    private val stateLiveData = K_2<Resource<TablePlanState, String, TablePlanUpdate>>()
 
     fun isLoading(): Boolean = loading
 
-    override fun getStateLiveData(): K_2<Resource2<TablePlanState, String, TablePlanUpdate>> = stateLiveData
+    override fun getStateLiveData(): K_2<Resource<TablePlanState, String, TablePlanUpdate>> = stateLiveData
 
     override suspend fun getBookingsForTables(
         tableIds: List<Int>,
@@ -174,13 +173,13 @@ class TablePlanManager(
     private fun emptyAllBookingsList() {
         restaurantModel.bookingTimeMap.clear()
         restaurantModel.totalBookingCovers = 0
-        restaurantModel.bookings.get(BookingType.SEATED)?.forEach { (_, u) ->
+        restaurantModel.bookings.get(BookingListType.SEATED)?.forEach { (_, u) ->
             u.clear()
         }
-        restaurantModel.bookings.get(BookingType.UPCOMING)?.forEach { (_, u) ->
+        restaurantModel.bookings.get(BookingListType.UPCOMING)?.forEach { (_, u) ->
             u.clear()
         }
-        restaurantModel.bookings.get(BookingType.CLOSED)?.forEach { (_, u) ->
+        restaurantModel.bookings.get(BookingListType.CLOSED)?.forEach { (_, u) ->
             u.clear()
         }
         restaurantModel.serviceTimes.forEach {
@@ -515,9 +514,9 @@ class TablePlanManager(
             // Requires the UPCOMING, SEATED and CLOSED keys to already exist in bookings; a
             // missing key throws NullPointerException. Services sharing a name share one list, and
             // it is reset here.
-            restaurantModel.bookings[BookingType.UPCOMING]!!.put(serviceData.name, ArrayList())
-            restaurantModel.bookings[BookingType.SEATED]!!.put(serviceData.name, ArrayList())
-            restaurantModel.bookings[BookingType.CLOSED]!!.put(serviceData.name, ArrayList())
+            restaurantModel.bookings[BookingListType.UPCOMING]!!.put(serviceData.name, ArrayList())
+            restaurantModel.bookings[BookingListType.SEATED]!!.put(serviceData.name, ArrayList())
+            restaurantModel.bookings[BookingListType.CLOSED]!!.put(serviceData.name, ArrayList())
         }
         // Sorted once all services are in; the positions set above are not renumbered.
         restaurantModel.serviceTimes.sort()
@@ -525,7 +524,7 @@ class TablePlanManager(
 
     override suspend fun dispatchRestaurantLoad(
         args: Any?,
-        invocation: (Resource2<TablePlanState, String, TablePlanUpdate>) -> Unit
+        invocation: (Resource<TablePlanState, String, TablePlanUpdate>) -> Unit
     ) {
         restaurantModel.segments =
             restaurantSetupRepository.getRestaurantStaff(sharedPreferencesRepo.getSelectedRestaurantId())

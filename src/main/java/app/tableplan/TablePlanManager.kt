@@ -2,8 +2,7 @@ package app.tableplan
 
 import androidx.lifecycle.MutableLiveData
 import app.booking.model.UserProfile
-import app.common.resource.Resource
-import app.common.resource.Resource2
+import app.resource.Resource
 import app.model.booking.Booking
 import app.model.service.TablePlanObject
 import app.booking.model.TablePlanTable
@@ -18,7 +17,7 @@ class TablePlanManager(
     private val preferencesRepository: SharedPreferencesRepository
 ) {
     lateinit var tablePlanModel: TablePlanModel
-    val tablePlanState = MutableLiveData<Resource2<*>>()
+    val tablePlanState = MutableLiveData<Resource<*>>()
 
     /**
      * Reports a failed remote booking lookup to the table plan state.
@@ -29,7 +28,7 @@ class TablePlanManager(
         // ClassCastException.
         suspend operator fun invoke(scope: CoroutineScope) {
             // Uses setValue rather than postValue, so this must run on the main thread.
-            tablePlanState.value = Resource2.Error((result as Resource.Error).error)
+            tablePlanState.value = Resource.Error((result as Resource.Error).error)
         }
     }
 
@@ -55,7 +54,7 @@ class TablePlanManager(
         suspend operator fun invoke(scope: CoroutineScope) {
             // Cleared before posting so observers receive the model with the flag already off.
             tablePlanModel.shouldUpdateTime = false
-            tablePlanState.postValue(Resource2.Success(tablePlanModel))
+            tablePlanState.postValue(Resource.Success(tablePlanModel))
         }
 
     }
@@ -68,7 +67,7 @@ class TablePlanManager(
         suspend operator fun invoke(scope: CoroutineScope) {
             // postValue may drop this if another post arrives before the main thread delivers it.
             tablePlanState.postValue(
-                Resource2.Progress(TablePlanUpdate.UpdateWithParsedEntity(entityItems, tablePlanModel), 0.0f)
+                Resource.Progress(TablePlanUpdate.UpdateWithParsedEntity(entityItems, tablePlanModel), 0.0f)
             )
         }
     }
@@ -77,7 +76,7 @@ class TablePlanManager(
 
         suspend operator fun invoke(scope: CoroutineScope) {
             tablePlanState.postValue(
-                Resource2.Progress(TablePlanUpdate.UpdateWithParsedEntity(entityItems, tablePlanModel), 0.0f)
+                Resource.Progress(TablePlanUpdate.UpdateWithParsedEntity(entityItems, tablePlanModel), 0.0f)
             )
         }
     }

@@ -4,7 +4,6 @@ import app.booking.model.PhoneCountry
 import app.contract.ListCall
 import app.repository.FlowSource
 import app.resource.Resource
-import app.resource.Resource2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.channelFlow
@@ -14,10 +13,10 @@ class CountryCodesUseCaseImpl(
     var countryCodeRepository: FlowSource<Resource<List<PhoneCountry>, String, String>>,
 ) : ListCall<List<PhoneCountry>, String, String, String> {
 
-    private val countryCodesState = MutableStateFlow<Resource2<List<PhoneCountry>, String, String>>(
-        Resource2.ApiResultFailure(""),
+    private val countryCodesState = MutableStateFlow<Resource<List<PhoneCountry>, String, String>>(
+        Resource.ApiResultFailure(""),
     )
-    override fun getCountryCodes(): Flow<Resource2<List<PhoneCountry>, String, String>> = channelFlow {
+    override fun getCountryCodes(): Flow<Resource<List<PhoneCountry>, String, String>> = channelFlow {
         // collectLatest cancels handling of an older repository value once a newer one arrives, so
         // only the latest state is reliably sent.
         countryCodeRepository.observe().collectLatest {
@@ -25,13 +24,13 @@ class CountryCodesUseCaseImpl(
             // message.
             when (it) {
                 is Resource.Success -> send(
-                    Resource2.ApiResultSuccess(data = it.data),
+                    Resource.ApiResultSuccess(data = it.data),
                 )
                 is Resource.Error -> send(
-                    Resource2.ApiResultFailure(message = it.message),
+                    Resource.ApiResultFailure(message = it.message),
                 )
                 else -> send(
-                    Resource2.ApiResultFailure(message = "Unknown Error"),
+                    Resource.ApiResultFailure(message = "Unknown Error"),
                 )
             }
         }

@@ -5,14 +5,13 @@ import app.contract.SyncDateCall
 import app.model.booking.ReallocationCounts
 import app.repository.DateBlockService
 import app.resource.Resource
-import app.resource.Resource2
 import java.util.Date
 
 class ReallocateAllBookingsUseCaseImpl(
   private val reallocateAllBookingsRepository: DateBlockService<Resource<ReallocationCounts, String, String>>
 ): SyncDateCall<ReallocationCounts, String, String, Date> {
   override var reallocationState =
-    MutableLiveData<Resource2<ReallocationCounts, String, String>>()
+    MutableLiveData<Resource<ReallocationCounts, String, String>>()
 
   init {
     // Observes without a lifecycle owner, so repository results are forwarded for as long as this
@@ -23,10 +22,10 @@ class ReallocateAllBookingsUseCaseImpl(
         // Other Resource states are ignored, leaving reallocationState unchanged.
         when (it) {
           is Resource.Error -> {
-            reallocationState.value = Resource2.ApiResultFailure(it.message)
+            reallocationState.value = Resource.ApiResultFailure(it.message)
           }
           is Resource.Success -> {
-            reallocationState.value = Resource2.ApiResultSuccess(it.data)
+            reallocationState.value = Resource.ApiResultSuccess(it.data)
           }
         }
       }
@@ -34,12 +33,12 @@ class ReallocateAllBookingsUseCaseImpl(
 
   override suspend fun execute(
     args: Date?,
-    invocation:  (Resource2<ReallocationCounts, String, String>) -> Unit
+    invocation:  (Resource<ReallocationCounts, String, String>) -> Unit
   ) {
     // TODO: we don't use this invocation
     if(args == null) {
       // setting value requires the main thread, so execute must run on it.
-      reallocationState.value = Resource2.ApiResultFailure("Date cannot be null")
+      reallocationState.value = Resource.ApiResultFailure("Date cannot be null")
     } else {
       // The outcome reaches reallocationState through the observer set up in init, not through
       // this call.

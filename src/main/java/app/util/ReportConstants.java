@@ -1,13 +1,13 @@
 package app.util;
 
-import Ng.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Has no state; both constructors do nothing.
  */
 public final class ReportConstants {
     // Synthetic constructor used by the enclosing class to reach the private one.
-    public ReportConstants(k_2 constructorMarker) {
+    public ReportConstants(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

@@ -10,8 +10,8 @@ import com.renvirel.resdiaryplus.models.bookings.CustomerCustomField
 import com.renvirel.resdiaryplus.models.bookings.CustomerCustomFieldRelation
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
 import connectivity.ConnectivityService
-import auth.AuthenticationToken
-import resource.Resource
+import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import app.resource.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow

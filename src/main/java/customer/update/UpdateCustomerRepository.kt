@@ -13,8 +13,8 @@ import com.renvirel.resdiaryplus.models.bookings.CustomerRequest
 import com.renvirel.resdiaryplus.models.serializers.ValidationErrorSerializer
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
 import connectivity.ConnectivityService
-import auth.AuthenticationToken
-import resource.Resource
+import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import app.resource.Resource
 import kotlinx.serialization.json.Json
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.resource.Resource
 import usecase.AvailabilityRepository
 import usecase.CredentialRequestCall
 

@@ -1,13 +1,13 @@
 package repository.user
 
-import authentication.AuthenticationToken
+import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import client.CountryCodesClient
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.booking.model.PhoneCountry
 import app.repository.FlowSource
-import resource.Resource
+import app.resource.Resource
 
 class CountryCodeRepository(
     private val db: AppDatabase,

@@ -2,7 +2,7 @@ package repository.user
 
 import androidx.lifecycle.K_2
 import authentication.AuthenticationStatus
-import authentication.AuthenticationToken
+import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import client.AccessIdMigrationClient
 import client.AuthenticationClient
 import client.UserClient
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import app.booking.model.UserProfile
 import app.repository.UserService
-import resource.Resource
+import app.resource.Resource
 
 class UserRepository(
     private val db: AppDatabase,

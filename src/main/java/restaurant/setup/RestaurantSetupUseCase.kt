@@ -2,7 +2,7 @@ package restaurant.setup
 
 import android.icu.util.TimeZone
 import app.booking.model.Restaurant
-import app.booking.model.RenteVex
+import com.renvirel.resdiaryplus.models.renteVex.RenteVex
 import app.booking.model.UserRestaurant
 import app.model.booking.RestaurantBookings
 import app.repository.BookingService
@@ -18,8 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
-import resource.Resource
-import resource.Resource2
+import app.resource.Resource
 import segment.RestaurantSegment2
 import segment.TablePlanView
 import usecase.CredentialRequestCall
@@ -36,11 +35,11 @@ class RestaurantSetupUseCase(
         private val sharedPreferencesRepo: SessionStore
 ) : CredentialRequestCall<String, String, String, UserRestaurant> {
 
-    private val state: MutableStateFlow<Resource2<String, String, String>> = MutableStateFlow(Resource2.SearchLoading())
+    private val state: MutableStateFlow<Resource<String, String, String>> = MutableStateFlow(Resource.SearchLoading())
     override suspend fun execute(
             args: UserRestaurant?,
-            invocation: (Resource2<String, String, String>) -> Unit
-    ): Flow<Resource2<String, String, String>> {
+            invocation: (Resource<String, String, String>) -> Unit
+    ): Flow<Resource<String, String, String>> {
         // Steps run in order (setup, then segment, then bookings), and the first failure ends the
         // flow. Progress moves 0.6, then 0.8, then 1.0.
         return channelFlow {
@@ -49,36 +48,36 @@ class RestaurantSetupUseCase(
                 return@channelFlow
             }
 
-            getRestaurantSetup(args).also { resource1: Resource2<Restaurant, String, String> ->
+            getRestaurantSetup(args).also { resource1: Resource<Restaurant, String, String> ->
                 when (resource1) {
-                    is Resource2.ApiResultSuccess -> {
+                    is Resource.ApiResultSuccess -> {
                         send(progressResult("Loading Table Plan", 0.6f))
-                        fetchSegment(resource1.data, args).also { renteVexResource: Resource2<String, String, String> ->
+                        fetchSegment(resource1.data, args).also { renteVexResource: Resource<String, String, String> ->
                             when (renteVexResource) {
-                                is Resource2.ApiResultSuccess -> {
+                                is Resource.ApiResultSuccess -> {
                                     send(progressResult("Loading Bookings", 0.8f))
-                                    getBookingInformation(args.deploymentId, args.id).also { resource3: Resource2<String, String, String> ->
+                                    getBookingInformation(args.deploymentId, args.id).also { resource3: Resource<String, String, String> ->
                                         when (resource3) {
-                                            is Resource2.ApiResultSuccess -> {
+                                            is Resource.ApiResultSuccess -> {
                                                 // The final step is sent as a progress state at 1.0
                                                 // carrying the bookings message, not as
                                                 // ApiResultSuccess.
                                                 send(progressResult(resource3.data, 1.0f))
                                             }
-                                            is Resource2.ApiResultFailure -> {
-                                                send(Resource2.ApiResultFailure(resource3.message))
+                                            is Resource.ApiResultFailure -> {
+                                                send(Resource.ApiResultFailure(resource3.message))
                                             }
                                         }
                                     }
                                 }
-                                is Resource2.ApiResultFailure -> {
-                                    send(Resource2.ApiResultFailure(renteVexResource.message))
+                                is Resource.ApiResultFailure -> {
+                                    send(Resource.ApiResultFailure(renteVexResource.message))
                                 }
                             }
                         }
                     }
-                    is Resource2.ApiResultFailure -> {
-                        send(Resource2.ApiResultFailure(resource1.message))
+                    is Resource.ApiResultFailure -> {
+                        send(Resource.ApiResultFailure(resource1.message))
                     }
                 }
             }
@@ -91,7 +90,7 @@ class RestaurantSetupUseCase(
     override suspend fun getNewSegmentDetails(
             deploymentId: Int,
             restaurantId: Long
-    ): Flow<Resource2<String, String, String>> {
+    ): Flow<Resource<String, String, String>> {
         return channelFlow {
             send(progressResult("Fetching Segment Details", 0.6f))
             CoroutineScope(Dispatchers.IO).launch {
@@ -100,15 +99,15 @@ class RestaurantSetupUseCase(
                 renteVexRepository.getSegments(deploymentId, restaurantId, sharedPreferencesRepo.getSelectedSegmentId().toInt()).also { renteVexResource ->
                     when (renteVexResource) {
                         is Resource.Success -> {
-                            getBookingInformation(deploymentId, restaurantId).also { resource3: Resource2<String, String, String> ->
+                            getBookingInformation(deploymentId, restaurantId).also { resource3: Resource<String, String, String> ->
                                 when (resource3) {
-                                    is Resource2.ApiResultSuccess -> {
-                                        send(Resource2.ApiResultSuccess(resource3.data))
+                                    is Resource.ApiResultSuccess -> {
+                                        send(Resource.ApiResultSuccess(resource3.data))
                                     }
-                                    is Resource2.ApiResultFailure -> {
-                                        send(Resource2.ApiResultFailure(resource3.message))
+                                    is Resource.ApiResultFailure -> {
+                                        send(Resource.ApiResultFailure(resource3.message))
                                     }
-                                    is Resource2.UiStateErrorCode -> send(Resource2.UiStateErrorCode(resource3.message, resource3.progress))
+                                    is Resource.UiStateErrorCode -> send(Resource.UiStateErrorCode(resource3.message, resource3.progress))
                                 }
                             }
                         }
@@ -126,7 +125,7 @@ class RestaurantSetupUseCase(
     private suspend fun fetchSegment(
             restaurantSetup: Restaurant,
             restaurantSummary: UserRestaurant
-    ): Resource2<String, String, String> {
+    ): Resource<String, String, String> {
 
         //If only one segment
         if (restaurantSetup.segments.size == 1) {
@@ -162,7 +161,7 @@ class RestaurantSetupUseCase(
         }
         // This is reached when the segment list is empty or no period covers "now". The failure
         // carries an empty message.
-        return Resource2.ApiResultFailure("")
+        return Resource.ApiResultFailure("")
     }
 
     /**
@@ -171,7 +170,7 @@ class RestaurantSetupUseCase(
     private suspend fun getBookingInformation(
             deploymentId: Int,
             restaurantId: Long
-    ): Resource2<String, String, String> {
+    ): Resource<String, String, String> {
         val now: Calendar = Calendar.getInstance()
 
         getBookingsRepository.getBookingsByDate(
@@ -201,7 +200,7 @@ class RestaurantSetupUseCase(
                         getBookingsRepository.updateBookings(response)
                     }
                     // This message becomes the final progress text shown at 1.0 in execute.
-                    return Resource2.ApiResultSuccess("Ready for business")
+                    return Resource.ApiResultSuccess("Ready for business")
                 }
                 else -> {
                     return errorResult("Unable to load restaurant bookings")
@@ -217,7 +216,7 @@ class RestaurantSetupUseCase(
             deploymentId: Int,
             restaurantId: Long,
             segmentId: Int
-    ): Resource2<String, String, String> {
+    ): Resource<String, String, String> {
         renteVexRepository.getSegments(deploymentId, restaurantId, segmentId).let { result ->
             when (result) {
                 is Resource.Success -> {
@@ -247,7 +246,7 @@ class RestaurantSetupUseCase(
                     //Removed unnecessary table ids from DB and save new/updated table Ids and combined table ids
                     renteVexRepository.deleteSegments(guidsToRemove.toList())
                     renteVexRepository.saveSegment(result.value, restaurantId)
-                    return Resource2.ApiResultSuccess("")
+                    return Resource.ApiResultSuccess("")
                 }
                 else -> {
                     return errorResult(
@@ -266,7 +265,7 @@ class RestaurantSetupUseCase(
      */
     private suspend fun getRestaurantSetup(
             restaurantSummary: UserRestaurant
-    ): Resource2<Restaurant, String, String> {
+    ): Resource<Restaurant, String, String> {
         restaurantSetupRepository.getRestaurant(
             deploymentId = restaurantSummary.deploymentId,
             restaurant = restaurantSummary.id,
@@ -276,16 +275,16 @@ class RestaurantSetupUseCase(
                     // The zone is applied as a side effect before success is returned. The let
                     // result is ignored.
                     applyWindowsTimeZone(repositoryResponse.value.timeZone).let {
-                        Resource2.ApiResultSuccess(repositoryResponse.value)
+                        Resource.ApiResultSuccess(repositoryResponse.value)
                     }
                 }
-                else -> Resource2.ApiResultFailure("Unable to load " + restaurantSummary.name)
+                else -> Resource.ApiResultFailure("Unable to load " + restaurantSummary.name)
             }
         }
     }
 
-    private fun progressResult(message: String, progress: Float): Resource2.UiStateErrorCode<String, String, String> = Resource2.UiStateErrorCode(message, progress)
-    private fun errorResult(message: String): Resource2.ApiResultFailure<String, String, String> = Resource2.ApiResultFailure(message)
+    private fun progressResult(message: String, progress: Float): Resource.UiStateErrorCode<String, String, String> = Resource.UiStateErrorCode(message, progress)
+    private fun errorResult(message: String): Resource.ApiResultFailure<String, String, String> = Resource.ApiResultFailure(message)
     //Convert the restaurant's Windows time zone id, store it and set it as the default time zone
     private fun applyWindowsTimeZone(windowsTimeZoneId: String) {
         // A null region asks ICU for the default mapping of the Windows zone id, with no

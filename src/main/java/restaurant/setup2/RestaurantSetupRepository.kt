@@ -18,7 +18,7 @@ import com.renvirel.resdiaryplus.models.restaurantSetup.RestaurantCustomFieldRel
 import com.renvirel.resdiaryplus.models.restaurantSetup.RestaurantSetup
 import com.renvirel.resdiaryplus.repository.api.CancellationReasonClient
 import com.renvirel.resdiaryplus.repository.api.RestaurantDataApi
-import com.renvirel.resdiaryplus.repository.common.Resource
+import app.resource.Resource
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
 import com.renvirel.resdiaryplus.models.auth.AuthenticationToken2
 

@@ -1,14 +1,14 @@
 package ui.composables
 
-import app.model.status.BookingProcessStep
+import com.renvirel.resdiaryplus.resources.ClearableEditText
 import app.bookings.viewstate.DinerSelectionState
 import app.bookings.viewstate.SearchInputState
 import app.bookings.viewstate.TimeSlotState
-import app.booking.model.CustomerInterfaceSettings
+import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
 import app.booking.model.CustomField
 import app.booking.model.PhoneCountry
 import app.booking.model.TimeslotAvailability
-import app.model.status.BookingStep
+import com.renvirel.resdiaryplus.resources.EditBookingSteps
 import app.model.status.MealStatus
 import app.search.SearchResults
 import com.renvirel.resdiaryplus.R
@@ -67,7 +67,7 @@ internal class BookingContentLambda(
     private val showSearchState: MutableState<Boolean>,
     private val showCustomerDetailState: MutableState<Boolean>,
     private val searchInputState: SearchInputState,
-    private val bookingProcessStep: BookingProcessStep,
+    private val bookingProcessStep: ClearableEditText,
     private val searchFlow: suspend (String, List<String>, Calendar) -> Flow<SearchResults<SearchCategories, String, String>>,
     private val customerSettings: CustomerInterfaceSettings,
     private val calendar: Calendar,
@@ -75,7 +75,7 @@ internal class BookingContentLambda(
     private val customFields: List<CustomField>,
     private val onPhoneTypeSelected: (SearchInputState.PhoneType) -> Unit,
     private val fieldTexts: SnapshotStateMap<String, MutableState<String>>,
-    private val onStepChanged: (BookingStep) -> Unit,
+    private val onStepChanged: (EditBookingSteps) -> Unit,
     private val countryCodes: SnapshotStateList<PhoneCountry>,
     private val onCountrySelected: (String, SearchInputState.PhoneType, MealStatus.Status) -> Unit,
     private val showFlagA: MutableState<Boolean>,

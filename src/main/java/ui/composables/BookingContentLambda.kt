@@ -4,7 +4,7 @@ import X.z1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.booking.model.BookingLimit
-import app.booking.model.CustomerInterfaceSettings
+import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
 import app.booking.model.PhoneCountry
 import app.booking.model.TimeslotAvailability
 import app.bookings.viewstate.BookingCompletionState
@@ -14,9 +14,9 @@ import app.bookings.viewstate.DinerSelectionState
 import app.bookings.viewstate.EditCustomerState
 import app.bookings.viewstate.TablePlanState
 import app.bookings.viewstate.TimeSlotState
-import app.common.Resource
-import app.model.status.BookingProcessStep
-import app.model.status.CustomerPage
+import app.resource.Resource
+import com.renvirel.resdiaryplus.resources.ClearableEditText
+import com.renvirel.resdiaryplus.resources.FullBookingProcessPage
 import app.model.status.MealStatus
 import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
@@ -40,7 +40,7 @@ internal class BookingContentLambda(
     private val scrollState: z1_2,
     private val selectedIndex: MutableState<Int>,
     private val onRetry: () -> Unit,
-    private val onPageSelected: (CustomerPage) -> Unit,
+    private val onPageSelected: (FullBookingProcessPage) -> Unit,
     private val onSubmit: () -> Unit,
     private val onDismiss: () -> Unit,
     private val onEventIndex: (Int) -> Unit,
@@ -63,7 +63,7 @@ internal class BookingContentLambda(
     private val loadingFlow: StateFlow<Boolean>,
     private val settings2: CustomerInterfaceSettings,
     private val editCustomerState: EditCustomerState,
-    private val onStepChanged: (BookingProcessStep) -> Unit,
+    private val onStepChanged: (ClearableEditText) -> Unit,
     private val phoneCountries: List<PhoneCountry>,
     private val minuteList: v_2<PhoneCountry>,
     private val onPhoneSelected: (String, CustomerDetailsState.PhoneType, MealStatus.MealStatusOption) -> Unit,

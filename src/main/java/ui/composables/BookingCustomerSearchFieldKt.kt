@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import resource.Resource2
+import app.resource.Resource
 import app.bookings.viewstate.SearchInputState
 import java.util.Calendar
 
@@ -50,7 +50,7 @@ import java.util.Calendar
 @Composable
 fun BookingCustomerSearchTextField(
     searchInput: SearchInputState = CustomerSearchStateModel(),
-    search: suspend (String, List<String>, Calendar) -> Flow<Resource2<SearchCategories, String, String>> = { _, _, _ -> channelFlow { } },
+    search: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>> = { _, _, _ -> channelFlow { } },
     calendar: Calendar = Calendar.getInstance(),
     searchText: MutableStateFlow<String> = MutableStateFlow("")
 ){
@@ -142,7 +142,7 @@ fun BookingCustomerSearchTextField(
                             val categories = listOf("Booking","Customer","ExpectedArrival")
                             search(searchValue, categories, calendar)
                                 .collectLatest { result ->
-                                    if (result is Resource2.ApiResultSuccess) {
+                                    if (result is Resource.ApiResultSuccess) {
                                         withContext(Dispatchers.Main) {
                                             // searchData is changed only on the main thread.
                                             // Clearing before adding replaces the results from any

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.renvirel.resdiaryplus.app.model.status.BookingIcons
-import app.model.status.BookingProcessStep
+import com.renvirel.resdiaryplus.resources.ClearableEditText
 
 class BookingFieldsContent(
     private val dateFlag: MutableState<Boolean>,
@@ -31,7 +31,7 @@ class BookingFieldsContent(
     private val timeFlag: MutableState<Boolean>,
     private val dinerFlag: MutableState<Boolean>,
     private val extraFlag: MutableState<Boolean>,
-    private val onStepSelected: (BookingProcessStep) -> Unit,
+    private val onStepSelected: (ClearableEditText) -> Unit,
     private val detailsShown: MutableTransitionState<Boolean>,
     private val additionalFlag: MutableState<Boolean>,
     private val auxiliaryFlag: MutableState<Boolean>

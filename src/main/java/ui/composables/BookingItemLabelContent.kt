@@ -4,11 +4,11 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.res.colorResource
-import app.model.status.BookingType
+import com.renvirel.resdiaryplus.resources.BookingListType
 import app.model.status.ResIdsPrimary
 
 private class BookingItemLabelContent(
-    private val type: BookingType,
+    private val type: BookingListType,
     private val index: Int,
     private val selectedTab: MutableIntState,
 ) {

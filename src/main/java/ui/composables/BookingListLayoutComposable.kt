@@ -78,7 +78,7 @@ import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import com.renvirel.resdiaryplus.models.tablePlan.DragAndDropBookingListItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.BookingStatus
+import com.renvirel.resdiaryplus.resources.BookingListType
 import app.R
 import app.ViewType
 import app.model.booking.Booking
@@ -94,7 +94,7 @@ fun BookingListLayoutComposable(
     modifier: Modifier = Modifier,
     serviceTimes: List<Timeslot> = emptyList(),
     selectedTabLabel: MutableState<String> = mutableStateOf(""),
-    bookingItems: SnapshotStateMap<BookingStatus, Map<String, List<Booking>>> = mutableStateMapOf(),
+    bookingItems: SnapshotStateMap<BookingListType, Map<String, List<Booking>>> = mutableStateMapOf(),
     loading: MutableStateFlow<Int> = MutableStateFlow(0),
     showSidePanel: MutableStateFlow<Boolean> = MutableStateFlow(false),
     moveBooking: () -> Unit = {},
@@ -105,7 +105,7 @@ fun BookingListLayoutComposable(
 ) {
     // This order fixes page indices: page 0 is UPCOMING, page 1 is SEATED and page 2 is CLOSED.
     // The page-to-status mapping below depends on it.
-    val tabs = listOf(BookingStatus.UPCOMING, BookingStatus.SEATED, BookingStatus.CLOSED)
+    val tabs = listOf(BookingListType.UPCOMING, BookingListType.SEATED, BookingListType.CLOSED)
     val coroutineScope = rememberCoroutineScope()
     // pageCount is tied to tabs.size, so adding a status means adding a matching branch in the
     // pager's page mapping.
@@ -206,9 +206,9 @@ fun BookingListLayoutComposable(
             val pageBookingItems: MutableMap<String, List<Booking>> = when (page) {
                 // Each page gets a new map built from the status's groups. A status with no entry
                 // shows an empty list.
-                0 -> bookingItems[BookingStatus.UPCOMING]?.toMutableMap() ?: mutableMapOf()
-                1 -> bookingItems[BookingStatus.SEATED]?.toMutableMap() ?: mutableMapOf()
-                2 -> bookingItems[BookingStatus.CLOSED]?.toMutableMap() ?: mutableMapOf()
+                0 -> bookingItems[BookingListType.UPCOMING]?.toMutableMap() ?: mutableMapOf()
+                1 -> bookingItems[BookingListType.SEATED]?.toMutableMap() ?: mutableMapOf()
+                2 -> bookingItems[BookingListType.CLOSED]?.toMutableMap() ?: mutableMapOf()
                 else -> mutableMapOf()
             }
             Box(Modifier.fillMaxSize()) {

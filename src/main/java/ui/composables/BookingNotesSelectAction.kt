@@ -1,16 +1,16 @@
 package ui.composables
 
-import app.model.status.BookingSection
+import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
 
 internal class BookingNotesSelectAction(
-    val onSectionSelected: (BookingSection) -> Unit,
-    val selectedSection: w.T_2<BookingSection>
+    val onSectionSelected: (BookingSummarySelectedOption) -> Unit,
+    val selectedSection: w.T_2<BookingSummarySelectedOption>
 ) : () -> Unit {
     /**
      * Notifies the callback first, then passes the same section to selectedSection.
      */
     override fun invoke() {
-        onSectionSelected(BookingSection.BOOKING_NOTES)
-        selectedSection.f(BookingSection.BOOKING_NOTES)
+        onSectionSelected(BookingSummarySelectedOption.BOOKING_NOTES)
+        selectedSection.f(BookingSummarySelectedOption.BOOKING_NOTES)
     }
 }

@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.main.MainViewModel
-import app.model.status.BookingSection
+import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
 
 // Fixed-size box holding the booking summary option picker.
 class BookingSummaryContent2(
-    private val summaryOptions: w.T_2<BookingSection>,
+    private val summaryOptions: w.T_2<BookingSummarySelectedOption>,
     private val mainViewModel: MainViewModel
 ) {
     @Composable

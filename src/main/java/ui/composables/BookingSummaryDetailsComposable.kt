@@ -35,8 +35,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.model.booking.Booking
 import app.booking.state.BookingViewState
-import app.model.status.BookingSection
-import app.model.status.BookingStep
+import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
+import com.renvirel.resdiaryplus.resources.EditBookingSteps
 
 /**
  * Summary card for one booking: an edit button, the room number button and a promotions switch,
@@ -46,10 +46,10 @@ import app.model.status.BookingStep
 @Composable
 fun BookingSummaryDetailsComposable(
     onEditClick: () -> Unit = {},
-    onStepSelected: (BookingStep) -> Unit = {},
+    onStepSelected: (EditBookingSteps) -> Unit = {},
     onPromotionsClick: () -> Unit = {},
-    onSectionSelected: (BookingSection) -> Unit = {},
-    sectionState: MutableTransitionState<BookingSection> = MutableTransitionState(BookingSection.NONE),
+    onSectionSelected: (BookingSummarySelectedOption) -> Unit = {},
+    sectionState: MutableTransitionState<BookingSummarySelectedOption> = MutableTransitionState(BookingSummarySelectedOption.NONE),
     viewState: BookingViewState = TablePlanStateModel(MutableSharedFlow(), CoroutineScope(Dispatchers.IO)),
     bookingState: MutableState<Booking> =
         // sample booking

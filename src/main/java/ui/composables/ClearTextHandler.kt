@@ -1,20 +1,20 @@
 package ui.composables
 
 import androidx.compose.runtime.MutableState
-import app.model.status.BookingProcessStep
+import com.renvirel.resdiaryplus.resources.ClearableEditText
 import kotlin.jvm.functions.Function1
 
 class ClearTextHandler constructor(
-    val onTextCleared: (BookingProcessStep) -> Unit,
+    val onTextCleared: (ClearableEditText) -> Unit,
     val isSelectionMade: MutableState<Boolean>,
     val showSearchField: MutableState<Boolean>,
-) : Function1<BookingProcessStep, Unit> {
+) : Function1<ClearableEditText, Unit> {
 
     /**
      * Sets the opposite flags to PartySizeSelectHandler: no selection, search field shown again,
      * after the callback.
      */
-    override fun invoke(clearEditableText: BookingProcessStep) {
+    override fun invoke(clearEditableText: ClearableEditText) {
         onTextCleared(clearEditableText)
         isSelectionMade.value = false
         showSearchField.value = true

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import app.bookings.viewstate.DinerSelectionState
 import app.bookings.viewstate.PromotionsPageState
 import app.bookings.viewstate.TimeSlotState
-import app.model.status.BookingPage
+import com.renvirel.resdiaryplus.resources.CompactBookingProcessPage
 import app.model.status.ResIdsPrimary
 import app.model.status.ResIdsSecondary
 import app.model.status.ResIdsTertiary
@@ -136,7 +136,7 @@ fun CompactBookingNavBarLayoutComposable(
                     Box(
                             modifier = Modifier
                                     .background(
-                                            if (timePromotionsDurationStateModel.pageState.value == BookingPage.NUMBER_OF_DINERS) colorResource(
+                                            if (timePromotionsDurationStateModel.pageState.value == CompactBookingProcessPage.NUMBER_OF_DINERS) colorResource(
                                                     id = ResIdsPrimary.navBarSelected
                                             ) else colorResource(id = ResIdsPrimary.navBarBackground)
                                     )
@@ -192,7 +192,7 @@ fun CompactBookingNavBarLayoutComposable(
                     Box(
                             modifier = Modifier
                                     .background(
-                                            if (timePromotionsDurationStateModel.pageState.value == BookingPage.TIMES_AND_PROMOTIONS) colorResource(
+                                            if (timePromotionsDurationStateModel.pageState.value == CompactBookingProcessPage.TIMES_AND_PROMOTIONS) colorResource(
                                                     id = ResIdsPrimary.navBarSelected
                                             ) else colorResource(id = ResIdsPrimary.navBarBackground)
                                     )
@@ -212,10 +212,10 @@ fun CompactBookingNavBarLayoutComposable(
                     ) {
                         Column {
                             // Shows the selected icon on TIMES_AND_PROMOTIONS and on every
-                            // BookingPage declared after it. Reordering the enum changes which
+                            // CompactBookingProcessPage declared after it. Reordering the enum changes which
                             // steps look selected.
                             Icon(
-                                    painter = if (timePromotionsDurationStateModel.pageState.value.ordinal >= BookingPage.TIMES_AND_PROMOTIONS.ordinal)
+                                    painter = if (timePromotionsDurationStateModel.pageState.value.ordinal >= CompactBookingProcessPage.TIMES_AND_PROMOTIONS.ordinal)
                                         painterResource(id = ResIdsSecondary.icTimeSelected) else painterResource(id = ResIdsSecondary.icTime),
                                     contentDescription = "compact booking time selected",
                                     modifier = Modifier
@@ -254,8 +254,8 @@ fun CompactBookingNavBarLayoutComposable(
                     Box(
                             modifier = Modifier
                                     .background(
-                                            if (timePromotionsDurationStateModel.pageState.value != BookingPage.CUSTOMER_SEARCH
-                                                    && timePromotionsDurationStateModel.pageState.value != BookingPage.CUSTOMER_DETAILS
+                                            if (timePromotionsDurationStateModel.pageState.value != CompactBookingProcessPage.CUSTOMER_SEARCH
+                                                    && timePromotionsDurationStateModel.pageState.value != CompactBookingProcessPage.CUSTOMER_DETAILS
                                             ) colorResource(id = ResIdsPrimary.navBarBackground) else colorResource(
                                                     id = ResIdsPrimary.navBarSelected
                                             )
@@ -277,7 +277,7 @@ fun CompactBookingNavBarLayoutComposable(
                             // Same ordinal rule as the time icon. It switches from CUSTOMER_SEARCH
                             // onward.
                             Icon(
-                                    painter = if (timePromotionsDurationStateModel.pageState.value.ordinal >= BookingPage.CUSTOMER_SEARCH.ordinal)
+                                    painter = if (timePromotionsDurationStateModel.pageState.value.ordinal >= CompactBookingProcessPage.CUSTOMER_SEARCH.ordinal)
                                         painterResource(id = ResIdsSecondary.icDinerSelected) else painterResource(id = ResIdsSecondary.icDiner),
                                     contentDescription = "compact booking diner selected",
                                     modifier = Modifier

@@ -1,12 +1,12 @@
 package ui.composables
 
-import app.model.status.BookingProcessStep
+import com.renvirel.resdiaryplus.resources.ClearableEditText
 
 /**
  * Zero-argument callback that always selects the compact customer-details step.
  */
 internal class CompactBookingProcessCallback(
-    private val onSelected: (BookingProcessStep) -> Unit,
+    private val onSelected: (ClearableEditText) -> Unit,
 ) : () -> Unit {
-    override fun invoke(): Unit = onSelected(BookingProcessStep.COMPACT_BOOKING_PROCESS_CUSTOMER_DETAILS)
+    override fun invoke(): Unit = onSelected(ClearableEditText.COMPACT_BOOKING_PROCESS_CUSTOMER_DETAILS)
 }

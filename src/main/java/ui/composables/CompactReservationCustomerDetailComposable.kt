@@ -84,7 +84,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.ui.editcustomerdetails.CustomerTitleDropDown
-import app.model.status.BookingProcessStep
+import com.renvirel.resdiaryplus.resources.ClearableEditText
 import com.renvirel.resdiaryplus.R
 import com.renvirel.resdiaryplus.ValidationKeys
 import app.booking.model.CustomField
@@ -122,7 +122,7 @@ fun CompactReservationCustomerDetailComposable(
     onSave: () -> Unit = {},
     onWalkInToggle: (Boolean) -> Unit = {},
     onPhoneTypeChange: (CustomerDetailsStateModel.PhoneType) -> Unit = {},
-    onStep: (BookingProcessStep) -> Unit = {}
+    onStep: (ClearableEditText) -> Unit = {}
 ) {
     val editedFields = remember { mutableStateMapOf<String, Boolean>() }
     // Every built-in field starts valid, so Save is enabled until an edit makes one invalid.
@@ -252,7 +252,7 @@ fun CompactReservationCustomerDetailComposable(
                         .padding(end = 11.dp)
                         .wrapContentWidth()
                         .wrapContentHeight()
-                        .clickable { onStep(BookingProcessStep.CUSTOMER_SEARCH) },
+                        .clickable { onStep(ClearableEditText.CUSTOMER_SEARCH) },
                     color = colorResource(R.color.accent),
                     fontSize = 16.sp
                 )

@@ -43,8 +43,8 @@ import app.booking.model.BookingLimit
 import app.booking.model.CustomerInterfaceSettings2
 import app.booking.model.PhoneCountry
 import app.booking.model.TimeslotAvailability
-import app.model.status.BookingProcessStep
-import app.model.status.CustomerPage
+import com.renvirel.resdiaryplus.resources.ClearableEditText
+import com.renvirel.resdiaryplus.resources.FullBookingProcessPage
 import app.model.status.MealStatus
 import app.search.SearchResults
 import java.util.Calendar
@@ -72,7 +72,7 @@ fun CreateFullBookingComposable(
     snackbarHostState: SnackbarHostState = SnackbarHostState(),
     tableColorState: MutableState<Int> = mutableStateOf(-1),
     onRefresh: () -> Unit = {},
-    onPageSelected: (CustomerPage) -> Unit = {},
+    onPageSelected: (FullBookingProcessPage) -> Unit = {},
     onRetry: () -> Unit = {},
     onDismiss: () -> Unit = {},
     onIndexSelected: (Int) -> Unit = {},
@@ -99,7 +99,7 @@ fun CreateFullBookingComposable(
     showBottomSheetState: MutableStateFlow<Boolean> = MutableStateFlow(false),
     customerSettings: CustomerInterfaceSettings2 = CustomerInterfaceSettings(),
     editCustomerState: EditCustomerState = EditCustomerDetailsStateModel(),
-    onStepSelected: (BookingProcessStep) -> Unit = {},
+    onStepSelected: (ClearableEditText) -> Unit = {},
     phoneCountries: List<PhoneCountry> = mutableStateListOf(),
     phoneCountryMinutes: SnapshotStateList<PhoneCountry> = mutableStateListOf(),
     onCustomerTriple: (String, CustomerDetailsState.PhoneType, MealStatus.Option) -> Unit = { _, _, _ -> },

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.status.ColorRes
-import app.model.status.CustomerPage
+import com.renvirel.resdiaryplus.resources.FullBookingProcessPage
 import app.model.status.IconRes
 import app.model.status.StringRes
 import com.google.accompanist.pager.ExperimentalPagerApi
@@ -50,7 +50,7 @@ import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.TimesPromotio
  */
 @OptIn(ExperimentalPagerApi::class)
 @Composable
-fun CreateFullBookingSidePanel(modifier: Modifier = Modifier, dinerSelectionState: NumberOfDinersStateModel = NumberOfDinersStateModel(), bookingCompletionState: FullBookingProcessStateModel = FullBookingProcessStateModel(), timeSlotState: TimesPromotionsDurationStateModel = TimesPromotionsDurationStateModel(), pagerState: PagerState = rememberPagerState(pageCount = 3), customerDetailsState: CustomerDetailsStateModel = CustomerDetailsStateModel(), onNextClicked: () -> Unit = {}, onTableClicked: () -> Unit = {},  onPageSelected: (CustomerPage) -> Unit = {}) {
+fun CreateFullBookingSidePanel(modifier: Modifier = Modifier, dinerSelectionState: NumberOfDinersStateModel = NumberOfDinersStateModel(), bookingCompletionState: FullBookingProcessStateModel = FullBookingProcessStateModel(), timeSlotState: TimesPromotionsDurationStateModel = TimesPromotionsDurationStateModel(), pagerState: PagerState = rememberPagerState(pageCount = 3), customerDetailsState: CustomerDetailsStateModel = CustomerDetailsStateModel(), onNextClicked: () -> Unit = {}, onTableClicked: () -> Unit = {},  onPageSelected: (FullBookingProcessPage) -> Unit = {}) {
 
     val scope = rememberCoroutineScope()
     val selectedTime = timeSlotState.selectedTimeSlotState.value
@@ -119,7 +119,7 @@ fun CreateFullBookingSidePanel(modifier: Modifier = Modifier, dinerSelectionStat
                         .clickable {
                             // The date and diners step is always reachable, because it has no
                             // earlier step to depend on.
-                            onPageSelected(CustomerPage.DATE_AND_DINERS)
+                            onPageSelected(FullBookingProcessPage.DATE_AND_DINERS)
                         }
                 ) {
                     // Marks the step the pager is currently showing
@@ -167,7 +167,7 @@ fun CreateFullBookingSidePanel(modifier: Modifier = Modifier, dinerSelectionStat
                         .fillMaxHeight()
                         .fillMaxWidth()
                         .clickable(enabled = !isDinersSetAndDateSet) {
-                            onPageSelected(CustomerPage.TIMES_PROMOTIONS_DURATION)
+                            onPageSelected(FullBookingProcessPage.TIMES_PROMOTIONS_DURATION)
                         }
                 ) {
                     if (pagerState.currentPage == 1) {
@@ -192,7 +192,7 @@ fun CreateFullBookingSidePanel(modifier: Modifier = Modifier, dinerSelectionStat
                                     // Pending means times cannot be continued yet and the times
                                     // page is not the open step. The promotion variant is chosen
                                     // only when a promotion is selected.
-                                    !timeSlotState.enableContinueButtonState.value && bookingCompletionState.page.value != CustomerPage.TIMES_PROMOTIONS_DURATION ->
+                                    !timeSlotState.enableContinueButtonState.value && bookingCompletionState.page.value != FullBookingProcessPage.TIMES_PROMOTIONS_DURATION ->
                                         if (timeSlotState.selectedPromotion.value != null) IconRes.timePendingWithPromotion else IconRes.timePending
                                     else ->
                                         if (timeSlotState.selectedPromotion.value != null) IconRes.timeActiveWithPromotion else IconRes.timeActive
@@ -207,7 +207,7 @@ fun CreateFullBookingSidePanel(modifier: Modifier = Modifier, dinerSelectionStat
                                 // Colour rules match the icon above in the same order, so icon and
                                 // text stay in the same state.
                                 dinerSelectionState.selectedNumberOfDinersState.intValue == 0 -> colorResource(ColorRes.disabled)
-                                !timeSlotState.enableContinueButtonState.value && bookingCompletionState.page.value != CustomerPage.TIMES_PROMOTIONS_DURATION -> colorResource(ColorRes.inactive)
+                                !timeSlotState.enableContinueButtonState.value && bookingCompletionState.page.value != FullBookingProcessPage.TIMES_PROMOTIONS_DURATION -> colorResource(ColorRes.inactive)
                                 else -> Color.White
                             },
                             modifier = Modifier,
@@ -261,7 +261,7 @@ fun CreateFullBookingSidePanel(modifier: Modifier = Modifier, dinerSelectionStat
                                     !enableContinueButton -> IconRes.customerDisabled
                                     // Shows pending only when neither customer page is open and
                                     // the booking button is not yet enabled.
-                                    bookingCompletionState.page.value != CustomerPage.CUSTOMER_SEARCH && bookingCompletionState.page.value != CustomerPage.CUSTOMER_DETAILS && !customerDetailsState.createBookingButtonEnabled.value -> IconRes.customerPending
+                                    bookingCompletionState.page.value != FullBookingProcessPage.CUSTOMER_SEARCH && bookingCompletionState.page.value != FullBookingProcessPage.CUSTOMER_DETAILS && !customerDetailsState.createBookingButtonEnabled.value -> IconRes.customerPending
                                     else -> IconRes.customerActive
                                 }
                             ),
@@ -272,7 +272,7 @@ fun CreateFullBookingSidePanel(modifier: Modifier = Modifier, dinerSelectionStat
                             text = stringResource(StringRes.customerDetails),
                             color = when {
                                 !timeSlotState.enableContinueButtonState.value -> colorResource(ColorRes.disabled)
-                                bookingCompletionState.page.value != CustomerPage.CUSTOMER_SEARCH && bookingCompletionState.page.value != CustomerPage.CUSTOMER_DETAILS && !customerDetailsState.createBookingButtonEnabled.value -> colorResource(ColorRes.inactive)
+                                bookingCompletionState.page.value != FullBookingProcessPage.CUSTOMER_SEARCH && bookingCompletionState.page.value != FullBookingProcessPage.CUSTOMER_DETAILS && !customerDetailsState.createBookingButtonEnabled.value -> colorResource(ColorRes.inactive)
                                 else -> Color.White
                             },
                             modifier = Modifier,

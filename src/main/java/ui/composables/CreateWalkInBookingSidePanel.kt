@@ -31,7 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.BookingPage
+import com.renvirel.resdiaryplus.resources.WalkInBookingProcessPage
 import app.model.status.ResIdsPrimary
 import app.model.status.ResIdsSecondary
 import app.model.status.ResIdsTertiary
@@ -112,7 +112,7 @@ fun CreateWalkInBookingSidePanel(
                             // selection bar below is driven by pagerState.currentPage, not by this
                             // value.
                             scope.launch {
-                                walkInBookingState.page.value = BookingPage.DINERS_DURATION_TABLES
+                                walkInBookingState.page.value = WalkInBookingProcessPage.DINERS_DURATION_TABLES
                             }
                         }
                 ) {

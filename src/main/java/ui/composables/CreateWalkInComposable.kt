@@ -45,9 +45,9 @@ import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.TimesPromotio
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.WalkInBookingProcessStateModel
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
 import lorvavia.WalkInBookingCustomerSearch
-import app.common.Resource
-import app.model.status.BookingPage
-import app.model.status.BookingProcessStep
+import app.resource.Resource
+import com.renvirel.resdiaryplus.resources.WalkInBookingProcessPage
+import com.renvirel.resdiaryplus.resources.ClearableEditText
 import app.model.status.R
 import app.booking.model.CustomField
 import app.booking.model.InterfaceSettings
@@ -85,7 +85,7 @@ fun CreateWalkInComposable(
     onEditCustomer: () -> Unit = {},
     onEditDetails: () -> Unit = {},
     onPhoneTypeSelected: (CustomerDetailsState.PhoneType) -> Unit = {},
-    onStepChanged: (BookingProcessStep) -> Unit = {},
+    onStepChanged: (ClearableEditText) -> Unit = {},
     onTableSelect: (Int) -> Unit = {},
     dinerSelectionState: DinerSelectionState = NumberOfDinersStateModel().apply {
         // The default diner choices are 1 through 7.
@@ -153,15 +153,15 @@ fun CreateWalkInComposable(
         // Page indices are DINERS_DURATION_TABLES to 0, CUSTOMER_SEARCH to 1 and CUSTOMER_DETAILS
         // to 2. Index 0 matches initialPage. Any other value leaves the pager where it is.
         when (walkInBookingState.page.value) {
-            BookingPage.CUSTOMER_SEARCH -> {
+            WalkInBookingProcessPage.CUSTOMER_SEARCH -> {
                 pageState.animateScrollToPage(1)
             }
 
-            BookingPage.CUSTOMER_DETAILS -> {
+            WalkInBookingProcessPage.CUSTOMER_DETAILS -> {
                 pageState.animateScrollToPage(2)
             }
 
-            BookingPage.DINERS_DURATION_TABLES -> {
+            WalkInBookingProcessPage.DINERS_DURATION_TABLES -> {
                 pageState.animateScrollToPage(0)
             }
 
@@ -266,7 +266,7 @@ fun CreateWalkInComposable(
                                     // CUSTOMER_SEARCH then restarts the LaunchedEffect, which
                                     // scrolls the pager back to page 1.
                                     scope.launch {
-                                        walkInBookingState.page.value = BookingPage.CUSTOMER_SEARCH
+                                        walkInBookingState.page.value = WalkInBookingProcessPage.CUSTOMER_SEARCH
                                     }
                                 }
                             )

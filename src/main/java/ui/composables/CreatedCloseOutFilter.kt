@@ -1,7 +1,7 @@
 package ui.composables
 
 import com.renvirel.resdiaryplus.models.braroTia.CreatedCloseOut
-import tableplan.CloseOut
+import com.renvirel.resdiaryplus.models.braroTia.CloseOut
 import tableplan.CloseOutForTablePlanView
 
 /**

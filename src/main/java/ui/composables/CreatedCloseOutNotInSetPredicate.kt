@@ -1,7 +1,7 @@
 package ui.composables
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.booking.model.CloseOut
+import com.renvirel.resdiaryplus.models.braroTia.CloseOut
 import app.booking.model.CloseOutSlot
 import com.renvirel.resdiaryplus.models.braroTia.CreatedCloseOut
 

@@ -13,7 +13,7 @@ import app.booking.model.CustomField
 import app.booking.model.CustomerInterfaceSettings2
 import app.bookings.viewstate.CustomerDetailsState
 import app.model.status.BookingItem2
-import app.model.status.BookingProcessStep
+import com.renvirel.resdiaryplus.resources.ClearableEditText
 import kotlinx.coroutines.CoroutineScope
 
 class CustomerDetailComposables {
@@ -93,10 +93,10 @@ class CustomerDetailComposables {
     }
 
     class CompactDetailsAction(
-        private val onStep: (BookingProcessStep) -> Unit
+        private val onStep: (ClearableEditText) -> Unit
     ) : () -> Unit {
         override fun invoke() {
-            onStep(BookingProcessStep.COMPACT_BOOKING_PROCESS_CUSTOMER_DETAILS)
+            onStep(ClearableEditText.COMPACT_BOOKING_PROCESS_CUSTOMER_DETAILS)
         }
     }
 

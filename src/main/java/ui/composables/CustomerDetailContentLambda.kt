@@ -8,7 +8,7 @@ import app.booking.model.CustomField
 import app.booking.model.CustomerInterfaceSettings2
 import app.booking.model.PhoneCountry
 import app.bookings.viewstate.CustomerDetailsState
-import app.model.status.BookingProcessStep
+import com.renvirel.resdiaryplus.resources.ClearableEditText
 import app.model.status.MealStatus
 
 class CustomerDetailContentLambda(
@@ -18,7 +18,7 @@ class CustomerDetailContentLambda(
     private val customFields: List<CustomField>,
     private val onPhoneType: (CustomerDetailsState.PhoneType) -> Unit,
     private val fieldValues: SnapshotStateMap<String, MutableState<String>>,
-    private val onBookingStep: (BookingProcessStep) -> Unit,
+    private val onBookingStep: (ClearableEditText) -> Unit,
     private val phoneCountries: SnapshotStateList<PhoneCountry>,
     private val onOption: (String, CustomerDetailsState.PhoneType, MealStatus.Option) -> Unit,
     private val changed: Int,

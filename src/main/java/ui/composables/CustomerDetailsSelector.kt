@@ -1,14 +1,14 @@
 package ui.composables
 
-import app.model.status.BookingProcessStep
+import com.renvirel.resdiaryplus.resources.ClearableEditText
 
 internal class CustomerDetailsSelector(
-    private val bookingProcessStepChanged: (BookingProcessStep) -> Unit
+    private val bookingProcessStepChanged: (ClearableEditText) -> Unit
 ) : () -> Unit {
     /**
      * Every call moves to the compact customer details step.
      */
     override fun invoke() {
-        bookingProcessStepChanged(BookingProcessStep.COMPACT_BOOKING_PROCESS_CUSTOMER_DETAILS)
+        bookingProcessStepChanged(ClearableEditText.COMPACT_BOOKING_PROCESS_CUSTOMER_DETAILS)
     }
 }

@@ -1,16 +1,16 @@
 package ui.composables
 
-import app.model.status.BookingSection
+import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
 
 internal class CustomerNotesSelectAction(
-    val onSectionSelected: (BookingSection) -> Unit,
-    val selectedSection: w.T_2<BookingSection>
+    val onSectionSelected: (BookingSummarySelectedOption) -> Unit,
+    val selectedSection: w.T_2<BookingSummarySelectedOption>
 ) : () -> Unit {
     /**
      * Same order as the booking-notes action: callback first, then selectedSection.
      */
     override fun invoke() {
-        onSectionSelected(BookingSection.CUSTOMER_NOTES)
-        selectedSection.f(BookingSection.CUSTOMER_NOTES)
+        onSectionSelected(BookingSummarySelectedOption.CUSTOMER_NOTES)
+        selectedSection.f(BookingSummarySelectedOption.CUSTOMER_NOTES)
     }
 }

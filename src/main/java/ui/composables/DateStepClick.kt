@@ -1,10 +1,10 @@
 package ui.composables
 
-import app.model.status.BookingStep
+import com.renvirel.resdiaryplus.resources.EditBookingSteps
 
 /**
  * Click handler that reports the date step to the injected step callback.
  */
-class DateStepClick(private val onStepClick: (BookingStep) -> Unit) : () -> Unit {
-    override fun invoke() = onStepClick.invoke(BookingStep.DATE_STEP)
+class DateStepClick(private val onStepClick: (EditBookingSteps) -> Unit) : () -> Unit {
+    override fun invoke() = onStepClick.invoke(EditBookingSteps.DATE_STEP)
 }

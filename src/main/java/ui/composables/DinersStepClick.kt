@@ -1,10 +1,10 @@
 package ui.composables
 
-import app.model.status.BookingStep
+import com.renvirel.resdiaryplus.resources.EditBookingSteps
 
 /**
  * Click handler that reports the diners step to the injected step callback.
  */
-class DinersStepClick(private val onStepClick: (BookingStep) -> Unit) : () -> Unit {
-    override fun invoke() = onStepClick.invoke(BookingStep.DINERS_STEP)
+class DinersStepClick(private val onStepClick: (EditBookingSteps) -> Unit) : () -> Unit {
+    override fun invoke() = onStepClick.invoke(EditBookingSteps.DINERS_STEP)
 }

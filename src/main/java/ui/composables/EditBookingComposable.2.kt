@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.bookings.viewstate.BookingState
 import app.date.toFullDate
-import app.model.status.BookingStep
+import com.renvirel.resdiaryplus.resources.EditBookingSteps
 import app.model.status.ResIdsPrimary
 import app.model.status.ResIdsSecondary
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.EditBookingStateModel
@@ -63,11 +63,11 @@ fun EditBookingContent(
         Box(
             modifier = Modifier
                 .weight(1f)
-                .background(colorResource(if(state.step.value == BookingStep.DATE_STEP) ResIdsPrimary.selectedSectionBackground else ResIdsPrimary.sectionBackground))
+                .background(colorResource(if(state.step.value == EditBookingSteps.DATE_STEP) ResIdsPrimary.selectedSectionBackground else ResIdsPrimary.sectionBackground))
                 .clickable (interactionSource = remember { MutableInteractionSource() },indication = null) {
                     // The step changes first, so the highlight moves to this section in the same
                     // click that opens its panel.
-                    state.step.value = BookingStep.DATE_STEP
+                    state.step.value = EditBookingSteps.DATE_STEP
                     dateExpanded.targetState = true
                 }
                 .fillMaxWidth()
@@ -123,9 +123,9 @@ fun EditBookingContent(
         Box(
             modifier = Modifier
                 .weight(1f)
-                .background(colorResource(if(state.step.value == BookingStep.TIMES_DURATION_STEP) ResIdsPrimary.selectedSectionBackground else ResIdsPrimary.sectionBackground))
+                .background(colorResource(if(state.step.value == EditBookingSteps.TIMES_DURATION_STEP) ResIdsPrimary.selectedSectionBackground else ResIdsPrimary.sectionBackground))
                 .clickable (interactionSource = remember { MutableInteractionSource() },indication = null) {
-                    state.step.value = BookingStep.TIMES_DURATION_STEP
+                    state.step.value = EditBookingSteps.TIMES_DURATION_STEP
                     timesExpanded.targetState = true
                 }
                 .fillMaxWidth()
@@ -183,9 +183,9 @@ fun EditBookingContent(
         Box(
             modifier = Modifier
                 .weight(1f)
-                .background(colorResource(if(state.step.value == BookingStep.DINERS_STEP) ResIdsPrimary.selectedSectionBackground else ResIdsPrimary.sectionBackground))
+                .background(colorResource(if(state.step.value == EditBookingSteps.DINERS_STEP) ResIdsPrimary.selectedSectionBackground else ResIdsPrimary.sectionBackground))
                 .clickable (interactionSource = remember { MutableInteractionSource() },indication = null) {
-                    state.step.value = BookingStep.DINERS_STEP
+                    state.step.value = EditBookingSteps.DINERS_STEP
                     dinersExpanded.targetState = true
                 }
                 .fillMaxWidth()
@@ -240,9 +240,9 @@ fun EditBookingContent(
         Box(
             modifier = Modifier
                 .weight(1f)
-                .background(colorResource(if(state.step.value == BookingStep.TABLES_STEP) ResIdsPrimary.selectedSectionBackground else ResIdsPrimary.sectionBackground))
+                .background(colorResource(if(state.step.value == EditBookingSteps.TABLES_STEP) ResIdsPrimary.selectedSectionBackground else ResIdsPrimary.sectionBackground))
                 .clickable (interactionSource = remember { MutableInteractionSource() },indication = null) {
-                    state.step.value = BookingStep.TABLES_STEP
+                    state.step.value = EditBookingSteps.TABLES_STEP
                     tablesExpanded.targetState = true
                 }
                 .fillMaxWidth()
@@ -294,9 +294,9 @@ fun EditBookingContent(
         Box(
             modifier = Modifier
                 .weight(1f)
-                .background(colorResource(if(state.step.value == BookingStep.PROMOTIONS_STEP) ResIdsPrimary.selectedSectionBackground else ResIdsPrimary.sectionBackground))
+                .background(colorResource(if(state.step.value == EditBookingSteps.PROMOTIONS_STEP) ResIdsPrimary.selectedSectionBackground else ResIdsPrimary.sectionBackground))
                 .clickable (interactionSource = remember { MutableInteractionSource() },indication = null) {
-                    state.step.value = BookingStep.PROMOTIONS_STEP
+                    state.step.value = EditBookingSteps.PROMOTIONS_STEP
                     promotionsExpanded.targetState = true
                 }
                 .fillMaxWidth()

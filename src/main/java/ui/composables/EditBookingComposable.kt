@@ -50,7 +50,7 @@ import app.booking.model.RestaurantMessage
 import app.booking.model.TableSelection
 import app.booking.model.TimeslotAvailability
 import app.bookings.viewstate.BookingState
-import app.model.status.BookingStep
+import com.renvirel.resdiaryplus.resources.EditBookingSteps
 import com.renvirel.resdiaryplus.R
 import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.EditBookingStateModel
@@ -290,14 +290,14 @@ fun EditBookingComposableMain(
                         // Only one step is composed at a time, so state remembered inside a branch
                         // is dropped when the step changes. Steps not listed render an empty area.
                         when (bookingState.step.value) {
-                            BookingStep.DATE_STEP -> {
+                            EditBookingSteps.DATE_STEP -> {
                                 EditBookingCalendar(
                                     bookingState.bookingVisitDate,
                                     onCalendarReset
                                 )
                             }
 
-                            BookingStep.TIMES_DURATION_STEP -> {
+                            EditBookingSteps.TIMES_DURATION_STEP -> {
                                 // Duration is passed as the state object itself rather than its
                                 // value, so the child can write it back into bookingState.
                                 EditBookingTimesPromotionsDurationComposable(bookingState,
@@ -310,7 +310,7 @@ fun EditBookingComposableMain(
                                 )
                             }
 
-                            BookingStep.DINERS_STEP -> {
+                            EditBookingSteps.DINERS_STEP -> {
 
                                 Box(
                                     modifier = Modifier
@@ -335,7 +335,7 @@ fun EditBookingComposableMain(
 
                             }
 
-                            BookingStep.TABLES_STEP -> {
+                            EditBookingSteps.TABLES_STEP -> {
 
                                 Box(
                                     modifier = Modifier
@@ -436,7 +436,7 @@ fun EditBookingComposableMain(
                                 }
                             }
 
-                            BookingStep.PROMOTIONS_STEP -> {
+                            EditBookingSteps.PROMOTIONS_STEP -> {
                                 PromotionsList(
                                     model = timesPromotionsModel,
                                     onPromotionSelected = onPromotionSelected

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.bookings.viewstate.BookingState
-import app.model.status.BookingStep
+import com.renvirel.resdiaryplus.resources.EditBookingSteps
 import app.model.status.ResIdsPrimary
 import app.model.status.ResIdsSecondary
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.EditBookingStateModel
@@ -56,12 +56,12 @@ fun EditBookingComposableLeftSide(
         val interactionSourceDate = remember { MutableInteractionSource() }
         Row(
             Modifier
-                .background(if (bookingState.step.value != BookingStep.DATE_STEP) colorResource(ResIdsPrimary.stepBackground) else colorResource(ResIdsPrimary.selectedStepBackground))
+                .background(if (bookingState.step.value != EditBookingSteps.DATE_STEP) colorResource(ResIdsPrimary.stepBackground) else colorResource(ResIdsPrimary.selectedStepBackground))
                 .clickable(interactionSource = interactionSourceDate, indication = null) {
                     // Every step row writes both states in the same order. Only one row shows the
                     // selected background at a time, because step holds a single value. Each tap
                     // also sets showMessagesListState to false.
-                    bookingState.step.value = BookingStep.DATE_STEP
+                    bookingState.step.value = EditBookingSteps.DATE_STEP
                     bookingState.showMessagesListState.value = false
                 }
                 .padding(25.dp)
@@ -127,12 +127,12 @@ fun EditBookingComposableLeftSide(
         val interactionSourceTime = remember { MutableInteractionSource() }
         Row(
             Modifier
-                .background(if (bookingState.step.value != BookingStep.TIMES_DURATION_STEP) colorResource(ResIdsPrimary.stepBackground) else colorResource(ResIdsPrimary.selectedStepBackground))
+                .background(if (bookingState.step.value != EditBookingSteps.TIMES_DURATION_STEP) colorResource(ResIdsPrimary.stepBackground) else colorResource(ResIdsPrimary.selectedStepBackground))
                 .clickable(
                     interactionSource = interactionSourceTime,
                     indication = null,
                     onClick = {
-                        bookingState.step.value = BookingStep.TIMES_DURATION_STEP
+                        bookingState.step.value = EditBookingSteps.TIMES_DURATION_STEP
                         bookingState.showMessagesListState.value = false
                     })
                 .padding(25.dp)
@@ -196,12 +196,12 @@ fun EditBookingComposableLeftSide(
         val interactionSourceDiner = remember { MutableInteractionSource() }
         Row(
             Modifier
-                .background(if (bookingState.step.value != BookingStep.DINERS_STEP) colorResource(ResIdsPrimary.stepBackground) else colorResource(ResIdsPrimary.selectedStepBackground))
+                .background(if (bookingState.step.value != EditBookingSteps.DINERS_STEP) colorResource(ResIdsPrimary.stepBackground) else colorResource(ResIdsPrimary.selectedStepBackground))
                 .clickable(
                     interactionSource = interactionSourceDiner,
                     indication = null,
                     onClick = {
-                        bookingState.step.value = BookingStep.DINERS_STEP
+                        bookingState.step.value = EditBookingSteps.DINERS_STEP
                         bookingState.showMessagesListState.value = false
                     })
                 .padding(25.dp)
@@ -262,12 +262,12 @@ fun EditBookingComposableLeftSide(
         val interactionSourceTable = remember { MutableInteractionSource() }
         Row(
             Modifier
-                .background(if (bookingState.step.value != BookingStep.TABLES_STEP) colorResource(ResIdsPrimary.stepBackground) else colorResource(ResIdsPrimary.selectedStepBackground))
+                .background(if (bookingState.step.value != EditBookingSteps.TABLES_STEP) colorResource(ResIdsPrimary.stepBackground) else colorResource(ResIdsPrimary.selectedStepBackground))
                 .clickable(
                     interactionSource = interactionSourceTable,
                     indication = null,
                     onClick = {
-                        bookingState.step.value = BookingStep.TABLES_STEP
+                        bookingState.step.value = EditBookingSteps.TABLES_STEP
                         bookingState.showMessagesListState.value = false
                     })
                 .padding(25.dp)
@@ -323,12 +323,12 @@ fun EditBookingComposableLeftSide(
         val interactionSourcePromotions = remember { MutableInteractionSource() }
         Row(
             Modifier
-                .background(if (bookingState.step.value != BookingStep.PROMOTIONS_STEP) colorResource(ResIdsPrimary.stepBackground) else colorResource(ResIdsPrimary.selectedStepBackground))
+                .background(if (bookingState.step.value != EditBookingSteps.PROMOTIONS_STEP) colorResource(ResIdsPrimary.stepBackground) else colorResource(ResIdsPrimary.selectedStepBackground))
                 .clickable(
                     interactionSource = interactionSourcePromotions,
                     indication = null,
                     onClick = {
-                        bookingState.step.value = BookingStep.PROMOTIONS_STEP
+                        bookingState.step.value = EditBookingSteps.PROMOTIONS_STEP
                         bookingState.showMessagesListState.value = false
                     })
                 .padding(25.dp)

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.model.status.BookingSection
+import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
 import app.model.status.ResIdsPrimary
 import app.model.status.ResIdsTertiary
 
@@ -48,7 +48,7 @@ import app.model.status.ResIdsTertiary
  */
 @Composable
 fun EditBookingNotesComposable(
-    section: w.T_2<BookingSection> = remember { w.T_2(BookingSection.NONE) },
+    section: w.T_2<BookingSummarySelectedOption> = remember { w.T_2(BookingSummarySelectedOption.NONE) },
     noteText: MutableState<String> = remember { mutableStateOf("") },
     onConfirm: () -> Unit = {}
 ) {
@@ -68,11 +68,11 @@ fun EditBookingNotesComposable(
         contentWindowInsets = WindowInsets(0.dp, 0.dp, 0.dp, 0.dp),
         topBar = {
             val titleRes = when (section.b()) {
-                BookingSection.BOOKING_NOTES -> ResIdsTertiary.bookingNotesTitle
-                BookingSection.CUSTOMER_NOTES -> ResIdsTertiary.customerNotesTitle
-                BookingSection.ROOM_NUMBER -> ResIdsTertiary.roomNumberTitle
+                BookingSummarySelectedOption.BOOKING_NOTES -> ResIdsTertiary.bookingNotesTitle
+                BookingSummarySelectedOption.CUSTOMER_NOTES -> ResIdsTertiary.customerNotesTitle
+                BookingSummarySelectedOption.ROOM_NUMBER -> ResIdsTertiary.roomNumberTitle
                 // NONE has no title of its own and reuses the booking notes title.
-                BookingSection.NONE -> ResIdsTertiary.bookingNotesTitle
+                BookingSummarySelectedOption.NONE -> ResIdsTertiary.bookingNotesTitle
             }
             Box(
                 Modifier.fillMaxWidth().background(colorResource(ResIdsPrimary.headerBackground))
@@ -127,10 +127,10 @@ fun EditBookingNotesComposable(
                     .fillMaxWidth()
                     .padding(start = 20.dp, end = 20.dp, bottom = 20.dp)
             ) {
-                // Dismiss makes only the section.f(BookingSection.NONE) call and never invokes
+                // Dismiss makes only the section.f(BookingSummarySelectedOption.NONE) call and never invokes
                 // onConfirm.
                 Button(
-                    onClick = { section.f(BookingSection.NONE) },
+                    onClick = { section.f(BookingSummarySelectedOption.NONE) },
                     modifier = Modifier.weight(1f).align(Alignment.CenterVertically),
                     shape = RoundedCornerShape(5.dp),
                     border = BorderStroke(1.dp, colorResource(ResIdsPrimary.buttonBorder)),
@@ -142,12 +142,12 @@ fun EditBookingNotesComposable(
                 // padding and this 20dp gap: on a 360dp width, each is 150dp.
                 Spacer(Modifier.width(20.dp))
 
-                // onConfirm is invoked before section.f(BookingSection.NONE), the same call the
+                // onConfirm is invoked before section.f(BookingSummarySelectedOption.NONE), the same call the
                 // dismiss button makes alone.
                 Button(
                     onClick = {
                         onConfirm()
-                        section.f(BookingSection.NONE)
+                        section.f(BookingSummarySelectedOption.NONE)
                     },
                     modifier = Modifier.weight(1f).align(Alignment.CenterVertically),
                     shape = RoundedCornerShape(5.dp),

@@ -1,11 +1,11 @@
 package ui.composables
 
-import app.model.status.BookingSection
+import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
 
 /**
  * Section callback that ignores every section it receives and does nothing.
  */
-object EmptyBookingConsumer : (BookingSection) -> Unit {
-    override fun invoke(section: BookingSection) {
+object EmptyBookingConsumer : (BookingSummarySelectedOption) -> Unit {
+    override fun invoke(section: BookingSummarySelectedOption) {
     }
 }

@@ -1,10 +1,10 @@
 package ui.composables
 
-import app.model.status.BookingProcessStep
+import com.renvirel.resdiaryplus.resources.ClearableEditText
 
 /**
- * Ignores the step; the explicit Unit makes the type (BookingProcessStep) -> Unit.
+ * Ignores the step; the explicit Unit makes the type (ClearableEditText) -> Unit.
  */
-val emptyCandidateLambda = { step: BookingProcessStep ->
+val emptyCandidateLambda = { step: ClearableEditText ->
     Unit
 }

@@ -1,11 +1,11 @@
 package ui.composables
 
-import app.model.status.BookingStep
+import com.renvirel.resdiaryplus.resources.EditBookingSteps
 
 /**
  * Step callback that ignores every step it receives and does nothing.
  */
-object EmptyStepConsumer : (BookingStep) -> Unit {
-    override fun invoke(step: BookingStep) {
+object EmptyStepConsumer : (EditBookingSteps) -> Unit {
+    override fun invoke(step: EditBookingSteps) {
     }
 }

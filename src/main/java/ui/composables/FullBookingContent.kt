@@ -31,11 +31,11 @@ import app.bookings.viewstate.SearchInputState
 import app.bookings.viewstate.TablePlanState
 import app.bookings.viewstate.TimeSlotState
 import app.booking.model.BookingLimit
-import app.booking.model.CustomerInterfaceSettings
+import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
 import app.booking.model.PhoneCountry
 import app.booking.model.TimeslotAvailability
-import app.model.Resource
-import app.model.status.BookingProcessStep
+import app.resource.Resource
+import com.renvirel.resdiaryplus.resources.ClearableEditText
 import app.model.status.MealStatus
 
 /**
@@ -70,7 +70,7 @@ private fun FullBookingContent(
     sessionFlow: StateFlow<Boolean>,
     bookingLimitSettings: CustomerInterfaceSettings,
     editCustomerState: EditCustomerState,
-    onStepChanged: (BookingProcessStep) -> Unit,
+    onStepChanged: (ClearableEditText) -> Unit,
     phoneCountries: SnapshotStateList<PhoneCountry>,
     onPhoneTypeChanged: (String, CustomerDetailsState.PhoneType, MealStatus.ColorRes) -> Unit,
     calendar: Calendar,

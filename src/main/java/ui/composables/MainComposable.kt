@@ -20,9 +20,9 @@ import app.main.MainViewModel
 import di.presenter.LoginLoadingViewModel
 import kotlinx.coroutines.flow.update
 import models.MainStateModel
-import models.stateModels.IntermittentLoginStateModel
-import models.stateModels.LoadingStateModel
-import models.stateModels.LoginStateModel
+import com.renvirel.resdiaryplus.models.stateModels.IntermittentLoginStateModel
+import com.renvirel.resdiaryplus.models.stateModels.LoadingStateModel
+import com.renvirel.resdiaryplus.models.stateModels.LoginStateModel
 import app.ui.login.IntermittentLoginComposable
 import app.ui.login.LoginComposable
 import app.ui.login.LoginDialogComposable

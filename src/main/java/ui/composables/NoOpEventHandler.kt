@@ -1,12 +1,12 @@
 package ui.composables
 
-import app.model.status.BookingProcessStep
+import com.renvirel.resdiaryplus.resources.ClearableEditText
 
 /**
- * Shared placeholder for a BookingProcessStep callback. It ignores the step.
+ * Shared placeholder for a ClearableEditText callback. It ignores the step.
  */
-object NoOpEventHandler : (BookingProcessStep) -> Unit {
-    override fun invoke(it: BookingProcessStep) {
+object NoOpEventHandler : (ClearableEditText) -> Unit {
+    override fun invoke(it: ClearableEditText) {
         // No-op
     }
 }

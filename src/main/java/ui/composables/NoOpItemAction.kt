@@ -1,10 +1,10 @@
 package ui.composables
 
-import app.model.status.CustomerPage
+import com.renvirel.resdiaryplus.resources.FullBookingProcessPage
 
 /**
  * Ignores the given page. One shared instance, so always equal.
  */
-internal object NoOpItemAction : (CustomerPage) -> Unit {
-    override fun invoke(it: CustomerPage) = Unit
+internal object NoOpItemAction : (FullBookingProcessPage) -> Unit {
+    override fun invoke(it: FullBookingProcessPage) = Unit
 }

@@ -1,10 +1,10 @@
 package ui.composables
 
-import app.model.status.BookingProcessStep
+import com.renvirel.resdiaryplus.resources.ClearableEditText
 
 class NoOpSelectHandler {
     /**
      * Ignores the step, so calling it has no effect.
      */
-    fun onSelect(it: BookingProcessStep) {}
+    fun onSelect(it: ClearableEditText) {}
 }

@@ -1,19 +1,19 @@
 package ui.composables
 
-import app.model.status.BookingStep
+import com.renvirel.resdiaryplus.resources.EditBookingSteps
 import app.model.booking.Booking
 import androidx.compose.runtime.MutableState
 
 /**
  * Leaves the passed state untouched, so the held booking keeps its current value.
  */
-object NoOpStateConsumer : (BookingStep, MutableState<Booking>) -> Unit {
+object NoOpStateConsumer : (EditBookingSteps, MutableState<Booking>) -> Unit {
 
     fun accept(
-        step: BookingStep,
+        step: EditBookingSteps,
         state: MutableState<Booking>,
     ) {
     }
 
-    override fun invoke(step: BookingStep, state: MutableState<Booking>) = accept(step, state)
+    override fun invoke(step: EditBookingSteps, state: MutableState<Booking>) = accept(step, state)
 }

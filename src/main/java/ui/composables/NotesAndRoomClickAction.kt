@@ -1,17 +1,17 @@
 package ui.composables
 
 import androidx.compose.animation.core.MutableTransitionState
-import app.model.status.BookingSection
+import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
 
 class NotesAndRoomClickAction(
-    private val onSectionSelected: (BookingSection) -> Unit,
-    private val sectionState: MutableTransitionState<BookingSection>
+    private val onSectionSelected: (BookingSummarySelectedOption) -> Unit,
+    private val sectionState: MutableTransitionState<BookingSummarySelectedOption>
 ) : () -> Unit {
     /**
      * Calls the callback first, then moves the transition target to ROOM_NUMBER.
      */
     override fun invoke() {
-        onSectionSelected(BookingSection.BOOKING_NOTES)
-        sectionState.targetState = BookingSection.ROOM_NUMBER
+        onSectionSelected(BookingSummarySelectedOption.BOOKING_NOTES)
+        sectionState.targetState = BookingSummarySelectedOption.ROOM_NUMBER
     }
 }

@@ -1,14 +1,14 @@
 package ui.composables
 
-import app.model.status.BookingStep
+import com.renvirel.resdiaryplus.resources.EditBookingSteps
 
 internal class PromotionsStepSelectAction (
-    val onStepSelected: (BookingStep) -> Unit
+    val onStepSelected: (EditBookingSteps) -> Unit
 ) : () -> Unit {
     /**
      * Only reports the step; no selected-state holder is updated here.
      */
     override fun invoke() {
-        onStepSelected(BookingStep.PROMOTIONS_STEP)
+        onStepSelected(EditBookingSteps.PROMOTIONS_STEP)
     }
 }

@@ -1,6 +1,6 @@
 package ui.composables
 
-import app.booking.model.CloseOut
+import com.renvirel.resdiaryplus.models.braroTia.CloseOut
 
 object PseudoServiceFilterPredicate : (CloseOut) -> Boolean {
     override fun invoke(closeOutToRemove: CloseOut): Boolean {

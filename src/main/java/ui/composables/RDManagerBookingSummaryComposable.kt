@@ -73,7 +73,7 @@ import app.bookings.viewstate.TimeSlotState
 import app.model.booking.Booking
 import app.model.booking.Customer2
 import app.model.status.BookingColors
-import app.model.status.BookingStep
+import com.renvirel.resdiaryplus.resources.EditBookingSteps
 import com.renvirel.resdiaryplus.models.bookings.BookedPromotion
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import com.renvirel.resdiaryplus.models.bookings.Customer
@@ -91,9 +91,9 @@ import java.util.Date
 @Composable
 fun RDManagerBookingSummaryComposable(
     rBookingState: BookingState = EditBookingStateModel(),
-    rOnBookingChange: (step: BookingStep, booking: MutableState<Booking?>) -> Unit = { _, _ -> },
+    rOnBookingChange: (step: EditBookingSteps, booking: MutableState<Booking?>) -> Unit = { _, _ -> },
     booking: MutableState<Booking?> = mutableStateOf(null),
-    rCurrentStep: MutableState<BookingStep> = mutableStateOf(BookingStep.NO_SELECTED_STEP),
+    rCurrentStep: MutableState<EditBookingSteps> = mutableStateOf(EditBookingSteps.NO_SELECTED_STEP),
     bookingState: TimeSlotState = TimesPromotionsDurationStateModel(),
     dropDownTitle: MutableTransitionState<Boolean> = MutableTransitionState(false),
     selectedTimeSlot: (Int) -> Unit = {},

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import util.toDayAndTime
+import app.date.toDayAndTime
 import app.model.booking.Booking
 import app.model.status.ResIdsPrimary
 import com.renvirel.resdiaryplus.models.bookings.BookingItem

@@ -32,7 +32,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import app.BookingStep
+import com.renvirel.resdiaryplus.resources.CompactBookingProcessPage
 import app.FieldInput
 import app.R
 import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
@@ -51,7 +51,7 @@ import app.booking.model.BookingLimit
 import models.Promotion
 import models.Table
 import models.TimeSlotDetails
-import search.SearchResult
+import com.renvirel.resdiaryplus.models.universalSearch.SearchResult
 import app.date.DateUtils
 import java.util.ArrayList
 import java.util.Calendar
@@ -93,7 +93,7 @@ fun RDManagerCreateBookingComposable(
     editState: EditCustomerDetailsStateModel = EditCustomerDetailsStateModel(),
     onCloseAction: () -> Unit = {},
     onPhoneType: (CustomerDetailsStateModel.DetailType) -> Unit = {},
-    onStep: (BookingStep) -> Unit = {},
+    onStep: (CompactBookingProcessPage) -> Unit = {},
     onBookingLimit: (BookingLimit, Int) -> Unit = { _, _ -> },
     onField: (String, CustomerDetailsStateModel.DetailType, FieldInput.Type) -> Unit = { _, _, _ -> },
     promotions: SnapshotStateList<Promotion> = mutableStateListOf(),

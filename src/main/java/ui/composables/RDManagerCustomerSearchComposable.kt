@@ -2,8 +2,8 @@ package ui.composables
 
 import app.bookings.viewstate.CustomerDetailsState
 import app.bookings.viewstate.SearchInputState
-import app.booking.model.CustomerInterfaceSettings
-import app.data.Resource
+import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
+import app.resource.Resource
 import app.R
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
 import java.util.Calendar

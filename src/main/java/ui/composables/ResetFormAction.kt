@@ -2,11 +2,11 @@ package ui.composables
 
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.runtime.MutableState
-import app.model.status.BookingProcessStep
+import com.renvirel.resdiaryplus.resources.ClearableEditText
 
 // Jumps to the customer details step and puts the flow flags back to the date stage.
 internal class ResetFormAction(
-    private val onStepSelected: (BookingProcessStep) -> Unit,
+    private val onStepSelected: (ClearableEditText) -> Unit,
     private val detailsShown: MutableTransitionState<Boolean>,
     private val partySizeFlag: MutableState<Boolean>,
     private val timeFlag: MutableState<Boolean>,
@@ -21,7 +21,7 @@ internal class ResetFormAction(
     override fun invoke() {
         // All stage flags are cleared, then date is set last, so afterwards only the date stage is
         // active.
-        onStepSelected(BookingProcessStep.COMPACT_BOOKING_PROCESS_CUSTOMER_DETAILS)
+        onStepSelected(ClearableEditText.COMPACT_BOOKING_PROCESS_CUSTOMER_DETAILS)
         partySizeFlag.value = false
         timeFlag.value = false
         additionalFlag.value = false

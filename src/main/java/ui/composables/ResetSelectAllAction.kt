@@ -1,13 +1,13 @@
 package ui.composables
 
 import app.bookings.viewstate.CustomerDetailsState
-import app.model.status.BookingProcessStep
+import com.renvirel.resdiaryplus.resources.ClearableEditText
 import l0.x_2
 
 class ResetSelectAllAction(
     private val state: CustomerDetailsState,
     private val selections: x_2<String, Boolean>,
-    private val onStepSelected: (BookingProcessStep) -> Unit
+    private val onStepSelected: (ClearableEditText) -> Unit
 ) : () -> Unit {
     /**
      * Resets state, marks every existing key true, then reports the customer-details step; no keys
@@ -18,6 +18,6 @@ class ResetSelectAllAction(
         selections.keys.forEach { key ->
             selections[key] = true
         }
-        onStepSelected(BookingProcessStep.FULL_BOOKING_PROCESS_CUSTOMER_DETAILS)
+        onStepSelected(ClearableEditText.FULL_BOOKING_PROCESS_CUSTOMER_DETAILS)
     }
 }

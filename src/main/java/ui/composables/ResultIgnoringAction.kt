@@ -1,10 +1,10 @@
 package ui.composables
 
-import app.model.status.BookingProcessStep
+import com.renvirel.resdiaryplus.resources.ClearableEditText
 
 /**
- * Shared no-op callback; every BookingProcessStep passed in is dropped unread.
+ * Shared no-op callback; every ClearableEditText passed in is dropped unread.
  */
-private object ResultIgnoringAction : (BookingProcessStep) -> Unit {
-    override fun invoke(result: BookingProcessStep) {}
+private object ResultIgnoringAction : (ClearableEditText) -> Unit {
+    override fun invoke(result: ClearableEditText) {}
 }

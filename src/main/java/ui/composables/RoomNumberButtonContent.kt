@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 import app.model.booking.Booking
-import app.model.status.BookingSection
+import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
 
 /**
  * Draws the room number inside the Button's row. Its own click handler opens the room number
@@ -21,8 +21,8 @@ import app.model.status.BookingSection
  */
 class RoomNumberButtonContent(
     private val bookingState: MutableState<Booking>,
-    private val onSectionSelected: (BookingSection) -> Unit,
-    private val sectionState: MutableTransitionState<BookingSection>) {
+    private val onSectionSelected: (BookingSummarySelectedOption) -> Unit,
+    private val sectionState: MutableTransitionState<BookingSummarySelectedOption>) {
 
     @Composable
     fun RoomNumberContent(rowScope: RowScope) {

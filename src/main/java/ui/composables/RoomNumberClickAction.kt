@@ -1,18 +1,18 @@
 package ui.composables
 
 import androidx.compose.animation.core.MutableTransitionState
-import app.model.status.BookingSection
+import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
 
 class RoomNumberClickAction(
-    private val onSectionSelected: (BookingSection) -> Unit,
-    private val sectionState: MutableTransitionState<BookingSection>
+    private val onSectionSelected: (BookingSummarySelectedOption) -> Unit,
+    private val sectionState: MutableTransitionState<BookingSummarySelectedOption>
 ) : () -> Unit {
     /**
      * Unlike NotesAndRoomClickAction, this passes ROOM_NUMBER to both the callback and the
      * transition target.
      */
     override fun invoke() {
-            onSectionSelected(BookingSection.ROOM_NUMBER)
-            sectionState.targetState = BookingSection.ROOM_NUMBER
+            onSectionSelected(BookingSummarySelectedOption.ROOM_NUMBER)
+            sectionState.targetState = BookingSummarySelectedOption.ROOM_NUMBER
     }
 }

@@ -1,6 +1,7 @@
 package ui.composables
 
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
+import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 import java.util.Calendar
 
@@ -10,7 +11,7 @@ import java.util.Calendar
 class SearchResultsFetcher(private val call: SearchCategoriesCall) {
      suspend fun fetchSearchResults(
         restaurantId: String, searchTerms: List<String>, currentTimeSlot: Calendar
-    ): Flow<Resource2<SearchCategories, String, String>> {
+    ): Flow<Resource<SearchCategories, String, String>> {
         return call.getSearchResultsFlow(restaurantId, searchTerms, currentTimeSlot)
     }
 }

@@ -1,6 +1,6 @@
 package ui.composables
 
-import app.common.Resource2
+import app.resource.Resource
 import app.search.SearchCategoriesCall
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
 import kotlinx.coroutines.flow.Flow
@@ -11,9 +11,9 @@ import java.util.Calendar
  */
 class SearchResultsFlowRef(
     private val searchCategoriesCall: SearchCategoriesCall
-) : suspend (String, List<String>, Calendar) -> Flow<Resource2<SearchCategories, String, String>> {
+) : suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>> {
 
-    override suspend fun invoke(query: String, selectedIds: List<String>, calendar: Calendar): Flow<Resource2<SearchCategories, String, String>> =
+    override suspend fun invoke(query: String, selectedIds: List<String>, calendar: Calendar): Flow<Resource<SearchCategories, String, String>> =
         callSearchResultsFlow(query, selectedIds, calendar)
 
     /**
@@ -23,6 +23,6 @@ class SearchResultsFlowRef(
         query: String,
         selectedIds: List<String>,
         calendar: Calendar
-    ): Flow<Resource2<SearchCategories, String, String>> =
+    ): Flow<Resource<SearchCategories, String, String>> =
         searchCategoriesCall.getSearchResultsFlow(query, selectedIds, calendar)
 }

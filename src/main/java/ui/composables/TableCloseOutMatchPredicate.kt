@@ -1,6 +1,6 @@
 package ui.composables
 
-import app.booking.model.CloseOut
+import com.renvirel.resdiaryplus.models.braroTia.CloseOut
 import app.booking.model.CloseOutSlot
 import app.booking.model.IdentifiedCloseOut
 import app.model.status.MealStatus

@@ -3,7 +3,7 @@ package ui.composables
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import app.booking.model.CloseOut
+import com.renvirel.resdiaryplus.models.braroTia.CloseOut
 import app.booking.model.CloseOutSlot
 import app.booking.model.GridSortedServiceTime
 import app.date.hourOfDay

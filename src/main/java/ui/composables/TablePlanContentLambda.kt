@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier
 import com.renvirel.resdiaryplus.models.gridview.GridViewStateModel
 import com.renvirel.resdiaryplus.models.tablePlan.TablePlanViewStateModel
 import constants.AppColors
-import app.model.status.BookingSection
-import constants.BookingStep
+import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
+import com.renvirel.resdiaryplus.resources.CompactBookingProcessPage
 import constants.ScreenState
 import constants.ViewType
 import customer.EditCustomerCard
@@ -34,7 +34,7 @@ internal class TablePlanContentLambda(
     private val braroTiaLeft: l0.v_2<TableCloseOut>,
     private val braroTiaRight: l0.v_2<TableCloseOut>,
     private val widthFraction: Float,
-    private val sectionHolder: w.T_2<BookingSection>,
+    private val sectionHolder: w.T_2<BookingSummarySelectedOption>,
     private val showSummary: b0.m0_2<Boolean>,
     private val offsetA: b0.m0_2<s0.f_2>,
     private val offsetB: b0.m0_2<s0.f_2>,
@@ -1100,8 +1100,8 @@ internal class TablePlanContentLambda(
                         mainViewModel.bookingProcessState(),
                         mainViewModel.compactBookingProcessState(),
                         mainViewModel.timesPromotionsDurationState(),
-                        mainViewModel.stepState(BookingStep.NUMBER_OF_DINERS),
-                        mainViewModel.stepState(BookingStep.TIMES_AND_PROMOTIONS),
+                        mainViewModel.stepState(CompactBookingProcessPage.NUMBER_OF_DINERS),
+                        mainViewModel.stepState(CompactBookingProcessPage.TIMES_AND_PROMOTIONS),
                         CompactStepBackAction(mainViewModel),
                         CompactStepNextAction(mainViewModel),
                         composer,
@@ -1381,9 +1381,9 @@ internal class TablePlanContentLambda(
                 18
             )
             // The section dialog appears for any value of sectionHolder.b() other than
-            // BookingSection.NONE. DialogDismissAction is passed as a single object, not built per
+            // BookingSummarySelectedOption.NONE. DialogDismissAction is passed as a single object, not built per
             // pass.
-            if (sectionHolder.b() != BookingSection.NONE) {
+            if (sectionHolder.b() != BookingSummarySelectedOption.NONE) {
                 androidx.compose.ui.window.a_2.a(
                     DialogDismissAction,
                     null,

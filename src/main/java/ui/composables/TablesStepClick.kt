@@ -1,10 +1,10 @@
 package ui.composables
 
-import app.model.status.BookingStep
+import com.renvirel.resdiaryplus.resources.EditBookingSteps
 
 /**
  * Click handler that reports the tables step to the injected step callback.
  */
-class TablesStepClick(private val onStepClick: (BookingStep) -> Unit) : () -> Unit {
-    override fun invoke() = onStepClick.invoke(BookingStep.TABLES_STEP)
+class TablesStepClick(private val onStepClick: (EditBookingSteps) -> Unit) : () -> Unit {
+    override fun invoke() = onStepClick.invoke(EditBookingSteps.TABLES_STEP)
 }

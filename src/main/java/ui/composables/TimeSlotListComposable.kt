@@ -41,7 +41,7 @@ import app.R
 import com.renvirel.resdiaryplus.models.availibilityTimeSlots.AvailabilityTimeSlotsModel
 import kotlinx.serialization.json.Json
 import app.booking.model.TimeslotAvailability
-import utils.formatHourMinute
+import app.date.formatHourMinute
 import java.util.Date
 
 

@@ -1,6 +1,6 @@
 package ui.composables
 
-import app.contracts.model.IAvailabilityTimeSlotsModel
+import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsModel
 import app.main.MainViewModel
 
 /**

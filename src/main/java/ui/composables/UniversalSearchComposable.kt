@@ -72,7 +72,7 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import resource.Resource
+import app.resource.Resource
 import app.bookings.viewstate.UniversalSearchState
 import java.util.Calendar
 

@@ -1,6 +1,6 @@
 package ui.composables
 
-import tableplan.CloseOut
+import com.renvirel.resdiaryplus.models.braroTia.CloseOut
 import tableplan.CloseOutForTablePlanView
 
 /**

@@ -7,7 +7,7 @@ import app.bookings.viewstate.EditCustomerState
 import app.bookings.viewstate.TimeSlotState
 import app.booking.model.CustomField
 import app.booking.model.CustomerInterfaceSettings2
-import app.model.status.BookingProcessStep
+import com.renvirel.resdiaryplus.resources.ClearableEditText
 
 /**
  * Bundles every argument for CompactReservationCustomerDetailComposable so callers can render it
@@ -26,7 +26,7 @@ class WalkInContent(
     private val onSave: () -> Unit,
     private val onVipChanged: (Boolean) -> Unit,
     private val onPhoneTypeChanged: (PhoneType) -> Unit,
-    private val onStepChanged: (BookingProcessStep) -> Unit
+    private val onStepChanged: (ClearableEditText) -> Unit
 ) {
     @Composable
     fun render() {

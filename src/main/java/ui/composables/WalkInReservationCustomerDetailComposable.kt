@@ -29,12 +29,12 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Measurer
 import androidx.constraintlayout.compose.designInfoProvider
 import app.booking.model.CustomField
-import app.booking.model.CustomerInterfaceSettings
+import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
 import app.bookings.viewstate.CustomerDetailsState
 import app.bookings.viewstate.CustomerDetailsState.PhoneType
 import app.bookings.viewstate.EditCustomerState
 import app.bookings.viewstate.TimeSlotState
-import app.model.status.BookingProcessStep
+import com.renvirel.resdiaryplus.resources.ClearableEditText
 import app.model.status.ResIdsPrimary
 
 object WalkInReservationCustomerDetailComposable {
@@ -95,7 +95,7 @@ object WalkInReservationCustomerDetailComposable {
         onPrimaryButtonAction: () -> Unit = NoOpAction,
         onSecondaryButtonAction: () -> Unit = NoOpAction2,
         onCustomerSelectedAction: (PhoneType) -> Unit = NoOpCustomerSelectionAction,
-        onEventAction: (BookingProcessStep) -> Unit = NoOpEventAction
+        onEventAction: (ClearableEditText) -> Unit = NoOpEventAction
     ) = renderCustomerDetails(
         customerDetails,
         editState,
@@ -237,8 +237,8 @@ object WalkInReservationCustomerDetailComposable {
         override fun invoke(phoneTypeClicked: PhoneType) = Unit
     }
 
-    object NoOpEventAction : (BookingProcessStep) -> Unit {
-        override fun invoke(actionClicked: BookingProcessStep) = Unit
+    object NoOpEventAction : (ClearableEditText) -> Unit {
+        override fun invoke(actionClicked: ClearableEditText) = Unit
     }
 
     class SingleLineInputHandler(

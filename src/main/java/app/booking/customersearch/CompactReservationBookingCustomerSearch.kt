@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import app.bookings.viewstate.CustomerDetailsState
 import app.bookings.viewstate.CustomerSearchState
 import app.booking.model.CustomerInterfaceSettings2
-import app.data.Resource
+import app.resource.Resource
 import app.model.status.ResIdsPrimary
 import app.model.status.ResIdsTertiary
 import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings

@@ -2,13 +2,13 @@ package app.booking.model
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.databinding.Observable
-import w.T_2
+import androidx.compose.animation.core.MutableTransitionState
 
 /**
- * Visibility is held in T_2, while the items form a snapshot list that drives recomposition.
+ * Visibility is held in MutableTransitionState, while the items form a snapshot list that drives recomposition.
  */
 interface AddBookingExtrasModel : Observable {
-    val addBookingExtrasVisibility: T_2<Boolean>
+    val addBookingExtrasVisibility: MutableTransitionState<Boolean>
     val addBookingExtrasItems: SnapshotStateList<BookingExtraItem>
     fun reset()
     fun setBookingExtrasFomBookingExtrasList(bookingExtras: List<BookingExtra2>)

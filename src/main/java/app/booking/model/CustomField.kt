@@ -1,19 +1,19 @@
 package app.booking.model
 
 import androidx.databinding.Observable
-import li.u_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * id may be null. highlighted and required each also have a u_2 form.
+ * id may be null. highlighted and required each also have a MutableStateFlow form.
  */
 interface CustomField : Observable {
     val id: Long?
     val name: String
     val enabled: Boolean
     val highlighted: Boolean
-    val highlightedField: u_2<Boolean>
+    val highlightedField: MutableStateFlow<Boolean>
     val required: Boolean
-    val requiredState: u_2<Boolean>
+    val requiredState: MutableStateFlow<Boolean>
     val type: String
     val number: Int
 }

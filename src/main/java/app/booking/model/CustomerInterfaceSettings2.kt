@@ -3,10 +3,10 @@ package app.booking.model
 import androidx.databinding.Observable
 import booking.enums.LoginRequirement
 import booking.enums.SearchField
-import li.u_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Several requirements appear twice, as a plain Boolean and as a u_2 wrapper, for example
+ * Several requirements appear twice, as a plain Boolean and as a MutableStateFlow wrapper, for example
  * isEmailRequired and isEmailReq.
  */
 interface CustomerInterfaceSettings2 : Observable {
@@ -22,9 +22,9 @@ interface CustomerInterfaceSettings2 : Observable {
     val membershipIdTitle: String
     val isMembershipIdRequired: Boolean
     val tablePlanDisplaySetting: SearchField
-    val isFirstNameReq: u_2<Boolean>
+    val isFirstNameReq: MutableStateFlow<Boolean>
     val isFirstNameRequired: Boolean
-    val isEmailReq: u_2<Boolean>
+    val isEmailReq: MutableStateFlow<Boolean>
     val askForFullName: Boolean
     val isCapitalizeCustomerName: Boolean
     val hideTitle: Boolean

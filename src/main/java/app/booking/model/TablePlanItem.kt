@@ -5,7 +5,7 @@ import android.graphics.RectF
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
 import app.model.booking.Booking
-import x0.t_2
+import androidx.compose.ui.graphics.vector.VectorPainter
 
 interface TablePlanItem {
 
@@ -37,7 +37,7 @@ interface TablePlanItem {
 
     var mealStateImageConstant : String
 
-    fun setMealDrawable(mealDrawable: t_2)
+    fun setMealDrawable(mealDrawable: VectorPainter)
 
     fun setTableCapacity(capacity : Int)
 

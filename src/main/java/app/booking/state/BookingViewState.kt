@@ -1,6 +1,6 @@
 package app.booking.state
 
-import androidx.databinding.e_2
+import androidx.databinding.Observable
 import app.booking.model.BookingTableSlot
 import app.booking.model.CustomerInterfaceSettings2
 import app.booking.model.IdentifiedCloseOut
@@ -12,30 +12,30 @@ import app.bookings.viewstate.TablePlanState
 import app.model.booking.Booking
 import app.model.booking.BookingReallocation
 import app.model.booking.Customer2
-import app.model.status.BookingSection
-import app.model.status.BookingType
+import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
+import com.renvirel.resdiaryplus.resources.BookingListType
 import app.model.status.DefaultOptionsHolder
 import app.tables.model.TableBooking
-import b0.k0_2
-import b0.m0_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import java.util.Calendar
 import java.util.Date
-import l0.v_2
-import l0.x_2
-import li.I_2
-import li.u_2
-import w.T_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.animation.core.MutableTransitionState
 
 /**
  * Read-only view of booking screen state. Properties are exposed as values and holders, and
  * changes go through the set and update functions declared below.
  */
-interface BookingViewState : e_2 {
+interface BookingViewState : Observable {
 
     val availableJoinedTables: List<TableSelection>
-    val countryCodes: v_2<PhoneCountry>
-    val closeOutList: v_2<IdentifiedCloseOut>
-    val tablesWithAreas: u_2<Pair<List<String>,
+    val countryCodes: SnapshotStateList<PhoneCountry>
+    val closeOutList: SnapshotStateList<IdentifiedCloseOut>
+    val tablesWithAreas: MutableStateFlow<Pair<List<String>,
             Map<String, List<TableBooking>>>>
 
     val customerInterfaceSettings: CustomerInterfaceSettings2
@@ -55,112 +55,112 @@ interface BookingViewState : e_2 {
     val calendar: Calendar
 
     /**
-     * Nested by BookingType and then by String key. The inner maps and lists are typed mutable, so
+     * Nested by BookingListType and then by String key. The inner maps and lists are typed mutable, so
      * anyone holding this reference can change them in place.
      */
-    val bookings: Map<BookingType, MutableMap<String, MutableList<Booking>>>
-    val bookingItems: u_2<List<Booking>>
+    val bookings: Map<BookingListType, MutableMap<String, MutableList<Booking>>>
+    val bookingItems: MutableStateFlow<List<Booking>>
 
-    val editCustomerCardOpen: I_2<Boolean>
+    val editCustomerCardOpen: StateFlow<Boolean>
 
-    val bookingsAmount: u_2<String>
-    val coversAmount: u_2<String>
-    val gridAmountOfBookingsPerTime: u_2<Map<Int, Map<Int, Int>>>
-    val gridCreateBookingObject: u_2<BookingTableSlot>
+    val bookingsAmount: MutableStateFlow<String>
+    val coversAmount: MutableStateFlow<String>
+    val gridAmountOfBookingsPerTime: MutableStateFlow<Map<Int, Map<Int, Int>>>
+    val gridCreateBookingObject: MutableStateFlow<BookingTableSlot>
 
-    val bookingSummaryOpenState: m0_2<Boolean>
-    val calendarDateSelectedState: m0_2<Calendar>
-    val calendarDateState: m0_2<String>
-    val dragXAndY: m0_2<Pair<Float, Float>>
-    val bookingListTitleDateState: m0_2<String>
-    val panWidthAdjustmentState: u_2<Int>
-    val panelIsOpenState: u_2<Boolean>
-    val showCountryCodeModalState: u_2<Boolean>
-    val itemSelected: m0_2<Boolean>
-    val delay: m0_2<Long>
-    val selectedIndex: m0_2<Int>
-    val isUpdatingBooking: m0_2<Boolean>
-    val isCreatingBooking: m0_2<Boolean>
-    val usernameForPinInput: m0_2<String>
-    val selectedBookingItem: m0_2<Booking>
+    val bookingSummaryOpenState: MutableState<Boolean>
+    val calendarDateSelectedState: MutableState<Calendar>
+    val calendarDateState: MutableState<String>
+    val dragXAndY: MutableState<Pair<Float, Float>>
+    val bookingListTitleDateState: MutableState<String>
+    val panWidthAdjustmentState: MutableStateFlow<Int>
+    val panelIsOpenState: MutableStateFlow<Boolean>
+    val showCountryCodeModalState: MutableStateFlow<Boolean>
+    val itemSelected: MutableState<Boolean>
+    val delay: MutableState<Long>
+    val selectedIndex: MutableState<Int>
+    val isUpdatingBooking: MutableState<Boolean>
+    val isCreatingBooking: MutableState<Boolean>
+    val usernameForPinInput: MutableState<String>
+    val selectedBookingItem: MutableState<Booking>
     /**
      * A separate holder from selectedBookingItem. Nothing in this interface keeps the two in step.
      */
-    val selectedBookingItemState: m0_2<Booking>
-    val newGridBookingPosition: m0_2<Pair<Calendar, Int>>
-    val displayName: m0_2<String>
-    val isSwitchingRestaurant: m0_2<Boolean>
-    val username: m0_2<String>
-    val defaultRestaurantName: m0_2<String>
-    val shouldUpdateState: m0_2<Boolean>
-    val selectedTimeLineHourAndMinute: m0_2<Triple<Int, Int, Pair<Int, Int>>>
-    val showOrHideTablePlanButton: m0_2<Boolean>
+    val selectedBookingItemState: MutableState<Booking>
+    val newGridBookingPosition: MutableState<Pair<Calendar, Int>>
+    val displayName: MutableState<String>
+    val isSwitchingRestaurant: MutableState<Boolean>
+    val username: MutableState<String>
+    val defaultRestaurantName: MutableState<String>
+    val shouldUpdateState: MutableState<Boolean>
+    val selectedTimeLineHourAndMinute: MutableState<Triple<Int, Int, Pair<Int, Int>>>
+    val showOrHideTablePlanButton: MutableState<Boolean>
     val displaySeatNowOnButton: Boolean
     val calendarDate: String
     val timeDate: String
     val dateChanged: Boolean
     val selectedTables: List<Int>
-    val bookingSummarySelectedOptionText: m0_2<String>
-    val bookingSummarySelectedOptionType: BookingSection
+    val bookingSummarySelectedOptionText: MutableState<String>
+    val bookingSummarySelectedOptionType: BookingSummarySelectedOption
     val arrivalOrMealStatusButtonEnabled: Boolean
     val seatOrCloseButtonEnabled: Boolean
     val seatNowButtonClicked: Boolean
-    val showGridMoveBookingDialogState: m0_2<Boolean>
-    val gridMoveBookingItem: m0_2<BookingReallocation>
-    val showMessagesDialogState: m0_2<Boolean>
+    val showGridMoveBookingDialogState: MutableState<Boolean>
+    val gridMoveBookingItem: MutableState<BookingReallocation>
+    val showMessagesDialogState: MutableState<Boolean>
 
     // Mutable backing flow of editCustomerCardOpen
-    val _editCustomerCardOpen: u_2<Boolean>
-    val showSnackbar: m0_2<Boolean>
-    val snackbarMessage: m0_2<String>
-    val snackbarBackgroundColor: m0_2<Int>
-    val paymentTextDialogTitle: m0_2<String>
-    val paymentTextDialogMessage: m0_2<String>
-    val slideOutPanelWidth: m0_2<Int>
-    val initiated: m0_2<Boolean>
-    val showNextThreeBookingsState: m0_2<Boolean>
-    val showTopTextState: m0_2<Boolean>
-    val showProgressOverlayState: T_2<Boolean>
+    val _editCustomerCardOpen: MutableStateFlow<Boolean>
+    val showSnackbar: MutableState<Boolean>
+    val snackbarMessage: MutableState<String>
+    val snackbarBackgroundColor: MutableState<Int>
+    val paymentTextDialogTitle: MutableState<String>
+    val paymentTextDialogMessage: MutableState<String>
+    val slideOutPanelWidth: MutableState<Int>
+    val initiated: MutableState<Boolean>
+    val showNextThreeBookingsState: MutableState<Boolean>
+    val showTopTextState: MutableState<Boolean>
+    val showProgressOverlayState: MutableTransitionState<Boolean>
 
-    val showPaymentSection: T_2<Boolean>
-    val showPaymentTextDialog: T_2<Boolean>
-    val showCreateFullBooking: T_2<Boolean>
-    val showCreateWalkIn: T_2<Boolean>
+    val showPaymentSection: MutableTransitionState<Boolean>
+    val showPaymentTextDialog: MutableTransitionState<Boolean>
+    val showCreateFullBooking: MutableTransitionState<Boolean>
+    val showCreateWalkIn: MutableTransitionState<Boolean>
     /**
      * Unlike the other show flags, this one and showPinInputDialog carry a String rather than a
      * Boolean.
      */
-    val showCredentialsDialog: T_2<String>
-    val showPinInputDialog: T_2<String>
-    val showSettings: T_2<Boolean>
-    val showBrokenRuleDialog: T_2<Boolean>
-    val showContinueButton: T_2<Boolean>
-    val showArrivalStatusDialogModal: T_2<Boolean>
-    val showMealStatusDialogModal: T_2<Boolean>
-    val showUserProfileDisplayBoxDialog: T_2<Boolean>
-    val showCardErrorDialog: T_2<Boolean>
-    val showInBetweenServiceDialog: T_2<Boolean>
-    val showPartialAvailabilityDialog: T_2<Boolean>
-    val showAddDepositDialog: T_2<Boolean>
-    val showCancellationDialogModal: T_2<Boolean>
-    val showEditBooking: T_2<Boolean>
+    val showCredentialsDialog: MutableTransitionState<String>
+    val showPinInputDialog: MutableTransitionState<String>
+    val showSettings: MutableTransitionState<Boolean>
+    val showBrokenRuleDialog: MutableTransitionState<Boolean>
+    val showContinueButton: MutableTransitionState<Boolean>
+    val showArrivalStatusDialogModal: MutableTransitionState<Boolean>
+    val showMealStatusDialogModal: MutableTransitionState<Boolean>
+    val showUserProfileDisplayBoxDialog: MutableTransitionState<Boolean>
+    val showCardErrorDialog: MutableTransitionState<Boolean>
+    val showInBetweenServiceDialog: MutableTransitionState<Boolean>
+    val showPartialAvailabilityDialog: MutableTransitionState<Boolean>
+    val showAddDepositDialog: MutableTransitionState<Boolean>
+    val showCancellationDialogModal: MutableTransitionState<Boolean>
+    val showEditBooking: MutableTransitionState<Boolean>
 
 
     val panelIsOpen: Boolean
     val editBookingOpened: Boolean
     val compactBookingOpen: Boolean
     val bookingSummaryOpen: Boolean
-    val serviceAreaPosition: k0_2
-    val serviceTimesPosition: k0_2
-    val currentIndex: k0_2
+    val serviceAreaPosition: MutableIntState
+    val serviceTimesPosition: MutableIntState
+    val currentIndex: MutableIntState
 
     val selectedCustomer: Customer2
-    val selectedTablePlanItems: x_2<Int, TablePlanTable>
+    val selectedTablePlanItems: SnapshotStateMap<Int, TablePlanTable>
     val serviceTimeList: List<Timeslot>
-    val serviceTimesState: v_2<Timeslot>
-    val serviceTimesFlow: u_2<List<Timeslot>>
+    val serviceTimesState: SnapshotStateList<Timeslot>
+    val serviceTimesFlow: MutableStateFlow<List<Timeslot>>
     val calendarDateSelected: Calendar
-    val serviceTimeChanged: m0_2<Boolean>
+    val serviceTimeChanged: MutableState<Boolean>
 
     fun resetBookingSummaryCard()
 
@@ -197,7 +197,7 @@ interface BookingViewState : e_2 {
 
     fun setBookingListTitleDate(date: String)
 
-    fun setBookingSummarySelectedOptionText(selectedOption: BookingSection)
+    fun setBookingSummarySelectedOptionText(selectedOption: BookingSummarySelectedOption)
     fun setBookingSummaryOpenState(bookingItem: Booking)
     fun setBookingSummaryOpen(value: Boolean)
 

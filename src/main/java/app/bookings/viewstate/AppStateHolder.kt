@@ -1,6 +1,6 @@
 package app.bookings.viewstate
 
-import li.u_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Interface for holding app state stores.
@@ -8,14 +8,14 @@ import li.u_2
  */
 interface AppStateHolder {
     /** Login-related state */
-    val loginState: u_2<LoginState>
+    val loginState: MutableStateFlow<LoginState>
 
     /** Intermittent login loading state */
-    val intermittentLoginState: u_2<LoginLoadingState>
+    val intermittentLoginState: MutableStateFlow<LoginLoadingState>
 
     /** Main screen visibility state */
-    val mainState: u_2<MainScreenState>
+    val mainState: MutableStateFlow<MainScreenState>
 
     /** Loading progress state */
-    val loadingState: u_2<LoadingState>
+    val loadingState: MutableStateFlow<LoadingState>
 }

@@ -1,7 +1,7 @@
 package app.bookings.viewstate
 
-import app.model.status.CustomerPage
-import b0.m0_2
+import com.renvirel.resdiaryplus.resources.FullBookingProcessPage
+import androidx.compose.runtime.MutableState
 
 /**
  * State interface for managing booking completion state.
@@ -11,22 +11,22 @@ interface BookingCompletionState : androidx.databinding.e_2 {
     /**
      * The current customer page state.
      */
-    val page: m0_2<CustomerPage>
+    val page: MutableState<FullBookingProcessPage>
 
     /**
      * Indicates whether a table has been locked for the booking.
      */
-    val tableLocked: m0_2<Boolean>
+    val tableLocked: MutableState<Boolean>
 
     /**
      * Indicates whether the complete button is enabled.
      */
-    val completeButtonEnabled: m0_2<Boolean>
+    val completeButtonEnabled: MutableState<Boolean>
 
     /**
      * Indicates whether the clear button is enabled.
      */
-    val clearButtonEnabled: m0_2<Boolean>
+    val clearButtonEnabled: MutableState<Boolean>
 
     /**
      * Message for group marketing options.

@@ -4,11 +4,11 @@ import app.booking.model.BookingLimit
 import app.booking.model.TableSelection
 import app.booking.model.TimeslotAvailability
 import app.model.booking.Booking
-import app.model.status.BookingStep
-import b0.k0_2
-import b0.m0_2
+import com.renvirel.resdiaryplus.resources.EditBookingSteps
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import java.util.Date
-import l0.v_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * View state for managing booking-related functionality.
@@ -17,7 +17,7 @@ import l0.v_2
  */
 interface BookingState : androidx.databinding.e_2 {
     // Booking limits and promotions
-    val bookingTimeSlotPosition: k0_2
+    val bookingTimeSlotPosition: MutableIntState
     /**
      * Non-null, so an implementation must hold a Booking before the first read.
      */
@@ -28,26 +28,26 @@ interface BookingState : androidx.databinding.e_2 {
     var availablePromotions: List<BookingLimit>
     
     // Table management
-    val availableTables: v_2<TableSelection>
+    val availableTables: SnapshotStateList<TableSelection>
     /**
      * The available joined tables and the selected joined table are separate members, and either
      * can change without the other.
      */
-    val availableJoinedTables: v_2<TableSelection>
-    val selectedJoinedTable: v_2<TableSelection>
+    val availableJoinedTables: SnapshotStateList<TableSelection>
+    val selectedJoinedTable: SnapshotStateList<TableSelection>
 
     // Time slots
-    val timeSlotDetails: v_2<TimeslotAvailability>
-    val bookedTimeSlot: m0_2<TimeslotAvailability>
+    val timeSlotDetails: SnapshotStateList<TimeslotAvailability>
+    val bookedTimeSlot: MutableState<TimeslotAvailability>
 
     // Booking display information
-    val bookingDiner: m0_2<String>
-    val bookingTable: m0_2<String>
-    val bookingDate: m0_2<String>
-    val bookingTimeAndDurationTitle: m0_2<String>
-    val bookingPromotionTitle: m0_2<String>
-    val bookingDinerTitle: m0_2<String>
-    val bookingTableTitle: m0_2<String>
+    val bookingDiner: MutableState<String>
+    val bookingTable: MutableState<String>
+    val bookingDate: MutableState<String>
+    val bookingTimeAndDurationTitle: MutableState<String>
+    val bookingPromotionTitle: MutableState<String>
+    val bookingDinerTitle: MutableState<String>
+    val bookingTableTitle: MutableState<String>
 
     /**
      * Sets available time slots for the booking.
@@ -90,10 +90,10 @@ interface BookingState : androidx.databinding.e_2 {
      *
      * @param isLockedToTableState The current lock state to toggle
      */
-    fun toggleTableLock(isLockedToTableState: m0_2<Boolean>)
+    fun toggleTableLock(isLockedToTableState: MutableState<Boolean>)
 
     // Reset button state management
-    val resetButtonEnabled: m0_2<Boolean>
+    val resetButtonEnabled: MutableState<Boolean>
 
     /**
      * Checks if the reset button should be enabled and updates its state.
@@ -118,17 +118,17 @@ interface BookingState : androidx.databinding.e_2 {
     fun checkUpdateButtonEnabled()
 
     // Booking limits and promotions
-    val bookingPromotion: m0_2<String>
+    val bookingPromotion: MutableState<String>
 
     // Step management
-    val step: m0_2<BookingStep>
+    val step: MutableState<EditBookingSteps>
 
     /**
      * Sets the previous booking step.
      *
      * @param step The previous step to set
      */
-    fun setPreviousStep(step: BookingStep)
+    fun setPreviousStep(step: EditBookingSteps)
 
     /**
      * Resets all booking state values.
@@ -136,29 +136,29 @@ interface BookingState : androidx.databinding.e_2 {
     fun resetValues()
 
     // Booking details
-    val bookingVisitDate: m0_2<Date>
+    val bookingVisitDate: MutableState<Date>
     /**
      * Plain Int with its text form kept in bookingDurationString below, a separate member;
      * assigning one does not replace the other here.
      */
     var bookingDuration: Int
-    val bookingDurationString: m0_2<String>
-    val bookingStartTime: m0_2<String>
+    val bookingDurationString: MutableState<String>
+    val bookingStartTime: MutableState<String>
     /**
      * Read-only list here, unlike the replaceable availablePromotions, so callers can't swap it
      * through this interface.
      */
     val bookingTables: List<Int>
-    val bookingCalendarTitle: m0_2<String>
+    val bookingCalendarTitle: MutableState<String>
     /**
      * checkUpdateButtonEnabled returns nothing, so its result must be read from this member after
      * the call.
      */
-    val updateButtonEnabled: m0_2<Boolean>
+    val updateButtonEnabled: MutableState<Boolean>
     /**
      * Two setters below write this flag: setShowMessagesList and setShowMessageListAsMutableState.
      */
-    val showMessagesListState: m0_2<Boolean>
+    val showMessagesListState: MutableState<Boolean>
 
     /**
      * Sets whether to show the messages list.
@@ -203,9 +203,9 @@ interface BookingState : androidx.databinding.e_2 {
     /**
      * Updated Booking Item selection for EDIT BOOKING OPTION
      */
-    val updatedBookingItem: m0_2<Booking>
+    val updatedBookingItem: MutableState<Booking>
 
-    val showTableJoinList: m0_2<Boolean>
+    val showTableJoinList: MutableState<Boolean>
 
     /**
      * Takes the slot itself, not an index, even though the name and bookingTimeSlotPosition speak

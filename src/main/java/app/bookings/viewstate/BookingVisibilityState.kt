@@ -1,8 +1,8 @@
 package app.bookings.viewstate
 
 import app.model.booking.Booking
-import app.model.status.BookingType
-import b0.m0_2
+import com.renvirel.resdiaryplus.resources.BookingListType
+import androidx.compose.runtime.MutableState
 
 /**
  * State interface for managing booking visibility state.
@@ -14,13 +14,13 @@ interface BookingVisibilityState : androidx.databinding.e_2 {
      * Indicates whether the full bookings view is visible.
      * True displays the full bookings view, false hides it.
      */
-    val bookingsVisibleState: m0_2<Boolean>
+    val bookingsVisibleState: MutableState<Boolean>
 
     /**
      * Indicates whether the compact bookings view is visible.
      * True displays the compact bookings view, false hides it.
      */
-    val compactBookingsVisibleState: m0_2<Boolean>
+    val compactBookingsVisibleState: MutableState<Boolean>
 
     /**
      * The visibility state for bookings view.
@@ -31,7 +31,7 @@ interface BookingVisibilityState : androidx.databinding.e_2 {
      * The visibility state for the bookings button.
      * True indicates the bookings button is visible.
      */
-    val bookingsButtonVisibleState: m0_2<Boolean>
+    val bookingsButtonVisibleState: MutableState<Boolean>
 
     /**
      * The visibility state for search functionality.
@@ -42,12 +42,12 @@ interface BookingVisibilityState : androidx.databinding.e_2 {
      * The visibility state for the search button.
      * True indicates the search button is visible.
      */
-    val searchButtonVisibleState: m0_2<Boolean>
+    val searchButtonVisibleState: MutableState<Boolean>
 
     /**
      * Indicates whether the unallocated bookings icon should be shown.
      */
-    val showUnallocatedBookingsIconState: m0_2<Boolean>
+    val showUnallocatedBookingsIconState: MutableState<Boolean>
 
     /**
      * Sets the visibility state to show the bookings view.
@@ -86,7 +86,7 @@ interface BookingVisibilityState : androidx.databinding.e_2 {
     /**
      * Sets the state for unallocated bookings icon visibility.
      */
-    fun setShowUnallocatedBookingsIconForUnallocatedBookings(bookings: Map<BookingType, Map<String, List<Booking>>>)
+    fun setShowUnallocatedBookingsIconForUnallocatedBookings(bookings: Map<BookingListType, Map<String, List<Booking>>>)
 
     /**
      * Indicates whether the unallocated bookings icon is shown.

@@ -1,6 +1,6 @@
 package app.bookings.viewstate
 
-import b0.m0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * View state for managing cancellation reason selection and related functionality.
@@ -11,7 +11,7 @@ interface CancellationReasonState : androidx.databinding.e_2 {
     /**
      * Indicates whether the user should be notified of the cancellation.
      */
-    val shouldNotifyUser: m0_2<Boolean>
+    val shouldNotifyUser: MutableState<Boolean>
 
     /**
      * Sets the selected cancellation reason ID.

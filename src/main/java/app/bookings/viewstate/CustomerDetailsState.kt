@@ -2,8 +2,8 @@ package app.bookings.viewstate
 
 import app.booking.model.CustomFieldValue
 import app.model.booking.Customer2
-import b0.m0_2
-import li.u_2
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * View state for managing customer details in the booking process.
@@ -16,22 +16,22 @@ interface CustomerDetailsState {
     /**
      * Read-only here; callers change the name through this member, not by replacing it.
      */
-    val firstName: m0_2<String>
+    val firstName: MutableState<String>
     var mobilePhoneCode: String
     /**
      * Separate from the var mobilePhoneCode above, and of a different type; the names differ by
      * one letter.
      */
-    val mobilePhoneCod: u_2<String>
+    val mobilePhoneCod: MutableStateFlow<String>
     var otherPhoneCode: String
     /**
      * Separate from the var otherPhoneCode above, in the same way as the mobile pair.
      */
-    val otherPhoneCod: u_2<String>
+    val otherPhoneCod: MutableStateFlow<String>
     val titleSelectedPosition: Int
     val DCRewardsMember: Boolean
-    val customerId: u_2<Int>
-    val lastName: m0_2<String>
+    val customerId: MutableStateFlow<Int>
+    val lastName: MutableState<String>
     val titleOptions: List<String>
     val customFields: List<CustomFieldValue>
 
@@ -49,7 +49,7 @@ interface CustomerDetailsState {
     var groupMarketingDetailsBySms: Boolean
 
     // UI state
-    val createBookingButtonEnabled: m0_2<Boolean>
+    val createBookingButtonEnabled: MutableState<Boolean>
 
     /**
      * Resets all customer details to their default values.

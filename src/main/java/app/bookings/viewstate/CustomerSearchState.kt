@@ -1,7 +1,7 @@
 package app.bookings.viewstate
 
-import l0.v_2
-import li.u_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * View state for managing customer search functionality.
@@ -12,9 +12,9 @@ interface CustomerSearchState {
      * Matches SearchInputState member for member, so one class can implement both with single
      * overrides.
      */
-    val searchData: v_2<Any>
-    val searchValue: u_2<String>
-    val hideKeyboard: u_2<Boolean>
+    val searchData: SnapshotStateList<Any>
+    val searchValue: MutableStateFlow<String>
+    val hideKeyboard: MutableStateFlow<Boolean>
 
     /**
      * Sets the state when customer search is cleared.

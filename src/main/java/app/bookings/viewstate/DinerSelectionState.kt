@@ -1,9 +1,9 @@
 package app.bookings.viewstate
 
-import b0.k0_2
-import b0.m0_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import java.util.Date
-import l0.v_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * State interface for managing diner selection state.
@@ -18,7 +18,7 @@ interface DinerSelectionState : androidx.databinding.e_2 {
     /**
      * Observable state for the diner numbers list.
      */
-    val dinerNumbersState: v_2<Int>
+    val dinerNumbersState: SnapshotStateList<Int>
 
     /**
      * The currently selected number of diners.
@@ -28,22 +28,22 @@ interface DinerSelectionState : androidx.databinding.e_2 {
     /**
      * Observable state for the currently selected number of diners.
      */
-    val selectedNumberOfDinersState: k0_2
+    val selectedNumberOfDinersState: MutableIntState
 
     /**
      * The table capacity for the current selection.
      */
-    val tableCapacity: k0_2
+    val tableCapacity: MutableIntState
 
     /**
      * The selected booking date for display.
      */
-    val bookingDate: m0_2<Date>
+    val bookingDate: MutableState<Date>
 
     /**
      * Display string for the booking date.
      */
-    val displayBookingDateState: m0_2<String>
+    val displayBookingDateState: MutableState<String>
 
     /**
      * Sets the initial state for customer details processing.

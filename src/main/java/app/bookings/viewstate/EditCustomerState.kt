@@ -1,8 +1,8 @@
 package app.bookings.viewstate
 
 import app.model.booking.Customer2
-import b0.m0_2
-import li.u_2
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * State interface for managing edit customer state.
@@ -16,9 +16,9 @@ interface EditCustomerState : CustomerDetailsState {
     /**
      * The original customer data before any edits.
      */
-    val originalSelectedCustomer: m0_2<Customer2>
+    val originalSelectedCustomer: MutableState<Customer2>
     /**
      * Indicates if we're editing a customer for a new booking.
      */
-    val editForNewCustomer: u_2<Boolean>
+    val editForNewCustomer: MutableStateFlow<Boolean>
     }

@@ -1,7 +1,7 @@
 package app.bookings.viewstate
 
-import app.model.status.BookingPage
-import b0.m0_2
+import com.renvirel.resdiaryplus.resources.CompactBookingProcessPage
+import androidx.compose.runtime.MutableState
 
 /**
  * View state for managing promotions page functionality.
@@ -12,12 +12,12 @@ interface PromotionsPageState : androidx.databinding.e_2 {
     /**
      * Indicates if the table is locked from changes.
      */
-    val tableLockedState: m0_2<Boolean>
+    val tableLockedState: MutableState<Boolean>
 
     /**
      * Current active page in the booking process.
      */
-    val pageState: m0_2<BookingPage>
+    val pageState: MutableState<CompactBookingProcessPage>
 
     /**
      * Sets whether promotions are clickable.
@@ -31,5 +31,5 @@ interface PromotionsPageState : androidx.databinding.e_2 {
      *
      * @param page The booking page to set as active
      */
-    fun setPage(page: BookingPage)
+    fun setPage(page: CompactBookingProcessPage)
 }

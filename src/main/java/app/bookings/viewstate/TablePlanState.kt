@@ -11,18 +11,18 @@ import app.booking.model.RestaurantMessage
 import app.booking.model.TablePlanTable
 import app.booking.model.Timeslot
 import app.model.booking.Booking
-import app.model.status.BookingType
+import com.renvirel.resdiaryplus.resources.BookingListType
 import app.tableplan.RenteVex2
 import app.tableplan.TableBooking
-import b0.k0_2
-import b0.m0_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import booking.enums.SearchField
 import booking.enums.VenueType
 import java.util.Date
 import java.util.LinkedList
-import l0.v_2
-import l0.x_2
-import li.u_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * State interface for managing restaurant table plan state.
@@ -61,7 +61,7 @@ interface TablePlanState : androidx.databinding.e_2 {
     /**
      * Services with their time slots.
      */
-    val timesOfServices: u_2<LinkedList<Triple<Int, String, List<Timeslot>>>>
+    val timesOfServices: MutableStateFlow<LinkedList<Triple<Int, String, List<Timeslot>>>>
 
     /**
      * Restaurant booking covers count.
@@ -71,7 +71,7 @@ interface TablePlanState : androidx.databinding.e_2 {
      * Paired with totalBookingCovers above. Callers can assign that Int, but they can't replace
      * this member.
      */
-    val totalBookingCoversState: k0_2
+    val totalBookingCoversState: MutableIntState
 
     /**
      * Restaurant booking segments.
@@ -86,7 +86,7 @@ interface TablePlanState : androidx.databinding.e_2 {
     /**
      * Tables with their associated areas.
      */
-    val tablesWithAreas: u_2<Pair<List<String>, Map<String, List<TableBooking>>>>
+    val tablesWithAreas: MutableStateFlow<Pair<List<String>, Map<String, List<TableBooking>>>>
 
     // Functions
     /**
@@ -104,7 +104,7 @@ interface TablePlanState : androidx.databinding.e_2 {
     // Booking extras
     var bookingExtras: List<BookingExtra2>?
     // Booking information
-    val bookings: Map<BookingType, Map<String, List<Booking>>>
+    val bookings: Map<BookingListType, Map<String, List<Booking>>>
 
     /**
      * Three strings read by position, so their order is part of what callers rely on.
@@ -123,7 +123,7 @@ interface TablePlanState : androidx.databinding.e_2 {
     /**
      * Restaurant close out times for the table plan view.
      */
-    val braroTiaForTablePlanView: v_2<CloseOutTimeRange>
+    val braroTiaForTablePlanView: SnapshotStateList<CloseOutTimeRange>
 
     /**
      * Messages for the restaurant.
@@ -133,7 +133,7 @@ interface TablePlanState : androidx.databinding.e_2 {
     /**
      * Observable messages for the restaurant.
      */
-    val messagesState: v_2<RestaurantMessage>
+    val messagesState: SnapshotStateList<RestaurantMessage>
 
     /**
      * Unread messages count.
@@ -143,7 +143,7 @@ interface TablePlanState : androidx.databinding.e_2 {
     /**
      * Unread messages count state.
      */
-    val unreadMessagesState: k0_2
+    val unreadMessagesState: MutableIntState
 
     // Restaurant settings
     /**
@@ -154,12 +154,12 @@ interface TablePlanState : androidx.databinding.e_2 {
     /**
      * Table plan models organized by area.
      */
-    val tablePLanModels: m0_2<LinkedHashMap<String, Map<Int, TablePlanTable>>>
+    val tablePLanModels: MutableState<LinkedHashMap<String, Map<Int, TablePlanTable>>>
 
     /**
      * Table IDs for each table plan area.
      */
-    val tablePlanAreaIdOfTableIds: m0_2<Map<Int, List<Int>>>
+    val tablePlanAreaIdOfTableIds: MutableState<Map<Int, List<Int>>>
 
     /**
      * Table plan models for a specific area.
@@ -169,7 +169,7 @@ interface TablePlanState : androidx.databinding.e_2 {
     /**
      * Areas state map for table selection.
      */
-    var areasStateMap: x_2<Int, String>
+    var areasStateMap: SnapshotStateMap<Int, String>
 
     /**
      * Custom fields for the restaurant.
@@ -182,7 +182,7 @@ interface TablePlanState : androidx.databinding.e_2 {
     var shouldUpdateTime: Boolean
 
     // Cancellation reasons
-    val cancellationReasons: v_2<CancellationReason2>
+    val cancellationReasons: SnapshotStateList<CancellationReason2>
 
     /**
      * Customer interface settings for the restaurant.

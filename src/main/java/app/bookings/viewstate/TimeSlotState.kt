@@ -3,10 +3,10 @@ package app.bookings.viewstate
 import app.booking.model.BookingLimit
 import app.booking.model.TableSelection
 import app.booking.model.TimeslotAvailability
-import b0.k0_2
-import b0.m0_2
-import l0.v_2
-import li.u_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * State interface for managing time slot selection state.
@@ -18,52 +18,52 @@ interface TimeSlotState {
     /**
      * List and observable forms of the slots are separate members.
      */
-    val timeSlotDetailsState: v_2<TimeslotAvailability>
+    val timeSlotDetailsState: SnapshotStateList<TimeslotAvailability>
     /**
      * Separate from selectedTimeSlotItemPosition below, which has a different type.
      */
-    val selectedTimeSlotIndex: m0_2<Int>
-    val selectedTimeSlotState: m0_2<TimeslotAvailability>
-    val durations: v_2<Int>
-    val selectedDurationState: k0_2
-    val selectedDurationStringState: m0_2<String>
-    val partialAvailabilityDurationString: m0_2<String>
-    val selectedTableTextForRDManager: m0_2<String>
+    val selectedTimeSlotIndex: MutableState<Int>
+    val selectedTimeSlotState: MutableState<TimeslotAvailability>
+    val durations: SnapshotStateList<Int>
+    val selectedDurationState: MutableIntState
+    val selectedDurationStringState: MutableState<String>
+    val partialAvailabilityDurationString: MutableState<String>
+    val selectedTableTextForRDManager: MutableState<String>
 
     // Promotions
-    val promotionsState: v_2<BookingLimit>
-    val selectedPromotionItemPosition: m0_2<Int>
-    val selectedPromotion: m0_2<BookingLimit>
-    val showNoPromotionsLabelState: m0_2<Boolean>
+    val promotionsState: SnapshotStateList<BookingLimit>
+    val selectedPromotionItemPosition: MutableState<Int>
+    val selectedPromotion: MutableState<BookingLimit>
+    val showNoPromotionsLabelState: MutableState<Boolean>
 
     // Tables
-    val timeSlotSelectedTables: v_2<TableSelection>
-    val selectedTableItemPositionState: k0_2
+    val timeSlotSelectedTables: SnapshotStateList<TableSelection>
+    val selectedTableItemPositionState: MutableIntState
 
     // UI state
-    val selectedTimeSlotItemPosition: k0_2
-    val warningAppearsState: m0_2<Boolean>
-    val sideNavTimeValueState: m0_2<String>
+    val selectedTimeSlotItemPosition: MutableIntState
+    val warningAppearsState: MutableState<Boolean>
+    val sideNavTimeValueState: MutableState<String>
 
     // Loading
-    val showTimeSlotsLoadingState: m0_2<Boolean>
+    val showTimeSlotsLoadingState: MutableState<Boolean>
 
     // Availability
-    val availablePromotionsString: m0_2<String>
-    val displayContinueMessageForReducedDuration: m0_2<Boolean>
-    val showCurrentTimeSlotState: m0_2<Boolean>
-    val enableContinueButtonState: m0_2<Boolean>
+    val availablePromotionsString: MutableState<String>
+    val displayContinueMessageForReducedDuration: MutableState<Boolean>
+    val showCurrentTimeSlotState: MutableState<Boolean>
+    val enableContinueButtonState: MutableState<Boolean>
 
     // Display
-    val timeSlotSelectableText: m0_2<String>
-    val showTimeSlotRecyclerViewState: m0_2<Boolean>
-    val showNoTimeSlotMessageState: m0_2<Boolean>
-    val displayConfirmOrCancelUnallocateWarning: m0_2<Boolean>
-    val displayWalkInOptionsState: u_2<Boolean>
+    val timeSlotSelectableText: MutableState<String>
+    val showTimeSlotRecyclerViewState: MutableState<Boolean>
+    val showNoTimeSlotMessageState: MutableState<Boolean>
+    val displayConfirmOrCancelUnallocateWarning: MutableState<Boolean>
+    val displayWalkInOptionsState: MutableStateFlow<Boolean>
 
     // Joins
-    val selectedJoinTables: v_2<TableSelection>
-    val timeSlotSelectedJoinTablesState: v_2<TableSelection>
+    val selectedJoinTables: SnapshotStateList<TableSelection>
+    val timeSlotSelectedJoinTablesState: SnapshotStateList<TableSelection>
     /**
      * The only member besides resetState that changes state through this interface; every property
      * is a val.

@@ -1,7 +1,7 @@
 package app.bookings.viewstate
 
-import l0.v_2
-import li.u_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * View state for managing universal search functionality.
@@ -9,13 +9,13 @@ import li.u_2
  * that applies across the entire application.
  */
 interface UniversalSearchState {
-    val searchData: v_2<Any>
+    val searchData: SnapshotStateList<Any>
 
     /**
      * Named apart from searchValue, so a shared implementer keeps the two values separate.
      */
-    val universalSearchValue: u_2<String>
+    val universalSearchValue: MutableStateFlow<String>
 
-    val hideKeyboard: u_2<Boolean>
+    val hideKeyboard: MutableStateFlow<Boolean>
 
 }

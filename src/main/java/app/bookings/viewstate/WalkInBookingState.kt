@@ -1,8 +1,8 @@
 package app.bookings.viewstate
 
 import app.model.booking.Customer2
-import app.model.status.BookingPage2
-import b0.m0_2
+import com.renvirel.resdiaryplus.resources.WalkInBookingProcessPage
+import androidx.compose.runtime.MutableState
 
 /**
  * State interface for managing walk-in booking state.
@@ -12,22 +12,22 @@ interface WalkInBookingState : androidx.databinding.e_2 {
     /**
      * The current booking page state.
      */
-    val page: m0_2<BookingPage2>
+    val page: MutableState<WalkInBookingProcessPage>
 
     /**
      * Indicates whether a table has been locked for the walk-in booking.
      */
-    val tableLocked: m0_2<Boolean>
+    val tableLocked: MutableState<Boolean>
 
     /**
      * Indicates whether the walk-in seat button is enabled.
      */
-    val seatWalkInButtonEnabled: m0_2<Boolean>
+    val seatWalkInButtonEnabled: MutableState<Boolean>
 
     /**
      * Indicates whether tables are currently loading.
      */
-    val showTablesLoading: m0_2<Boolean>
+    val showTablesLoading: MutableState<Boolean>
 
     /**
      * Indicates whether to display greyed out cells.

@@ -8,7 +8,7 @@ interface BookingBilling {
     val creditCard: CreditCard2
     val deposits: List<Deposit>
     /**
-     * Nullable, while BookingItem2.dcRewardsRedemptionAmount is a plain Double, so mapping needs a
+     * Nullable, while Booking.dcRewardsRedemptionAmount is a plain Double, so mapping needs a
      * default.
      */
     val dcRewardsRedemption: Double?

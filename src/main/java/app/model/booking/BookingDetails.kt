@@ -31,7 +31,7 @@ interface BookingDetails: BookingBilling {
     val areaId: Int
     val tableIds: List<Int>
     /**
-     * Nullable here but a plain Int in BookingItem2, so mapping between the two needs a default.
+     * Nullable here but a plain Int in Booking, so mapping between the two needs a default.
      */
     val serviceId: Int?
     val lockedBy: Int?

@@ -5,6 +5,6 @@ package app.model.booking
  */
 interface RestaurantBookings {
     var restaurantId: Long
-    val bookings: List<BookingItem2>
-    val unallocatedBookings: List<BookingItem2>
+    val bookings: List<Booking>
+    val unallocatedBookings: List<Booking>
 }

@@ -1,7 +1,7 @@
 package app.model.service
 
 import app.booking.model.TablePlanTable
-import tableplan.Coordinates
+import com.renvirel.resdiaryplus.models.renteVex.Coordinates
 
 interface TablePlanObject {
     val coordinates: Coordinates

@@ -7,8 +7,8 @@ import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
 import java.util.Date
 import app.repository.BookingSearchService
 import app.repository.SessionStore
-import resource.Resource
-import util.toIsoDate
+import app.resource.Resource
+import app.date.toIsoDate
 
 class UniversalSearchRepository(
     private val sharedPreferencesRepo: SessionStore,

@@ -10,7 +10,7 @@ import app.bookings.viewstate.CustomerDetailsState
 import app.bookings.viewstate.CustomerSearchState
 import app.bookings.viewstate.EditCustomerState
 import app.bookings.viewstate.TablePlanState
-import tc.Resource2
+import app.resource.Resource
 
 /**
  * Forwards every argument positionally to EditCustomerDetailsComposable. Parameter order here must
@@ -29,7 +29,7 @@ internal fun EditCustomerDetailsScreenWrapper(
     onConfirmClick: () -> Unit,
     onClose: (Int) -> Unit,
     unit: (Int) -> Unit,
-    search: suspend (String, List<String>, Calendar) -> Flow<Resource2<SearchCategories, String, String>>,
+    search: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>>,
     function0: () -> Unit,
 ) {
     EditCustomerDetailsComposable(

@@ -75,7 +75,7 @@ import app.bookings.viewstate.RestaurantSetupState
 import app.model.status.MealStatus
 import app.model.status.ResIdsPrimary
 import app.model.status.ResIdsTertiary
-import app.search.SearchResult
+import com.renvirel.resdiaryplus.models.universalSearch.SearchResult
 import app.ui.common.KeyboardStatus
 import app.ui.common.RequiredIndicator
 import app.ui.common.intToDp

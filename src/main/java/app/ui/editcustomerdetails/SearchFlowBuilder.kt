@@ -3,7 +3,7 @@ package app.ui.editcustomerdetails
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
-import resource.Resource2
+import app.resource.Resource
 import java.util.Calendar
 
 class SearchFlowBuilder {
@@ -11,7 +11,7 @@ class SearchFlowBuilder {
         q: String,
         sortedCategories: List<String>,
         tradingDay: Calendar
-    ): Flow<Resource2<SearchCategories, String, String>> {
+    ): Flow<Resource<SearchCategories, String, String>> {
         // The query, categories and trading day do not affect the result, and the flow completes
         // empty.
         return channelFlow(SearchCategoriesCollector())

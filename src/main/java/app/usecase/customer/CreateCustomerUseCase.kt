@@ -1,6 +1,6 @@
 package app.usecase.customer
 
-import app.model.booking.Customer
+import com.renvirel.resdiaryplus.models.bookings.Customer
 import app.model.booking.CustomerBooking
 import app.repository.CustomerService
 import app.resource.ApiResult

@@ -1,8 +1,7 @@
 package app.usecase.customer
 
 import app.model.booking.Customer2
-import app.model.resource.Resource
-import app.model.resource.Resource2
+import app.resource.Resource
 import app.repository.CustomerQueryService
 import app.usecase.base.CounterCall
 import kotlinx.coroutines.CoroutineScope
@@ -21,16 +20,16 @@ class GetCustomerUseCaseImpl(
      * Replays the last result, so a collector that subscribes to flow after a lookup still
      * receives it.
      */
-    private val resultFlow = MutableSharedFlow<Resource2<Customer2, String, String>>(replay = 1)
+    private val resultFlow = MutableSharedFlow<Resource<Customer2, String, String>>(replay = 1)
     private val scope = CoroutineScope(Dispatchers.Default)
-    override val flow: MutableSharedFlow<Resource2<Customer2, String, String>>
+    override val flow: MutableSharedFlow<Resource<Customer2, String, String>>
         get() = resultFlow
 
     /**
      * Each repository result goes to both the returned flow and the shared flow. The returned flow
      * ends when the repository flow completes.
      */
-    override suspend fun getCustomerByIdFlow(id:Int): Flow<Resource2<Customer2, String, String>> = channelFlow {
+    override suspend fun getCustomerByIdFlow(id:Int): Flow<Resource<Customer2, String, String>> = channelFlow {
         val call = repositoryProvider.observeCustomer(customerId = id)
         // collectLatest cancels handling of an earlier result when a newer one arrives, so a
         // pending send or emit can be dropped in favour of the newer value.
@@ -38,14 +37,14 @@ class GetCustomerUseCaseImpl(
             when (resultB) {
                 is Resource.Success -> {
                     withContext(Dispatchers.Main) {
-                        send(Resource2.ApiResultSuccess(resultB.data))
-                        resultFlow.emit(Resource2.ApiResultSuccess(resultB.data))
+                        send(Resource.ApiResultSuccess(resultB.data))
+                        resultFlow.emit(Resource.ApiResultSuccess(resultB.data))
                     }
                 }
                 is Resource.Error -> {
                     withContext(Dispatchers.Main) {
-                        send(Resource2.ApiResultFailure(resultB.error))
-                        resultFlow.emit(Resource2.ApiResultFailure(resultB.error))
+                        send(Resource.ApiResultFailure(resultB.error))
+                        resultFlow.emit(Resource.ApiResultFailure(resultB.error))
                     }
                 }
             }

@@ -2,8 +2,7 @@ package app.usecase.customer
 
 import app.model.booking.Customer2
 import app.model.booking.CustomerBooking
-import app.model.resource.Resource
-import app.model.resource.Resource2
+import app.resource.Resource
 import app.repository.UpdateCustomerService
 import app.usecase.base.BookingCall
 import kotlinx.coroutines.Dispatchers
@@ -21,15 +20,15 @@ class UpdateCustomerUseCaseImpl(
      * With no replay and no buffer, emit suspends until every current subscriber takes the value.
      * With no subscribers, the value is dropped.
      */
-    private val resultFlow: MutableSharedFlow<Resource2<Customer2, String, String>> = MutableSharedFlow()
-    val flow: MutableSharedFlow<Resource2<Customer2, String, String>> get() = resultFlow
+    private val resultFlow: MutableSharedFlow<Resource<Customer2, String, String>> = MutableSharedFlow()
+    val flow: MutableSharedFlow<Resource<Customer2, String, String>> get() = resultFlow
     private var tempId: Long? = null
 
 
     override suspend fun execute(
         booking: CustomerBooking?,
-        invocation: (Resource2<Customer2, String, String>) -> Unit
-    ): Flow<Resource2<Customer2, String, String>> =
+        invocation: (Resource<Customer2, String, String>) -> Unit
+    ): Flow<Resource<Customer2, String, String>> =
         channelFlow {
             // Read before the request so it can be copied onto the returned customer. It is null
             // when the booking or its customer is null.
@@ -42,15 +41,15 @@ class UpdateCustomerUseCaseImpl(
                 call.collectLatest { resultB ->
                     when (resultB) {
                         is Resource.Error -> {
-                            resultFlow.emit(Resource2.ApiResultFailure(resultB.error))
-                            send(Resource2.ApiResultFailure(resultB.error))
+                            resultFlow.emit(Resource.ApiResultFailure(resultB.error))
+                            send(Resource.ApiResultFailure(resultB.error))
                         }
                         is Resource.Success -> {
                             // Carries the booking's tempId over to the customer the repository
                             // returns.
                             resultB.data.tempId = tempId
-                            resultFlow.emit(Resource2.ApiResultSuccess(resultB.data))
-                            send(Resource2.ApiResultSuccess(resultB.data))
+                            resultFlow.emit(Resource.ApiResultSuccess(resultB.data))
+                            send(Resource.ApiResultSuccess(resultB.data))
                         }
                     }
                 }
@@ -58,7 +57,7 @@ class UpdateCustomerUseCaseImpl(
                 // A null booking reports failure only on the shared flow. The returned flow
                 // completes without any value.
                 withContext(Dispatchers.Main){
-                    resultFlow.emit(Resource2.ApiResultFailure("Error with update customer request"))
+                    resultFlow.emit(Resource.ApiResultFailure("Error with update customer request"))
                 }
             }
         }

@@ -6,5 +6,6 @@ package com.renvirel.resdiaryplus.resources
 enum class BookingSummarySelectedOption {
     BOOKING_NOTES,
     CUSTOMER_NOTES,
-    ROOM_NUMBER
+    ROOM_NUMBER,
+    NONE
 }

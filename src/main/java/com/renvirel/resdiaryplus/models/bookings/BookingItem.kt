@@ -7,7 +7,7 @@ import app.model.booking.BookingData
 import app.model.booking.BookingDetails
 import app.model.booking.Customer2
 import app.model.booking.PromotionItem2
-import app.model.status.BookingType
+import com.renvirel.resdiaryplus.resources.BookingListType
 import app.model.status.ResIdsSecondary
 import app.model.status.ResIdsTertiary
 import java.util.Calendar
@@ -349,7 +349,7 @@ data class BookingItem(
     override val isRewardsMember: Boolean
         get() = if (customer != null) { customer!!.DCRewardsMember } else { false }
 
-    override val bookingTypeByArrivalStatus: BookingType
+    override val bookingTypeByArrivalStatus: BookingListType
         get() {
             val status = status.uppercase(Locale.getDefault())
             // BUMPED counts as upcoming whatever the arrival status. A booked or confirmed booking
@@ -358,16 +358,16 @@ data class BookingItem(
                 "BOOKED",
                 "CONFIRMED" -> {
                     when (arrivalStatus.uppercase(Locale.getDefault())) {
-                        "FULLYSEATED" -> BookingType.SEATED
-                        "PARTIALLYSEATED" -> BookingType.UPCOMING
-                        "WAITINGINBAR" -> BookingType.UPCOMING
-                        "NOTARRIVED" -> BookingType.UPCOMING
-                        else -> BookingType.NO_TYPE
+                        "FULLYSEATED" -> BookingListType.SEATED
+                        "PARTIALLYSEATED" -> BookingListType.UPCOMING
+                        "WAITINGINBAR" -> BookingListType.UPCOMING
+                        "NOTARRIVED" -> BookingListType.UPCOMING
+                        else -> BookingListType.NO_TYPE
                     }
                 }
-                "BUMPED" -> BookingType.UPCOMING
-                "CLOSED" -> BookingType.CLOSED
-                else -> BookingType.NO_TYPE
+                "BUMPED" -> BookingListType.UPCOMING
+                "CLOSED" -> BookingListType.CLOSED
+                else -> BookingListType.NO_TYPE
             }
         }
     /**

@@ -5,7 +5,7 @@ import app.model.booking.Customer2
 import app.model.booking.PromotionItem2
 import app.booking.model.BookingPaymentModel
 import app.booking.model.Timeslot
-import app.model.status.BookingType
+import com.renvirel.resdiaryplus.resources.BookingListType
 import app.model.status.ResIdsSecondary
 import app.model.status.ResIdsTertiary
 import com.renvirel.resdiaryplus.models.serializers.DateSerializer
@@ -175,17 +175,17 @@ data class BookingItemDto(
 
     // Status is matched case-insensitively. BUMPED counts as upcoming whatever the arrival status
     // is. Any unlisted status or arrival status gives NO_TYPE.
-    fun getBookingTypeByArrivalStatus(): BookingType =
+    fun getBookingTypeByArrivalStatus(): BookingListType =
         when (status.uppercase(Locale.getDefault())) {
-            "BUMPED" -> BookingType.UPCOMING
+            "BUMPED" -> BookingListType.UPCOMING
             "BOOKED", "CONFIRMED" ->
                 when (arrivalStatus.uppercase(Locale.getDefault())) {
-                    "FULLYSEATED" -> BookingType.SEATED
-                    "PARTIALLYSEATED", "WAITINGINBAR", "NOTARRIVED" -> BookingType.UPCOMING
-                    else -> BookingType.NO_TYPE
+                    "FULLYSEATED" -> BookingListType.SEATED
+                    "PARTIALLYSEATED", "WAITINGINBAR", "NOTARRIVED" -> BookingListType.UPCOMING
+                    else -> BookingListType.NO_TYPE
                 }
-            "CLOSED" -> BookingType.CLOSED
-            else -> BookingType.NO_TYPE
+            "CLOSED" -> BookingListType.CLOSED
+            else -> BookingListType.NO_TYPE
         }
 
     fun convertToBookingItem(): Booking = BookingItem(this)

@@ -1,8 +1,8 @@
 package com.renvirel.resdiaryplus.models.di;
 
-import cg.d_2;
-import cg.f_2;
-import cg.h_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.AddBookingExtras;
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.AddBookingExtras_Factory;
@@ -27,13 +27,13 @@ import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.TimesPromotio
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.WalkInBookingProcessStateModel_Factory;
 import com.renvirel.resdiaryplus.models.tablePlan.TablePlanRestaurantModel_Factory;
 
-import ii.N_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import li.t_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import responses.BookingEvent;
 
-import zg.a_2;
+import javax.inject.Provider;
 
 import app.booking.model.AddBookingExtrasModel;
 import app.booking.model.BookingExtrasPaymentModel;
@@ -77,21 +77,21 @@ public final class DaggerModelComponent {
    * Collects the two values the component needs. Both setters must be called before build().
    */
   private static final class Builder implements ModelComponent.Builder {
-    private N_2 withUICoroutineScope;
+    private CoroutineScope withUICoroutineScope;
 
-    private t_2<BookingEvent> withUIResponseStateFlow;
+    private MutableSharedFlow<BookingEvent> withUIResponseStateFlow;
 
     @Override
-    public Builder withUICoroutineScope(N_2 scope) {
+    public Builder withUICoroutineScope(CoroutineScope scope) {
       // Calling a setter again replaces the value stored earlier; only the last one reaches
       // build().
-      this.withUICoroutineScope = h_2.b(scope);
+      this.withUICoroutineScope = Preconditions.b(scope);
       return this;
     }
 
     @Override
-    public Builder withUIResponseStateFlow(t_2<BookingEvent> events) {
-      this.withUIResponseStateFlow = h_2.b(events);
+    public Builder withUIResponseStateFlow(MutableSharedFlow<BookingEvent> events) {
+      this.withUIResponseStateFlow = Preconditions.b(events);
       return this;
     }
 
@@ -99,8 +99,8 @@ public final class DaggerModelComponent {
     public ModelComponent build() {
       // Both values are checked here, against their expected classes, before the component is
       // constructed.
-      h_2.a(withUICoroutineScope, N_2.class);
-      h_2.a(withUIResponseStateFlow, t_2.class);
+      Preconditions.a(withUICoroutineScope, CoroutineScope.class);
+      Preconditions.a(withUIResponseStateFlow, MutableSharedFlow.class);
       return new ModelComponentImpl(withUICoroutineScope, withUIResponseStateFlow);
     }
   }
@@ -112,59 +112,59 @@ public final class DaggerModelComponent {
   private static final class ModelComponentImpl implements ModelComponent {
     private final ModelComponentImpl modelComponentImpl = this;
 
-    private a_2<BookingVisibilityState> provideSideNavigationStateModelProvider;
+    private Provider<BookingVisibilityState> provideSideNavigationStateModelProvider;
 
-    private a_2<BookingExtrasPaymentModel> providesPaymentsBookingExtrasProvider;
+    private Provider<BookingExtrasPaymentModel> providesPaymentsBookingExtrasProvider;
 
-    private a_2<AddBookingExtras> addBookingExtrasProvider;
+    private Provider<AddBookingExtras> addBookingExtrasProvider;
 
-    private a_2<AddBookingExtrasModel> providesAddBookingExtrasProvider;
+    private Provider<AddBookingExtrasModel> providesAddBookingExtrasProvider;
 
-    private a_2<OutstandingPaymentsModel> providesOutStandingPaymentsProvider;
+    private Provider<OutstandingPaymentsModel> providesOutStandingPaymentsProvider;
 
-    private a_2<BookingPaymentModel> providesPaymentsExtraModelProvider;
+    private Provider<BookingPaymentModel> providesPaymentsExtraModelProvider;
 
-    private a_2<CardPaymentModel> providePaymentsAndExtrasCardModelProvider;
+    private Provider<CardPaymentModel> providePaymentsAndExtrasCardModelProvider;
 
-    private a_2<DinerSelectionState> provideNumberOfDinersStateModelProvider;
+    private Provider<DinerSelectionState> provideNumberOfDinersStateModelProvider;
 
-    private a_2<PaymentListModel> providesPaymentsProvider;
+    private Provider<PaymentListModel> providesPaymentsProvider;
 
-    private a_2<TimeSlotState> providesTimesPromotionsDurationStateModelProvider;
+    private Provider<TimeSlotState> providesTimesPromotionsDurationStateModelProvider;
 
-    private a_2<SearchInputState> providesCustomerSearchStateModelProvider;
+    private Provider<SearchInputState> providesCustomerSearchStateModelProvider;
 
-    private a_2<CustomerSearchState> providesCompactReservationCustomerSearchStateModelProvider;
+    private Provider<CustomerSearchState> providesCompactReservationCustomerSearchStateModelProvider;
 
-    private a_2<CustomerDetailsState> providesCustomerDetailsStateModelProvider;
+    private Provider<CustomerDetailsState> providesCustomerDetailsStateModelProvider;
 
-    private a_2<EditCustomerState> providesEditCustomerDetailsStateModelProvider;
+    private Provider<EditCustomerState> providesEditCustomerDetailsStateModelProvider;
 
-    private a_2<t_2<BookingEvent>> withUIResponseStateFlowProvider;
+    private Provider<MutableSharedFlow<BookingEvent>> withUIResponseStateFlowProvider;
 
-    private a_2<N_2> withUICoroutineScopeProvider;
+    private Provider<CoroutineScope> withUICoroutineScopeProvider;
 
-    private a_2<TablePlanStateModel> tablePlanStateModelProvider;
+    private Provider<TablePlanStateModel> tablePlanStateModelProvider;
 
-    private a_2<BookingViewState> provideTablePlanStateModelProvider;
+    private Provider<BookingViewState> provideTablePlanStateModelProvider;
 
-    private a_2<TablePlanState> provideTablePlanRestaurantModelProvider;
+    private Provider<TablePlanState> provideTablePlanRestaurantModelProvider;
 
-    private a_2<PromotionsPageState> provideCompactBookingProcessStateModelProvider;
+    private Provider<PromotionsPageState> provideCompactBookingProcessStateModelProvider;
 
-    private a_2<WalkInBookingState> provideWalkinBookingProcessStateModelProvider;
+    private Provider<WalkInBookingState> provideWalkinBookingProcessStateModelProvider;
 
-    private a_2<BookingCompletionState> provideFullBookingProcessStateModelProvider;
+    private Provider<BookingCompletionState> provideFullBookingProcessStateModelProvider;
 
-    private a_2<BookingState> providesEditBookingStateModelProvider;
+    private Provider<BookingState> providesEditBookingStateModelProvider;
 
-    private a_2<AppStateHolder> provideStatesProvider;
+    private Provider<AppStateHolder> provideStatesProvider;
 
     /**
      * Private, so the only way in is through Builder.build().
      */
-    private ModelComponentImpl(N_2 withUICoroutineScopeParam,
-        t_2<BookingEvent> withUIResponseStateFlowParam) {
+    private ModelComponentImpl(CoroutineScope withUICoroutineScopeParam,
+        MutableSharedFlow<BookingEvent> withUIResponseStateFlowParam) {
 
       initialize(withUICoroutineScopeParam, withUIResponseStateFlowParam);
 
@@ -174,34 +174,34 @@ public final class DaggerModelComponent {
      * Assignment order matters. A provider must be assigned before a later line passes it as a
      * dependency, or that dependency would be captured as null.
      */
-    private void initialize(final N_2 withUICoroutineScopeParam,
-        final t_2<BookingEvent> withUIResponseStateFlowParam) {
-      this.provideSideNavigationStateModelProvider = d_2.d(SideNavigationStateModel_Factory.create());
-      this.providesPaymentsBookingExtrasProvider = d_2.d(PaymentsBookingExtras_Factory.create());
+    private void initialize(final CoroutineScope withUICoroutineScopeParam,
+        final MutableSharedFlow<BookingEvent> withUIResponseStateFlowParam) {
+      this.provideSideNavigationStateModelProvider = DoubleCheck.d(SideNavigationStateModel_Factory.create());
+      this.providesPaymentsBookingExtrasProvider = DoubleCheck.d(PaymentsBookingExtras_Factory.create());
       this.addBookingExtrasProvider = AddBookingExtras_Factory.create(providesPaymentsBookingExtrasProvider);
-      this.providesAddBookingExtrasProvider = d_2.d(addBookingExtrasProvider);
-      this.providesOutStandingPaymentsProvider = d_2.d(OutstandingPayments_Factory.create());
-      this.providesPaymentsExtraModelProvider = d_2.d(PaymentsExtraModel_Factory.create());
-      this.providePaymentsAndExtrasCardModelProvider = d_2.d(PaymentsAndExtrasCardModel_Factory.create());
-      this.provideNumberOfDinersStateModelProvider = d_2.d(NumberOfDinersStateModel_Factory.create());
-      this.providesPaymentsProvider = d_2.d(Payments_Factory.create());
-      this.providesTimesPromotionsDurationStateModelProvider = d_2.d(TimesPromotionsDurationStateModel_Factory.create());
-      this.providesCustomerSearchStateModelProvider = d_2.d(CustomerSearchStateModel_Factory.create());
-      this.providesCompactReservationCustomerSearchStateModelProvider = d_2.d(CompactReservationCustomerSearchStateModel_Factory.create());
-      this.providesCustomerDetailsStateModelProvider = d_2.d(CustomerDetailsStateModel_Factory.create());
-      this.providesEditCustomerDetailsStateModelProvider = d_2.d(EditCustomerDetailsStateModel_Factory.create());
-      this.withUIResponseStateFlowProvider = f_2.a(withUIResponseStateFlowParam);
-      this.withUICoroutineScopeProvider = f_2.a(withUICoroutineScopeParam);
+      this.providesAddBookingExtrasProvider = DoubleCheck.d(addBookingExtrasProvider);
+      this.providesOutStandingPaymentsProvider = DoubleCheck.d(OutstandingPayments_Factory.create());
+      this.providesPaymentsExtraModelProvider = DoubleCheck.d(PaymentsExtraModel_Factory.create());
+      this.providePaymentsAndExtrasCardModelProvider = DoubleCheck.d(PaymentsAndExtrasCardModel_Factory.create());
+      this.provideNumberOfDinersStateModelProvider = DoubleCheck.d(NumberOfDinersStateModel_Factory.create());
+      this.providesPaymentsProvider = DoubleCheck.d(Payments_Factory.create());
+      this.providesTimesPromotionsDurationStateModelProvider = DoubleCheck.d(TimesPromotionsDurationStateModel_Factory.create());
+      this.providesCustomerSearchStateModelProvider = DoubleCheck.d(CustomerSearchStateModel_Factory.create());
+      this.providesCompactReservationCustomerSearchStateModelProvider = DoubleCheck.d(CompactReservationCustomerSearchStateModel_Factory.create());
+      this.providesCustomerDetailsStateModelProvider = DoubleCheck.d(CustomerDetailsStateModel_Factory.create());
+      this.providesEditCustomerDetailsStateModelProvider = DoubleCheck.d(EditCustomerDetailsStateModel_Factory.create());
+      this.withUIResponseStateFlowProvider = InstanceFactory.a(withUIResponseStateFlowParam);
+      this.withUICoroutineScopeProvider = InstanceFactory.a(withUICoroutineScopeParam);
       // The only model built from the builder values. It receives both the response flow and the
       // coroutine scope; every other model is created with no constructor input.
       this.tablePlanStateModelProvider = TablePlanStateModel_Factory.create(withUIResponseStateFlowProvider, withUICoroutineScopeProvider);
-      this.provideTablePlanStateModelProvider = d_2.d(tablePlanStateModelProvider);
-      this.provideTablePlanRestaurantModelProvider = d_2.d(TablePlanRestaurantModel_Factory.create());
-      this.provideCompactBookingProcessStateModelProvider = d_2.d(CompactBookingProcessStateModel_Factory.create());
-      this.provideWalkinBookingProcessStateModelProvider = d_2.d(WalkInBookingProcessStateModel_Factory.create());
-      this.provideFullBookingProcessStateModelProvider = d_2.d(FullBookingProcessStateModel_Factory.create());
-      this.providesEditBookingStateModelProvider = d_2.d(EditBookingStateModel_Factory.create());
-      this.provideStatesProvider = d_2.d(States_Factory.create());
+      this.provideTablePlanStateModelProvider = DoubleCheck.d(tablePlanStateModelProvider);
+      this.provideTablePlanRestaurantModelProvider = DoubleCheck.d(TablePlanRestaurantModel_Factory.create());
+      this.provideCompactBookingProcessStateModelProvider = DoubleCheck.d(CompactBookingProcessStateModel_Factory.create());
+      this.provideWalkinBookingProcessStateModelProvider = DoubleCheck.d(WalkInBookingProcessStateModel_Factory.create());
+      this.provideFullBookingProcessStateModelProvider = DoubleCheck.d(FullBookingProcessStateModel_Factory.create());
+      this.providesEditBookingStateModelProvider = DoubleCheck.d(EditBookingStateModel_Factory.create());
+      this.provideStatesProvider = DoubleCheck.d(States_Factory.create());
     }
 
     @Override

@@ -1,14 +1,14 @@
 package com.renvirel.resdiaryplus.models.messages
 
 import androidx.databinding.BaseObservable
-import androidx.databinding.e_2
+import androidx.databinding.Observable
 
 data class MessagesUserRead(
     var id: Int,
     var userId: Int,
     var messageId: Int,
     var isRead: Boolean = false,
-) : BaseObservable(), e_2 {
+) : BaseObservable(), Observable {
     /**
      * Plain field write; raises no BaseObservable change notification.
      */

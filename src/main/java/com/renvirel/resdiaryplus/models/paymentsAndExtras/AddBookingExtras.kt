@@ -2,17 +2,18 @@ package com.renvirel.resdiaryplus.models.paymentsAndExtras
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import b0.l1_2
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
 import com.renvirel.resdiaryplus.models.BR
 import kotlin.properties.Delegates
-import l0.v_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import numbers.parse
 import app.booking.model.AddBookingExtrasModel
 import app.booking.model.BookingExtra2
 import app.booking.model.BookingExtraItem
 import app.booking.model.BookingExtrasPaymentModel
 import app.booking.model.PaymentLineItem
-import w.T_2
+import androidx.compose.animation.core.MutableTransitionState
 
 /**
  * Holds one editable row per booking extra and merges accepted rows into the payment line items.
@@ -22,12 +23,12 @@ class AddBookingExtras(var paymentsBookingExtras: BookingExtrasPaymentModel) :
 
     // When shown, each row takes its price and quantity from the matching existing line item
     @get:Bindable
-    override var addBookingExtrasVisibility: T_2<Boolean> by Delegates.observable(T_2(false)) { _, _, newValue ->
+    override var addBookingExtrasVisibility: MutableTransitionState<Boolean> by Delegates.observable(MutableTransitionState(false)) { _, _, newValue ->
         if(newValue.b()) {
             // Each row is matched by id against the existing line items, and only the first match
             // is used.
             addBookingExtrasItems.forEach {
-                val itemID = it.id.a()
+                val itemID = it.id.longValue
                 val listOfLineMatchedId =
                     paymentsBookingExtras.listOfBookingExtras.filter { lineItem ->
                         lineItem.id == itemID
@@ -52,7 +53,7 @@ class AddBookingExtras(var paymentsBookingExtras: BookingExtrasPaymentModel) :
     }
 
     @get:Bindable
-    override var addBookingExtrasItems: v_2<BookingExtraItem> by Delegates.observable(l1_2.f()) { _, _, _ ->
+    override var addBookingExtrasItems: SnapshotStateList<BookingExtraItem> by Delegates.observable(mutableStateListOf()) { _, _, _ ->
         notifyPropertyChanged(BR.addBookingExtrasItems)
     }
 
@@ -60,7 +61,7 @@ class AddBookingExtras(var paymentsBookingExtras: BookingExtrasPaymentModel) :
      * Only hides the rows, and edited row values are kept.
      */
     fun onCancelAddBookingExtras() {
-        addBookingExtrasVisibility.f(false)
+        addBookingExtrasVisibility.value = false
     }
 
     /**
@@ -68,7 +69,7 @@ class AddBookingExtras(var paymentsBookingExtras: BookingExtrasPaymentModel) :
      * the caller's items see the update.
      */
     fun onAcceptAddBookingExtras(originalList: List<PaymentLineItem>): List<PaymentLineItem> {
-        addBookingExtrasVisibility.f(false)
+        addBookingExtrasVisibility.value = false
         val returnedListOfBookingExtras = mutableListOf<PaymentLineItem>()
         returnedListOfBookingExtras.addAll(originalList)
         addBookingExtrasItems.forEach {
@@ -80,7 +81,7 @@ class AddBookingExtras(var paymentsBookingExtras: BookingExtrasPaymentModel) :
                 "0"
             }
             if (quantity.toInt() != 0) {
-                val bookingExtrasItemID = it.id.a()
+                val bookingExtrasItemID = it.id.longValue
                 // Items added earlier in this loop are searched too, so a second row with the same
                 // id updates that item.
                 val bookingExtraMatchingItem = returnedListOfBookingExtras.filter { bookingExtraID ->
@@ -94,7 +95,7 @@ class AddBookingExtras(var paymentsBookingExtras: BookingExtrasPaymentModel) :
                     // total_price of "37.5".
                     returnedListOfBookingExtras.add(
                         BookingExtrasListItem(
-                            id = it.id.a(),
+                            id = it.id.longValue,
                             item_name_and_price_per_item = "${it.bookingExtra.value.name}\n${it.bookingExtra.value.price}",
                             quantity = it.quantity.value,
                             itemPrice = it.discountPrice.value.toDouble(),
@@ -124,7 +125,7 @@ class AddBookingExtras(var paymentsBookingExtras: BookingExtrasPaymentModel) :
         addBookingExtrasItems.clear()
         bookingExtras.forEach {
             addBookingExtrasItems.add(
-                AddBookingExtrasRowItem(l1_2.k(it, null, 2, null)).apply {
+                AddBookingExtrasRowItem(mutableStateOf(it)).apply {
                     id.l(it.id)
                     name.value = it.name
                     price.r(it.price)
@@ -143,7 +144,7 @@ class AddBookingExtras(var paymentsBookingExtras: BookingExtrasPaymentModel) :
      */
     fun setVisibilityAddBookingExtras(visibility:Boolean){
         addBookingExtrasItems.forEach {
-            val itemID = it.id.a()
+            val itemID = it.id.longValue
             val listOfLineMatchedId =
                 paymentsBookingExtras.listOfBookingExtras.filter { lineItem ->
                     lineItem.id == itemID
@@ -161,7 +162,7 @@ class AddBookingExtras(var paymentsBookingExtras: BookingExtrasPaymentModel) :
                 it.previousQuantity = it.quantity
             }
         }
-        addBookingExtrasVisibility.f(visibility)
+        addBookingExtrasVisibility.value = visibility
     }
 
     /**
@@ -169,6 +170,6 @@ class AddBookingExtras(var paymentsBookingExtras: BookingExtrasPaymentModel) :
      */
     override fun reset() {
         addBookingExtrasItems.clear()
-        addBookingExtrasVisibility.f(false)
+        addBookingExtrasVisibility.value = false
     }
 }

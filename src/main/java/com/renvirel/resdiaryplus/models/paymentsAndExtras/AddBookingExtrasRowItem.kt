@@ -2,12 +2,12 @@ package com.renvirel.resdiaryplus.models.paymentsAndExtras
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import b0.Z0_2
-import b0.d1_2
-import b0.i0_2
-import b0.l0_2
-import b0.l1_2
-import b0.m0_2
+import androidx.compose.runtime.mutableDoubleStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.MutableDoubleState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import com.renvirel.resdiaryplus.models.BR
 import com.renvirel.resdiaryplus.models.restaurantSetup.BookingExtra
 import kotlin.properties.Delegates
@@ -19,34 +19,34 @@ import app.booking.model.BookingExtraItem
  * given extra.
  */
 class AddBookingExtrasRowItem(
-    override var bookingExtra: m0_2<BookingExtra2> = l1_2.k(BookingExtra(), null, 2, null)
+    override var bookingExtra: MutableState<BookingExtra2> = mutableStateOf(BookingExtra())
 ) : BaseObservable(), BookingExtraItem {
 
-    override var id: l0_2 = d1_2.a(0L)
-    override var name: m0_2<String> = l1_2.k("", null, 2, null)
+    override var id: MutableLongState = mutableLongStateOf(0L)
+    override var name: MutableState<String> = mutableStateOf("")
 
     /**
      * The notification fires only when the holder is replaced, not when its value changes.
      */
-    override var quantity: m0_2<String> by Delegates.observable(l1_2.k("0", null, 2, null)) { _, _, _ ->
+    override var quantity: MutableState<String> by Delegates.observable(mutableStateOf("0")) { _, _, _ ->
         notifyPropertyChanged(BR.quantity)
     }
-    override var isPrepayable: m0_2<Boolean> = l1_2.k(false, null, 2, null)
-    override var price: i0_2 = Z0_2.a(0.0)
+    override var isPrepayable: MutableState<Boolean> = mutableStateOf(false)
+    override var price: MutableDoubleState = mutableDoubleStateOf(0.0)
 
     @get:Bindable
-    override var discountPrice: m0_2<String> by Delegates.observable(l1_2.k("0.0", null, 2, null)) { _, _, _ ->
+    override var discountPrice: MutableState<String> by Delegates.observable(mutableStateOf("0.0")) { _, _, _ ->
         notifyPropertyChanged(BR.discountPrice)
     }
 
     /**
      * These start at the same defaults as discountPrice and quantity.
      */
-    override var previousDiscountPrice: m0_2<String> = l1_2.k("0.0", null, 2, null)
-    override var previousQuantity: m0_2<String> = l1_2.k("0", null, 2, null)
+    override var previousDiscountPrice: MutableState<String> = mutableStateOf("0.0")
+    override var previousQuantity: MutableState<String> = mutableStateOf("0")
 
     constructor(
-        bookingExtra: m0_2<BookingExtra2>,
+        bookingExtra: MutableState<BookingExtra2>,
         name: String,
         isPrepayable: Boolean,
         price: Double,

@@ -1,16 +1,16 @@
 package com.renvirel.resdiaryplus.models.paymentsAndExtras;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
 import app.booking.model.BookingExtrasPaymentModel;
 
-import zg.a_2;
+import javax.inject.Provider;
 
-public final class AddBookingExtras_Factory implements e_2<AddBookingExtras> {
-  private final a_2<BookingExtrasPaymentModel> paymentsBookingExtrasProvider;
+public final class AddBookingExtras_Factory implements Factory<AddBookingExtras> {
+  private final Provider<BookingExtrasPaymentModel> paymentsBookingExtrasProvider;
 
   public AddBookingExtras_Factory(
-      a_2<BookingExtrasPaymentModel> paymentsBookingExtrasProvider) {
+      Provider<BookingExtrasPaymentModel> paymentsBookingExtrasProvider) {
     this.paymentsBookingExtrasProvider = paymentsBookingExtrasProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AddBookingExtras_Factory implements e_2<AddBookingExtras> {
   }
 
   public static AddBookingExtras_Factory create(
-      a_2<BookingExtrasPaymentModel> paymentsBookingExtrasProvider) {
+      Provider<BookingExtrasPaymentModel> paymentsBookingExtrasProvider) {
     return new AddBookingExtras_Factory(paymentsBookingExtrasProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.renvirel.resdiaryplus.models.paymentsAndExtras
 
-import b0.Z0_2
-import b0.i0_2
-import b0.l1_2
-import b0.m0_2
+import androidx.compose.runtime.mutableDoubleStateOf
+import androidx.compose.runtime.MutableDoubleState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import app.booking.model.PaymentLineItem
 
 /**
@@ -11,10 +11,10 @@ import app.booking.model.PaymentLineItem
  */
 class BookingExtrasListItem() : PaymentLineItem {
     override var id: Long = 0L
-    override var itemNameAndPricePerItem:m0_2<String> = l1_2.k("", null, 2, null)
-    override var quantity:m0_2<String> = l1_2.k("", null, 2, null)
-    override var itemPrice:i0_2 = Z0_2.a(0.0)
-    override var totalPrice:m0_2<String> = l1_2.k("", null, 2, null)
+    override var itemNameAndPricePerItem:MutableState<String> = mutableStateOf("")
+    override var quantity:MutableState<String> = mutableStateOf("")
+    override var itemPrice:MutableDoubleState = mutableDoubleStateOf(0.0)
+    override var totalPrice:MutableState<String> = mutableStateOf("")
 
     /**
      * AddBookingExtras passes these as named arguments, so renaming them breaks that call.

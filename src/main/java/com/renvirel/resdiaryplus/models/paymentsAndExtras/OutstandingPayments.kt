@@ -2,29 +2,30 @@ package com.renvirel.resdiaryplus.models.paymentsAndExtras
 
 import android.text.Editable
 import androidx.databinding.BaseObservable
-import b0.l1_2
-import b0.m0_2
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import bindingids.BindingIds
 import app.model.booking.ManualDeposit
 import kotlin.properties.Delegates
-import l0.v_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.booking.model.OutstandingPayments2
 
 class OutstandingPayments: BaseObservable(),OutstandingPayments2 {
 
-    var priceValue: m0_2<String> = l1_2.k("", null, 2, null)
+    var priceValue: MutableState<String> = mutableStateOf("")
 
-    var description: m0_2<String> = l1_2.k("", null, 2, null)
+    var description: MutableState<String> = mutableStateOf("")
 
     /**
      * reset empties the list in place, so this observer does not run for it.
      */
-    override var listOfOutstandingPayments:v_2<ManualDeposit> by Delegates.observable(l1_2.f()){
+    override var listOfOutstandingPayments:SnapshotStateList<ManualDeposit> by Delegates.observable(mutableStateListOf()){
         _, _, _ ->
         notifyPropertyChanged(BindingIds.listOfOutstandingPayments)
     }
 
-    var addDepositVisibility: m0_2<Boolean> by Delegates.observable(l1_2.k(false, null, 2, null)){
+    var addDepositVisibility: MutableState<Boolean> by Delegates.observable(mutableStateOf(false)){
         _, _, _ ->
 
         notifyPropertyChanged(BindingIds.addDepositVisibility)

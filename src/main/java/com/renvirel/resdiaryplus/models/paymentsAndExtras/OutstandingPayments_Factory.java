@@ -1,8 +1,8 @@
 package com.renvirel.resdiaryplus.models.paymentsAndExtras;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
-public final class OutstandingPayments_Factory implements e_2<OutstandingPayments> {
+public final class OutstandingPayments_Factory implements Factory<OutstandingPayments> {
   @Override
   public OutstandingPayments get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package com.renvirel.resdiaryplus.models.paymentsAndExtras;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
-public final class PaymentsAndExtrasCardModel_Factory implements e_2<PaymentsAndExtrasCardModel> {
+public final class PaymentsAndExtrasCardModel_Factory implements Factory<PaymentsAndExtrasCardModel> {
   @Override
   public PaymentsAndExtrasCardModel get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package com.renvirel.resdiaryplus.models.paymentsAndExtras;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
-public final class PaymentsBookingExtras_Factory implements e_2<PaymentsBookingExtras> {
+public final class PaymentsBookingExtras_Factory implements Factory<PaymentsBookingExtras> {
   @Override
   public PaymentsBookingExtras get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package com.renvirel.resdiaryplus.models.paymentsAndExtras;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
-public final class PaymentsExtraModel_Factory implements e_2<PaymentsExtraModel> {
+public final class PaymentsExtraModel_Factory implements Factory<PaymentsExtraModel> {
   @Override
   public PaymentsExtraModel get() {
     return newInstance();

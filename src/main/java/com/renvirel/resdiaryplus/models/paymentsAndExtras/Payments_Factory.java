@@ -1,8 +1,8 @@
 package com.renvirel.resdiaryplus.models.paymentsAndExtras;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
-public final class Payments_Factory implements e_2<Payments> {
+public final class Payments_Factory implements Factory<Payments> {
   @Override
   public Payments get() {
     return newInstance();

@@ -3,7 +3,7 @@ package com.renvirel.resdiaryplus.models.restaurantSetup
 import androidx.databinding.BaseObservable
 import binding.BR
 import app.booking.model.CustomerInterfaceSettings2
-import enums.BookingAuthenticationSetting
+import com.renvirel.resdiaryplus.contracts.enums.BookingAuthenticationSetting
 import enums.TablePlanDisplaySetting
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.SerialName

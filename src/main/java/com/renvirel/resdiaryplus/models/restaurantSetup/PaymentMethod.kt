@@ -2,7 +2,7 @@ package com.renvirel.resdiaryplus.models.restaurantSetup
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import model.IPaymentMethod
+import com.renvirel.resdiaryplus.contracts.model.IPaymentMethod
 
 @Serializable
 data class PaymentMethod(

@@ -1,8 +1,8 @@
 package com.renvirel.resdiaryplus.models.stateModels;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
-public final class CancelBookingStateModel_Factory implements e_2<CancelBookingStateModel> {
+public final class CancelBookingStateModel_Factory implements Factory<CancelBookingStateModel> {
   @Override
   public CancelBookingStateModel get() {
     return newInstance();

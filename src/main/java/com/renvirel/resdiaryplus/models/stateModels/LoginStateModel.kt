@@ -4,8 +4,8 @@ import android.content.Intent
 import app.booking.model.UserProfile
 import app.booking.model.UserRestaurant
 import app.bookings.viewstate.LoginState
-import app.model.status.MealStatus.LoadingType
-import l0.v_2
+import com.renvirel.resdiaryplus.ui.login.loading.LoadingType
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Every property has a default, so a bare LoginStateModel() is complete and its callbacks do
@@ -21,7 +21,7 @@ data class LoginStateModel(
         var loadingType: LoadingType = LoadingType.DEFAULT_NONE,
         override var showLoginErrorMessage: Boolean = false,
         var showLoginLoading: Boolean = false,
-        override var users: List<UserProfile> = v_2(),
+        override var users: List<UserProfile> = SnapshotStateList(),
         override var intentForAppAuthActivity: Intent? = null,
         override var rememberMe: Boolean = false,
         override var restaurantSummary: UserRestaurant? = null,

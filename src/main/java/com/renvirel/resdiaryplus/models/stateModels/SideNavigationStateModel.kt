@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.databinding.BaseObservable
 import app.model.booking.Booking
 import com.renvirel.resdiaryplus.models.bindDelegate
-import app.model.status.BookingType
+import com.renvirel.resdiaryplus.resources.BookingListType
 import app.bookings.viewstate.BookingVisibilityState
 
 /**
@@ -141,10 +141,10 @@ class SideNavigationStateModel : BaseObservable(), BookingVisibilityState {
     /**
      * Shows the unallocated bookings icon when there are upcoming unallocated bookings.
      */
-    override fun setShowUnallocatedBookingsIconForUnallocatedBookings(bookings: Map<BookingType, Map<String, List<Booking>>>) {
+    override fun setShowUnallocatedBookingsIconForUnallocatedBookings(bookings: Map<BookingListType, Map<String, List<Booking>>>) {
         // A missing UPCOMING entry, a missing "Unallocated" group or an empty list all give false,
         // and the group key must match exactly.
-        showUnallocatedBookingsIcon = bookings[BookingType.UPCOMING]?.get("Unallocated")?.isNotEmpty() ?: false
+        showUnallocatedBookingsIcon = bookings[BookingListType.UPCOMING]?.get("Unallocated")?.isNotEmpty() ?: false
     }
 
     /**

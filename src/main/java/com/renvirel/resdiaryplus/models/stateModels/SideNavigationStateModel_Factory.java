@@ -1,8 +1,8 @@
 package com.renvirel.resdiaryplus.models.stateModels;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
-public final class SideNavigationStateModel_Factory implements e_2<SideNavigationStateModel> {
+public final class SideNavigationStateModel_Factory implements Factory<SideNavigationStateModel> {
   @Override
   public SideNavigationStateModel get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package com.renvirel.resdiaryplus.models.stateModels;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
-public final class States_Factory implements e_2<States> {
+public final class States_Factory implements Factory<States> {
   @Override
   public States get() {
     return newInstance();

@@ -1,27 +1,27 @@
 package com.renvirel.resdiaryplus.models.stateModels;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
 import events.BookingEvent;
 
-import ii.N_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import livedata.MutableResponseLiveData;
 
-import zg.a_2;
+import javax.inject.Provider;
 
-public final class TablePlanStateModel_Factory implements e_2<TablePlanStateModel> {
-  private final a_2<MutableResponseLiveData<BookingEvent>> responseLiveDataProvider;
+public final class TablePlanStateModel_Factory implements Factory<TablePlanStateModel> {
+  private final Provider<MutableResponseLiveData<BookingEvent>> responseLiveDataProvider;
 
-  private final a_2<N_2> uiCoroutineScopeProvider;
+  private final Provider<CoroutineScope> uiCoroutineScopeProvider;
 
   /**
    * The factory keeps the two sources rather than their values, so each get() may receive fresh
    * ones.
    */
   public TablePlanStateModel_Factory(
-      a_2<MutableResponseLiveData<BookingEvent>> responseLiveDataProvider,
-      a_2<N_2> uiCoroutineScopeProvider) {
+      Provider<MutableResponseLiveData<BookingEvent>> responseLiveDataProvider,
+      Provider<CoroutineScope> uiCoroutineScopeProvider) {
     this.responseLiveDataProvider = responseLiveDataProvider;
     this.uiCoroutineScopeProvider = uiCoroutineScopeProvider;
   }
@@ -34,13 +34,13 @@ public final class TablePlanStateModel_Factory implements e_2<TablePlanStateMode
   }
 
   public static TablePlanStateModel_Factory create(
-      a_2<MutableResponseLiveData<BookingEvent>> responseLiveDataProvider,
-      a_2<N_2> uiCoroutineScopeProvider) {
+      Provider<MutableResponseLiveData<BookingEvent>> responseLiveDataProvider,
+      Provider<CoroutineScope> uiCoroutineScopeProvider) {
     return new TablePlanStateModel_Factory(responseLiveDataProvider, uiCoroutineScopeProvider);
   }
 
   public static TablePlanStateModel newInstance(
-      MutableResponseLiveData<BookingEvent> responseLiveData, N_2 uiCoroutineScope) {
+      MutableResponseLiveData<BookingEvent> responseLiveData, CoroutineScope uiCoroutineScope) {
     return new TablePlanStateModel(responseLiveData, uiCoroutineScope);
   }
 }

@@ -1,8 +1,8 @@
 package com.renvirel.resdiaryplus.models.stateModels;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
-public final class TopDropDownPanelStateModel_Factory implements e_2<TopDropDownPanelStateModel> {
+public final class TopDropDownPanelStateModel_Factory implements Factory<TopDropDownPanelStateModel> {
   @Override
   public TopDropDownPanelStateModel get() {
     return newInstance();

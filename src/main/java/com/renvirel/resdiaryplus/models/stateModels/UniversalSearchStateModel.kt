@@ -5,7 +5,7 @@ import androidx.databinding.BaseObservable
 import com.renvirel.resdiaryplus.models.bindDelegate
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
 import kotlinx.coroutines.flow.MutableStateFlow
-import search.ISearchCategories
+import com.renvirel.resdiaryplus.contracts.model.universal_search.ISearchCategories
 import app.bookings.viewstate.UniversalSearchState
 
 class UniversalSearchStateModel : BaseObservable(), UniversalSearchState {

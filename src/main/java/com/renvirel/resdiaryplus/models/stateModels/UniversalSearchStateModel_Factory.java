@@ -1,8 +1,8 @@
 package com.renvirel.resdiaryplus.models.stateModels;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
-public final class UniversalSearchStateModel_Factory implements e_2<UniversalSearchStateModel> {
+public final class UniversalSearchStateModel_Factory implements Factory<UniversalSearchStateModel> {
   @Override
   public UniversalSearchStateModel get() {
     return newInstance();

@@ -4,12 +4,12 @@ import android.graphics.PointF
 import android.graphics.RectF
 import app.model.booking.Booking
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
-import s0.h_2
-import t0.q0_2
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Color
 import tableplan.TableDrawState
 import app.booking.model.TablePlanTable
 import app.booking.model.TableType
-import x0.t_2
+import androidx.compose.ui.graphics.vector.VectorPainter
 
 /**
  * The no-argument constructor gives placeholder defaults, such as an empty table number and a new
@@ -19,16 +19,16 @@ class DragAndDropTablePlanBookingItem() : TableDrawState {
 
     override var rect: RectF = RectF()
     override var tableType: TableType = TablePlanModel.TableType.PHANTOM
-    override var tablePlanUnscaledRect: h_2 = h_2(0f, 0f, 0f, 0f)
+    override var tablePlanUnscaledRect: Rect = Rect(0f, 0f, 0f, 0f)
     override var tableNumber: String = ""
-    override var rectColor: q0_2 = q0_2.b.f()
+    override var rectColor: Color = Color.b.f()
     override var mealStateImageConstant: String? = null
-    override var mealDrawable: t_2? = null
+    override var mealDrawable: VectorPainter? = null
     override var nameText: String? = null
     override var bookingItem: Booking = BookingItem()
     override var tableCapacity: Int = 0
     override var tableSelectedRectPositionId: Int? = null
-    override var tableSelectedRectPositionRect: h_2? = null
+    override var tableSelectedRectPositionRect: Rect? = null
     override var rotation: Float = 0f
 
     override var tablePlanItemToMoveTo: TablePlanTable? = null
@@ -47,9 +47,9 @@ class DragAndDropTablePlanBookingItem() : TableDrawState {
         // A new RectF, so changing the copy's rect leaves the source's rect untouched.
         this.rect = RectF(dragAndDropTablePlanBookingItem.rect)
         this.tableNumber = dragAndDropTablePlanBookingItem.tableNumber
-        // Built as a new h_2 from the values read by j, m, k and e, so the copy does not share the
+        // Built as a new Rect from the values read by j, m, k and e, so the copy does not share the
         // source's instance.
-        this.tablePlanUnscaledRect = h_2(
+        this.tablePlanUnscaledRect = Rect(
             dragAndDropTablePlanBookingItem.tablePlanUnscaledRect.j(),
             dragAndDropTablePlanBookingItem.tablePlanUnscaledRect.m(),
             dragAndDropTablePlanBookingItem.tablePlanUnscaledRect.k(),

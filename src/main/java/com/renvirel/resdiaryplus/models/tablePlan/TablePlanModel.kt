@@ -13,10 +13,10 @@ import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.renvirel.resdiaryplus.models.tablePlan.TablePlanModel.TableType.*
 import dates.DateUtils
-import datetime.compareToRange
-import datetime.isBetweenExclusive
-import datetime.isWithinMinutesAfter
-import datetime.toHourMinuteString
+import app.date.compareToRange
+import app.date.isBetweenExclusive
+import app.date.isWithinMinutesAfter
+import app.date.toHourMinuteString
 import booking.enums.SearchField
 import booking.enums.ServiceStatus
 import layout.TablePadding

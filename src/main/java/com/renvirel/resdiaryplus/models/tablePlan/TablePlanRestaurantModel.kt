@@ -12,9 +12,9 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.runtime.toMutableStateList
 import androidx.databinding.BaseObservable
 import binding.BR
-import date.toEpochSeconds
+import app.date.toEpochSeconds
 import app.model.booking.Booking
-import app.model.status.BookingType
+import com.renvirel.resdiaryplus.resources.BookingListType
 import app.bookings.viewstate.TablePlanState
 import app.booking.model.BookingSegment
 import app.booking.model.BookingExtra2
@@ -114,10 +114,10 @@ data class TablePlanRestaurantModel(
             notifyPropertyChanged(BR.serviceTimes)
         }
 
-    override var bookings : MutableMap<BookingType,MutableMap<String,MutableList<Booking>>> = mutableMapOf(
-        Pair(BookingType.UPCOMING, mutableMapOf()),
-        Pair(BookingType.SEATED, mutableMapOf()),
-        Pair(BookingType.CLOSED, mutableMapOf()),
+    override var bookings : MutableMap<BookingListType,MutableMap<String,MutableList<Booking>>> = mutableMapOf(
+        Pair(BookingListType.UPCOMING, mutableMapOf()),
+        Pair(BookingListType.SEATED, mutableMapOf()),
+        Pair(BookingListType.CLOSED, mutableMapOf()),
     )
         set(value) {
             field = value
@@ -129,7 +129,7 @@ data class TablePlanRestaurantModel(
     // Sums the sizes of all inner lists. For inner lists of 2 and 1 bookings this gives "UPCOMING
     // (3)". With no bookings only the name is returned. The first letter is title-cased only when
     // it is lowercase.
-    private fun getCountStringFromBookingList(map: MutableMap<String, MutableList<Booking>>, bookingType: BookingType): String {
+    private fun getCountStringFromBookingList(map: MutableMap<String, MutableList<Booking>>, bookingType: BookingListType): String {
         var countOfAllbookings = 0
         map.forEach {
             countOfAllbookings+= it.value.size
@@ -237,21 +237,21 @@ data class TablePlanRestaurantModel(
     }
 
     val closedBookingText:String get() {
-        val map = bookings[BookingType.CLOSED]
+        val map = bookings[BookingListType.CLOSED]
         return if (map != null) {
-            getCountStringFromBookingList(map, BookingType.CLOSED)
+            getCountStringFromBookingList(map, BookingListType.CLOSED)
         } else "CLOSED"
     }
     val seatedBookingText:String get() {
-        val map = bookings[BookingType.SEATED]
+        val map = bookings[BookingListType.SEATED]
         return if (map != null) {
-            getCountStringFromBookingList(map, BookingType.SEATED)
+            getCountStringFromBookingList(map, BookingListType.SEATED)
         } else "SEATED"
     }
     val upcominBookingsText:String get() {
-        val map = bookings[BookingType.UPCOMING]
+        val map = bookings[BookingListType.UPCOMING]
         return if (map != null) {
-            getCountStringFromBookingList(map, BookingType.UPCOMING)
+            getCountStringFromBookingList(map, BookingListType.UPCOMING)
         } else "UPCOMING"
     }
     override val messagesState: SnapshotStateList<RestaurantMessage> = SnapshotStateList()

@@ -1,11 +1,11 @@
 package com.renvirel.resdiaryplus.models.tablePlan
 
 import android.graphics.Paint
-import b0.l1_2
-import b0.m0_2
-import t0.O_2
-import t0.q0_2
-import x0.t_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.VectorPainter
 
 class TablePlanViewStateModel {
 
@@ -13,25 +13,25 @@ class TablePlanViewStateModel {
      * Each holder starts with its own empty map. The setters below add to that map in place rather
      * than replacing it.
      */
-    val listOfTableObjectPainters : m0_2<MutableMap<String,t_2>> = l1_2.k(mutableMapOf(), null, 2, null)
-    val listOfMealDrawables : m0_2<MutableMap<String,t_2>> = l1_2.k(mutableMapOf(), null, 2, null)
-    val listOfColours : m0_2<MutableMap<String, q0_2>> = l1_2.k(mutableMapOf(), null, 2, null)
-    val nativePaint : Paint = O_2.a().j()
+    val listOfTableObjectPainters : MutableState<MutableMap<String,VectorPainter>> = mutableStateOf(mutableMapOf())
+    val listOfMealDrawables : MutableState<MutableMap<String,VectorPainter>> = mutableStateOf(mutableMapOf())
+    val listOfColours : MutableState<MutableMap<String, Color>> = mutableStateOf(mutableMapOf())
+    val nativePaint : Paint = Paint().asFrameworkPaint()
     var tablePlanViewInit: Boolean = false
 
     /**
      * Merges into the map: existing keys absent from the argument are kept, and matching keys are
      * overwritten.
      */
-    fun setListOfObjectPainters(listOfTableObjectPainters : Map<String,t_2>){
+    fun setListOfObjectPainters(listOfTableObjectPainters : Map<String,VectorPainter>){
         this.listOfTableObjectPainters.value.putAll(listOfTableObjectPainters)
     }
 
-    fun setListOfMealDrawables(listOfMealDrawables : Map<String,t_2>){
+    fun setListOfMealDrawables(listOfMealDrawables : Map<String,VectorPainter>){
         this.listOfMealDrawables.value.putAll(listOfMealDrawables)
     }
 
-    fun setListOfColors(listOfColours : Map<String,q0_2>){
+    fun setListOfColors(listOfColours : Map<String,Color>){
         this.listOfColours.value.putAll(listOfColours)
     }
 

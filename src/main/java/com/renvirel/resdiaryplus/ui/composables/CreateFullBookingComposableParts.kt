@@ -31,14 +31,14 @@ import app.bookings.viewstate.BookingCompletionState
 import app.bookings.viewstate.CustomerDetailsState
 import app.bookings.viewstate.DinerSelectionState
 import app.bookings.viewstate.TimeSlotState
-import app.model.status.BookingProcessStep
+import com.renvirel.resdiaryplus.resources.ClearableEditText
 import com.renvirel.resdiaryplus.app.model.status.ColorRes
-import app.model.status.CustomerPage
+import com.renvirel.resdiaryplus.resources.FullBookingProcessPage
 import app.model.status.MealStatus
 import app.model.status.ResIdsTertiary
 import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
-import com.renvirel.resdiaryplus.util.Resource2
+import app.resource.Resource
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
@@ -115,10 +115,10 @@ internal object CreateFullBookingComposableParts {
          */
         suspend fun navigate() {
             when (completion.page.value) {
-                CustomerPage.DATE_AND_DINERS -> pagerState.animateScrollToPage(0)
-                CustomerPage.TIMES_PROMOTIONS_DURATION -> pagerState.animateScrollToPage(1)
-                CustomerPage.CUSTOMER_SEARCH -> pagerState.animateScrollToPage(2)
-                CustomerPage.CUSTOMER_DETAILS -> pagerState.animateScrollToPage(3)
+                FullBookingProcessPage.DATE_AND_DINERS -> pagerState.animateScrollToPage(0)
+                FullBookingProcessPage.TIMES_PROMOTIONS_DURATION -> pagerState.animateScrollToPage(1)
+                FullBookingProcessPage.CUSTOMER_SEARCH -> pagerState.animateScrollToPage(2)
+                FullBookingProcessPage.CUSTOMER_DETAILS -> pagerState.animateScrollToPage(3)
                 else -> {}
             }
         }
@@ -231,7 +231,7 @@ internal object CreateFullBookingComposableParts {
             query: String,
             categories: List<String>,
             date: Calendar,
-        ): Flow<Resource2<SearchCategories, String, String>> {
+        ): Flow<Resource<SearchCategories, String, String>> {
             // channelFlow closes the channel when the producer block returns, so collectors see
             // the flow complete without any emission.
             return channelFlow(SearchCategoriesProducer)
@@ -239,8 +239,8 @@ internal object CreateFullBookingComposableParts {
     }
 
     // Produces no search results.
-    internal object SearchCategoriesProducer : suspend ProducerScope<Resource2<SearchCategories, String, String>>.() -> Unit {
-        override suspend fun ProducerScope<Resource2<SearchCategories, String, String>>.invoke() =
+    internal object SearchCategoriesProducer : suspend ProducerScope<Resource<SearchCategories, String, String>>.() -> Unit {
+        override suspend fun ProducerScope<Resource<SearchCategories, String, String>>.invoke() =
             Unit
     }
 
@@ -267,10 +267,10 @@ internal object CreateFullBookingComposableParts {
         override fun invoke() = Unit
     }
 
-    internal object NoOpCallbackAction : (BookingProcessStep) -> Unit {
-        fun BookingProcessStep.handleCallback() = Unit
+    internal object NoOpCallbackAction : (ClearableEditText) -> Unit {
+        fun ClearableEditText.handleCallback() = Unit
 
-        override fun invoke(step: BookingProcessStep) = step.handleCallback()
+        override fun invoke(step: ClearableEditText) = step.handleCallback()
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.renvirel.resdiaryplus.models.stateModels.bookingProcess;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
-public final class CompactBookingProcessStateModel_Factory implements e_2<CompactBookingProcessStateModel> {
+public final class CompactBookingProcessStateModel_Factory implements Factory<CompactBookingProcessStateModel> {
   @Override
   public CompactBookingProcessStateModel get() {
     // The factory is shared, but each call still creates a separate state model.

@@ -2,17 +2,16 @@ package com.renvirel.resdiaryplus.models.stateModels.bookingProcess
 
 import androidx.databinding.BaseObservable
 import app.bookings.viewstate.CustomerSearchState
-import l0.v_2
-import li.K_2
-import li.u_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class CompactReservationCustomerSearchStateModel: BaseObservable(), CustomerSearchState {
 
-    override var searchValue : u_2<String> = K_2.a("")
+    override var searchValue : MutableStateFlow<String> = MutableStateFlow("")
 
-    override var searchData : v_2<Any> = v_2()
+    override var searchData : SnapshotStateList<Any> = SnapshotStateList()
 
-    override var hideKeyboard : u_2<Boolean> = K_2.a(false)
+    override var hideKeyboard : MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /**
      * Empties the results and the query text, then flags the keyboard to be hidden.

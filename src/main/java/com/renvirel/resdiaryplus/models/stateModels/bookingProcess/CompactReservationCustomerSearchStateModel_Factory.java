@@ -1,8 +1,8 @@
 package com.renvirel.resdiaryplus.models.stateModels.bookingProcess;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
-public final class CompactReservationCustomerSearchStateModel_Factory implements e_2<CompactReservationCustomerSearchStateModel> {
+public final class CompactReservationCustomerSearchStateModel_Factory implements Factory<CompactReservationCustomerSearchStateModel> {
   @Override
   public CompactReservationCustomerSearchStateModel get() {
     // The factory is shared, but each call still creates a new, separate state model instance.

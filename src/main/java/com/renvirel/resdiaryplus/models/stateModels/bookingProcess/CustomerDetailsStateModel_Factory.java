@@ -1,8 +1,8 @@
 package com.renvirel.resdiaryplus.models.stateModels.bookingProcess;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
-public final class CustomerDetailsStateModel_Factory implements e_2<CustomerDetailsStateModel> {
+public final class CustomerDetailsStateModel_Factory implements Factory<CustomerDetailsStateModel> {
   @Override
   public CustomerDetailsStateModel get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package com.renvirel.resdiaryplus.models.stateModels.bookingProcess;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
-public final class CustomerSearchStateModel_Factory implements e_2<CustomerSearchStateModel> {
+public final class CustomerSearchStateModel_Factory implements Factory<CustomerSearchStateModel> {
   @Override
   public CustomerSearchStateModel get() {
     return newInstance();

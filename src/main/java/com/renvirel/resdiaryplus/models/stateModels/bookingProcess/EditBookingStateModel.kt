@@ -10,22 +10,22 @@ import androidx.databinding.BaseObservable
 import com.renvirel.resdiaryplus.models.availibilityTimeSlots.AvailabilityTimeSlotsModel
 import com.renvirel.resdiaryplus.models.bindDelegate
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
-import dates.formatHourMinute
-import dates.startOfDay
-import dates.toShortDate
+import app.date.formatHourMinute
+import app.date.startOfDay
+import app.date.toShortDate
 import durations.formatDuration
 import java.util.Date
 import app.booking.model.BookingLimit
 import app.booking.model.TableSelection
 import app.booking.model.TimeslotAvailability
 import app.model.booking.Booking
-import app.model.status.BookingStep
+import com.renvirel.resdiaryplus.resources.EditBookingSteps
 import tables.TableNumberFormatter
 import app.bookings.viewstate.BookingState
 
 class EditBookingStateModel: BaseObservable(), BookingState {
-    override var step : MutableState<BookingStep> by bindDelegate(mutableStateOf(BookingStep.NO_SELECTED_STEP))
-    override var previousStep: BookingStep = BookingStep.NO_SELECTED_STEP
+    override var step : MutableState<EditBookingSteps> by bindDelegate(mutableStateOf(EditBookingSteps.NO_SELECTED_STEP))
+    override var previousStep: EditBookingSteps = EditBookingSteps.NO_SELECTED_STEP
 
     override var availableTables : SnapshotStateList<TableSelection> by bindDelegate(mutableStateListOf<TableSelection>())
 
@@ -127,7 +127,7 @@ class EditBookingStateModel: BaseObservable(), BookingState {
             // ignored.
             if (!it){
                 step.value = previousStep
-                previousStep = BookingStep.NO_SELECTED_STEP
+                previousStep = EditBookingSteps.NO_SELECTED_STEP
             }
         }
     }
@@ -237,8 +237,8 @@ class EditBookingStateModel: BaseObservable(), BookingState {
 
 
     override fun reset() {
-        step.value = BookingStep.NO_SELECTED_STEP
-        previousStep = BookingStep.NO_SELECTED_STEP
+        step.value = EditBookingSteps.NO_SELECTED_STEP
+        previousStep = EditBookingSteps.NO_SELECTED_STEP
         selectedBookingItem = null
         updatedBookingItem.value = null
         bookingStartTime.value = ""
@@ -262,7 +262,7 @@ class EditBookingStateModel: BaseObservable(), BookingState {
         // This must run before selectedBookingItem is replaced below, because it reads the current
         // booking to rebuild the fields.
         setEditBookingOptions(selectedBookingItem)
-        step.value = BookingStep.NO_SELECTED_STEP
+        step.value = EditBookingSteps.NO_SELECTED_STEP
         availablePromotions = listOf()
         // A new list is assigned instead of clearing the old one, so holders of the old list keep
         // its entries.
@@ -362,19 +362,19 @@ class EditBookingStateModel: BaseObservable(), BookingState {
         showMessagesListState.value = showMessageList
         if (!showMessageList) {
             step.value = previousStep
-            previousStep = BookingStep.NO_SELECTED_STEP
+            previousStep = EditBookingSteps.NO_SELECTED_STEP
         }
     }
 
     fun setStateForDateOptionClicked() {
-        step.value = BookingStep.DATE_STEP
+        step.value = EditBookingSteps.DATE_STEP
     }
 
     override fun updateStateForEditBookingOption() {
         // The edited booking becomes the new baseline. selectedBookingItem is then set to null
         // below, so the two differ from then on whenever an edited booking exists.
         setEditBookingOptions(updatedBookingItem.value)
-        step.value = BookingStep.NO_SELECTED_STEP
+        step.value = EditBookingSteps.NO_SELECTED_STEP
         availablePromotions = listOf()
         availableTables = mutableStateListOf()
         availableJoinedTables.clear()

@@ -1,8 +1,8 @@
 package com.renvirel.resdiaryplus.models.stateModels.bookingProcess;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
-public final class EditBookingStateModel_Factory implements e_2<EditBookingStateModel> {
+public final class EditBookingStateModel_Factory implements Factory<EditBookingStateModel> {
   @Override
   public EditBookingStateModel get() {
     return newInstance();

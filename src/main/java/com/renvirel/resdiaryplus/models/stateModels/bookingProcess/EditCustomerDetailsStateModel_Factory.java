@@ -1,8 +1,8 @@
 package com.renvirel.resdiaryplus.models.stateModels.bookingProcess;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
-public final class EditCustomerDetailsStateModel_Factory implements e_2<EditCustomerDetailsStateModel> {
+public final class EditCustomerDetailsStateModel_Factory implements Factory<EditCustomerDetailsStateModel> {
   @Override
   public EditCustomerDetailsStateModel get() {
     // The factory is shared, but each call still creates a separate state model.

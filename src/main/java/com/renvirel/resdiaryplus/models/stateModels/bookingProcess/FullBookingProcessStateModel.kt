@@ -3,13 +3,13 @@ package com.renvirel.resdiaryplus.models.stateModels.bookingProcess
 import androidx.compose.runtime.mutableStateOf
 import androidx.databinding.BaseObservable
 import app.bookings.viewstate.BookingCompletionState
-import booking.Customer
-import app.model.status.CustomerPage
+import com.renvirel.resdiaryplus.models.bookings.Customer
+import com.renvirel.resdiaryplus.resources.FullBookingProcessPage
 import com.renvirel.resdiaryplus.models.bindDelegate
 import java.util.Date
 
 class FullBookingProcessStateModel : BaseObservable(), BookingCompletionState {
-    override var page by bindDelegate(mutableStateOf(CustomerPage.DATE_AND_DINERS))
+    override var page by bindDelegate(mutableStateOf(FullBookingProcessPage.DATE_AND_DINERS))
     var selectedDate: Date? by bindDelegate<Date?>(null)
     override var selectedTableString by bindDelegate("")
     var tableButtonEnabled by bindDelegate(false)
@@ -28,7 +28,7 @@ class FullBookingProcessStateModel : BaseObservable(), BookingCompletionState {
      * objects stay the same for anything observing them.
      */
     override fun resetState() {
-        page.value = CustomerPage.DATE_AND_DINERS
+        page.value = FullBookingProcessPage.DATE_AND_DINERS
         selectedDate = null
         selectedTableString = ""
         tableButtonEnabled = false
@@ -47,8 +47,8 @@ class FullBookingProcessStateModel : BaseObservable(), BookingCompletionState {
     ) {
         // The search page shows only when no customer is chosen and nothing has been entered in
         // the form; a partly filled form keeps the details page.
-        page.value = if (selectedCustomer == null && !customerFormPartiallyComplete) CustomerPage.CUSTOMER_SEARCH
-        else CustomerPage.CUSTOMER_DETAILS
+        page.value = if (selectedCustomer == null && !customerFormPartiallyComplete) FullBookingProcessPage.CUSTOMER_SEARCH
+        else FullBookingProcessPage.CUSTOMER_DETAILS
     }
 
     override fun setStateForOpeningFullBookingProcess(

@@ -1,8 +1,8 @@
 package com.renvirel.resdiaryplus.models.stateModels.bookingProcess;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
-public final class FullBookingProcessStateModel_Factory implements e_2<FullBookingProcessStateModel> {
+public final class FullBookingProcessStateModel_Factory implements Factory<FullBookingProcessStateModel> {
   @Override
   public FullBookingProcessStateModel get() {
     // The factory is shared, but each call still creates a separate state model.

@@ -6,8 +6,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.databinding.BaseObservable
 import app.bookings.viewstate.DinerSelectionState
-import date.toWeekdayDayMonth
-import date.toWeekdayDayMonthLines
+import app.date.toWeekdayDayMonth
+import app.date.toWeekdayDayMonthLines
 import com.renvirel.resdiaryplus.models.bindDelegate
 import java.util.Date
 

@@ -1,8 +1,8 @@
 package com.renvirel.resdiaryplus.models.stateModels.bookingProcess;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
-public final class NumberOfDinersStateModel_Factory implements e_2<NumberOfDinersStateModel> {
+public final class NumberOfDinersStateModel_Factory implements Factory<NumberOfDinersStateModel> {
   @Override
   public NumberOfDinersStateModel get() {
     return newInstance();

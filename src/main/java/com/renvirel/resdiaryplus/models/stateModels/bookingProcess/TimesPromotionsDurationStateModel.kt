@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
-import date.formatHourMinute
+import app.date.formatHourMinute
 import format.DateFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.booking.model.BookingLimit

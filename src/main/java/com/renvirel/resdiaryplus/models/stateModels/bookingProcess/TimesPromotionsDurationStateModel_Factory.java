@@ -1,8 +1,8 @@
 package com.renvirel.resdiaryplus.models.stateModels.bookingProcess;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
-public final class TimesPromotionsDurationStateModel_Factory implements e_2<TimesPromotionsDurationStateModel> {
+public final class TimesPromotionsDurationStateModel_Factory implements Factory<TimesPromotionsDurationStateModel> {
   @Override
   public TimesPromotionsDurationStateModel get() {
     // The factory is shared, but each call still creates a separate state model.

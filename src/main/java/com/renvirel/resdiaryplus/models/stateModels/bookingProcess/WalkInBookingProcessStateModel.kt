@@ -6,13 +6,13 @@ import androidx.databinding.BaseObservable
 import app.booking.model.TableSelection
 import com.renvirel.resdiaryplus.models.bindDelegate
 import app.model.booking.Customer2
-import date.toWeekdayDayMonthLines
+import app.date.toWeekdayDayMonthLines
 import java.util.Date
-import app.model.status.BookingPage2
+import com.renvirel.resdiaryplus.resources.WalkInBookingProcessPage
 import app.bookings.viewstate.WalkInBookingState
 
 class WalkInBookingProcessStateModel : BaseObservable(), WalkInBookingState {
-    override var page: MutableState<BookingPage2> by bindDelegate(mutableStateOf(BookingPage2.DINERS_DURATION_TABLES))
+    override var page: MutableState<WalkInBookingProcessPage> by bindDelegate(mutableStateOf(WalkInBookingProcessPage.DINERS_DURATION_TABLES))
 
     override var walkInBookingProcessOpen: Boolean by bindDelegate(false)
 
@@ -51,7 +51,7 @@ class WalkInBookingProcessStateModel : BaseObservable(), WalkInBookingState {
     override fun resetState() {
         // MutableState fields are reset through value, so holders of the same state objects see
         // the reset.
-        page.value = BookingPage2.DINERS_DURATION_TABLES
+        page.value = WalkInBookingProcessPage.DINERS_DURATION_TABLES
         walkInBookingProcessOpen = false
         dateString = ""
         displayRoomNumber = false
@@ -74,9 +74,9 @@ class WalkInBookingProcessStateModel : BaseObservable(), WalkInBookingState {
         // The search page shows only when no customer is selected and the form is untouched. A
         // partially filled form stays on the details page even without a customer.
         page.value = if (selectedCustomer == null && !customerFormPartiallyComplete) {
-                BookingPage2.CUSTOMER_SEARCH
+                WalkInBookingProcessPage.CUSTOMER_SEARCH
             } else {
-                BookingPage2.CUSTOMER_DETAILS
+                WalkInBookingProcessPage.CUSTOMER_DETAILS
             }
     }
 

@@ -1,8 +1,8 @@
 package com.renvirel.resdiaryplus.models.stateModels.bookingProcess;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
-public final class WalkInBookingProcessStateModel_Factory implements e_2<WalkInBookingProcessStateModel> {
+public final class WalkInBookingProcessStateModel_Factory implements Factory<WalkInBookingProcessStateModel> {
   @Override
   public WalkInBookingProcessStateModel get() {
     // The factory is shared, but each call still creates a separate state model.

@@ -5,5 +5,6 @@ package com.renvirel.resdiaryplus.ui.login.loading
  */
 enum class LoadingType{
     LOAD_RESTAURANT,
-    FETCH_SEGMENT
+    FETCH_SEGMENT,
+    DEFAULT_NONE
 }

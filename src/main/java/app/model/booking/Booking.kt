@@ -2,13 +2,14 @@ package app.model.booking
 
 import app.booking.model.BookingPaymentModel
 import app.booking.model.Timeslot
+import com.renvirel.resdiaryplus.resources.BookingListType
 import java.util.Date
 
 /**
  * Mixes read-only members with vars such as partySize, duration and tableIds, which holders can
  * change in place.
  */
-interface BookingItem2 {
+interface Booking {
     fun generateBookingCustomerName(): String
     /**
      * The result is nullable, so some service times may give no colour.
@@ -23,15 +24,15 @@ interface BookingItem2 {
     val paymentStatus: String
     val stringForBookingStatus: Int
     val drawableForBookingStatus: Int
-    val roomNumber: String
+    val roomNumber: String?
     val creditCardStatus: String
-    val bookingCodes: List<String>
+    val bookingCodes: List<String>?
     val bookingType: String
     val isLeaveTimeConfirmed: Boolean
     val status: String
     val id: Int
     val customerId: Long
-    val customer: Customer2
+    val customer: Customer2?
     val customerContact: String
     val bookingNameOrWalkIn: String
     val areaId: Int
@@ -46,16 +47,24 @@ interface BookingItem2 {
     val lockedBy: Int?
     val reConfirmedBy: Int?
     val outstandingAmount: Double
-    val preOrderUrl: String
-    val customerEmail: String
-    val functionSheetUrl: String
+    val preOrderUrl: String?
+    val customerEmail: String?
+    val functionSheetUrl: String?
     val bookingDateTime: Date
-    val comments: String
-    val paymentsExtraModel: BookingPaymentModel
+    val comments: String?
+    val paymentsExtraModel: BookingPaymentModel?
     val serviceId: Int
     val promotions: List<PromotionItem2>
     val groupId: Int?
     val payments: List<Payment>
+    val bookingTypeByArrivalStatus: BookingListType
+    val paymentTotalAmount: Double
+    val paymentPaidAmount: Double
+    val paymentOutstanding: Double
+    fun convertToBookingItem(): Booking
+    fun compareBooking(bookingItem: Booking): Boolean
+    fun compareBooking(visitDateTime: Long, duration: Int, partySize: Int, tableIds: List<Int>, comments: String?, customerId: Long?,
+                       isLockedToTable: Boolean, isReConfirmed: Boolean, roomNumber: String?, promotions: List<PromotionItem2>): Boolean
 
     var dcRewardsRedemptionAmount: Double
     var visitDateTime: Date
