@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.booking.model.AvailabilityRequest
 import app.booking.model.AvailabilityResponse
 import app.connectivity.ConnectivityService
-import app.auth.AuthenticationToken2
+import auth.AuthenticationToken2
 import app.date.DateFormatter
 import app.date.isBetweenExclusive
 import app.model.booking.AllocationPlan

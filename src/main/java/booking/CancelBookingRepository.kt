@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.booking.model.BookingCancellationRequest
 import app.client.CancelBookingClient
 import app.connectivity.ConnectivityService
-import app.auth.AuthenticationToken2
+import auth.AuthenticationToken2
 import app.resource.Resource
 import app.repository.BookingCancelService
 import app.repository.SessionStore

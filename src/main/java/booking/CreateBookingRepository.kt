@@ -6,7 +6,7 @@ import app.model.booking.BookingDetails
 import app.model.booking.SaveBookingRequest
 import app.network.ConnectivityService
 import app.network.CreateBookingClient
-import app.repository.AuthenticationToken2
+import auth.AuthenticationToken2
 import app.repository.ProvisionalBookingService
 import app.repository.SessionStore
 import app.resource.Resource

@@ -1,7 +1,7 @@
 package booking
 
 import androidx.lifecycle.MutableLiveData
-import app.auth.AuthenticationToken2
+import auth.AuthenticationToken2
 import app.client.PartySizeClient
 import app.connectivity.ConnectivityService
 import app.resource.Resource

@@ -8,7 +8,7 @@ import app.model.booking.Customer2
 import app.model.booking.CustomerBooking
 import app.model.booking.SaveBookingRequest
 import app.repository.ProvisionalBookingService
-import app.resource.BookingEvent
+import event.BookingEvent
 import app.resource.Resource
 import app.usecase.BookingCall
 import app.usecase.BookingUseCase

@@ -2,7 +2,7 @@ package app.cancellations;
 
 import app.api.GetBraroTiaClient;
 
-import app.auth.AuthenticationToken2;
+import auth.AuthenticationToken2;
 
 import app.connectivity.ConnectivityService;
 

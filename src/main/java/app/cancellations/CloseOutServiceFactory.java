@@ -3,7 +3,7 @@ package app.cancellations;
 import app.api.CreateCloseOutClient;
 import app.api.DeleteCloseOutClient;
 
-import app.auth.AuthenticationToken2;
+import auth.AuthenticationToken2;
 
 import app.connectivity.ConnectivityService;
 

@@ -33,7 +33,7 @@ import app.api.UpdateCustomerClient;
 import app.api.UpdatePaymentInformationClient;
 import app.api.UserClient;
 
-import app.auth.AuthenticationToken2;
+import auth.AuthenticationToken2;
 
 import app.booking.model.AvailabilityRequest;
 import app.booking.model.AvailabilityResponse;

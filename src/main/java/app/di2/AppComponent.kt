@@ -12,7 +12,7 @@ import ii.N_2
 import li.t_2
 import net.openid.appauth.h_2
 import services.ServicesComponent
-import ui.BookingEvent
+import event.BookingEvent
 
 interface AppComponent : b_2<MyApplication> {
     /**

@@ -35,7 +35,7 @@ import com.renvirel.resdiaryplus.ui.MainActivity;
 import concurrency.CoroutineScope;
 import concurrency.Dispatcher;
 import app.di3.DataComponent;
-import events.BookingEvent;
+import event.BookingEvent;
 import floorplan.TableLayoutFactory;
 import app.floorplan.TableLayoutState;
 import flow.MutableResponseLiveData;

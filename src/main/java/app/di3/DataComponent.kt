@@ -56,8 +56,8 @@ import app.usecase.SyncDateCall
 import app.usecase.TokenListCall
 import app.livedata.MutableResponseLiveData
 import app.connectivity.ConnectivityService
-import app.auth.AuthenticationToken2
-import app.event.BookingEvent
+import auth.AuthenticationToken2
+import event.BookingEvent
 
 /**
  * Exposes the data-layer calls and shared state that the Builder below wires together.

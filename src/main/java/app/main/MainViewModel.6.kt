@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.renvirel.resdiaryplus.models.bookings.BookingItemDto
 import com.renvirel.resdiaryplus.models.bookings.ProvisionalBookingDto
 import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
-import contracts.BookingEvent
+import event.BookingEvent
 import app.resource.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,6 +1,6 @@
 package app.main
 
-import common.BookingEvent
+import event.BookingEvent
 
 class UiEventObserverContinuation(
     private val viewModel: MainViewModel,

@@ -1,7 +1,7 @@
 package app.network2
 
 import android.util.Log
-import app.auth.AuthenticationToken2
+import auth.AuthenticationToken2
 import app.bookings.viewstate.AppStateHolder
 import app.date.isBeforeNow
 import com.renvirel.resdiaryplus.models.MainStateModel

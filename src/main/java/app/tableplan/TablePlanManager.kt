@@ -6,7 +6,7 @@ import app.resource.Resource
 import app.model.booking.Booking
 import app.model.service.TablePlanObject
 import app.booking.model.TablePlanTable
-import app.model.table.TableBooking
+import tables.TableBooking
 import com.renvirel.resdiaryplus.models.tablePlan.TablePlanModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector

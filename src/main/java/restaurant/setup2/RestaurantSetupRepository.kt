@@ -20,7 +20,7 @@ import com.renvirel.resdiaryplus.repository.api.CancellationReasonClient
 import com.renvirel.resdiaryplus.repository.api.RestaurantDataApi
 import app.resource.Resource
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
-import com.renvirel.resdiaryplus.models.auth.AuthenticationToken2
+import auth.AuthenticationToken2
 
 /**
  * Fetches a restaurant's setup from the API, stores its messages, custom fields and cancellation

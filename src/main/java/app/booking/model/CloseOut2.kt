@@ -8,14 +8,14 @@ import java.util.Date
 interface CloseOut2 {
     val closeOutType: String
     val closeOutDate: Date
-    val description: String
+    val description: String?
     val colour: String
-    val startDateTime: Date
-    val endDateTime: Date
+    val startDateTime: Date?
+    val endDateTime: Date?
     val serviceId: Int?
     val areaId: Int?
     val tableID: Int?
-    val name: String
-    val createdByUserName: String
+    val name: String?
+    val createdByUserName: String?
     val createdOn: Date
 }

@@ -8,9 +8,9 @@ import java.util.Date
 interface CloseOutSummary {
     val closeOutType: String
     val closeOutDate: Date
-    val description: String
-    val startDateTime: Date
-    val endDateTime: Date
+    val description: String?
+    val startDateTime: Date?
+    val endDateTime: Date?
     val serviceId: Int?
     val areaId: Int?
     val tableID: Int?

@@ -6,5 +6,5 @@ package app.booking.model
 interface CustomFieldValue {
     val id: Long?
     val number: Int
-    var value: String
+    var value: String?
 }

@@ -4,7 +4,7 @@ package app.booking.model
  * Holds the Stripe settings, payment methods and currency of one restaurant.
  */
 interface PaymentSettings2 {
-    val stripePublishableKey: String
+    val stripePublishableKey: String?
     val useLandingPage: Boolean
     val isStripeEnabled: Boolean
     val isDepositOutstandingAllowed: Boolean

@@ -9,7 +9,7 @@ import app.model.booking.Booking
  */
 interface TableMoveState {
     var tablePlanItemToMoveTo: TablePlanTable?
-    val bitmap: Bitmap
+    val bitmap: Bitmap?
 
     val bookingItem : Booking
 

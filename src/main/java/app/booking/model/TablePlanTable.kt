@@ -21,7 +21,7 @@ interface TablePlanTable {
     val tableType: TableType
     var tableId: Int?
     val bookingList: Map<Int, Booking>
-    val bookingItemRef: Booking
+    val bookingItemRef: Booking?
     fun setTableDisplayType(tableDisplayType: SearchField)
     fun setColor(color: Int)
     fun clearBookingList()

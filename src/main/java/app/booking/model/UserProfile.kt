@@ -9,7 +9,7 @@ interface UserProfile {
     val id: Long
     val username: String
     val displayName: String
-    val privileges: List<String>
+    val privileges: List<String>?
     val restaurants: List<UserRestaurant>
     val defaultRestaurantId: Long
     val selectedRestaurantId: Long

@@ -15,7 +15,7 @@ import app.model.booking.Customer2
 import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
 import com.renvirel.resdiaryplus.resources.BookingListType
 import app.model.status.DefaultOptionsHolder
-import app.tables.model.TableBooking
+import tables.TableBooking
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import java.util.Calendar

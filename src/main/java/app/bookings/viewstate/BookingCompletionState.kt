@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  * State interface for managing booking completion state.
  * This interface holds all the UI state related to the final steps of booking completion.
  */
-interface BookingCompletionState : androidx.databinding.e_2 {
+interface BookingCompletionState : androidx.databinding.Observable {
     /**
      * The current customer page state.
      */

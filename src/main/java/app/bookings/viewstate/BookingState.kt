@@ -15,13 +15,13 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
  * This state holds all the UI state related to bookings, including
  * booking details, time slots, tables, promotions, and booking operations.
  */
-interface BookingState : androidx.databinding.e_2 {
+interface BookingState : androidx.databinding.Observable {
     // Booking limits and promotions
     val bookingTimeSlotPosition: MutableIntState
     /**
      * Non-null, so an implementation must hold a Booking before the first read.
      */
-    var selectedBookingItem: Booking
+    var selectedBookingItem: Booking?
     /**
      * Settable directly as well as through setAvailablePromotionsForBooking.
      */

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
  * This interface holds all the UI state related to booking visibility and
  * the different booking view modes.
  */
-interface BookingVisibilityState : androidx.databinding.e_2 {
+interface BookingVisibilityState : androidx.databinding.Observable {
     /**
      * Indicates whether the full bookings view is visible.
      * True displays the full bookings view, false hides it.

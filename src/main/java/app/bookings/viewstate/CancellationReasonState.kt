@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  * This state holds whether the user should be notified and manages
  * the selected cancellation reason.
  */
-interface CancellationReasonState : androidx.databinding.e_2 {
+interface CancellationReasonState : androidx.databinding.Observable {
     /**
      * Indicates whether the user should be notified of the cancellation.
      */

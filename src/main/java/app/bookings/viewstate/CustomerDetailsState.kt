@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 interface CustomerDetailsState {
     // Customer basic information
-    val selectedCustomer: Customer2
+    val selectedCustomer: Customer2?
     /**
      * Read-only here; callers change the name through this member, not by replacing it.
      */
@@ -36,7 +36,7 @@ interface CustomerDetailsState {
     val customFields: List<CustomFieldValue>
 
     // Booking information
-    var bookingNotes: String
+    var bookingNotes: String?
 
     // Marketing preferences
     var restaurantMarketingDetailsByEmail: Boolean
@@ -71,12 +71,12 @@ interface CustomerDetailsState {
         OTHER,
         MOBILE
     }
-    var companyName: String
-    var customerNotes: String
+    var companyName: String?
+    var customerNotes: String?
     var title: String
-    var mobileNumber: String
+    var mobileNumber: String?
     var landlineNumber : String
-    var roomNumber: String
+    var roomNumber: String?
     var emailAddress:String
     var rank : Int
     var VIP : Boolean

@@ -9,7 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
  * State interface for managing diner selection state.
  * This interface holds all the UI state related to diner selection functionality.
  */
-interface DinerSelectionState : androidx.databinding.e_2 {
+interface DinerSelectionState : androidx.databinding.Observable {
     /**
      * The list of available diner numbers for selection.
      */

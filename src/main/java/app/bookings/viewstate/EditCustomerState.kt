@@ -12,7 +12,7 @@ interface EditCustomerState : CustomerDetailsState {
     /**
      * The currently selected customer for editing.
      */
-    override var selectedCustomer: Customer2
+    override var selectedCustomer: Customer2?
     /**
      * The original customer data before any edits.
      */

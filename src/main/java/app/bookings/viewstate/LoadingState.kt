@@ -1,7 +1,7 @@
 package app.bookings.viewstate
 
 import app.booking.model.UserRestaurant
-import app.model.status.MealStatus
+import com.renvirel.resdiaryplus.ui.login.loading.LoadingType
 
 /**
  * State interface for managing global loading state.
@@ -60,7 +60,7 @@ interface LoadingState {
     /**
      * Current loading type being performed.
      */
-    val loadingType: MealStatus.LoadingType
+    val loadingType: LoadingType
 
     /**
      * Function to initiate booking data loading for the selected date.
@@ -94,5 +94,5 @@ interface LoadingState {
     /**
      * Current restaurant summary being processed.
      */
-    val restaurantSummary: UserRestaurant
+    val restaurantSummary: UserRestaurant?
 }

@@ -37,12 +37,12 @@ interface LoginState {
     /**
      * Currently selected user profile.
      */
-    val selectedUser: UserProfile
+    val selectedUser: UserProfile?
 
     /**
      * Current restaurant summary being processed.
      */
-    val restaurantSummary: UserRestaurant
+    val restaurantSummary: UserRestaurant?
 
     /**
      * Indicates whether user credentials are being checked.
@@ -82,7 +82,7 @@ interface LoginState {
     /**
      * Intent for the app authentication activity.
      */
-    var intentForAppAuthActivity: Intent
+    var intentForAppAuthActivity: Intent?
 
     /**
      * Sets the username for login.

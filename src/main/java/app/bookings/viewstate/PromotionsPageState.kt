@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
  * This state holds the UI state for the promotions page including
  * the table lock state and page navigation state.
  */
-interface PromotionsPageState : androidx.databinding.e_2 {
+interface PromotionsPageState : androidx.databinding.Observable {
     /**
      * Indicates if the table is locked from changes.
      */

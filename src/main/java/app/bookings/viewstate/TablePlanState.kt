@@ -13,7 +13,7 @@ import app.booking.model.Timeslot
 import app.model.booking.Booking
 import com.renvirel.resdiaryplus.resources.BookingListType
 import app.tableplan.RenteVex2
-import app.tableplan.TableBooking
+import tables.TableBooking
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import booking.enums.SearchField
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * This interface holds all the UI state related to table plan visualization,
  * restaurant services, tables, bookings, and restaurant-related functionality.
  */
-interface TablePlanState : androidx.databinding.e_2 {
+interface TablePlanState : androidx.databinding.Observable {
     // Restaurant information
     var restaurantType: VenueType
 

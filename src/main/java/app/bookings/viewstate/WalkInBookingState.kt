@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
  * State interface for managing walk-in booking state.
  * This interface holds all the UI state related to walk-in booking process.
  */
-interface WalkInBookingState : androidx.databinding.e_2 {
+interface WalkInBookingState : androidx.databinding.Observable {
     /**
      * The current booking page state.
      */

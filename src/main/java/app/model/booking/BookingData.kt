@@ -13,10 +13,10 @@ interface BookingData {
     val duration: Int?
     val promotionID: Int?
     val visitDateTime: Date
-    val comments: String
-    val bookingCodes: List<String>
+    val comments: String?
+    val bookingCodes: List<String>?
     val tableIds: List<Int>
     val isLockedToTable: Boolean
     val isReconfirmed: Boolean
-    val roomNumber: String
+    val roomNumber: String?
 }

@@ -15,15 +15,15 @@ interface BookingDetails: BookingBilling {
     val partySize: Int
     val duration: Int
     val turnTime: Int
-    val roomNumber: String
+    val roomNumber: String?
     val status: String
     val arrivalStatus: String
     val mealStatus: String
     val creditCardStatus: String
     val groupId: Int?
     override val payments: List<Payment>
-    val bookingCodes: List<String>
-    val comments: String
+    val bookingCodes: List<String>?
+    val comments: String?
     val isReConfirmed: Boolean
     val isLockedToTable: Boolean
     val isLeaveTimeConfirmed: Boolean
@@ -36,8 +36,8 @@ interface BookingDetails: BookingBilling {
     val serviceId: Int?
     val lockedBy: Int?
     val reConfirmedBy: Int?
-    val preOrderUrl: String
-    val functionSheetUrl: String
+    val preOrderUrl: String?
+    val functionSheetUrl: String?
     val promotions: List<PromotionItem2>
     val paymentStatus: String
 }

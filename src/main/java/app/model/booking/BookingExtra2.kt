@@ -5,8 +5,8 @@ package app.model.booking
  */
 interface BookingExtra2 {
     val id: Int
-    val name: String
-    val description: String
+    val name: String?
+    val description: String?
     val isPrepayable: Boolean
     val quantity: Double
     val originalPrice: Double

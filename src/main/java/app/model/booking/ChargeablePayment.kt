@@ -3,7 +3,7 @@ package app.model.booking
 interface ChargeablePayment {
     val manualDeposit: Boolean
     val id: Int?
-    val stripeTokenId: String
+    val stripeTokenId: String?
     val amount: Double
     val paymentMethod: String
     /**
@@ -11,6 +11,6 @@ interface ChargeablePayment {
      * instance.
      */
     var chargePayment: Boolean
-    val giftCardNumber: String
+    val giftCardNumber: String?
     fun showDelete(): Boolean
 }

@@ -13,11 +13,11 @@ interface Customer2 {
     val surname: String
     val mobileNumber: String
     val email: String
-    val phoneNumber: String
+    val phoneNumber: String?
     val phoneCode: Int?
 
-    val company: String
-    var comments: String
+    val company: String?
+    var comments: String?
     /**
      * The capitalised name stands as is, because renaming it changes every implementation and
      * caller.
@@ -27,7 +27,7 @@ interface Customer2 {
     val customerCodes: List<Int>
     val loyaltyId: String
     val rank: Int?
-    val membershipId: String
+    val membershipId: String?
     val customFields: List<CustomFieldValue>
 
     val mobilePhoneCode: Int?
@@ -41,13 +41,13 @@ interface Customer2 {
     val receiveRestaurantEmailMarketing: Boolean
     val receiveRestaurantSmsMarketing: Boolean
 
-    val groupEmailMarketingOptInText: String
-    val groupSmsMarketingOptInText: String
+    val groupEmailMarketingOptInText: String?
+    val groupSmsMarketingOptInText: String?
 
-    val restaurantEmailMarketingOptInText: String
-    val restaurantSmsMarketingOptInText: String
+    val restaurantEmailMarketingOptInText: String?
+    val restaurantSmsMarketingOptInText: String?
 
-    val ipAddress: String
+    val ipAddress: String?
 
     fun areCommentsEmpty(): Boolean
     fun compareCustomer(customer: Customer2): Int

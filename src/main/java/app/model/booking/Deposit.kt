@@ -2,7 +2,7 @@ package app.model.booking
 
 interface Deposit {
     val id: Int
-    val description: String
+    val description: String?
     val amount: Double
     val manualDeposit: Boolean
     val promotionId: Int?

@@ -9,6 +9,6 @@ interface Payment {
     val amount: Double
     val isProcessed: Boolean
     val paymentMethod: String
-    val giftCardNumber: String
+    val giftCardNumber: String?
     val isOutstandingAmount: Boolean
 }

@@ -5,6 +5,6 @@ package app.model.booking
  */
 interface PriceItem {
     val id: Int
-    val description: String
+    val description: String?
     val amount: Double
 }

@@ -9,7 +9,7 @@ interface SaveBookingRequest {
      */
     val username: String?
     val overridePin: String?
-    val password: String
+    val password: String?
     val ignorePaymentRequirements: Boolean
     val declineEmail: Boolean
     val updateCustomer: Boolean

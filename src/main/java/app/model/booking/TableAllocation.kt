@@ -6,7 +6,7 @@ package app.model.booking
  */
 interface TableAllocation {
     val brokenRules: List<BrokenRule>
-    val description: String
+    val description: String?
     val tableIDs: List<Int>
     val totalCovers: Int
 }

@@ -10,5 +10,5 @@ interface TimeSlotRequest {
      * Null when no promotion is set. partySize and duration have no range enforced by this type.
      */
     val promotionID: Int?
-    val excludedBookingIds: List<Int>
+    val excludedBookingIds: List<Int>?
 }

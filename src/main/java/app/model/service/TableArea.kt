@@ -1,6 +1,6 @@
 package app.model.service
 
-import tableplan.TableBooking
+import tables.TableBooking
 
 interface TableArea {
     val description: String

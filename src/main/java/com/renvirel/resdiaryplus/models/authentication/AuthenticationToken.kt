@@ -1,11 +1,11 @@
 package com.renvirel.resdiaryplus.models.authentication
 
-import auth.AuthenticationTokenHolder
+import auth.AuthenticationToken2
 
 /**
  * Empty-string defaults allow a no-argument constructor.
  */
 data class AuthenticationToken(override var token: String = ""
-                                    ,override var expiryTime: String = ""): AuthenticationTokenHolder {
+                                    ,override var expiryTime: String = ""): AuthenticationToken2 {
 
 }

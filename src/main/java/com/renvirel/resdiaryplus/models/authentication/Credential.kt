@@ -3,7 +3,7 @@ package com.renvirel.resdiaryplus.models.authentication
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
-import auth.CredentialHolder
+import com.renvirel.resdiaryplus.contracts.model.IIdentity
 
 /**
  * Login model class which holds the credentials
@@ -16,4 +16,4 @@ data class Credential(
     override val password: String,
     @Transient
     override val rememberMe: Boolean = false
-) : CredentialHolder
+) : IIdentity

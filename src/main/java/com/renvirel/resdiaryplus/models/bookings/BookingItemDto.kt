@@ -125,7 +125,7 @@ data class BookingItemDto(
 
     // Visit times are compared in epoch milliseconds. tableIds uses list equality, so [3, 5] and
     // [5, 3] differ.
-    fun compareBooking(bookingItem: Booking): Boolean =
+    override fun compareBooking(bookingItem: Booking): Boolean =
         bookingItem.visitDateTime.time == visitDateTime.time &&
                 bookingItem.duration == duration &&
                 bookingItem.partySize == partySize &&
@@ -136,7 +136,7 @@ data class BookingItemDto(
                 compareBookingPromotions(bookingItem.promotions)
 
     // customerId is Long?, so a null argument never matches the non-null this.customerId.
-    fun compareBooking(visitDateTime: Long,
+    override fun compareBooking(visitDateTime: Long,
                        duration: Int,
                        partySize: Int,
                        tableIds: List<Int>,
@@ -188,7 +188,7 @@ data class BookingItemDto(
             else -> BookingListType.NO_TYPE
         }
 
-    fun convertToBookingItem(): Booking = BookingItem(this)
+    override fun convertToBookingItem(): Booking = BookingItem(this)
 
     // These body properties sit outside the primary constructor. copy() and both secondary
     // constructors therefore leave them at their defaults.

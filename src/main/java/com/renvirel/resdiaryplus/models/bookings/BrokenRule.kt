@@ -12,4 +12,4 @@ data class BrokenRule(
     override val description: String?,
     @SerialName("CanOverride")
     override val canOverride: Boolean
-) : rules.BrokenRule
+) : app.model.booking.BrokenRule

@@ -22,7 +22,7 @@ data class Customer(
     @SerialName("Title") override var title: String = "",
     @SerialName("IsVip") override var isVip: Boolean = false,
     @SerialName("LoyaltyId") override var loyaltyId: String = "",
-    @SerialName("DCRewardsMember") override var dCRewardsMember: Boolean = false,
+    @SerialName("DCRewardsMember") override var DCRewardsMember: Boolean = false,
     @SerialName("Rank") override var rank: Int? = 0,
     @SerialName("MobileNumber") override var mobileNumber: String = "",
     @SerialName("MembershipId") override var membershipId: String? = "",
@@ -80,7 +80,7 @@ data class Customer(
         title = customer.title,
         isVip = customer.isVip,
         loyaltyId = customer.loyaltyId,
-        dCRewardsMember = customer.dCRewardsMember,
+        DCRewardsMember = customer.DCRewardsMember,
         rank = customer.rank,
         mobileNumber = customer.mobileNumber,
         membershipId = customer.membershipId,
@@ -137,7 +137,7 @@ data class Customer(
     override fun compareCustomer(customer: Customer2): Int {
         // customerCodes is checked one way only: every code of the other customer must be present
         // here, and extra codes here are ignored. A null rank on this side counts as 0. comments
-        // uses ==, so null and "" differ, unlike the opt-in texts. loyaltyId, dCRewardsMember,
+        // uses ==, so null and "" differ, unlike the opt-in texts. loyaltyId, DCRewardsMember,
         // ipAddress, inUploadQueue and tempId are not compared.
         if (company == customer.company
             && email.contentEquals(customer.email)
@@ -171,7 +171,7 @@ data class Customer(
         return -1
     }
 
-    // Leaves out loyaltyId, dCRewardsMember, customFields, the sync flags and tempId. A null
+    // Leaves out loyaltyId, DCRewardsMember, customFields, the sync flags and tempId. A null
     // string prints as "null" inside the quotes.
     override fun toString(): String {
         return "Customer(id=$id,company=\"$company\",email=\"$email\",customerCodes=arrayListOf(${customerCodes.joinToString()})," +

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import responses.BookingEvent;
+import event.BookingEvent;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
-import com.renvirel.resdiaryplus.models.BR
+import com.renvirel.resdiaryplus.BR
 import kotlin.properties.Delegates
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import numbers.parse

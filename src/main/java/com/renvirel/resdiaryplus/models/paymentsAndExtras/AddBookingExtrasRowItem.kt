@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.MutableState
-import com.renvirel.resdiaryplus.models.BR
+import com.renvirel.resdiaryplus.BR
 import com.renvirel.resdiaryplus.models.restaurantSetup.BookingExtra
 import kotlin.properties.Delegates
 import app.booking.model.BookingExtra2

@@ -3,7 +3,7 @@ package com.renvirel.resdiaryplus.models.paymentsAndExtras
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.databinding.BaseObservable
-import binding.BR
+import com.renvirel.resdiaryplus.BR
 import app.booking.model.PaymentTypeItem
 
 class PaymentType(name: String, code: String, value: String) : BaseObservable(), PaymentTypeItem {

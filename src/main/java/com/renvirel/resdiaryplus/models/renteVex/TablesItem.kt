@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.models.renteVex
 
-import Sc.TableBooking
+import tables.TableBooking
 
 /**
  * Every field is a var with a zero or empty default, so TablesItem() builds a blank table.

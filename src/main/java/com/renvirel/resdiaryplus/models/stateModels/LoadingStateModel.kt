@@ -2,7 +2,7 @@ package com.renvirel.resdiaryplus.models.stateModels
 
 import app.booking.model.UserRestaurant
 import app.bookings.viewstate.LoadingState
-import app.model.status.MealStatus
+import com.renvirel.resdiaryplus.ui.login.loading.LoadingType
 
 /**
  * Every callback defaults to a no-op, so calling one before it is assigned does nothing. Equality
@@ -14,7 +14,7 @@ data class LoadingStateModel(
     override var progress: Float = 0.2F,
     override var loadingMessage: String = "Loading",
     override var showErrorDialog: Boolean = false,
-    override var loadingType: MealStatus.LoadingType = MealStatus.LoadingType.DEFAULT_NONE,
+    override var loadingType: LoadingType = LoadingType.DEFAULT_NONE,
     override var restaurantSummary: UserRestaurant? = null,
     override var updateShowErrorDialog: (Boolean) -> Unit = {},
     override var updateErrorMessage: (String) -> Unit = {},

@@ -2,7 +2,7 @@ package com.renvirel.resdiaryplus.models.stateModels;
 
 import dagger.internal.Factory;
 
-import events.BookingEvent;
+import event.BookingEvent;
 
 import kotlinx.coroutines.CoroutineScope;
 

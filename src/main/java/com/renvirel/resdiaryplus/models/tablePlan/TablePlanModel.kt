@@ -20,7 +20,7 @@ import app.date.toHourMinuteString
 import booking.enums.SearchField
 import booking.enums.ServiceStatus
 import layout.TablePadding
-import app.model.status.MealStatus
+import com.renvirel.resdiaryplus.resources.Constants
 import tableplan.TablePlanModelType
 import app.booking.model.TablePlanTable
 import app.booking.model.Timeslot
@@ -89,7 +89,7 @@ data class TablePlanModel(
     override var tablePlanModelSelectedDottedLineColor: Int = Color.WHITE,
     override var initialised: Boolean = false,
     override var tableDisplayType: SearchField = SearchField.MealStatus,
-    override var bookingStatus: MealStatus.BookingStatus? = null,
+    override var bookingStatus: Constants.BookingStatus? = null,
     override var boundingBox: RectF = RectF(),
     override var tableHitRect: RectF = RectF(),
     override var timeTextPos: Pair<Float, Float>? = null

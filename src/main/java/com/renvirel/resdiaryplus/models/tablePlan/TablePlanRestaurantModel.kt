@@ -11,7 +11,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.runtime.toMutableStateList
 import androidx.databinding.BaseObservable
-import binding.BR
+import com.renvirel.resdiaryplus.BR
 import app.date.toEpochSeconds
 import app.model.booking.Booking
 import com.renvirel.resdiaryplus.resources.BookingListType
@@ -27,7 +27,7 @@ import app.booking.model.RestaurantMessage
 import app.booking.model.TablePlanTable
 import app.booking.model.Timeslot
 import restaurant.RestaurantSegment2
-import restaurant.TableBooking
+import tables.TableBooking
 import booking.enums.SearchField
 import booking.enums.VenueType
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,7 +3,6 @@ package com.renvirel.resdiaryplus.models.tablePlan
 import android.graphics.Paint
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.VectorPainter
 
@@ -16,7 +15,7 @@ class TablePlanViewStateModel {
     val listOfTableObjectPainters : MutableState<MutableMap<String,VectorPainter>> = mutableStateOf(mutableMapOf())
     val listOfMealDrawables : MutableState<MutableMap<String,VectorPainter>> = mutableStateOf(mutableMapOf())
     val listOfColours : MutableState<MutableMap<String, Color>> = mutableStateOf(mutableMapOf())
-    val nativePaint : Paint = Paint().asFrameworkPaint()
+    val nativePaint : Paint = androidx.compose.ui.graphics.Paint().asFrameworkPaint()
     var tablePlanViewInit: Boolean = false
 
     /**

@@ -6,5 +6,5 @@ package com.renvirel.resdiaryplus.contracts.model.reservation_booking_models
 interface IDeposit {
     val id : Int
     val amount: Double
-    val description: String
+    val description: String?
 }
