@@ -454,9 +454,9 @@ fun Date?.formatTimeInZone(timeZone: TimeZone): String {
 
 fun Date.toEpochSeconds(): Long {
     return Instant
-        .U(this.time)
-        .L(ZoneId.y())
-        .V().j0() * 1000
+        .ofEpochMilli(this.time)
+        .atZone(ZoneId.systemDefault())
+        .toLocalTime().toSecondOfDay() * 1000L
 }
 
 fun Date.minuteOfHour(): Long {

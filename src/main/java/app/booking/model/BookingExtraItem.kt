@@ -1,6 +1,6 @@
 package app.booking.model
 
-import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.databinding.Observable
@@ -13,7 +13,7 @@ interface BookingExtraItem : Observable {
     val bookingExtra: MutableState<BookingExtra2>
     val id: MutableLongState
     val name: MutableState<String>
-    val price: MutableFloatState
+    val price: MutableDoubleState
     val isPrepayable: MutableState<Boolean>
     var quantity: MutableState<String>
     var previousQuantity: MutableState<String>

@@ -1,6 +1,6 @@
 package app.booking.model
 
-import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.databinding.Observable
 import app.model.booking.ExtraLine
@@ -11,6 +11,6 @@ import app.model.booking.ExtraLine
 interface BookingExtrasPaymentModel : Observable {
     val listOfBookingExtras: SnapshotStateList<PaymentLineItem>
     val listOfPaymentBookingExtras: SnapshotStateList<ExtraLine>
-    val totalAmount: MutableFloatState
+    val totalAmount: MutableDoubleState
     fun reset()
 }

@@ -1,6 +1,6 @@
 package app.booking.model
 
-import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.model.booking.Booking
@@ -17,9 +17,9 @@ interface BookingPaymentModel {
     val bookingVisitDateTime: MutableState<Date>
     val bookingReference: MutableState<String>
     val bookingItem: MutableState<Booking>
-    val outstandingAmount: MutableFloatState
-    val totalAmount: MutableFloatState
-    val paidAmount: MutableFloatState
+    val outstandingAmount: MutableDoubleState
+    val totalAmount: MutableDoubleState
+    val paidAmount: MutableDoubleState
     /**
      * A state field and a function share this name. The function is the one declared below.
      */

@@ -32,7 +32,7 @@ interface CustomerInterfaceSettings2 : Observable {
     /**
      * Takes a Long, matching the type of UserRestaurant.id and the profile's restaurant ids.
      */
-    fun setRestaurantId(restaurantId: Long)
+    var restaurantId: Long
     /**
      * Takes another instance of the same type as the source of the values.
      */

@@ -1,6 +1,6 @@
 package app.booking.model
 
-import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.runtime.MutableState
 
 /**
@@ -11,5 +11,5 @@ interface PaymentLineItem {
     val itemNameAndPricePerItem: MutableState<String>
     val quantity: MutableState<String>
     val totalPrice: MutableState<String>
-    val itemPrice: MutableFloatState
+    val itemPrice: MutableDoubleState
 }

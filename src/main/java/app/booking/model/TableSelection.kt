@@ -7,10 +7,10 @@ import androidx.compose.runtime.MutableState
  * read-only.
  */
 interface TableSelection {
-    val tableNumber: MutableState<String>
+    val tableNumber: MutableState<String?>
     val tableDescription: MutableState<String>
     val tableSelected: MutableState<Boolean>
-    val warningDescription: MutableState<String>
+    val warningDescription: MutableState<String?>
     val tableCovers: String
     val tableIds: List<Int>
     val brokenRulesCount: Int

@@ -43,10 +43,12 @@ interface BookingCompletionState : androidx.databinding.Observable {
      *
      * @param value True if the full booking process is open
      */
-    fun setFullBookingProcessOpen(value: Boolean)
-
+    var fullBookingProcessOpen: Boolean
     /**
      * Resets all booking completion state to initial values.
      */
     fun resetState()
+    var selectedTableString: String
+    var showMessagesDialog: Boolean
+    fun showMessages(show: Boolean)
 }

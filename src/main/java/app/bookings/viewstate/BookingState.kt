@@ -128,8 +128,7 @@ interface BookingState : androidx.databinding.Observable {
      *
      * @param step The previous step to set
      */
-    fun setPreviousStep(step: EditBookingSteps)
-
+    var previousStep: EditBookingSteps
     /**
      * Resets all booking state values.
      */
@@ -165,8 +164,7 @@ interface BookingState : androidx.databinding.Observable {
      *
      * @param show True to show messages list, false to hide
      */
-    fun setShowMessagesList(show: Boolean)
-
+    var showMessagesList: Boolean
     /**
      * Sets the state for editing a booking option.
      *
@@ -212,7 +210,5 @@ interface BookingState : androidx.databinding.Observable {
      * of a position.
      */
     fun setCurrentBookingTimeSlotPosition(availabilityTimeSlotsModel: TimeslotAvailability)
-
-
-
+    fun setEditBookingOptions(bookingItem: Booking?)
 }

@@ -14,11 +14,11 @@ interface CancellationReasonState : androidx.databinding.Observable {
     val shouldNotifyUser: MutableState<Boolean>
 
     /**
-     * Sets the selected cancellation reason ID.
-     *
-     * @param reasonId The ID of the selected cancellation reason, or null for none
+     * The ID of the selected cancellation reason, or null for none.
      */
-    fun setCancellationReasonId(reasonId: Long?)
+    var cancellationReasonId: Long?
+
+    fun setCancelBookingClearedState()
 
     /**
      * Toggles whether the user should be notified of the cancellation.

@@ -1,6 +1,8 @@
 package app.bookings.viewstate
 
 import app.booking.model.CustomFieldValue
+import app.booking.model.CustomerInterfaceSettings2
+import app.booking.model.PhoneCountry
 import app.model.booking.Customer2
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,7 +32,7 @@ interface CustomerDetailsState {
     val otherPhoneCod: MutableStateFlow<String>
     val titleSelectedPosition: Int
     val DCRewardsMember: Boolean
-    val customerId: MutableStateFlow<Int>
+    val customerId: MutableStateFlow<Int?>
     val lastName: MutableState<String>
     val titleOptions: List<String>
     val customFields: List<CustomFieldValue>
@@ -75,10 +77,23 @@ interface CustomerDetailsState {
     var customerNotes: String?
     var title: String
     var mobileNumber: String?
-    var landlineNumber : String
+    var landlineNumber : String?
     var roomNumber: String?
-    var emailAddress:String
+    var emailAddress:String?
     var rank : Int
     var VIP : Boolean
     var declineEmail: Boolean
+    fun invertMobileNumberAddButton()
+    fun setDisplayFullNameBoolean(customerInterfaceSettings: CustomerInterfaceSettings2)
+    fun setPhoneCodeType(phoneCodeType: CustomerDetailsState.PhoneType)
+    fun setStateForCustomerRankChanged(newRank: Int)
+    fun setStateForTitleSelected(position: Int)
+    fun updateSelectedPhoneCode(phoneCode: String)
+    var vIP: Boolean
+    var dCRewardsMember: Boolean
+    var countryCodes: List<PhoneCountry>
+    var filteredCountryCodeList: List<PhoneCountry>
+    fun generateCustomer(ipAddress: String, countryCode: Int): Customer2
+    var selectedPHoneCodeType: CustomerDetailsState.PhoneType
+    var titleSelectedPos: MutableStateFlow<Int>
 }

@@ -64,4 +64,6 @@ interface DinerSelectionState : androidx.databinding.Observable {
      * Resets all diner selection state to initial values.
      */
     fun resetState()
+    var displayBookingDate: String
+    var maxDiners: Int
 }

@@ -21,4 +21,4 @@ interface EditCustomerState : CustomerDetailsState {
      * Indicates if we're editing a customer for a new booking.
      */
     val editForNewCustomer: MutableStateFlow<Boolean>
-    }
+}

@@ -1,5 +1,7 @@
 package app.bookings.viewstate
 
+import androidx.compose.runtime.MutableIntState
+import app.model.booking.Customer2
 import com.renvirel.resdiaryplus.resources.CompactBookingProcessPage
 import androidx.compose.runtime.MutableState
 
@@ -24,12 +26,14 @@ interface PromotionsPageState : androidx.databinding.Observable {
      *
      * @param clickable Whether promotions should be clickable
      */
-    fun setPromotionsClickable(clickable: Boolean)
-
+    var promotionsClickable: Boolean
     /**
      * Sets the current active page.
      *
      * @param page The booking page to set as active
      */
-    fun setPage(page: CompactBookingProcessPage)
+    var page: CompactBookingProcessPage
+    var compactBookingPageIntState: MutableIntState
+    fun resetState()
+    fun setStateForCustomerSectionSelected(selectedCustomer: Customer2?, customerFormPartiallyComplete: Boolean)
 }

@@ -216,4 +216,5 @@ interface TablePlanState : androidx.databinding.Observable {
 
     // Function to set the model
     fun setModel(tablePlanRestaurantModel: TablePlanState)
+    fun updateRestaurantOpenCloseTimes(renteVex: RestaurantSegment2)
 }

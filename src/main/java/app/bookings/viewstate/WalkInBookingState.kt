@@ -55,8 +55,7 @@ interface WalkInBookingState : androidx.databinding.Observable {
      *
      * @param value True if the booking process is open
      */
-    fun setWalkInBookingProcessOpen(value: Boolean)
-
+    var walkInBookingProcessOpen: Boolean
     /**
      * Resets all walk-in booking state to initial values.
      */

@@ -1,7 +1,7 @@
 package com.renvirel.resdiaryplus.models
 
 import androidx.databinding.BaseObservable
-import com.renvirel.resdiaryplus.BR
+import com.renvirel.resdiaryplus.models.BR
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 

@@ -13,7 +13,7 @@ class CancelBookingRequestDto(
     @SerialName("CancellationReasonId")
     override val cancellationReasonId: Long?,
     @SerialName("RepeatOption")
-    override val repeatOption: String,
+    override val repeatOption: String?,
     @SerialName("SendConfirmationToCustomer")
     override val sendConfirmationToCustomer: Boolean,
     @SerialName("Username")
@@ -21,7 +21,7 @@ class CancelBookingRequestDto(
     @SerialName("Password")
     override val password: String,
     @SerialName("OverridePin")
-    override val overridePin: String
+    override val overridePin: String?
 ) : BookingCancellationRequest {
     /**
      * Copies any BookingCancellationRequest so it serializes under these wire names.

@@ -23,9 +23,9 @@ data class UpdateBookingRequest(
      */
     constructor(updateBookingRequest: UpdateBookingRequest2): this(
         bookingToUpdate = CreatedBookingItemDto(updateBookingRequest.bookingToUpdate),
-        username = updateBookingRequest.username,
-        password = updateBookingRequest.password,
-        overridePin = updateBookingRequest.overridePin
+        username = updateBookingRequest.username ?: "",
+        password = updateBookingRequest.password ?: "",
+        overridePin = updateBookingRequest.overridePin ?: ""
     )
 
     /**

@@ -4,10 +4,9 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
-import com.renvirel.resdiaryplus.BR
+import com.renvirel.resdiaryplus.models.BR
 import kotlin.properties.Delegates
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import numbers.parse
 import app.booking.model.AddBookingExtrasModel
 import app.booking.model.BookingExtra2
 import app.booking.model.BookingExtraItem
@@ -35,11 +34,11 @@ class AddBookingExtras(var paymentsBookingExtras: BookingExtrasPaymentModel) :
                     }
 
                 if (listOfLineMatchedId.isNotEmpty()) {
-                    it.previousDiscountPrice.value = listOfLineMatchedId[0].itemPrice.j().toString()
+                    it.previousDiscountPrice.value = listOfLineMatchedId[0].itemPrice.doubleValue.toString()
                     it.previousQuantity.value =
                         listOfLineMatchedId[0].quantity.value.toDouble().toInt().toString()
 
-                    it.discountPrice.value = listOfLineMatchedId[0].itemPrice.j().toString()
+                    it.discountPrice.value = listOfLineMatchedId[0].itemPrice.doubleValue.toString()
                     it.quantity.value = listOfLineMatchedId[0].quantity.value.toDouble().toInt().toString()
                 } else {
                     // Rows with no line item now share the current holders, so the previous values
@@ -103,12 +102,12 @@ class AddBookingExtras(var paymentsBookingExtras: BookingExtrasPaymentModel) :
                         )
                     )
                 } else {
-                    val totalPrice = (it.discountPrice.value).parse() * it.quantity.value.toInt()
+                    val totalPrice = (it.discountPrice.value).toDouble() * it.quantity.value.toInt()
 
                     bookingExtraMatchingItem.itemNameAndPricePerItem.value =
                         it.name.value + "\n" + it.price
                     bookingExtraMatchingItem.quantity.value = it.quantity.value
-                    bookingExtraMatchingItem.itemPrice.r(it.discountPrice.value.toDouble())
+                    bookingExtraMatchingItem.itemPrice.doubleValue = it.discountPrice.value.toDouble()
                     bookingExtraMatchingItem.totalPrice.value = totalPrice.toString()
                 }
             }
@@ -126,9 +125,9 @@ class AddBookingExtras(var paymentsBookingExtras: BookingExtrasPaymentModel) :
         bookingExtras.forEach {
             addBookingExtrasItems.add(
                 AddBookingExtrasRowItem(mutableStateOf(it)).apply {
-                    id.l(it.id)
+                    id.longValue = it.id
                     name.value = it.name
-                    price.r(it.price)
+                    price.doubleValue = it.price
                     isPrepayable.value = it.isPrepayable
                     quantity.value = "0"
                     discountPrice.value = it.price.toString()
@@ -155,7 +154,7 @@ class AddBookingExtras(var paymentsBookingExtras: BookingExtrasPaymentModel) :
                 it.previousQuantity.value =
                     listOfLineMatchedId[0].quantity.value.toDouble().toInt().toString()
 
-                it.discountPrice.value = listOfLineMatchedId[0].itemPrice.j().toString()
+                it.discountPrice.value = listOfLineMatchedId[0].itemPrice.doubleValue.toString()
                 it.quantity.value = listOfLineMatchedId[0].quantity.value.toDouble().toInt().toString()
             } else {
                 it.previousDiscountPrice = it.discountPrice

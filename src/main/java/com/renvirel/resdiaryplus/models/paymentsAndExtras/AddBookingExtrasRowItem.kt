@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.MutableState
-import com.renvirel.resdiaryplus.BR
+import com.renvirel.resdiaryplus.models.BR
 import com.renvirel.resdiaryplus.models.restaurantSetup.BookingExtra
 import kotlin.properties.Delegates
 import app.booking.model.BookingExtra2
@@ -53,10 +53,10 @@ class AddBookingExtrasRowItem(
         quantity: Int,
         discountPrice: Double
     ) : this(bookingExtra) {
-        this.id.l(bookingExtra.value.id)
+        this.id.longValue = bookingExtra.value.id
         this.name.value = name
         this.isPrepayable.value = isPrepayable
-        this.price.r(price)
+        this.price.doubleValue = price
         this.quantity.value = "$quantity"
         this.discountPrice.value = discountPrice.toString()
     }

@@ -30,7 +30,7 @@ class BookingExtrasListItem() : PaymentLineItem {
         this.id = id
         this.itemNameAndPricePerItem.value = item_name_and_price_per_item
         this.quantity.value = quantity
-        this.itemPrice.r(itemPrice)
+        this.itemPrice.doubleValue = itemPrice
         this.totalPrice.value = total_price
     }
 }

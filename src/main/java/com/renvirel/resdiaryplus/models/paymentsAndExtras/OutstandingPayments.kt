@@ -5,7 +5,7 @@ import androidx.databinding.BaseObservable
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.MutableState
-import bindingids.BindingIds
+import com.renvirel.resdiaryplus.models.BR
 import app.model.booking.ManualDeposit
 import kotlin.properties.Delegates
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -22,13 +22,13 @@ class OutstandingPayments: BaseObservable(),OutstandingPayments2 {
      */
     override var listOfOutstandingPayments:SnapshotStateList<ManualDeposit> by Delegates.observable(mutableStateListOf()){
         _, _, _ ->
-        notifyPropertyChanged(BindingIds.listOfOutstandingPayments)
+        notifyPropertyChanged(BR.listOfOutstandingPayments)
     }
 
     var addDepositVisibility: MutableState<Boolean> by Delegates.observable(mutableStateOf(false)){
         _, _, _ ->
 
-        notifyPropertyChanged(BindingIds.addDepositVisibility)
+        notifyPropertyChanged(BR.addDepositVisibility)
     }
 
     /**

@@ -11,7 +11,7 @@ import app.booking.model.PaymentTypeItem
 import app.date.toMonthYear
 import app.model.booking.ChargeablePayment
 import app.model.booking.CreditCard2
-import com.renvirel.resdiaryplus.BR
+import com.renvirel.resdiaryplus.models.BR
 
 /**
  * Card payment state for the booking flow. Each field is a Compose MutableState, and the class is

@@ -7,7 +7,7 @@ import androidx.databinding.BaseObservable
 import app.booking.model.BookingExtrasPaymentModel
 import app.booking.model.PaymentLineItem
 import app.model.booking.ExtraLine
-import com.renvirel.resdiaryplus.BR
+import com.renvirel.resdiaryplus.models.BR
 
 class PaymentsBookingExtras : BaseObservable(),
     BookingExtrasPaymentModel {

@@ -84,7 +84,7 @@ data class UpdatePaymentRequestWithoutCharge(
             PaymentsManualDepositsModel(
                 id = payment.id,
                 amount = payment.amount,
-                description = payment.descriptions
+                descriptions = payment.descriptions
             )
         }
 
@@ -105,8 +105,8 @@ data class UpdatePaymentRequestWithoutCharge(
                 paymentMethod = payment.paymentMethod,
                 giftCardNumber = payment.giftCardNumber,
                 stripeTokenId = payment.stripeTokenId,
-                slipNumber = false,
-                isDepositPayment = payment.manualDeposit
+                chargePayment = false,
+                manualDeposit = payment.manualDeposit
             )
         }
 

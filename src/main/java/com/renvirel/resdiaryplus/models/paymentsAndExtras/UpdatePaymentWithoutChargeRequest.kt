@@ -80,8 +80,8 @@ data class UpdatePaymentWithoutChargeRequest(
             manualDeposits.add(
                 PaymentsManualDepositsModel(
                     id = outstandingPayment.id,
-                    paid = outstandingPayment.amount,
-                    reference = outstandingPayment.descriptions
+                    amount = outstandingPayment.amount,
+                    descriptions = outstandingPayment.descriptions
                 )
             )
         }
@@ -93,9 +93,9 @@ data class UpdatePaymentWithoutChargeRequest(
             if (bookingExtra.quantity > 0) {
                 bookingExtras.add(
                     PaymentsBookingExtrasModel(
-                        id = bookingExtra.extraId,
-                        units = bookingExtra.quantity,
-                        override = bookingExtra.overridePrice
+                        extraId = bookingExtra.extraId,
+                        quantity = bookingExtra.quantity,
+                        overridePrice = bookingExtra.overridePrice
                     )
                 )
             }
@@ -108,11 +108,11 @@ data class UpdatePaymentWithoutChargeRequest(
             payments.add(
                 PaymentPaymentsModel(
                     id = payment.id,
-                    paid = payment.amount,
+                    amount = payment.amount,
                     paymentMethod = payment.paymentMethod,
                     giftCardNumber = payment.giftCardNumber,
                     stripeTokenId = payment.stripeTokenId,
-                    chargeAmount = false,
+                    chargePayment = false,
                     manualDeposit = payment.manualDeposit
                 )
             )

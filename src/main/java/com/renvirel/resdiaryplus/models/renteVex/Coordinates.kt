@@ -1,15 +1,15 @@
 package com.renvirel.resdiaryplus.models.renteVex
 
-import layout.Position
+import com.renvirel.resdiaryplus.repository.models.restaurant_segment.ICoordinates
 
 data class Coordinates(
     var entityId: Long = 0L,
     override var x: Int = 0,
     override var y: Int = 0
-) : Position {
+) : ICoordinates {
 
     /**
      * Copies only x and y, so entityId stays 0L.
      */
-    constructor(coordinates: Position): this(x = coordinates.x, y = coordinates.y)
+    constructor(coordinates: ICoordinates): this(x = coordinates.x, y = coordinates.y)
 }

@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.models.renteVex
 
-import geometry.Point
+import com.renvirel.resdiaryplus.repository.models.restaurant_segment.ICoordinates
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -16,4 +16,4 @@ data class CoordinatesDto(
     @SerialName("Y")
     override val y: Int = 0,
 
-) : Point
+) : ICoordinates

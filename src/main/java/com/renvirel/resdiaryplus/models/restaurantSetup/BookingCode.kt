@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.models.restaurantSetup
 
-import bookingcodes.BookingCodeModel
+import com.renvirel.resdiaryplus.contracts.model.IBookingCode
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,12 +12,12 @@ data class BookingCode(
     override val title: String,
     @SerialName("Symbol")
     override val symbol: String
-) : BookingCodeModel
+) : IBookingCode
 {
 
 
-    // Builds the serializable form from any BookingCodeModel by copying its three fields.
-    constructor(bookingCode: BookingCodeModel) : this(
+    // Builds the serializable form from any IBookingCode by copying its three fields.
+    constructor(bookingCode: IBookingCode) : this(
         bookingCode.id,
         bookingCode.title,
         bookingCode.symbol

@@ -1,7 +1,7 @@
 package com.renvirel.resdiaryplus.models.restaurantSetup
 
 import androidx.databinding.BaseObservable
-import com.renvirel.resdiaryplus.BR
+import com.renvirel.resdiaryplus.models.BR
 import app.booking.model.CustomerInterfaceSettings2
 import com.renvirel.resdiaryplus.contracts.enums.BookingAuthenticationSetting
 import enums.TablePlanDisplaySetting

@@ -11,7 +11,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.runtime.toMutableStateList
 import androidx.databinding.BaseObservable
-import com.renvirel.resdiaryplus.BR
+import com.renvirel.resdiaryplus.models.BR
 import app.date.toEpochSeconds
 import app.model.booking.Booking
 import com.renvirel.resdiaryplus.resources.BookingListType

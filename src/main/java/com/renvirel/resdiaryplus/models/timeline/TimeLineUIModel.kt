@@ -1,7 +1,7 @@
 package com.renvirel.resdiaryplus.models.timeline
 
 import androidx.databinding.BaseObservable
-import com.renvirel.resdiaryplus.BR
+import com.renvirel.resdiaryplus.models.BR
 import model.TimeslotUI
 import java.util.Date
 

@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.models.universalSearch
 
-import search.SearchResultGroup
+import app.search.SearchResult2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -15,4 +15,4 @@ data class SearchResult(
 
     @SerialName("Items")
     override val items: List<SearchResultItems> = emptyList()
-): SearchResultGroup
+): SearchResult2
