@@ -1,0 +1,34 @@
+package app.date
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.util.Date
+
+/** The date helpers the plan and the booking processes use to place a booking in time. */
+class DateHelpersTest {
+    private val start = Date(1_000_000L)
+    private val end = Date(2_000_000L)
+
+    @Test fun compareToRangeCountsTheEdgesAsInside() {
+        assertEquals(-1, Date(999_999L).compareToRange(start, end))
+        assertEquals(0, start.compareToRange(start, end))
+        assertEquals(0, end.compareToRange(start, end))
+        assertEquals(1, Date(2_000_001L).compareToRange(start, end))
+    }
+
+    @Test fun exclusiveAndInclusiveRangesDifferOnlyAtTheEdges() {
+        assertFalse(start.isBetweenExclusive(start, end))
+        assertTrue(start.isBetweenInclusive(start, end))
+        assertTrue(Date(1_500_000L).isBetweenExclusive(start, end))
+    }
+
+    @Test fun withinMinutesAfterIsTheHourAfterTheGivenMinute() {
+        val minute = 1_000L
+        val at = minute * 60_000L
+        assertFalse(Date(at).isWithinMinutesAfter(minute))
+        assertTrue(Date(at + 60 * 60_000L).isWithinMinutesAfter(minute))
+        assertFalse(Date(at + 60 * 60_000L + 1).isWithinMinutesAfter(minute))
+    }
+}
