@@ -91,7 +91,7 @@ private class Restaurant(val summary: JsonObject, val setup: JsonObject, val seg
 /** What a handler sees: path and query parameters, the JSON body, the caller and the restaurant of the path. */
 private class Call(val p: Map<String, String>, val q: Map<String, String>, val body: JsonObject, val user: JsonObject?, val r: Restaurant?) {
     val rest get() = r!!
-    fun id(name: String) = p[name]?.toIntOrNull() ?: throw notFound(name)
+    fun id(name: String) = p[name]?.toIntOrNull() ?: throw notFound("Resource")
 }
 
 private class Route(val method: String, pattern: String, val open: Boolean = false, val handle: (Call) -> Any?) {
@@ -220,8 +220,8 @@ class BackendStandIn(private val seedFile: File = File(System.getProperty("stand
             mapOf("UpdatedMealStatus" to setStatus(c.rest, c.id("id"), "MealStatus", c.q["newStatus"]))
         },
         Route("GET", "Tablet/v1/Restaurant/{dep}/{rest}/Customer/{id}") { customer(it.rest, it.id("id")) },
-        Route("POST", "Tablet/v1/Restaurant/{dep}/{rest}/Customer") { saveCustomer(it.rest, it.body.obj("Customer"), create = true) },
-        Route("PUT", "Tablet/v1/Restaurant/{dep}/{rest}/Customer") { saveCustomer(it.rest, it.body.obj("Customer"), create = false) },
+        Route("POST", "Tablet/v1/Restaurant/{dep}/{rest}/Customer") { saveCustomer(it.rest, it.body, create = true) },
+        Route("PUT", "Tablet/v1/Restaurant/{dep}/{rest}/Customer") { saveCustomer(it.rest, it.body, create = false) },
         Route("GET", "Tablet/v1/Restaurant/{dep}/{rest}/MagicSearch") { search(it.rest, it.q["date"] ?: LocalDate.now().toString(), it.q["searchText"] ?: "") },
         Route("GET", "Tablet/v1/Restaurant/{dep}/{rest}/BraroTia/{date}/V2") { c -> c.rest.closeOuts.filter { it.s("CloseOutDate")?.startsWith(c.p["date"]!!) == true } },
         Route("POST", "Tablet/v1/Restaurant/{dep}/{rest}/BraroTia") { createCloseOuts(it.rest, it.body, it.user!!) },
@@ -360,12 +360,13 @@ class BackendStandIn(private val seedFile: File = File(System.getProperty("stand
         val req = body.obj("Booking")
         val b = copy(req)
         b.remove("PromotionId")
-        b["Id"] = j(nextId++)
+        b["Id"] = j(nextId)
         b["VisitDateTime"] = j(fmt(at(req.s("VisitDateTime")) ?: throw invalid("VisitDateTime" to "A visit time is required.")))
         b["Duration"] = j(req.i("Duration")?.takeIf { it > 0 } ?: serviceAt(r, start(b))?.i("StandardEatDuration") ?: 90)
         fill(r, b)
         checkBooking(r, b)
         if (b.ints("Tables").isEmpty()) allocate(r, b)
+        nextId++
         r.bookings += b
         return created(r, b)
     }
@@ -474,13 +475,14 @@ class BackendStandIn(private val seedFile: File = File(System.getProperty("stand
 
     private fun customer(r: Restaurant, id: Int) = customerOf(r, id) ?: throw notFound("Customer")
 
-    private fun saveCustomer(r: Restaurant, c: JsonObject, create: Boolean): Any {
+    private fun saveCustomer(r: Restaurant, body: JsonObject, create: Boolean): Any {
+        val c = body.obj("Customer")
         val rules = r.setup.obj("CustomerInterfaceSettings")
         fun blank(k: String) = c.s(k).isNullOrBlank()
         val errors = listOfNotNull(
             ("Surname" to "A surname, first name or company is required.").takeIf { blank("Surname") && blank("FirstName") && blank("Company") },
             ("FirstName" to "First name is required.").takeIf { rules.b("IsFirstNameRequired") && blank("FirstName") },
-            ("Email" to "Email is required.").takeIf { rules.b("IsEmailRequired") && blank("Email") },
+            ("Email" to "Email is required.").takeIf { rules.b("IsEmailRequired") && !body.b("IsEmailDeclined") && blank("Email") },
             ("Email" to "Email is not a valid address.").takeIf { !blank("Email") && !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(c.s("Email")!!) },
             ("MobileNumber" to "Mobile number is required.").takeIf { rules.b("IsMobileRequired") && blank("MobileNumber") },
             ("PhoneNumber" to "Phone number is required.").takeIf { rules.b("IsLandlineRequired") && blank("PhoneNumber") },
@@ -542,7 +544,7 @@ class BackendStandIn(private val seedFile: File = File(System.getProperty("stand
     }
 
     private fun paymentState(r: Restaurant, id: Int) = r.payments.getOrPut(id) {
-        obj("Id" to nextId++, "CreditCard" to null, "Deposits" to emptyList<Any>(), "BookingExtras" to emptyList<Any>(), "Payments" to emptyList<Any>())
+        obj("Id" to id, "CreditCard" to null, "Deposits" to emptyList<Any>(), "BookingExtras" to emptyList<Any>(), "Payments" to emptyList<Any>())
     }
 
     private fun paymentInformation(r: Restaurant, b: Obj): Map<String, JsonElement> {
