@@ -116,6 +116,7 @@ class BackendStandIn(private val seedFile: File = File(System.getProperty("stand
 
     /** Loads the seed afresh, listens on 127.0.0.1:[port] (0 = any free port) and returns the base URL, ending in "/api/". */
     @Synchronized
+    @JvmOverloads
     fun start(port: Int = 0): String {
         stop()
         load()
