@@ -348,7 +348,6 @@ class BackendStandIn(private val seedFile: File = File(System.getProperty("stand
         val max = r.setup.i("MaxPartySize")?.takeIf { it > 0 } ?: Int.MAX_VALUE
         if (party < 1 || party > max) throw invalid("PartySize" to "Party size must be between 1 and ${max.coerceAtMost(999)}.")
         val from = start(b)
-        if (serviceAt(r, from) == null) throw invalid("VisitDateTime" to "No service is open at ${from.toLocalTime()}.")
         for (id in b.ints("Tables")) {
             val t = r.tables.firstOrNull { it.id == id } ?: throw invalid("Tables" to "Table $id does not exist.")
             if (!free(r, t, from, end(b), setOf(b.i("Id")!!))) throw invalid("Tables" to "Table ${t.number} is not available at ${from.toLocalTime()}.")
