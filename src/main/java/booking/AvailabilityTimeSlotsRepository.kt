@@ -3,7 +3,7 @@ package booking
 import androidx.lifecycle.MutableLiveData
 import app.booking.model.AvailabilityRequest
 import app.booking.model.AvailabilityResponse
-import app.connectivity.ConnectivityService
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.auth.AuthenticationToken2
 import app.date.DateFormatter
 import app.util.isBetweenExclusive

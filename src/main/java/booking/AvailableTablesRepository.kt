@@ -3,7 +3,7 @@ package booking
 import androidx.lifecycle.MutableLiveData
 import authentication.AuthenticationToken
 import common.Resource
-import connectivity.ConnectivityService
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.model.booking.AllocationPlan
 import app.model.booking.TimeSlotRequest
 import network.AvailableTablesClient
@@ -83,7 +83,7 @@ class AvailableTablesRepository(
     }
 
     override suspend fun fetchAvailableTables(availableTablesRequest: TimeSlotRequest): AllocationPlan? {
-        return if (!connectivityService.isOnline()) {
+        return if (!connectivityService.isConnected()) {
             AvailableTables(availableTablesOffline(availableTablesRequest))
         } else {
             val authToken = authenticationToken.getToken()
@@ -107,7 +107,7 @@ class AvailableTablesRepository(
 
     override suspend fun observeAvailableTables(availableTablesRequest: TimeSlotRequest): Flow<Resource<AllocationPlan?, String?, String?>?> {
         return channelFlow {
-            if (!connectivityService.isOnline()) {
+            if (!connectivityService.isConnected()) {
                 getAvailableTablesOffline(availableTablesRequest)
             } else {
                 val authToken = authenticationToken.getToken()

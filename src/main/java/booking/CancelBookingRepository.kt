@@ -3,7 +3,7 @@ package booking
 import androidx.lifecycle.MutableLiveData
 import app.booking.model.BookingCancellationRequest
 import app.client.CancelBookingClient
-import app.connectivity.ConnectivityService
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.auth.AuthenticationToken2
 import app.model.Resource
 import app.repository.BookingCancelService
@@ -49,7 +49,7 @@ class CancelBookingRepository(
      * goes through the same holder as server errors.
      */
     override suspend fun cancelBooking(cancelBookingRequest: BookingCancellationRequest, bookingId: Int) {
-        if (internetConnection.isOnline()) {
+        if (internetConnection.isConnected()) {
             cancelBookingOnline(cancelBookingRequest, bookingId)
         } else {
             cancelBookingOffline()

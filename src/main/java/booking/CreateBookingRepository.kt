@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.model.booking.Booking
 import app.model.booking.BookingDetails
 import app.model.booking.SaveBookingRequest
-import app.network.ConnectivityService
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.network.CreateBookingClient
 import app.repository.AuthenticationToken2
 import app.repository.ProvisionalBookingService

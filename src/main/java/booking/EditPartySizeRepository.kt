@@ -3,7 +3,7 @@ package booking
 import androidx.lifecycle.MutableLiveData
 import app.auth.AuthenticationToken2
 import app.client.PartySizeClient
-import app.connectivity.ConnectivityService
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.model.Resource
 import app.model.booking.PartyBooking
 import app.preferences.PreferencesStore
@@ -48,7 +48,7 @@ class EditPartySizeRepository(
     }
 
     override suspend fun editPartySize(editPartySizeRequest: PartyBooking) {
-        if (connectivityService.isOnline()) {
+        if (connectivityService.isConnected()) {
             val token = authenticationToken.token
             val deploymentId = sharedPreferencesRepo.getDeploymentId()
             val selectedRestaurantId = sharedPreferencesRepo.getSelectedRestaurantId()

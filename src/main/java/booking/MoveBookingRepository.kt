@@ -4,7 +4,7 @@ import androidx.lifecycle.K_2
 import api.MoveBookingClient
 import auth.AuthenticationToken
 import com.renvirel.resdiaryplus.models.bookings.MoveBookingRequest
-import connectivity.ConnectivityService
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.model.booking.BookingOverrideRequest

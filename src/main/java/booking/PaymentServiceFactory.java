@@ -3,7 +3,7 @@ package booking;
 import api.MoveBookingClient;
 import app.preferences.PreferencesStore;
 import cg.e_2;
-import network.ConnectivityService;
+import com.renvirel.resdiaryplus.services.ConnectivityService;
 import auth.AuthenticationToken2;
 import zg.a_2;
 

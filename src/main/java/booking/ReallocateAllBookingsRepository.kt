@@ -3,7 +3,7 @@ package booking
 import androidx.lifecycle.K_2
 import api.ReallocateAllBookingsClient
 import auth.AuthenticationToken
-import connectivity.ConnectivityService
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import date.toIsoDateString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 import app.model.booking.Booking
-import network.ConnectivityService
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.preferences.PreferencesStore
 import resource.Resource
 import app.repository.BookingByIdService

@@ -8,7 +8,7 @@ import app.repository.BookingService;
 import app.repository.SessionStore;
 import cg.e_2;
 import com.renvirel.resdiaryplus.repository.db.AppDatabase;
-import network.ConnectivityService;
+import com.renvirel.resdiaryplus.services.ConnectivityService;
 import auth.AuthenticationToken2;
 import resource.Resource;
 import zg.a_2;

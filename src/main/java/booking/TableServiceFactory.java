@@ -4,7 +4,7 @@ import api.ReallocateBookingClient;
 import app.preferences.PreferencesStore;
 import cg.e_2;
 import com.renvirel.resdiaryplus.repository.db.AppDatabase;
-import network.ConnectivityService;
+import com.renvirel.resdiaryplus.services.ConnectivityService;
 import auth.AuthenticationToken2;
 import zg.a_2;
 

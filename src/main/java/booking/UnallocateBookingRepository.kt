@@ -2,7 +2,7 @@ package booking
 
 import androidx.lifecycle.MutableLiveData
 import app.auth.AuthenticationToken2
-import app.connectivity.ConnectivityService
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.model.booking.Booking
 import app.network.UnallocateBookingClient
 import app.preferences.PreferencesStore

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.serialization.json.Json
-import app.network.ConnectivityService
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.auth.AuthenticationToken
 import app.util.Resource
 
@@ -53,7 +53,7 @@ class UpdateBookingRepository(
      * Offline, the result goes only to updateResult and this flow completes without emitting.
      */
     override suspend fun updateBookingAsync(bookingToUpdate: UpdateBookingModel): Flow<Resource<Booking, String, String>> = channelFlow {
-        if (internetConnection.isOnline()) {
+        if (internetConnection.isConnected()) {
             updateBookingOnline(bookingToUpdate).collectLatest {
                 val resource = it
                 send(resource)

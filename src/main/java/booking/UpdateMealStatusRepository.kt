@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
-import connectivity.ConnectivityService
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import auth.AuthenticationToken
 import app.repository.MealStatusService
 import data.Resource
@@ -86,7 +86,7 @@ class UpdateMealStatusRepository(
         channelFlow {
             // Connectivity is read when the returned flow is collected, not when this function is
             // called, and it is read again on every new collection.
-            if (internetConnection.isConnected) {
+            if (internetConnection.isConnected()) {
                 createOnlineFlow(bookingId, mealStatus).collectLatest {
                     this@channelFlow.send(it)
                 }

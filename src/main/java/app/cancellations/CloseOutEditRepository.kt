@@ -13,7 +13,7 @@ import com.renvirel.resdiaryplus.models.braroTia.CloseOutDeleteRequest
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import network.ConnectivityService
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import resource.Resource
 
 class CloseOutEditRepository(

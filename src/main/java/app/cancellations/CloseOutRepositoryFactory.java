@@ -4,7 +4,7 @@ import app.api.GetBraroTiaClient;
 
 import app.auth.AuthenticationToken2;
 
-import app.connectivity.ConnectivityService;
+import com.renvirel.resdiaryplus.services.ConnectivityService;
 
 import app.preferences.PreferencesStore;
 

@@ -5,7 +5,7 @@ import app.api.DeleteCloseOutClient;
 
 import app.auth.AuthenticationToken2;
 
-import app.connectivity.ConnectivityService;
+import com.renvirel.resdiaryplus.services.ConnectivityService;
 
 import app.repository.SessionStore;
 

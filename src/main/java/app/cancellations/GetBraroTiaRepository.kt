@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.GetBraroTiaClient
 import app.auth.AuthenticationToken
 import app.booking.model.IdentifiedCloseOut
-import app.connectivity.ConnectivityService
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.date.toIsoDate
 import app.network.ApiResponse
 import app.preferences.PreferencesStore

@@ -50,7 +50,7 @@ import app.cancellations.GetBraroTiaRepository_Factory;
 import app.cancellations.MealPeriodRepository;
 import app.cancellations.MealPeriodRepository_Factory;
 
-import app.connectivity.ConnectivityService;
+import com.renvirel.resdiaryplus.services.ConnectivityService;
 
 import app.db.dao.MessagesDao;
 import app.db.dao.MessagesDao_Factory;

@@ -5,7 +5,7 @@ import bg.b_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.renvirel.resdiaryplus.MyApplication
 import com.renvirel.resdiaryplus.models.di.ModelComponent
-import connectivity.ConnectivityService
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.di3.DataComponent
 import ii.J_2
 import ii.N_2

@@ -64,7 +64,7 @@ import app.booking.model.RestaurantMessage;
 import app.booking.model.UserRestaurant;
 import net.openid.appauth.h_2;
 import platform.AnalyticsRepository;
-import platform.ConnectivityService;
+import com.renvirel.resdiaryplus.services.ConnectivityService;
 import di.presenter.LoginLoadingViewModel;
 import di.presenter.PresenterFactory;
 import provider.Provider2;

@@ -58,7 +58,7 @@ import app.brarotia.BraroTiaViewModelFactory;
 import app.brarotia.CreateBraroTiaUseCaseImpl;
 import app.brarotia.DeleteBraroTiaUseCaseImpl;
 import app.brarotia.GetBraroTiaUseCaseImpl;
-import app.connectivity.ConnectivityService;
+import com.renvirel.resdiaryplus.services.ConnectivityService;
 import app.di.RepositoryComponent;
 import app.factories.MessagesUseCase;
 import app.factories.ProcessorFactory;

@@ -55,7 +55,7 @@ import app.usecase.SummaryListCall
 import app.usecase.SyncDateCall
 import app.usecase.TokenListCall
 import app.livedata.MutableResponseLiveData
-import app.connectivity.ConnectivityService
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.auth.AuthenticationToken2
 import app.event.BookingEvent
 

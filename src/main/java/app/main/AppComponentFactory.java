@@ -56,7 +56,7 @@ import network.NetworkService;
 import app.repository.SessionStore;
 
 import service.BookingFlowState;
-import service.ConnectivityService;
+import com.renvirel.resdiaryplus.services.ConnectivityService;
 
 import app.booking.state.BookingViewState;
 

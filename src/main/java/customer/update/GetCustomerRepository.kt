@@ -9,7 +9,7 @@ import com.renvirel.resdiaryplus.models.bookings.Customer
 import com.renvirel.resdiaryplus.models.bookings.CustomerCustomField
 import com.renvirel.resdiaryplus.models.bookings.CustomerCustomFieldRelation
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
-import connectivity.ConnectivityService
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import auth.AuthenticationToken
 import resource.Resource
 import kotlinx.coroutines.Dispatchers
@@ -115,7 +115,7 @@ class GetCustomerRepository(
     override suspend fun observeCustomer(customerId: Int): Flow<Resource<BaseCustomer, String, String>> = channelFlow {
         // When offline, only the locally stored copy is served and the network request below is
         // skipped.
-        if (!connectivityService.isConnected) {
+        if (!connectivityService.isConnected()) {
             getCustomerOfflineFlow(customerId).collectLatest { send(it) }
             return@channelFlow
         }

@@ -12,7 +12,7 @@ import com.renvirel.resdiaryplus.models.bookings.CustomerCustomFieldRelation
 import com.renvirel.resdiaryplus.models.bookings.CustomerRequest
 import com.renvirel.resdiaryplus.models.serializers.ValidationErrorSerializer
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
-import connectivity.ConnectivityService
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import auth.AuthenticationToken
 import resource.Resource
 import kotlinx.serialization.json.Json
@@ -35,7 +35,7 @@ class UpdateCustomerRepository(
     override suspend fun updateCustomer(booking: CustomerBooking): Flow<Resource<CustomerModel, String, String>> = flow {
         // Offline, no request is made. Each branch emits exactly one result and then ends the
         // flow.
-        if (connectivityService.isOnline()) {
+        if (connectivityService.isConnected()) {
             val response = updateCustomerClient.postCustomer(
                 authenticationToken.getToken(),
                 sharedPreferencesRepo.getDeploymentId(),
@@ -99,7 +99,7 @@ class UpdateCustomerRepository(
         val entity = Customer(customer)
         // The upload flag is set only when online. Offline, the entity keeps whatever flag
         // Customer gives it.
-        if (connectivityService.isOnline()) entity.inUploadQueue = true
+        if (connectivityService.isConnected()) entity.inUploadQueue = true
         // Drop the customer's stored custom fields before storing the new ones
         val customerCustomFieldRelationsJunctionToDelete =
             db.getPaymentDao().getCustomFieldRelations(customer.id)

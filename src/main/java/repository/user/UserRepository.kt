@@ -9,7 +9,7 @@ import client.UserClient
 import com.renvirel.resdiaryplus.models.authentication.Credential
 import com.renvirel.resdiaryplus.models.user.User
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
-import connectivity.ConnectivityService
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import app.booking.model.UserProfile
@@ -88,7 +88,7 @@ class UserRepository(
 
     override suspend fun getAndStoreApiTokenFromUserCredentials(username: String, password: String): Resource<Boolean, String, String> {
         // Checked first so that no request is attempted while offline.
-        if (connectivityService.isConnected) {
+        if (connectivityService.isConnected()) {
 
             val credential = Credential(username, password)
             val response = authenticationClient.authenticate(credential)

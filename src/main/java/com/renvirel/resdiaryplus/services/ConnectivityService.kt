@@ -11,8 +11,9 @@ import java.net.NetworkInterface
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.produceIn
 import kotlinx.coroutines.launch
 
 /**
@@ -28,7 +29,7 @@ class ConnectivityService @Inject constructor(
     /**
      * Capacity 1: send suspends while any open subscription still holds an unread value.
      */
-    private val connectivityChangedChannel: BroadcastChannel<Boolean> = BroadcastChannel(1)
+    private val connectivityChangedChannel = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
 
     init {
         connectivityManager =
@@ -49,14 +50,13 @@ class ConnectivityService @Inject constructor(
      * Each read opens a new subscription that sees only later events, and the caller must cancel
      * it.
      */
-    override val connectivityEventChannel: ReceiveChannel<Boolean>
-        get() = connectivityChangedChannel.openSubscription()
+    override fun getConnectivityEventChannel(): ReceiveChannel<Boolean> =
+        connectivityChangedChannel.produceIn(GlobalScope)
 
     /**
      * Returns the first non-loopback address of the phone
      */
-    override val iPAddress: String
-        get() {
+    override fun getIPAddress(): String {
             val enumInterfaceAddress =
                 NetworkInterface.getNetworkInterfaces()
             while (enumInterfaceAddress.hasMoreElements()) {
@@ -76,10 +76,10 @@ class ConnectivityService @Inject constructor(
                         delim = currentBestAddress.indexOf('%') // get rid of ipv6 scope
 
                         if (delim < 0) {
-                            return currentBestAddress.toUpperCase(Locale.getDefault())
+                            return currentBestAddress.uppercase(Locale.getDefault())
                         } else {
                             return currentBestAddress.substring(0, delim)
-                                .toUpperCase(
+                                .uppercase(
                                     Locale.getDefault()
                                 )
                         }
@@ -90,8 +90,7 @@ class ConnectivityService @Inject constructor(
             return ""
         }
 
-    override val isConnected: Boolean
-        get() {
+    override fun isConnected(): Boolean {
             val networkInfo = connectivityManager.activeNetworkInfo ?: return false
 
             return networkInfo.isConnected
@@ -103,19 +102,19 @@ class ConnectivityService @Inject constructor(
         // Sending may suspend, so it runs outside the callback thread. The value is the active
         // network's state, which may still be true after this network is lost.
         GlobalScope.launch {
-            connectivityChangedChannel.send(isConnected)
+            connectivityChangedChannel.emit(isConnected())
         }
     }
 
     override fun onAvailable(network: Network) {
         GlobalScope.launch {
-            connectivityChangedChannel.send(isConnected)
+            connectivityChangedChannel.emit(isConnected())
         }
     }
 
     override fun onUnavailable() {
         GlobalScope.launch {
-            connectivityChangedChannel.send(isConnected)
+            connectivityChangedChannel.emit(isConnected())
         }
 
     }

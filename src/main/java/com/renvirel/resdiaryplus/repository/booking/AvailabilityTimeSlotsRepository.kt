@@ -54,7 +54,7 @@ class AvailabilityTimeSlotsRepository @Inject constructor(
     ) {
         // Connectivity is checked once per call: the server is asked when online, and slots are
         // rebuilt from the local database otherwise.
-        if (internetConnection.isConnected) {
+        if (internetConnection.isConnected()) {
             getAvailabilityTimeSlotsOnline(date, availabilityTimeSlotsRequestModel)
         } else {
             getAvailabilityTimeSlotsOffline(date, availabilityTimeSlotsRequestModel)

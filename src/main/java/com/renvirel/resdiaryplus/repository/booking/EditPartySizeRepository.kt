@@ -29,7 +29,7 @@ class EditPartySizeRepository @Inject constructor(
 
     override suspend fun editPartySizeRemotely(editPartySizeRequest: IEditPartySizeRequest) {
         // Offline edits are not queued; the caller gets a Fail and must retry later.
-        if (!connectivityService.isConnected) {
+        if (!connectivityService.isConnected()) {
             editPartySizeOffline(editPartySizeRequest)
             return
         }

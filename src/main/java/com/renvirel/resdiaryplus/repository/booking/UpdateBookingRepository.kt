@@ -35,7 +35,7 @@ class UpdateBookingRepository @Inject constructor(
     override suspend fun updateBookingAsync(updateBookingRequest:IUpdateBookingRequest) {
         // The connectivity check picks the path. The offline path never sends the update and
         // always reports Fail.
-        if (internetConnection.isConnected) updateBookingOnline(updateBookingRequest)
+        if (internetConnection.isConnected()) updateBookingOnline(updateBookingRequest)
         else  updateBookingOffline(updateBookingRequest.BookingToUpdate)
     }
 
