@@ -1,9 +1,11 @@
 package app.network2
 
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 class RetrofitFactory {
 
@@ -32,8 +34,8 @@ class RetrofitFactory {
         return Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(endpoint)
-            .addConverterFactory(Lb.c_2.a(lenientJson, "application/json".toMediaType()))
-            .addCallAdapterFactory(Kb.a_2.a.a())
+            .addConverterFactory(lenientJson.asConverterFactory("application/json".toMediaType()))
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()
     }
 
@@ -44,8 +46,8 @@ class RetrofitFactory {
         return Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(endpoint)
-            .addConverterFactory(Lb.c_2.a(strictJson, "application/json".toMediaType()))
-            .addCallAdapterFactory(Kb.a_2.a.a())
+            .addConverterFactory(strictJson.asConverterFactory("application/json".toMediaType()))
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()
     }
 }
