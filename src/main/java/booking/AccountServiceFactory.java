@@ -2,32 +2,32 @@ package booking;
 
 import api.MealStatusClient;
 import app.preferences.PreferencesStore;
-import cg.e_2;
+import dagger.internal.Factory;
 import com.renvirel.resdiaryplus.services.ConnectivityService;
 import auth.AuthenticationToken2;
-import zg.a_2;
+import javax.inject.Provider;
 
 /**
  * This class provides factory (generator) of an {@link UpdateMealStatusRepository}.
  * An instance is generated using an instance of the {@link MealStatusClient}.
  */
-public final class AccountServiceFactory implements e_2<UpdateMealStatusRepository> {
+public final class AccountServiceFactory implements Factory<UpdateMealStatusRepository> {
   /**
    * The four suppliers feed UpdateMealStatusRepository in this order: client, preferences,
    * connectivity, token.
    */
-  private final a_2<MealStatusClient> mealStatusClientProvider;
+  private final Provider<MealStatusClient> mealStatusClientProvider;
 
-  private final a_2<PreferencesStore> preferencesProvider;
+  private final Provider<PreferencesStore> preferencesProvider;
 
-  private final a_2<ConnectivityService> connectivityServiceProvider;
+  private final Provider<ConnectivityService> connectivityServiceProvider;
 
-  private final a_2<AuthenticationToken2> authenticationTokenProvider;
+  private final Provider<AuthenticationToken2> authenticationTokenProvider;
 
-  public AccountServiceFactory(a_2<MealStatusClient> mealStatusClientProvider,
-      a_2<PreferencesStore> preferencesProvider,
-      a_2<ConnectivityService> connectivityServiceProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+  public AccountServiceFactory(Provider<MealStatusClient> mealStatusClientProvider,
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<ConnectivityService> connectivityServiceProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     this.mealStatusClientProvider = mealStatusClientProvider;
     this.preferencesProvider = preferencesProvider;
     this.connectivityServiceProvider = connectivityServiceProvider;
@@ -37,10 +37,10 @@ public final class AccountServiceFactory implements e_2<UpdateMealStatusReposito
   /**
    * Only stores the suppliers; no dependency is fetched here.
    */
-  public static AccountServiceFactory create(a_2<MealStatusClient> mealStatusClientProvider,
-      a_2<PreferencesStore> preferencesProvider,
-      a_2<ConnectivityService> connectivityServiceProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+  public static AccountServiceFactory create(Provider<MealStatusClient> mealStatusClientProvider,
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<ConnectivityService> connectivityServiceProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     return new AccountServiceFactory(mealStatusClientProvider, preferencesProvider, connectivityServiceProvider, authenticationTokenProvider);
   }
 

@@ -2,36 +2,36 @@ package booking;
 
 import api.ArrivalStatusClient;
 import app.preferences.PreferencesStore;
-import cg.e_2;
+import dagger.internal.Factory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renvirel.resdiaryplus.services.ConnectivityService;
 import auth.AuthenticationToken2;
-import zg.a_2;
+import javax.inject.Provider;
 
 /**
  * This class provides factory (generator) of an {@link UpdateArrivalStatusRepository}.
  * An instance is generated using an instance of the {@link ArrivalStatusClient}.
  */
-public final class AnalyticsServiceFactory implements e_2<UpdateArrivalStatusRepository> {
+public final class AnalyticsServiceFactory implements Factory<UpdateArrivalStatusRepository> {
   /**
    * Suppliers for UpdateArrivalStatusRepository. Besides the client, preferences, connectivity and
    * token, it takes a FirebaseAnalytics instance, fourth in order.
    */
-  private final a_2<ArrivalStatusClient> arrivalStatusClientProvider;
+  private final Provider<ArrivalStatusClient> arrivalStatusClientProvider;
 
-  private final a_2<PreferencesStore> preferencesProvider;
+  private final Provider<PreferencesStore> preferencesProvider;
 
-  private final a_2<ConnectivityService> connectivityServiceProvider;
+  private final Provider<ConnectivityService> connectivityServiceProvider;
 
-  private final a_2<FirebaseAnalytics> analyticsProvider;
+  private final Provider<FirebaseAnalytics> analyticsProvider;
 
-  private final a_2<AuthenticationToken2> authenticationTokenProvider;
+  private final Provider<AuthenticationToken2> authenticationTokenProvider;
 
-  public AnalyticsServiceFactory(a_2<ArrivalStatusClient> arrivalStatusClientProvider,
-      a_2<PreferencesStore> preferencesProvider,
-      a_2<ConnectivityService> connectivityServiceProvider,
-      a_2<FirebaseAnalytics> analyticsProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+  public AnalyticsServiceFactory(Provider<ArrivalStatusClient> arrivalStatusClientProvider,
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<ConnectivityService> connectivityServiceProvider,
+      Provider<FirebaseAnalytics> analyticsProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     this.arrivalStatusClientProvider = arrivalStatusClientProvider;
     this.preferencesProvider = preferencesProvider;
     this.connectivityServiceProvider = connectivityServiceProvider;
@@ -40,11 +40,11 @@ public final class AnalyticsServiceFactory implements e_2<UpdateArrivalStatusRep
   }
 
   public static AnalyticsServiceFactory create(
-      a_2<ArrivalStatusClient> arrivalStatusClientProvider,
-      a_2<PreferencesStore> preferencesProvider,
-      a_2<ConnectivityService> connectivityServiceProvider,
-      a_2<FirebaseAnalytics> analyticsProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+      Provider<ArrivalStatusClient> arrivalStatusClientProvider,
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<ConnectivityService> connectivityServiceProvider,
+      Provider<FirebaseAnalytics> analyticsProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     return new AnalyticsServiceFactory(arrivalStatusClientProvider, preferencesProvider, connectivityServiceProvider, analyticsProvider, authenticationTokenProvider);
   }
 

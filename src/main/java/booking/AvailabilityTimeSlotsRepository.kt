@@ -9,7 +9,7 @@ import app.date.DateFormatter
 import app.util.isBetweenExclusive
 import app.model.booking.AllocationPlan
 import app.model.booking.RestaurantBookings
-import app.network.AvailabilityTimeSlotsClient
+import app.api.AvailabilityTimeSlotsClient
 import app.repository.AvailabilityService
 import app.repository.AvailableTablesService
 import app.repository.BookingService

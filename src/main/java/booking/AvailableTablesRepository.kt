@@ -6,7 +6,7 @@ import common.Resource
 import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.model.booking.AllocationPlan
 import app.model.booking.TimeSlotRequest
-import network.AvailableTablesClient
+import app.api.AvailableTablesClient
 import app.preferences.PreferencesStore
 import app.repository.AvailableTablesService
 import com.renvirel.resdiaryplus.models.bookings.AvailableTable

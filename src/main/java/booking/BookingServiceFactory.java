@@ -1,39 +1,39 @@
 package booking;
 
-import api.SingleBookingClient;
+import app.api.SingleBookingClient;
 import model.Customer;
 import app.repository.CustomerQueryService;
 import app.repository.SessionStore;
-import cg.e_2;
+import dagger.internal.Factory;
 import com.renvirel.resdiaryplus.repository.db.AppDatabase;
 import auth.AuthenticationToken2;
 import resource.Resource;
-import zg.a_2;
+import javax.inject.Provider;
 
 /**
  * This class provides factory (generator) of an {@link GetSingleBookingRepository}.
  * An instance is generated using an instance of the {@link SingleBookingClient}.
  */
-public final class BookingServiceFactory implements e_2<GetSingleBookingRepository> {
+public final class BookingServiceFactory implements Factory<GetSingleBookingRepository> {
   /**
    * Suppliers for GetSingleBookingRepository. This includes a customer query service typed over
    * Resource<Customer, String, String>, and that type must match the repository constructor.
    */
-  private final a_2<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final a_2<SessionStore> sessionStoreProvider;
+  private final Provider<SessionStore> sessionStoreProvider;
 
-  private final a_2<SingleBookingClient> singleBookingClientProvider;
+  private final Provider<SingleBookingClient> singleBookingClientProvider;
 
-  private final a_2<CustomerQueryService<Resource<Customer, String, String>>> customerQueryServiceProvider;
+  private final Provider<CustomerQueryService<Resource<Customer, String, String>>> customerQueryServiceProvider;
 
-  private final a_2<AuthenticationToken2> authenticationTokenProvider;
+  private final Provider<AuthenticationToken2> authenticationTokenProvider;
 
-  public BookingServiceFactory(a_2<AppDatabase> databaseProvider,
-      a_2<SessionStore> sessionStoreProvider,
-      a_2<SingleBookingClient> singleBookingClientProvider,
-      a_2<CustomerQueryService<Resource<Customer, String, String>>> customerQueryServiceProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+  public BookingServiceFactory(Provider<AppDatabase> databaseProvider,
+      Provider<SessionStore> sessionStoreProvider,
+      Provider<SingleBookingClient> singleBookingClientProvider,
+      Provider<CustomerQueryService<Resource<Customer, String, String>>> customerQueryServiceProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     this.databaseProvider = databaseProvider;
     this.sessionStoreProvider = sessionStoreProvider;
     this.singleBookingClientProvider = singleBookingClientProvider;
@@ -41,11 +41,11 @@ public final class BookingServiceFactory implements e_2<GetSingleBookingReposito
     this.authenticationTokenProvider = authenticationTokenProvider;
   }
 
-  public static BookingServiceFactory create(a_2<AppDatabase> databaseProvider,
-      a_2<SessionStore> sessionStoreProvider,
-      a_2<SingleBookingClient> singleBookingClientProvider,
-      a_2<CustomerQueryService<Resource<Customer, String, String>>> customerQueryServiceProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+  public static BookingServiceFactory create(Provider<AppDatabase> databaseProvider,
+      Provider<SessionStore> sessionStoreProvider,
+      Provider<SingleBookingClient> singleBookingClientProvider,
+      Provider<CustomerQueryService<Resource<Customer, String, String>>> customerQueryServiceProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     return new BookingServiceFactory(databaseProvider, sessionStoreProvider, singleBookingClientProvider, customerQueryServiceProvider, authenticationTokenProvider);
   }
 

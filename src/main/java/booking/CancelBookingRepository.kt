@@ -2,7 +2,7 @@ package booking
 
 import androidx.lifecycle.MutableLiveData
 import app.booking.model.BookingCancellationRequest
-import app.client.CancelBookingClient
+import app.api.CancelBookingClient
 import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.auth.AuthenticationToken2
 import app.model.Resource

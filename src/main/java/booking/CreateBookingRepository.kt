@@ -5,7 +5,7 @@ import app.model.booking.Booking
 import app.model.booking.BookingDetails
 import app.model.booking.SaveBookingRequest
 import com.renvirel.resdiaryplus.services.ConnectivityService
-import app.network.CreateBookingClient
+import app.api.CreateBookingClient
 import app.repository.AuthenticationToken2
 import app.repository.ProvisionalBookingService
 import app.repository.SessionStore

@@ -2,7 +2,7 @@ package booking
 
 import androidx.lifecycle.MutableLiveData
 import app.auth.AuthenticationToken2
-import app.client.PartySizeClient
+import app.api.PartySizeClient
 import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.model.Resource
 import app.model.booking.PartyBooking

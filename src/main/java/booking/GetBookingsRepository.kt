@@ -1,6 +1,6 @@
 package booking
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.MutableLiveData
 import auth.AuthenticationToken2
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import com.renvirel.resdiaryplus.models.bookings.Bookings
@@ -9,7 +9,7 @@ import common.Resource
 import date.toIsoDate
 import app.model.booking.Booking
 import app.model.booking.RestaurantBookings
-import network.BookingClient
+import app.api.BookingClient
 import app.repository.BookingService
 import java.util.Calendar
 import java.util.Date
@@ -24,7 +24,7 @@ class GetBookingsRepository(
     private val authenticationToken: AuthenticationToken2
 ) : BookingService<Resource<RestaurantBookings, String, String>> {
 
-    private var bookingsLiveData: K_2<Resource<RestaurantBookings, String, String>> = K_2()
+    private var bookingsLiveData: MutableLiveData<Resource<RestaurantBookings, String, String>> = MutableLiveData()
 
     /**
      * On a failed call or empty body, returns Error and leaves the local database untouched.

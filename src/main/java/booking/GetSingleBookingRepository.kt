@@ -1,6 +1,6 @@
 package booking
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.MutableLiveData
 import auth.AuthenticationToken2
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import com.renvirel.resdiaryplus.models.bookings.Customer
@@ -8,7 +8,7 @@ import com.renvirel.resdiaryplus.repository.db.AppDatabase
 import common.Resource
 import app.model.booking.Booking
 import app.model.booking.Customer2
-import network.SingleBookingClient
+import app.api.SingleBookingClient
 import app.repository.BookingItemService
 import app.repository.CustomerQueryService
 import app.repository.SessionStore
@@ -24,7 +24,7 @@ class GetSingleBookingRepository(
     private val authenticationToken: AuthenticationToken2
 ) : BookingItemService<Resource<Booking, String, String>> {
 
-    private var bookingLiveData: K_2<Resource<Booking, String, String>> = K_2<
+    private var bookingLiveData: MutableLiveData<Resource<Booking, String, String>> = MutableLiveData<
             Resource<Booking, String, String>>()
 
     private var bookingItemsCache: MutableMap<Long, Booking> = LinkedHashMap()

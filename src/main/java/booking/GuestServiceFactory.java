@@ -1,37 +1,37 @@
 package booking;
 
-import api.PartySizeClient;
+import app.api.PartySizeClient;
 import app.preferences.PreferencesStore;
-import cg.e_2;
+import dagger.internal.Factory;
 import com.renvirel.resdiaryplus.repository.db.AppDatabase;
 import com.renvirel.resdiaryplus.services.ConnectivityService;
 import auth.AuthenticationToken2;
-import zg.a_2;
+import javax.inject.Provider;
 
 /**
  * This class provides factory (generator) of an {@link EditPartySizeRepository}.
  * An instance is generated using an instance of the {@link PartySizeClient}.
  */
-public final class GuestServiceFactory implements e_2<EditPartySizeRepository> {
+public final class GuestServiceFactory implements Factory<EditPartySizeRepository> {
   /**
    * Suppliers for EditPartySizeRepository. Connectivity comes before preferences in this
    * constructor, the reverse of AccountServiceFactory; keep the order aligned with the repository.
    */
-  private final a_2<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final a_2<PartySizeClient> partySizeClientProvider;
+  private final Provider<PartySizeClient> partySizeClientProvider;
 
-  private final a_2<ConnectivityService> connectivityServiceProvider;
+  private final Provider<ConnectivityService> connectivityServiceProvider;
 
-  private final a_2<PreferencesStore> preferencesProvider;
+  private final Provider<PreferencesStore> preferencesProvider;
 
-  private final a_2<AuthenticationToken2> authenticationTokenProvider;
+  private final Provider<AuthenticationToken2> authenticationTokenProvider;
 
-  public GuestServiceFactory(a_2<AppDatabase> databaseProvider,
-      a_2<PartySizeClient> partySizeClientProvider,
-      a_2<ConnectivityService> connectivityServiceProvider,
-      a_2<PreferencesStore> preferencesProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+  public GuestServiceFactory(Provider<AppDatabase> databaseProvider,
+      Provider<PartySizeClient> partySizeClientProvider,
+      Provider<ConnectivityService> connectivityServiceProvider,
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     this.databaseProvider = databaseProvider;
     this.partySizeClientProvider = partySizeClientProvider;
     this.connectivityServiceProvider = connectivityServiceProvider;
@@ -39,11 +39,11 @@ public final class GuestServiceFactory implements e_2<EditPartySizeRepository> {
     this.authenticationTokenProvider = authenticationTokenProvider;
   }
 
-  public static GuestServiceFactory create(a_2<AppDatabase> databaseProvider,
-      a_2<PartySizeClient> partySizeClientProvider,
-      a_2<ConnectivityService> connectivityServiceProvider,
-      a_2<PreferencesStore> preferencesProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+  public static GuestServiceFactory create(Provider<AppDatabase> databaseProvider,
+      Provider<PartySizeClient> partySizeClientProvider,
+      Provider<ConnectivityService> connectivityServiceProvider,
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     return new GuestServiceFactory(databaseProvider, partySizeClientProvider, connectivityServiceProvider, preferencesProvider, authenticationTokenProvider);
   }
 

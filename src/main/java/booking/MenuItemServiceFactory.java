@@ -1,37 +1,37 @@
 package booking;
 
-import api.UnallocateBookingClient;
+import app.api.UnallocateBookingClient;
 import app.preferences.PreferencesStore;
-import cg.e_2;
+import dagger.internal.Factory;
 import com.renvirel.resdiaryplus.repository.db.AppDatabase;
 import com.renvirel.resdiaryplus.services.ConnectivityService;
 import auth.AuthenticationToken2;
-import zg.a_2;
+import javax.inject.Provider;
 
 /**
  * This class provides factory (generator) of an {@link UnallocateBookingRepository}.
  * An instance is generated using an instance of the {@link UnallocateBookingClient}.
  */
-public final class MenuItemServiceFactory implements e_2<UnallocateBookingRepository> {
+public final class MenuItemServiceFactory implements Factory<UnallocateBookingRepository> {
   /**
    * Suppliers for UnallocateBookingRepository, with the database placed fourth, after
    * connectivity, as in TableServiceFactory.
    */
-  private final a_2<UnallocateBookingClient> unallocateBookingClientProvider;
+  private final Provider<UnallocateBookingClient> unallocateBookingClientProvider;
 
-  private final a_2<PreferencesStore> preferencesProvider;
+  private final Provider<PreferencesStore> preferencesProvider;
 
-  private final a_2<ConnectivityService> connectivityServiceProvider;
+  private final Provider<ConnectivityService> connectivityServiceProvider;
 
-  private final a_2<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final a_2<AuthenticationToken2> authenticationTokenProvider;
+  private final Provider<AuthenticationToken2> authenticationTokenProvider;
 
-  public MenuItemServiceFactory(a_2<UnallocateBookingClient> unallocateBookingClientProvider,
-      a_2<PreferencesStore> preferencesProvider,
-      a_2<ConnectivityService> connectivityServiceProvider,
-      a_2<AppDatabase> databaseProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+  public MenuItemServiceFactory(Provider<UnallocateBookingClient> unallocateBookingClientProvider,
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<ConnectivityService> connectivityServiceProvider,
+      Provider<AppDatabase> databaseProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     this.unallocateBookingClientProvider = unallocateBookingClientProvider;
     this.preferencesProvider = preferencesProvider;
     this.connectivityServiceProvider = connectivityServiceProvider;
@@ -40,11 +40,11 @@ public final class MenuItemServiceFactory implements e_2<UnallocateBookingReposi
   }
 
   public static MenuItemServiceFactory create(
-      a_2<UnallocateBookingClient> unallocateBookingClientProvider,
-      a_2<PreferencesStore> preferencesProvider,
-      a_2<ConnectivityService> connectivityServiceProvider,
-      a_2<AppDatabase> databaseProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+      Provider<UnallocateBookingClient> unallocateBookingClientProvider,
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<ConnectivityService> connectivityServiceProvider,
+      Provider<AppDatabase> databaseProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     return new MenuItemServiceFactory(unallocateBookingClientProvider, preferencesProvider, connectivityServiceProvider, databaseProvider, authenticationTokenProvider);
   }
 

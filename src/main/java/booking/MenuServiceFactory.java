@@ -1,40 +1,40 @@
 package booking;
 
-import api.AvailableTablesClient;
+import app.api.AvailableTablesClient;
 import app.preferences.PreferencesStore;
-import cg.e_2;
+import dagger.internal.Factory;
 import com.renvirel.resdiaryplus.repository.db.AppDatabase;
 import com.renvirel.resdiaryplus.services.ConnectivityService;
 import auth.AuthenticationToken2;
-import zg.a_2;
+import javax.inject.Provider;
 
 /**
  * This class provides factory (generator) of an {@link AvailableTablesRepository}.
  * An instance is generated using an instance of the {@link AvailableTablesClient}.
  */
-public final class MenuServiceFactory implements e_2<AvailableTablesRepository> {
+public final class MenuServiceFactory implements Factory<AvailableTablesRepository> {
   /**
    * Suppliers for AvailableTablesRepository, read only inside get().
    */
-  private final a_2<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final a_2<AvailableTablesClient> availableTablesClientProvider;
+  private final Provider<AvailableTablesClient> availableTablesClientProvider;
 
-  private final a_2<PreferencesStore> preferencesProvider;
+  private final Provider<PreferencesStore> preferencesProvider;
 
-  private final a_2<ConnectivityService> connectivityServiceProvider;
+  private final Provider<ConnectivityService> connectivityServiceProvider;
 
-  private final a_2<AuthenticationToken2> authenticationTokenProvider;
+  private final Provider<AuthenticationToken2> authenticationTokenProvider;
 
   /**
    * Field order here matches the repository constructor, so get() can pass the values straight
    * through.
    */
-  public MenuServiceFactory(a_2<AppDatabase> databaseProvider,
-      a_2<AvailableTablesClient> availableTablesClientProvider,
-      a_2<PreferencesStore> preferencesProvider,
-      a_2<ConnectivityService> connectivityServiceProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+  public MenuServiceFactory(Provider<AppDatabase> databaseProvider,
+      Provider<AvailableTablesClient> availableTablesClientProvider,
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<ConnectivityService> connectivityServiceProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     this.databaseProvider = databaseProvider;
     this.availableTablesClientProvider = availableTablesClientProvider;
     this.preferencesProvider = preferencesProvider;
@@ -42,11 +42,11 @@ public final class MenuServiceFactory implements e_2<AvailableTablesRepository> 
     this.authenticationTokenProvider = authenticationTokenProvider;
   }
 
-  public static MenuServiceFactory create(a_2<AppDatabase> databaseProvider,
-      a_2<AvailableTablesClient> availableTablesClientProvider,
-      a_2<PreferencesStore> preferencesProvider,
-      a_2<ConnectivityService> connectivityServiceProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+  public static MenuServiceFactory create(Provider<AppDatabase> databaseProvider,
+      Provider<AvailableTablesClient> availableTablesClientProvider,
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<ConnectivityService> connectivityServiceProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     return new MenuServiceFactory(databaseProvider, availableTablesClientProvider, preferencesProvider, connectivityServiceProvider, authenticationTokenProvider);
   }
 

@@ -1,7 +1,7 @@
 package booking
 
-import androidx.lifecycle.K_2
-import api.MoveBookingClient
+import androidx.lifecycle.MutableLiveData
+import app.api.MoveBookingClient
 import auth.AuthenticationToken
 import com.renvirel.resdiaryplus.models.bookings.MoveBookingRequest
 import com.renvirel.resdiaryplus.services.ConnectivityService
@@ -23,9 +23,9 @@ class MoveBookingRepository(
     private val authenticationToken: AuthenticationToken
 ) : BookingMoveService<Resource<Any, String, String>> {
 
-    private var result: K_2<Resource<Any, String, String>> = K_2()
+    private var result: MutableLiveData<Resource<Any, String, String>> = MutableLiveData()
 
-    override fun asLiveData(): K_2<Resource<Any, String, String>> = result
+    override fun asLiveData(): MutableLiveData<Resource<Any, String, String>> = result
 
     override suspend fun moveBooking(bookingId: Int, moveBookingRequest: BookingOverrideRequest) {
         // Connectivity is checked before the token or preferences are read, so no request is built

@@ -1,37 +1,37 @@
 package booking;
 
-import api.BookingClient;
-import cg.e_2;
+import app.api.BookingClient;
+import dagger.internal.Factory;
 import com.renvirel.resdiaryplus.repository.db.AppDatabase;
 import auth.AuthenticationToken2;
-import zg.a_2;
+import javax.inject.Provider;
 
 /**
  * This class provides factory (generator) of an {@link GetBookingsRepository}.
  * An instance is generated using an instance of the {@link BookingClient}.
  */
-public final class OrderServiceFactory implements e_2<GetBookingsRepository> {
+public final class OrderServiceFactory implements Factory<GetBookingsRepository> {
   /**
    * Only three suppliers, because GetBookingsRepository needs no connectivity service, session
    * store or preferences.
    */
-  private final a_2<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final a_2<BookingClient> bookingClientProvider;
+  private final Provider<BookingClient> bookingClientProvider;
 
-  private final a_2<AuthenticationToken2> authenticationTokenProvider;
+  private final Provider<AuthenticationToken2> authenticationTokenProvider;
 
-  public OrderServiceFactory(a_2<AppDatabase> databaseProvider,
-      a_2<BookingClient> bookingClientProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+  public OrderServiceFactory(Provider<AppDatabase> databaseProvider,
+      Provider<BookingClient> bookingClientProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     this.databaseProvider = databaseProvider;
     this.bookingClientProvider = bookingClientProvider;
     this.authenticationTokenProvider = authenticationTokenProvider;
   }
 
-  public static OrderServiceFactory create(a_2<AppDatabase> databaseProvider,
-      a_2<BookingClient> bookingClientProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+  public static OrderServiceFactory create(Provider<AppDatabase> databaseProvider,
+      Provider<BookingClient> bookingClientProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     return new OrderServiceFactory(databaseProvider, bookingClientProvider, authenticationTokenProvider);
   }
 

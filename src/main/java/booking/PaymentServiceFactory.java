@@ -1,43 +1,43 @@
 package booking;
 
-import api.MoveBookingClient;
+import app.api.MoveBookingClient;
 import app.preferences.PreferencesStore;
-import cg.e_2;
+import dagger.internal.Factory;
 import com.renvirel.resdiaryplus.services.ConnectivityService;
 import auth.AuthenticationToken2;
-import zg.a_2;
+import javax.inject.Provider;
 
 /**
  * This class provides factory (generator) of an {@link MoveBookingRepository}.
  * An instance is generated using an instance of the {@link MoveBookingClient}.
  */
-public final class PaymentServiceFactory implements e_2<MoveBookingRepository> {
+public final class PaymentServiceFactory implements Factory<MoveBookingRepository> {
   /**
    * Suppliers for MoveBookingRepository, which takes no database: client, preferences,
    * connectivity, token.
    */
-  private final a_2<MoveBookingClient> moveBookingClientProvider;
+  private final Provider<MoveBookingClient> moveBookingClientProvider;
 
-  private final a_2<PreferencesStore> preferencesProvider;
+  private final Provider<PreferencesStore> preferencesProvider;
 
-  private final a_2<ConnectivityService> connectivityServiceProvider;
+  private final Provider<ConnectivityService> connectivityServiceProvider;
 
-  private final a_2<AuthenticationToken2> authenticationTokenProvider;
+  private final Provider<AuthenticationToken2> authenticationTokenProvider;
 
-  public PaymentServiceFactory(a_2<MoveBookingClient> moveBookingClientProvider,
-      a_2<PreferencesStore> preferencesProvider,
-      a_2<ConnectivityService> connectivityServiceProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+  public PaymentServiceFactory(Provider<MoveBookingClient> moveBookingClientProvider,
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<ConnectivityService> connectivityServiceProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     this.moveBookingClientProvider = moveBookingClientProvider;
     this.preferencesProvider = preferencesProvider;
     this.connectivityServiceProvider = connectivityServiceProvider;
     this.authenticationTokenProvider = authenticationTokenProvider;
   }
 
-  public static PaymentServiceFactory create(a_2<MoveBookingClient> moveBookingClientProvider,
-      a_2<PreferencesStore> preferencesProvider,
-      a_2<ConnectivityService> connectivityServiceProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+  public static PaymentServiceFactory create(Provider<MoveBookingClient> moveBookingClientProvider,
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<ConnectivityService> connectivityServiceProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     return new PaymentServiceFactory(moveBookingClientProvider, preferencesProvider, connectivityServiceProvider, authenticationTokenProvider);
   }
 

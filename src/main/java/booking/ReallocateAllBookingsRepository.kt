@@ -1,7 +1,7 @@
 package booking
 
-import androidx.lifecycle.K_2
-import api.ReallocateAllBookingsClient
+import androidx.lifecycle.MutableLiveData
+import app.api.ReallocateAllBookingsClient
 import auth.AuthenticationToken
 import com.renvirel.resdiaryplus.services.ConnectivityService
 import date.toIsoDateString
@@ -23,9 +23,9 @@ class ReallocateAllBookingsRepository(
     private val authenticationToken: AuthenticationToken
 ) : DateBlockService<Resource<ReallocationCounts, String, String>> {
 
-    private var result: K_2<Resource<ReallocationCounts, String, String>> = K_2()
+    private var result: MutableLiveData<Resource<ReallocationCounts, String, String>> = MutableLiveData()
 
-    override fun asLiveData(): K_2<Resource<ReallocationCounts, String, String>> = result
+    override fun asLiveData(): MutableLiveData<Resource<ReallocationCounts, String, String>> = result
 
     /**
      * Each call reallocates all bookings for the given date and posts exactly one Resource to

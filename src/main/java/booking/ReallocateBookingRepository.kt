@@ -1,7 +1,7 @@
 package booking
 
 import androidx.lifecycle.MutableLiveData
-import api.ReallocateBookingClient
+import app.api.ReallocateBookingClient
 import auth.AuthenticationToken2
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import com.renvirel.resdiaryplus.repository.db.AppDatabase

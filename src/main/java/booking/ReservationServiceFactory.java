@@ -1,56 +1,56 @@
 package booking;
 
-import api.AvailabilityTimeSlotsClient;
+import app.api.AvailabilityTimeSlotsClient;
 import app.model.booking.AllocationPlan;
 import app.model.booking.RestaurantBookings;
 import app.repository.AvailableTablesService;
 import app.repository.BookingService;
 import app.repository.SessionStore;
-import cg.e_2;
+import dagger.internal.Factory;
 import com.renvirel.resdiaryplus.repository.db.AppDatabase;
 import com.renvirel.resdiaryplus.services.ConnectivityService;
 import auth.AuthenticationToken2;
 import resource.Resource;
-import zg.a_2;
+import javax.inject.Provider;
 
 /**
  * This class provides factory (generator) of an {@link AvailabilityTimeSlotsRepository}.
  * An instance is generated using an instance of the {@link AvailabilityTimeSlotsClient}.
  */
-public final class ReservationServiceFactory implements e_2<AvailabilityTimeSlotsRepository> {
+public final class ReservationServiceFactory implements Factory<AvailabilityTimeSlotsRepository> {
   /**
    * Seven suppliers, one per argument of AvailabilityTimeSlotsRepository. Besides the database,
    * client, session store, connectivity and token, it also takes the available-tables service and
    * the booking service.
    */
-  private final a_2<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
   /**
    * The type must stay Resource<AllocationPlan, String, String> to match what newInstance and the
    * repository accept.
    */
-  private final a_2<AvailableTablesService<Resource<AllocationPlan, String, String>>> availableTablesServiceProvider;
+  private final Provider<AvailableTablesService<Resource<AllocationPlan, String, String>>> availableTablesServiceProvider;
 
-  private final a_2<AvailabilityTimeSlotsClient> availabilityTimeSlotsClientProvider;
+  private final Provider<AvailabilityTimeSlotsClient> availabilityTimeSlotsClientProvider;
 
-  private final a_2<SessionStore> sessionStoreProvider;
+  private final Provider<SessionStore> sessionStoreProvider;
 
-  private final a_2<ConnectivityService> connectivityServiceProvider;
+  private final Provider<ConnectivityService> connectivityServiceProvider;
 
   /**
    * This type is likewise fixed, to Resource<RestaurantBookings, String, String>.
    */
-  private final a_2<BookingService<Resource<RestaurantBookings, String, String>>> bookingServiceProvider;
+  private final Provider<BookingService<Resource<RestaurantBookings, String, String>>> bookingServiceProvider;
 
-  private final a_2<AuthenticationToken2> authenticationTokenProvider;
+  private final Provider<AuthenticationToken2> authenticationTokenProvider;
 
-  public ReservationServiceFactory(a_2<AppDatabase> databaseProvider,
-      a_2<AvailableTablesService<Resource<AllocationPlan, String, String>>> availableTablesServiceProvider,
-      a_2<AvailabilityTimeSlotsClient> availabilityTimeSlotsClientProvider,
-      a_2<SessionStore> sessionStoreProvider,
-      a_2<ConnectivityService> connectivityServiceProvider,
-      a_2<BookingService<Resource<RestaurantBookings, String, String>>> bookingServiceProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+  public ReservationServiceFactory(Provider<AppDatabase> databaseProvider,
+      Provider<AvailableTablesService<Resource<AllocationPlan, String, String>>> availableTablesServiceProvider,
+      Provider<AvailabilityTimeSlotsClient> availabilityTimeSlotsClientProvider,
+      Provider<SessionStore> sessionStoreProvider,
+      Provider<ConnectivityService> connectivityServiceProvider,
+      Provider<BookingService<Resource<RestaurantBookings, String, String>>> bookingServiceProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     this.databaseProvider = databaseProvider;
     this.availableTablesServiceProvider = availableTablesServiceProvider;
     this.availabilityTimeSlotsClientProvider = availabilityTimeSlotsClientProvider;
@@ -60,13 +60,13 @@ public final class ReservationServiceFactory implements e_2<AvailabilityTimeSlot
     this.authenticationTokenProvider = authenticationTokenProvider;
   }
 
-  public static ReservationServiceFactory create(a_2<AppDatabase> databaseProvider,
-      a_2<AvailableTablesService<Resource<AllocationPlan, String, String>>> availableTablesServiceProvider,
-      a_2<AvailabilityTimeSlotsClient> availabilityTimeSlotsClientProvider,
-      a_2<SessionStore> sessionStoreProvider,
-      a_2<ConnectivityService> connectivityServiceProvider,
-      a_2<BookingService<Resource<RestaurantBookings, String, String>>> bookingServiceProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+  public static ReservationServiceFactory create(Provider<AppDatabase> databaseProvider,
+      Provider<AvailableTablesService<Resource<AllocationPlan, String, String>>> availableTablesServiceProvider,
+      Provider<AvailabilityTimeSlotsClient> availabilityTimeSlotsClientProvider,
+      Provider<SessionStore> sessionStoreProvider,
+      Provider<ConnectivityService> connectivityServiceProvider,
+      Provider<BookingService<Resource<RestaurantBookings, String, String>>> bookingServiceProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     return new ReservationServiceFactory(databaseProvider, availableTablesServiceProvider, availabilityTimeSlotsClientProvider, sessionStoreProvider, connectivityServiceProvider, bookingServiceProvider, authenticationTokenProvider);
   }
 

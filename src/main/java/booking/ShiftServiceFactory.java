@@ -1,34 +1,34 @@
 package booking;
 
-import api.ReallocateAllBookingsClient;
+import app.api.ReallocateAllBookingsClient;
 import app.preferences.PreferencesStore;
-import cg.e_2;
+import dagger.internal.Factory;
 import com.renvirel.resdiaryplus.services.ConnectivityService;
 import auth.AuthenticationToken2;
-import zg.a_2;
+import javax.inject.Provider;
 
 /**
  * This class provides factory (generator) of an {@link ReallocateAllBookingsRepository}.
  * An instance is generated using an instance of the {@link ReallocateAllBookingsClient}.
  */
-public final class ShiftServiceFactory implements e_2<ReallocateAllBookingsRepository> {
+public final class ShiftServiceFactory implements Factory<ReallocateAllBookingsRepository> {
   /**
    * Suppliers for ReallocateAllBookingsRepository, in constructor order: client, preferences,
    * connectivity, token. No database is involved.
    */
-  private final a_2<ReallocateAllBookingsClient> reallocateAllBookingsClientProvider;
+  private final Provider<ReallocateAllBookingsClient> reallocateAllBookingsClientProvider;
 
-  private final a_2<PreferencesStore> preferencesProvider;
+  private final Provider<PreferencesStore> preferencesProvider;
 
-  private final a_2<ConnectivityService> connectivityServiceProvider;
+  private final Provider<ConnectivityService> connectivityServiceProvider;
 
-  private final a_2<AuthenticationToken2> authenticationTokenProvider;
+  private final Provider<AuthenticationToken2> authenticationTokenProvider;
 
   public ShiftServiceFactory(
-      a_2<ReallocateAllBookingsClient> reallocateAllBookingsClientProvider,
-      a_2<PreferencesStore> preferencesProvider,
-      a_2<ConnectivityService> connectivityServiceProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+      Provider<ReallocateAllBookingsClient> reallocateAllBookingsClientProvider,
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<ConnectivityService> connectivityServiceProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     this.reallocateAllBookingsClientProvider = reallocateAllBookingsClientProvider;
     this.preferencesProvider = preferencesProvider;
     this.connectivityServiceProvider = connectivityServiceProvider;
@@ -36,10 +36,10 @@ public final class ShiftServiceFactory implements e_2<ReallocateAllBookingsRepos
   }
 
   public static ShiftServiceFactory create(
-      a_2<ReallocateAllBookingsClient> reallocateAllBookingsClientProvider,
-      a_2<PreferencesStore> preferencesProvider,
-      a_2<ConnectivityService> connectivityServiceProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+      Provider<ReallocateAllBookingsClient> reallocateAllBookingsClientProvider,
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<ConnectivityService> connectivityServiceProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     return new ShiftServiceFactory(reallocateAllBookingsClientProvider, preferencesProvider, connectivityServiceProvider, authenticationTokenProvider);
   }
 

@@ -1,37 +1,37 @@
 package booking;
 
 import app.repository.SessionStore;
-import api.UpdateBookingClient;
-import cg.e_2;
+import app.api.UpdateBookingClient;
+import dagger.internal.Factory;
 import com.renvirel.resdiaryplus.repository.db.AppDatabase;
 import com.renvirel.resdiaryplus.services.ConnectivityService;
 import auth.AuthenticationToken2;
-import zg.a_2;
+import javax.inject.Provider;
 
 /**
  * This class provides factory (generator) of an {@link UpdateBookingRepository}.
  * An instance is generated using an instance of the {@link UpdateBookingClient}.
  */
-public final class SyncServiceFactory implements e_2<UpdateBookingRepository> {
+public final class SyncServiceFactory implements Factory<UpdateBookingRepository> {
   /**
    * Each field supplies one constructor argument of UpdateBookingRepository; the five are read
    * only in get(), never in the constructor.
    */
-  private final a_2<SessionStore> sessionProvider;
+  private final Provider<SessionStore> sessionProvider;
 
-  private final a_2<UpdateBookingClient> updateBookingClientProvider;
+  private final Provider<UpdateBookingClient> updateBookingClientProvider;
 
-  private final a_2<ConnectivityService> connectivityServiceProvider;
+  private final Provider<ConnectivityService> connectivityServiceProvider;
 
-  private final a_2<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final a_2<AuthenticationToken2> authenticationTokenProvider;
+  private final Provider<AuthenticationToken2> authenticationTokenProvider;
 
-  public SyncServiceFactory(a_2<SessionStore> sessionProvider,
-      a_2<UpdateBookingClient> updateBookingClientProvider,
-      a_2<ConnectivityService> connectivityServiceProvider,
-      a_2<AppDatabase> databaseProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+  public SyncServiceFactory(Provider<SessionStore> sessionProvider,
+      Provider<UpdateBookingClient> updateBookingClientProvider,
+      Provider<ConnectivityService> connectivityServiceProvider,
+      Provider<AppDatabase> databaseProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     this.sessionProvider = sessionProvider;
     this.updateBookingClientProvider = updateBookingClientProvider;
     this.connectivityServiceProvider = connectivityServiceProvider;
@@ -43,11 +43,11 @@ public final class SyncServiceFactory implements e_2<UpdateBookingRepository> {
    * Only wraps the five suppliers and builds no repository, so nothing is fetched until get() is
    * called.
    */
-  public static SyncServiceFactory create(a_2<SessionStore> sessionProvider,
-      a_2<UpdateBookingClient> updateBookingClientProvider,
-      a_2<ConnectivityService> connectivityServiceProvider,
-      a_2<AppDatabase> databaseProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+  public static SyncServiceFactory create(Provider<SessionStore> sessionProvider,
+      Provider<UpdateBookingClient> updateBookingClientProvider,
+      Provider<ConnectivityService> connectivityServiceProvider,
+      Provider<AppDatabase> databaseProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     return new SyncServiceFactory(sessionProvider, updateBookingClientProvider, connectivityServiceProvider, databaseProvider, authenticationTokenProvider);
   }
 

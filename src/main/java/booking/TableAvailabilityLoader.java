@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import com.renvirel.resdiaryplus.models.renteVex.TablesItem;
 
-import e2.q_2;
-import e2.t_2;
-import g2.a_2;
-import g2.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,9 +17,9 @@ import java.util.List;
  * Reads rows from the tableIds table and maps each row to a TablesItem.
  */
 public final class TableAvailabilityLoader extends RestaurantTablesSource {
-  private final q_2 __db;
+  private final RoomDatabase __db;
 
-  public TableAvailabilityLoader(q_2 __db) {
+  public TableAvailabilityLoader(RoomDatabase __db) {
     this.__db = __db;
   }
 
@@ -36,22 +36,22 @@ public final class TableAvailabilityLoader extends RestaurantTablesSource {
     // does not. Rows whose tableType is NULL are also dropped, because NULL != 'Phantom' is not
     // true in SQL.
     final String _sql = "SELECT * FROM tableIds WHERE capacity >= ? AND tableType != 'Phantom' AND restaurantId = ? ";
-    final t_2 _statement = t_2.c(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     // Party size fills the first placeholder and restaurant id the second, so reordering the WHERE
     // clause requires swapping these two lines.
-    _statement.L(1, partySize);
-    _statement.L(2, restaurantId);
-    __db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    _statement.bindLong(1, partySize);
+    _statement.bindLong(2, restaurantId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.d(_cursor, "Id");
-      final int _cursorIndexOfRestaurantId = a_2.d(_cursor, "RestaurantId");
-      final int _cursorIndexOfAreaId = a_2.d(_cursor, "AreaId");
-      final int _cursorIndexOfTableType = a_2.d(_cursor, "TableType");
-      final int _cursorIndexOfNumber = a_2.d(_cursor, "Number");
-      final int _cursorIndexOfCapacity = a_2.d(_cursor, "Capacity");
-      final int _cursorIndexOfPriority = a_2.d(_cursor, "Priority");
-      final int _cursorIndexOfOrderNumber = a_2.d(_cursor, "OrderNumber");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+      final int _cursorIndexOfRestaurantId = CursorUtil.getColumnIndexOrThrow(_cursor, "RestaurantId");
+      final int _cursorIndexOfAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "AreaId");
+      final int _cursorIndexOfTableType = CursorUtil.getColumnIndexOrThrow(_cursor, "TableType");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "Number");
+      final int _cursorIndexOfCapacity = CursorUtil.getColumnIndexOrThrow(_cursor, "Capacity");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "Priority");
+      final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "OrderNumber");
       // The list is sized to the row count; when no rows match, it returns an empty list, never
       // null.
       final List<TablesItem> _result = new ArrayList<TablesItem>(_cursor.getCount());
@@ -90,7 +90,7 @@ public final class TableAvailabilityLoader extends RestaurantTablesSource {
     } finally {
       // Runs on return and on exception, so the cursor is closed either way.
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 }

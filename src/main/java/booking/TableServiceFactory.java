@@ -1,37 +1,37 @@
 package booking;
 
-import api.ReallocateBookingClient;
+import app.api.ReallocateBookingClient;
 import app.preferences.PreferencesStore;
-import cg.e_2;
+import dagger.internal.Factory;
 import com.renvirel.resdiaryplus.repository.db.AppDatabase;
 import com.renvirel.resdiaryplus.services.ConnectivityService;
 import auth.AuthenticationToken2;
-import zg.a_2;
+import javax.inject.Provider;
 
 /**
  * This class provides factory (generator) of an {@link ReallocateBookingRepository}.
  * An instance is generated using an instance of the {@link ReallocateBookingClient}.
  */
-public final class TableServiceFactory implements e_2<ReallocateBookingRepository> {
+public final class TableServiceFactory implements Factory<ReallocateBookingRepository> {
   /**
    * Suppliers for ReallocateBookingRepository. Unlike ReallocateAllBookingsRepository, this one
    * also takes the database, placed fourth, after connectivity.
    */
-  private final a_2<ReallocateBookingClient> reallocateBookingClientProvider;
+  private final Provider<ReallocateBookingClient> reallocateBookingClientProvider;
 
-  private final a_2<PreferencesStore> preferencesProvider;
+  private final Provider<PreferencesStore> preferencesProvider;
 
-  private final a_2<ConnectivityService> connectivityServiceProvider;
+  private final Provider<ConnectivityService> connectivityServiceProvider;
 
-  private final a_2<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final a_2<AuthenticationToken2> authenticationTokenProvider;
+  private final Provider<AuthenticationToken2> authenticationTokenProvider;
 
-  public TableServiceFactory(a_2<ReallocateBookingClient> reallocateBookingClientProvider,
-      a_2<PreferencesStore> preferencesProvider,
-      a_2<ConnectivityService> connectivityServiceProvider,
-      a_2<AppDatabase> databaseProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+  public TableServiceFactory(Provider<ReallocateBookingClient> reallocateBookingClientProvider,
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<ConnectivityService> connectivityServiceProvider,
+      Provider<AppDatabase> databaseProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     this.reallocateBookingClientProvider = reallocateBookingClientProvider;
     this.preferencesProvider = preferencesProvider;
     this.connectivityServiceProvider = connectivityServiceProvider;
@@ -40,11 +40,11 @@ public final class TableServiceFactory implements e_2<ReallocateBookingRepositor
   }
 
   public static TableServiceFactory create(
-      a_2<ReallocateBookingClient> reallocateBookingClientProvider,
-      a_2<PreferencesStore> preferencesProvider,
-      a_2<ConnectivityService> connectivityServiceProvider,
-      a_2<AppDatabase> databaseProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+      Provider<ReallocateBookingClient> reallocateBookingClientProvider,
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<ConnectivityService> connectivityServiceProvider,
+      Provider<AppDatabase> databaseProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     return new TableServiceFactory(reallocateBookingClientProvider, preferencesProvider, connectivityServiceProvider, databaseProvider, authenticationTokenProvider);
   }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.auth.AuthenticationToken2
 import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.model.booking.Booking
-import app.network.UnallocateBookingClient
+import app.api.UnallocateBookingClient
 import app.preferences.PreferencesStore
 import app.repository.BookingRemovalService
 import app.resource.Resource

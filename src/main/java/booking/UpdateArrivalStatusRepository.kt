@@ -2,7 +2,7 @@ package booking
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import api.UpdateArrivalStatusClient
+import app.api.UpdateArrivalStatusClient
 import auth.AuthenticationToken
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -1,6 +1,6 @@
 package booking
 
-import api.UpdateMealStatusClient
+import app.api.UpdateMealStatusClient
 import app.preferences.PreferencesStore
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers

@@ -1,43 +1,43 @@
 package booking;
 
-import api.CancelBookingClient;
+import app.api.CancelBookingClient;
 import app.repository.SessionStore;
-import cg.e_2;
+import dagger.internal.Factory;
 import com.renvirel.resdiaryplus.services.ConnectivityService;
 import auth.AuthenticationToken2;
-import zg.a_2;
+import javax.inject.Provider;
 
 /**
  * This class provides factory (generator) of an {@link CancelBookingRepository}.
  * An instance is generated using an instance of the {@link CancelBookingClient}.
  */
-public final class UserServiceFactory implements e_2<CancelBookingRepository> {
+public final class UserServiceFactory implements Factory<CancelBookingRepository> {
   /**
    * Suppliers for CancelBookingRepository, which takes no database, only the session store,
    * client, connectivity and token.
    */
-  private final a_2<SessionStore> sessionStoreProvider;
+  private final Provider<SessionStore> sessionStoreProvider;
 
-  private final a_2<CancelBookingClient> cancelBookingClientProvider;
+  private final Provider<CancelBookingClient> cancelBookingClientProvider;
 
-  private final a_2<ConnectivityService> connectivityServiceProvider;
+  private final Provider<ConnectivityService> connectivityServiceProvider;
 
-  private final a_2<AuthenticationToken2> authenticationTokenProvider;
+  private final Provider<AuthenticationToken2> authenticationTokenProvider;
 
-  public UserServiceFactory(a_2<SessionStore> sessionStoreProvider,
-      a_2<CancelBookingClient> cancelBookingClientProvider,
-      a_2<ConnectivityService> connectivityServiceProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+  public UserServiceFactory(Provider<SessionStore> sessionStoreProvider,
+      Provider<CancelBookingClient> cancelBookingClientProvider,
+      Provider<ConnectivityService> connectivityServiceProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     this.sessionStoreProvider = sessionStoreProvider;
     this.cancelBookingClientProvider = cancelBookingClientProvider;
     this.connectivityServiceProvider = connectivityServiceProvider;
     this.authenticationTokenProvider = authenticationTokenProvider;
   }
 
-  public static UserServiceFactory create(a_2<SessionStore> sessionStoreProvider,
-      a_2<CancelBookingClient> cancelBookingClientProvider,
-      a_2<ConnectivityService> connectivityServiceProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+  public static UserServiceFactory create(Provider<SessionStore> sessionStoreProvider,
+      Provider<CancelBookingClient> cancelBookingClientProvider,
+      Provider<ConnectivityService> connectivityServiceProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     return new UserServiceFactory(sessionStoreProvider, cancelBookingClientProvider, connectivityServiceProvider, authenticationTokenProvider);
   }
 

@@ -1,37 +1,37 @@
 package booking;
 
-import api.CreateBookingClient;
+import app.api.CreateBookingClient;
 import app.repository.SessionStore;
-import cg.e_2;
+import dagger.internal.Factory;
 import com.renvirel.resdiaryplus.repository.db.AppDatabase;
 import com.renvirel.resdiaryplus.services.ConnectivityService;
 import auth.AuthenticationToken2;
-import zg.a_2;
+import javax.inject.Provider;
 
 /**
  * This class provides factory (generator) of an {@link CreateBookingRepository}.
  * An instance is generated using an instance of the {@link CreateBookingClient}.
  */
-public final class VenueServiceFactory implements e_2<CreateBookingRepository> {
+public final class VenueServiceFactory implements Factory<CreateBookingRepository> {
   /**
    * Suppliers for CreateBookingRepository. The database comes first here, ahead of the session
    * store, unlike the session-first order in SyncServiceFactory.
    */
-  private final a_2<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final a_2<SessionStore> sessionStoreProvider;
+  private final Provider<SessionStore> sessionStoreProvider;
 
-  private final a_2<CreateBookingClient> createBookingClientProvider;
+  private final Provider<CreateBookingClient> createBookingClientProvider;
 
-  private final a_2<ConnectivityService> connectivityServiceProvider;
+  private final Provider<ConnectivityService> connectivityServiceProvider;
 
-  private final a_2<AuthenticationToken2> authenticationTokenProvider;
+  private final Provider<AuthenticationToken2> authenticationTokenProvider;
 
-  public VenueServiceFactory(a_2<AppDatabase> databaseProvider,
-      a_2<SessionStore> sessionStoreProvider,
-      a_2<CreateBookingClient> createBookingClientProvider,
-      a_2<ConnectivityService> connectivityServiceProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+  public VenueServiceFactory(Provider<AppDatabase> databaseProvider,
+      Provider<SessionStore> sessionStoreProvider,
+      Provider<CreateBookingClient> createBookingClientProvider,
+      Provider<ConnectivityService> connectivityServiceProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     this.databaseProvider = databaseProvider;
     this.sessionStoreProvider = sessionStoreProvider;
     this.createBookingClientProvider = createBookingClientProvider;
@@ -39,11 +39,11 @@ public final class VenueServiceFactory implements e_2<CreateBookingRepository> {
     this.authenticationTokenProvider = authenticationTokenProvider;
   }
 
-  public static VenueServiceFactory create(a_2<AppDatabase> databaseProvider,
-      a_2<SessionStore> sessionStoreProvider,
-      a_2<CreateBookingClient> createBookingClientProvider,
-      a_2<ConnectivityService> connectivityServiceProvider,
-      a_2<AuthenticationToken2> authenticationTokenProvider) {
+  public static VenueServiceFactory create(Provider<AppDatabase> databaseProvider,
+      Provider<SessionStore> sessionStoreProvider,
+      Provider<CreateBookingClient> createBookingClientProvider,
+      Provider<ConnectivityService> connectivityServiceProvider,
+      Provider<AuthenticationToken2> authenticationTokenProvider) {
     return new VenueServiceFactory(databaseProvider, sessionStoreProvider, createBookingClientProvider, connectivityServiceProvider, authenticationTokenProvider);
   }
 

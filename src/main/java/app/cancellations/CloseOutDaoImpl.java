@@ -6,15 +6,15 @@ import app.converters.DateConverter;
 
 import com.renvirel.resdiaryplus.models.braroTia.CloseOut;
 
-import e2.h_2;
-import e2.i_2;
-import e2.q_2;
-import e2.t_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import g2.a_2;
-import g2.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import i2.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,116 +23,116 @@ import java.util.List;
 
 @SuppressWarnings("unchecked")
 public final class CloseOutDaoImpl extends CloseOutDataSource {
-    private final q_2 __db;
+    private final RoomDatabase __db;
 
-    private final i_2<CloseOut> __insertionAdapterOfCloseOut;
+    private final EntityInsertionAdapter<CloseOut> __insertionAdapterOfCloseOut;
 
-    private final h_2<CloseOut> __deletionAdapterOfCloseOut;
+    private final EntityDeletionOrUpdateAdapter<CloseOut> __deletionAdapterOfCloseOut;
 
     private final DateConverter __dateConverter = new DateConverter();
 
     /**
      * Both statement adapters are built once per DAO and reused for every call.
      */
-    public CloseOutDaoImpl(q_2 __db) {
+    public CloseOutDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfCloseOut = new i_2<CloseOut>(__db) {
+        this.__insertionAdapterOfCloseOut = new EntityInsertionAdapter<CloseOut>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // Positions 1 to 13 in i() follow this column list, so adding or reordering a
                 // column means renumbering every bind below. A row with the same Id is replaced.
                 return "INSERT OR REPLACE INTO `close_out` (`Id`,`CloseOutType`,`Name`,`Description`,`Colour`,`CreatedOn`,`CreatedByUserName`,`CloseOutDate`,`ServiceId`,`StartDateTime`,`EndDateTime`,`AreaId`,`TableId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(k_2 stmt, CloseOut value) {
+            protected void bind(SupportSQLiteStatement stmt, CloseOut value) {
                 // Id has no null branch, so position 1 is always bound with L.
-                stmt.L(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 // Every nullable field takes the j0 branch when null, so each position from 2 to
                 // 13 is set either way.
                 if (value.getCloseOutType() == null) {
-                    stmt.j0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.u(2, value.getCloseOutType());
+                    stmt.bindString(2, value.getCloseOutType());
                 }
                 if (value.getName() == null) {
-                    stmt.j0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.u(3, value.getName());
+                    stmt.bindString(3, value.getName());
                 }
                 if (value.getDescription() == null) {
-                    stmt.j0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.u(4, value.getDescription());
+                    stmt.bindString(4, value.getDescription());
                 }
                 if (value.getColour() == null) {
-                    stmt.j0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.u(5, value.getColour());
+                    stmt.bindString(5, value.getColour());
                 }
                 final Long _tmp;
                 // Dates are bound as the converter's Long. A null result takes the j0 branch like
                 // any other null field.
                 _tmp = __dateConverter.toTimestamp(value.getCreatedOn());
                 if (_tmp == null) {
-                    stmt.j0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.L(6, _tmp);
+                    stmt.bindLong(6, _tmp);
                 }
                 if (value.getCreatedByUserName() == null) {
-                    stmt.j0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.u(7, value.getCreatedByUserName());
+                    stmt.bindString(7, value.getCreatedByUserName());
                 }
                 final Long _tmp_1;
                 _tmp_1 = __dateConverter.toTimestamp(value.getCloseOutDate());
                 if (_tmp_1 == null) {
-                    stmt.j0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.L(8, _tmp_1);
+                    stmt.bindLong(8, _tmp_1);
                 }
                 if (value.getServiceId() == null) {
-                    stmt.j0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.L(9, value.getServiceId());
+                    stmt.bindLong(9, value.getServiceId());
                 }
                 final Long _tmp_2;
                 _tmp_2 = __dateConverter.toTimestamp(value.getStartDateTime());
                 if (_tmp_2 == null) {
-                    stmt.j0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.L(10, _tmp_2);
+                    stmt.bindLong(10, _tmp_2);
                 }
                 final Long _tmp_3;
                 _tmp_3 = __dateConverter.toTimestamp(value.getEndDateTime());
                 if (_tmp_3 == null) {
-                    stmt.j0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.L(11, _tmp_3);
+                    stmt.bindLong(11, _tmp_3);
                 }
                 if (value.getAreaId() == null) {
-                    stmt.j0(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.L(12, value.getAreaId());
+                    stmt.bindLong(12, value.getAreaId());
                 }
                 if (value.getTableID() == null) {
-                    stmt.j0(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.L(13, value.getTableID());
+                    stmt.bindLong(13, value.getTableID());
                 }
             }
         };
-        this.__deletionAdapterOfCloseOut = new h_2<CloseOut>(__db) {
+        this.__deletionAdapterOfCloseOut = new EntityDeletionOrUpdateAdapter<CloseOut>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "DELETE FROM `close_out` WHERE `Id` = ?";
             }
 
             @Override
-            protected void i(k_2 stmt, CloseOut value) {
+            protected void bind(SupportSQLiteStatement stmt, CloseOut value) {
                 // Only Id is bound, so the other fields of the value play no part in which row
                 // matches.
-                stmt.L(1, value.getId());
+                stmt.bindLong(1, value.getId());
             }
         };
     }
@@ -140,13 +140,13 @@ public final class CloseOutDaoImpl extends CloseOutDataSource {
     @Override
     public void delete(CloseOut closeOut) {
         // z() is reached only when k() returns normally. i() in finally runs either way.
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfCloseOut.k(closeOut);
-            __db.z();
+            __insertionAdapterOfCloseOut.insert(closeOut);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
@@ -155,36 +155,36 @@ public final class CloseOutDaoImpl extends CloseOutDataSource {
         // Exact equality: only rows whose stored CloseOutDate equals this date's converted value
         // match.
         final String _sql = "SELECT * FROM close_out WHERE close_out.CloseOutDate =?";
-        final t_2 _statement = t_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         final Long _tmp;
         // Uses the same DateConverter as the insert, so both sides of the comparison share one
         // encoding.
         _tmp = __dateConverter.toTimestamp(date);
         if (_tmp == null) {
-            _statement.j0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.L(_argIndex, _tmp);
+            _statement.bindLong(_argIndex, _tmp);
         }
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Resolved once, before the row loop, and reused for every row.
-            final int _cursorIndexOfId = a_2.d(_cursor, "Id");
-            final int _cursorIndexOfCloseOutType = a_2.d(_cursor, "CloseOutType");
-            final int _cursorIndexOfName = a_2.d(_cursor, "Name");
-            final int _cursorIndexOfDescription = a_2.d(_cursor, "Description");
-            final int _cursorIndexOfColour = a_2.d(_cursor, "Colour");
-            final int _cursorIndexOfCreatedOn = a_2.d(_cursor, "CreatedOn");
-            final int _cursorIndexOfCreatedByUserName = a_2.d(_cursor, "CreatedByUserName");
-            final int _cursorIndexOfCloseOutDate = a_2.d(_cursor, "CloseOutDate");
-            final int _cursorIndexOfServiceId = a_2.d(_cursor, "ServiceId");
-            final int _cursorIndexOfStartDateTime = a_2.d(_cursor, "StartDateTime");
-            final int _cursorIndexOfEndDateTime = a_2.d(_cursor, "EndDateTime");
-            final int _cursorIndexOfAreaId = a_2.d(_cursor, "AreaId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+            final int _cursorIndexOfCloseOutType = CursorUtil.getColumnIndexOrThrow(_cursor, "CloseOutType");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "Description");
+            final int _cursorIndexOfColour = CursorUtil.getColumnIndexOrThrow(_cursor, "Colour");
+            final int _cursorIndexOfCreatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "CreatedOn");
+            final int _cursorIndexOfCreatedByUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "CreatedByUserName");
+            final int _cursorIndexOfCloseOutDate = CursorUtil.getColumnIndexOrThrow(_cursor, "CloseOutDate");
+            final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "ServiceId");
+            final int _cursorIndexOfStartDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "StartDateTime");
+            final int _cursorIndexOfEndDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "EndDateTime");
+            final int _cursorIndexOfAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "AreaId");
             // The column is TableId while the field is TableID. The string must match the column
             // name in the table.
-            final int _cursorIndexOfTableID = a_2.d(_cursor, "TableId");
+            final int _cursorIndexOfTableID = CursorUtil.getColumnIndexOrThrow(_cursor, "TableId");
             // Pre-sized to the row count. No rows gives an empty list, never null.
             final List<CloseOut> _result = new ArrayList<CloseOut>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -281,7 +281,7 @@ public final class CloseOutDaoImpl extends CloseOutDataSource {
         } finally {
             // Runs even if building a row throws, so the cursor is always closed.
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
     public static List<Class<?>> getRequiredConverters() {

@@ -1,8 +1,8 @@
 package app.cancellations
 
-import androidx.lifecycle.K_2
-import api.CreateCloseOutClient
-import api.DeleteCloseOutClient
+import androidx.lifecycle.MutableLiveData
+import app.api.CreateCloseOutClient
+import app.api.DeleteCloseOutClient
 import app.booking.model.CloseOutInfoList
 import app.booking.model.CloseOutSummaryList
 import app.repository.CloseOutService
@@ -23,8 +23,8 @@ class CloseOutEditRepository(
     private val internetConnection: ConnectivityService,
     private val authenticationToken: AuthenticationToken2,
 ) : CloseOutService {
-    private var resultLiveData: K_2<Resource<List<CloseOutDto>, String, String>> =
-        K_2<Resource<List<CloseOutDto>, String, String>>()
+    private var resultLiveData: MutableLiveData<Resource<List<CloseOutDto>, String, String>> =
+        MutableLiveData<Resource<List<CloseOutDto>, String, String>>()
 
     // A successful response without a body emits nothing.
     override suspend fun createBraroTia(closeOutSummaryList: CloseOutSummaryList): Flow<Resource<List<CloseOutDto>, String, String>> {

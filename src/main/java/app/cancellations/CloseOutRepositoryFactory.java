@@ -8,39 +8,39 @@ import com.renvirel.resdiaryplus.services.ConnectivityService;
 
 import app.preferences.PreferencesStore;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
 import com.renvirel.resdiaryplus.repository.db.AppDatabase;
 
 import org.jetbrains.annotations.NotNull;
 
-import zg.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings("unchecked")
-public final class CloseOutRepositoryFactory implements e_2<GetBraroTiaRepository> {
+public final class CloseOutRepositoryFactory implements Factory<GetBraroTiaRepository> {
 
   @NotNull
-  private final a_2<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
   @NotNull
-  private final a_2<GetBraroTiaClient> dataSourceProvider;
+  private final Provider<GetBraroTiaClient> dataSourceProvider;
   @NotNull
-  private final a_2<PreferencesStore> mapperProvider;
+  private final Provider<PreferencesStore> mapperProvider;
   @NotNull
-  private final a_2<ConnectivityService> settingsProvider;
+  private final Provider<ConnectivityService> settingsProvider;
   @NotNull
-  private final a_2<AuthenticationToken2> clockProvider;
+  private final Provider<AuthenticationToken2> clockProvider;
 
   public CloseOutRepositoryFactory(
           @NotNull
-          a_2<AppDatabase> databaseProvider,
+          Provider<AppDatabase> databaseProvider,
           @NotNull
-          a_2<GetBraroTiaClient> dataSourceProvider,
+          Provider<GetBraroTiaClient> dataSourceProvider,
           @NotNull
-          a_2<PreferencesStore> mapperProvider,
+          Provider<PreferencesStore> mapperProvider,
           @NotNull
-          a_2<ConnectivityService> settingsProvider,
+          Provider<ConnectivityService> settingsProvider,
           @NotNull
-          a_2<AuthenticationToken2> clockProvider
+          Provider<AuthenticationToken2> clockProvider
   ) {
     this.databaseProvider = databaseProvider;
     this.dataSourceProvider = dataSourceProvider;
@@ -61,15 +61,15 @@ public final class CloseOutRepositoryFactory implements e_2<GetBraroTiaRepositor
   @NotNull
   public static CloseOutRepositoryFactory create(
           @NotNull
-          a_2<AppDatabase> databaseProvider,
+          Provider<AppDatabase> databaseProvider,
           @NotNull
-          a_2<GetBraroTiaClient> dataSourceProvider,
+          Provider<GetBraroTiaClient> dataSourceProvider,
           @NotNull
-          a_2<PreferencesStore> mapperProvider,
+          Provider<PreferencesStore> mapperProvider,
           @NotNull
-          a_2<ConnectivityService> settingsProvider,
+          Provider<ConnectivityService> settingsProvider,
           @NotNull
-          a_2<AuthenticationToken2> clockProvider
+          Provider<AuthenticationToken2> clockProvider
   ) {
     // Only stores the five fields. No get() runs until get() is called on the factory.
     return new CloseOutRepositoryFactory(databaseProvider, dataSourceProvider, mapperProvider, settingsProvider, clockProvider);

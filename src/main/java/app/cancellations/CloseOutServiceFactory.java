@@ -9,40 +9,40 @@ import com.renvirel.resdiaryplus.services.ConnectivityService;
 
 import app.repository.SessionStore;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
 import org.jetbrains.annotations.NotNull;
 
-import zg.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a {@link CloseOutEditRepository} from its providers.
  */
 @SuppressWarnings("unchecked")
-public final class CloseOutServiceFactory implements e_2<CloseOutEditRepository>{
+public final class CloseOutServiceFactory implements Factory<CloseOutEditRepository>{
 
     @NotNull
-    private final a_2<SessionStore> apiProvider;
+    private final Provider<SessionStore> apiProvider;
     @NotNull
-    private final a_2<CreateCloseOutClient> cacheProvider;
+    private final Provider<CreateCloseOutClient> cacheProvider;
     @NotNull
-    private final a_2<DeleteCloseOutClient> schedulerProvider;
+    private final Provider<DeleteCloseOutClient> schedulerProvider;
     @NotNull
-    private final a_2<ConnectivityService> converterProvider;
+    private final Provider<ConnectivityService> converterProvider;
     @NotNull
-    private final a_2<AuthenticationToken2> networkProvider;
+    private final Provider<AuthenticationToken2> networkProvider;
 
     public CloseOutServiceFactory(
             @NotNull
-            a_2<SessionStore> apiProvider,
+            Provider<SessionStore> apiProvider,
             @NotNull
-            a_2<CreateCloseOutClient> cacheProvider,
+            Provider<CreateCloseOutClient> cacheProvider,
             @NotNull
-            a_2<DeleteCloseOutClient> schedulerProvider,
+            Provider<DeleteCloseOutClient> schedulerProvider,
             @NotNull
-            a_2<ConnectivityService> converterProvider,
+            Provider<ConnectivityService> converterProvider,
             @NotNull
-            a_2<AuthenticationToken2> networkProvider
+            Provider<AuthenticationToken2> networkProvider
     ) {
         this.apiProvider = apiProvider;
         this.cacheProvider = cacheProvider;
@@ -66,15 +66,15 @@ public final class CloseOutServiceFactory implements e_2<CloseOutEditRepository>
     @NotNull
     public static CloseOutServiceFactory create(
             @NotNull
-            a_2<SessionStore> apiProvider,
+            Provider<SessionStore> apiProvider,
             @NotNull
-            a_2<CreateCloseOutClient> cacheProvider,
+            Provider<CreateCloseOutClient> cacheProvider,
             @NotNull
-            a_2<DeleteCloseOutClient> schedulerProvider,
+            Provider<DeleteCloseOutClient> schedulerProvider,
             @NotNull
-            a_2<ConnectivityService> converterProvider,
+            Provider<ConnectivityService> converterProvider,
             @NotNull
-            a_2<AuthenticationToken2> networkProvider
+            Provider<AuthenticationToken2> networkProvider
     ) {
         return new CloseOutServiceFactory(apiProvider, cacheProvider, schedulerProvider, converterProvider, networkProvider);
     }

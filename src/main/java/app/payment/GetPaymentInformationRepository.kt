@@ -2,7 +2,7 @@ package app.payment
 
 import app.auth.AuthenticationToken
 import app.model.booking.BookingBilling
-import app.network.PaymentInformationClient
+import app.api.PaymentInformationClient
 import app.repository.BookingDetailsSource
 import app.util.Resource
 import com.renvirel.resdiaryplus.repository.db.AppDatabase

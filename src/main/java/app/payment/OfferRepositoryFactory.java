@@ -4,38 +4,38 @@ import api.UpdatePaymentInformationClient;
 
 import auth.AuthenticationToken2;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
 import com.renvirel.resdiaryplus.repository.db.AppDatabase;
 
-import zg.a_2;
+import javax.inject.Provider;
 
 /**
- * Each get() builds a new UpdatePaymentsRepository and calls get() on all three a_2 fields again;
+ * Each get() builds a new UpdatePaymentsRepository and calls get() on all three Provider fields again;
  * nothing is cached here.
  */
-public final class OfferRepositoryFactory implements e_2<UpdatePaymentsRepository> {
+public final class OfferRepositoryFactory implements Factory<UpdatePaymentsRepository> {
 
-    private final a_2<AppDatabase> databaseProvider;
-    private final a_2<UpdatePaymentInformationClient> offerProvider;
-    private final a_2<AuthenticationToken2> settingsProvider;
+    private final Provider<AppDatabase> databaseProvider;
+    private final Provider<UpdatePaymentInformationClient> offerProvider;
+    private final Provider<AuthenticationToken2> settingsProvider;
 
-    public OfferRepositoryFactory(a_2<AppDatabase> databaseProvider,
-                                  a_2<UpdatePaymentInformationClient> offerProvider,
-                                  a_2<AuthenticationToken2> settingsProvider) {
+    public OfferRepositoryFactory(Provider<AppDatabase> databaseProvider,
+                                  Provider<UpdatePaymentInformationClient> offerProvider,
+                                  Provider<AuthenticationToken2> settingsProvider) {
         this.databaseProvider = databaseProvider;
         this.offerProvider = offerProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static OfferRepositoryFactory create(a_2<AppDatabase> databaseProvider,
-                                                a_2<UpdatePaymentInformationClient> offerProvider,
-                                                a_2<AuthenticationToken2> settingsProvider) {
+    public static OfferRepositoryFactory create(Provider<AppDatabase> databaseProvider,
+                                                Provider<UpdatePaymentInformationClient> offerProvider,
+                                                Provider<AuthenticationToken2> settingsProvider) {
         return new OfferRepositoryFactory(databaseProvider, offerProvider, settingsProvider);
     }
 
     /**
-     * Builds straight from ready values, without using any a_2 field.
+     * Builds straight from ready values, without using any Provider field.
      */
     public static UpdatePaymentsRepository newInstance(AppDatabase database,
                                                        UpdatePaymentInformationClient offer,

@@ -1,5 +1,8 @@
 package app.payment;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.renvirel.resdiaryplus.models.bookings.ChosenBookingExtra;
@@ -10,12 +13,12 @@ import com.renvirel.resdiaryplus.models.bookings.PaymentItem;
 
 import converter.DateConverter;
 
-import e2.h_2;
-import e2.i_2;
-import e2.q_2;
-import e2.t_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import i2.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.Date;
@@ -29,198 +32,198 @@ import java.util.List;
 @SuppressWarnings("unchecked")
 public final class PaymentDao extends PaymentInformationDao {
 
-    public PaymentDao(q_2 __db) {
+    public PaymentDao(RoomDatabase __db) {
         this.database = __db;
-        this.paymentInformationInsertAdapter = new i_2<PaymentInformation>(__db) {
+        this.paymentInformationInsertAdapter = new EntityInsertionAdapter<PaymentInformation>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // nullif(?, 0) writes an id of 0 as NULL instead of 0. With INSERT OR REPLACE, a
                 // row that clashes on a unique key is replaced rather than raising an error.
                 return "INSERT OR REPLACE INTO `payment_information` (`id`,`bookingID`,`IsCreditCardOutstanding`,`HasCreditCardBeenSkipped`,`IsPaymentOutstanding`,`LandingPageExpiryTimeUTC`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
             @Override
-            protected void i(k_2 stmt, PaymentInformation value) {
+            protected void bind(SupportSQLiteStatement stmt, PaymentInformation value) {
                 // Indexes 1 to 6 follow the order of the columns and ? marks in e(); a column
                 // added to the SQL needs its own bind here at the matching index.
-                stmt.L(1, value.getId());
-                stmt.L(2, value.getBookingID());
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getBookingID());
                 // Booleans are written as 1 or 0; findPaymentInformation reads any non-zero value
                 // as true.
                 final int __tmp1 = value.isCreditCardOutstanding() ? 1 : 0;
-                stmt.L(3, __tmp1);
+                stmt.bindLong(3, __tmp1);
                 final int __tmp2 = value.getHasCreditCardBeenSkipped() ? 1 : 0;
-                stmt.L(4, __tmp2);
+                stmt.bindLong(4, __tmp2);
                 final int __tmp3 = value.isPaymentOutstanding() ? 1 : 0;
-                stmt.L(5, __tmp3);
+                stmt.bindLong(5, __tmp3);
                 // When toTimestamp gives null, j0 is called for index 6 instead of L.
                 final Long _tmp = converters.toTimestamp(value.getLandingPageExpiryTimeUTC());
                 if (_tmp == null) {
-                    stmt.j0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.L(6, _tmp);
+                    stmt.bindLong(6, _tmp);
                 }
             }
         };
-        this.creditCardInsertAdapter = new i_2<CreditCard>(__db) {
+        this.creditCardInsertAdapter = new EntityInsertionAdapter<CreditCard>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `credit_card` (`uniqueCreditCardId`,`PaymentID`,`CardType`,`LastFourDigits`,`CardExpiry`,`CreatedOn`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
             @Override
-            protected void i(k_2 stmt, CreditCard value) {
-                stmt.L(1, value.getUniqueCreditCardId());
-                stmt.L(2, value.getPaymentID());
+            protected void bind(SupportSQLiteStatement stmt, CreditCard value) {
+                stmt.bindLong(1, value.getUniqueCreditCardId());
+                stmt.bindLong(2, value.getPaymentID());
                 // Every nullable field follows this rule: null calls j0 at its index, anything
                 // else the usual setter; both branches must use the same index.
                 if (value.getCardType() == null) {
-                    stmt.j0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.u(3, value.getCardType());
+                    stmt.bindString(3, value.getCardType());
                 }
                 if (value.getLastFourDigits() == null) {
-                    stmt.j0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.u(4, value.getLastFourDigits());
+                    stmt.bindString(4, value.getLastFourDigits());
                 }
                 final Long _tmp = converters.toTimestamp(value.getCardExpiry());
                 if (_tmp == null) {
-                    stmt.j0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.L(5, _tmp);
+                    stmt.bindLong(5, _tmp);
                 }
                 final Long _tmp_1 = converters.toTimestamp(value.getCreatedOn());
                 if (_tmp_1 == null) {
-                    stmt.j0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.L(6, _tmp_1);
+                    stmt.bindLong(6, _tmp_1);
                 }
             }
         };
-        this.depositInsertAdapter = new i_2<PaymentInformationDeposit>(__db) {
+        this.depositInsertAdapter = new EntityInsertionAdapter<PaymentInformationDeposit>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `payment_information_deposit` (`uniqueDepositId`,`PaymentID`,`Id`,`Amount`,`Description`,`Quantity`,`TotalAmount`,`PromotionId`,`IsManualDeposit`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(k_2 stmt, PaymentInformationDeposit value) {
-                stmt.L(1, value.getUniqueDepositId());
-                stmt.L(2, value.getPaymentID());
-                stmt.L(3, value.getId());
-                stmt.D(4, value.getAmount());
+            protected void bind(SupportSQLiteStatement stmt, PaymentInformationDeposit value) {
+                stmt.bindLong(1, value.getUniqueDepositId());
+                stmt.bindLong(2, value.getPaymentID());
+                stmt.bindLong(3, value.getId());
+                stmt.bindDouble(4, value.getAmount());
                 if (value.getDescription() == null) {
-                    stmt.j0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.u(5, value.getDescription());
+                    stmt.bindString(5, value.getDescription());
                 }
-                stmt.L(6, value.getQuantity());
-                stmt.D(7, value.getTotalAmount());
+                stmt.bindLong(6, value.getQuantity());
+                stmt.bindDouble(7, value.getTotalAmount());
                 if (value.getPromotionId() == null) {
-                    stmt.j0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.L(8, value.getPromotionId());
+                    stmt.bindLong(8, value.getPromotionId());
                 }
                 final int __tmp = value.getManualDeposit() ? 1 : 0;
-                stmt.L(9, __tmp);
+                stmt.bindLong(9, __tmp);
             }
         };
-        this.extraInsertAdapter = new i_2<ChosenBookingExtra>(__db) {
+        this.extraInsertAdapter = new EntityInsertionAdapter<ChosenBookingExtra>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `chosen_booking_extra` (`uniqueBookingExtraId`,`PaymentID`,`Id`,`Name`,`Description`,`IsPrepayable`,`Quantity`,`OriginalPrice`,`OverridePrice`,`TotalPrice`,`PromotionID`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(k_2 stmt, ChosenBookingExtra value) {
-                stmt.L(1, value.getUniqueBookingExtraId());
-                stmt.L(2, value.getPaymentID());
-                stmt.L(3, value.getId());
+            protected void bind(SupportSQLiteStatement stmt, ChosenBookingExtra value) {
+                stmt.bindLong(1, value.getUniqueBookingExtraId());
+                stmt.bindLong(2, value.getPaymentID());
+                stmt.bindLong(3, value.getId());
                 if (value.getName() == null) {
-                    stmt.j0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.u(4, value.getName());
+                    stmt.bindString(4, value.getName());
                 }
                 if (value.getDescription() == null) {
-                    stmt.j0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.u(5, value.getDescription());
+                    stmt.bindString(5, value.getDescription());
                 }
                 final int __tmp = value.isPrepayable() ? 1 : 0;
-                stmt.L(6, __tmp);
-                stmt.D(7, value.getQuantity());
-                stmt.D(8, value.getOriginalPrice());
-                stmt.D(9, value.getOverridePrice());
-                stmt.D(10, value.getTotalPrice());
+                stmt.bindLong(6, __tmp);
+                stmt.bindDouble(7, value.getQuantity());
+                stmt.bindDouble(8, value.getOriginalPrice());
+                stmt.bindDouble(9, value.getOverridePrice());
+                stmt.bindDouble(10, value.getTotalPrice());
                 if (value.getPromotionID() == null) {
-                    stmt.j0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.L(11, value.getPromotionID());
+                    stmt.bindLong(11, value.getPromotionID());
                 }
             }
         };
-        this.itemInsertAdapter = new i_2<PaymentItem>(__db) {
+        this.itemInsertAdapter = new EntityInsertionAdapter<PaymentItem>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // This table has no nullif, so an Id of 0 is written as 0 like any other value.
                 return "INSERT OR REPLACE INTO `payments_item` (`Id`,`PaymentID`,`BookingId`,`IsOutstandingAmount`,`IsProcessed`,`Amount`,`PaymentMethod`,`GiftCardNumber`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(k_2 stmt, PaymentItem value) {
-                stmt.D(1, value.getId());
-                stmt.L(2, value.getPaymentID());
-                stmt.L(3, value.getBookingId());
+            protected void bind(SupportSQLiteStatement stmt, PaymentItem value) {
+                stmt.bindDouble(1, value.getId());
+                stmt.bindLong(2, value.getPaymentID());
+                stmt.bindLong(3, value.getBookingId());
                 final int __tmp = value.isOutstandingAmount() ? 1 : 0;
-                stmt.L(4, __tmp);
+                stmt.bindLong(4, __tmp);
                 final int __tmp_1 = value.isProcessed() ? 1 : 0;
-                stmt.L(5, __tmp_1);
-                stmt.D(6, value.getAmount());
+                stmt.bindLong(5, __tmp_1);
+                stmt.bindDouble(6, value.getAmount());
                 if (value.getPaymentMethod() == null) {
-                    stmt.j0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.u(7, value.getPaymentMethod());
+                    stmt.bindString(7, value.getPaymentMethod());
                 }
                 if (value.getGiftCardNumber() == null) {
-                    stmt.j0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.u(8, value.getGiftCardNumber());
+                    stmt.bindString(8, value.getGiftCardNumber());
                 }
             }
         };
-        this.paymentInformationDeleteAdapter = new h_2<PaymentInformation>(__db) {
+        this.paymentInformationDeleteAdapter = new EntityDeletionOrUpdateAdapter<PaymentInformation>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // Matches on id alone; the other fields of the passed object are not used.
                 return "DELETE FROM `payment_information` WHERE `id` = ?";
             }
 
             @Override
-            protected void i(k_2 stmt, PaymentInformation value) {
-                stmt.L(1, value.getId());
+            protected void bind(SupportSQLiteStatement stmt, PaymentInformation value) {
+                stmt.bindLong(1, value.getId());
             }
         };
     }
 
-    private final q_2 database;
+    private final RoomDatabase database;
 
     /**
      * One converter serves every adapter and the query below.
      */
     private final DateConverter converters = new DateConverter();
 
-    private final i_2<PaymentInformation> paymentInformationInsertAdapter;
+    private final EntityInsertionAdapter<PaymentInformation> paymentInformationInsertAdapter;
 
-    private final i_2<CreditCard> creditCardInsertAdapter;
+    private final EntityInsertionAdapter<CreditCard> creditCardInsertAdapter;
 
-    private final i_2<PaymentInformationDeposit> depositInsertAdapter;
+    private final EntityInsertionAdapter<PaymentInformationDeposit> depositInsertAdapter;
 
-    private final i_2<ChosenBookingExtra> extraInsertAdapter;
+    private final EntityInsertionAdapter<ChosenBookingExtra> extraInsertAdapter;
 
-    private final i_2<PaymentItem> itemInsertAdapter;
+    private final EntityInsertionAdapter<PaymentItem> itemInsertAdapter;
 
-    private final h_2<PaymentInformation> paymentInformationDeleteAdapter;
+    private final EntityDeletionOrUpdateAdapter<PaymentInformation> paymentInformationDeleteAdapter;
 
     public static List<Class<?>> getDependencies() {
         return Collections.emptyList();
@@ -228,16 +231,16 @@ public final class PaymentDao extends PaymentInformationDao {
 
     @Override
     public long insertPaymentInformation(final PaymentInformation paymentItem) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // Only this insert returns a value, the long from l(); the other inserts call k() and
             // return nothing.
-            long _result = paymentInformationInsertAdapter.l(paymentItem);
-            database.z();
+            long _result = paymentInformationInsertAdapter.insertAndReturnId(paymentItem);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -246,19 +249,19 @@ public final class PaymentDao extends PaymentInformationDao {
         // Only the first matching row is read; further rows with the same bookingID are ignored,
         // and no match gives null.
         final String _sql = "SELECT * FROM payment_information WHERE payment_information.bookingID =?";
-        final t_2 _statement = t_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.L(_argIndex, bookingID);
-        database.d();
-        final Cursor _cursor = g2.b_2.b(database, _statement, false, null);
+        _statement.bindLong(_argIndex, bookingID);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // Indexes are looked up by column name rather than fixed positions.
-            final int _cursorIndexOfId = g2.a_2.d(_cursor, "id");
-            final int _cursorIndexOfBookingID = g2.a_2.d(_cursor, "bookingID");
-            final int _cursorIndexOfIsCreditCardOutstanding = g2.a_2.d(_cursor, "IsCreditCardOutstanding");
-            final int _cursorIndexOfHasCreditCardBeenSkipped = g2.a_2.d(_cursor, "HasCreditCardBeenSkipped");
-            final int _cursorIndexOfIsPaymentOutstanding = g2.a_2.d(_cursor, "IsPaymentOutstanding");
-            final int _cursorIndexOfLandingPageExpiryTimeUTC = g2.a_2.d(_cursor, "LandingPageExpiryTimeUTC");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfBookingID = CursorUtil.getColumnIndexOrThrow(_cursor, "bookingID");
+            final int _cursorIndexOfIsCreditCardOutstanding = CursorUtil.getColumnIndexOrThrow(_cursor, "IsCreditCardOutstanding");
+            final int _cursorIndexOfHasCreditCardBeenSkipped = CursorUtil.getColumnIndexOrThrow(_cursor, "HasCreditCardBeenSkipped");
+            final int _cursorIndexOfIsPaymentOutstanding = CursorUtil.getColumnIndexOrThrow(_cursor, "IsPaymentOutstanding");
+            final int _cursorIndexOfLandingPageExpiryTimeUTC = CursorUtil.getColumnIndexOrThrow(_cursor, "LandingPageExpiryTimeUTC");
             final PaymentInformation _result;
             if(_cursor.moveToFirst()) {
                 _result = new PaymentInformation();
@@ -299,59 +302,59 @@ public final class PaymentDao extends PaymentInformationDao {
             }
             return _result;
         } finally {
-            // The cursor is closed and _statement.i() called even when reading a column throws.
+            // The cursor is closed and _statement.release() called even when reading a column throws.
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
     @Override
     public void insertBookingExtra(final ChosenBookingExtra extra) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // Same write pattern as insertPaymentInformation: z() is skipped if k() throws, but
             // i() still runs.
-            extraInsertAdapter.k(extra);
-            database.z();
+            extraInsertAdapter.insert(extra);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertCreditCard(final CreditCard card) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            creditCardInsertAdapter.k(card);
-            database.z();
+            creditCardInsertAdapter.insert(card);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertDeposit(final PaymentInformationDeposit deposit) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            depositInsertAdapter.k(deposit);
-            database.z();
+            depositInsertAdapter.insert(deposit);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertPaymentItem(final PaymentItem item) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            itemInsertAdapter.k(item);
-            database.z();
+            itemInsertAdapter.insert(item);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 }

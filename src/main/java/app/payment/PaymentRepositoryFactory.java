@@ -1,41 +1,41 @@
 package app.payment;
 
-import api.PaymentInformationClient;
+import app.api.PaymentInformationClient;
 
 import auth.AuthenticationToken2;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
 import com.renvirel.resdiaryplus.repository.db.AppDatabase;
 
-import zg.a_2;
+import javax.inject.Provider;
 
 /**
- * Each get() builds a new GetPaymentInformationRepository and calls get() on all three a_2 fields
+ * Each get() builds a new GetPaymentInformationRepository and calls get() on all three Provider fields
  * again; nothing is cached here.
  */
-public final class PaymentRepositoryFactory implements e_2<GetPaymentInformationRepository> {
+public final class PaymentRepositoryFactory implements Factory<GetPaymentInformationRepository> {
 
-    private final a_2<AppDatabase> databaseProvider;
-    private final a_2<PaymentInformationClient> repositoryProvider;
-    private final a_2<AuthenticationToken2> settingsProvider;
+    private final Provider<AppDatabase> databaseProvider;
+    private final Provider<PaymentInformationClient> repositoryProvider;
+    private final Provider<AuthenticationToken2> settingsProvider;
 
-    public PaymentRepositoryFactory(a_2<AppDatabase> databaseProvider,
-                                    a_2<PaymentInformationClient> repositoryProvider,
-                                    a_2<AuthenticationToken2> settingsProvider) {
+    public PaymentRepositoryFactory(Provider<AppDatabase> databaseProvider,
+                                    Provider<PaymentInformationClient> repositoryProvider,
+                                    Provider<AuthenticationToken2> settingsProvider) {
         this.databaseProvider = databaseProvider;
         this.repositoryProvider = repositoryProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static PaymentRepositoryFactory create(a_2<AppDatabase> databaseProvider,
-                                                  a_2<PaymentInformationClient> repositoryProvider,
-                                                  a_2<AuthenticationToken2> settingsProvider) {
+    public static PaymentRepositoryFactory create(Provider<AppDatabase> databaseProvider,
+                                                  Provider<PaymentInformationClient> repositoryProvider,
+                                                  Provider<AuthenticationToken2> settingsProvider) {
         return new PaymentRepositoryFactory(databaseProvider, repositoryProvider, settingsProvider);
     }
 
     /**
-     * Builds straight from ready values, without using any a_2 field.
+     * Builds straight from ready values, without using any Provider field.
      */
     public static GetPaymentInformationRepository newInstance(AppDatabase database,
                                                               PaymentInformationClient repository,

@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.preference.PreferenceManager
 import app.date.toDdMmYyyy
 import app.repository.SessionStore
-import app.security2.KeystoreCipher
+import app.security2.decrypt
+import app.security2.encrypt
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -57,14 +58,14 @@ class PreferencesStore(context: Context) : SessionStore {
     override fun saveCredentials(userName: String, password: String) {
         // The user name itself is the key, in the same file as the constant keys, and only the
         // encrypted password is stored.
-        appPreferences.edit().putString(userName, KeystoreCipher.encrypt(password)).apply()
+        appPreferences.edit().putString(userName, password.encrypt()).apply()
     }
 
     override fun getStoredPassword(userName: String): String {
         // A missing or blank entry returns "" without calling decrypt.
         return appPreferences.getString(userName, "")?.let { password ->
             if (password.isNotBlank()) {
-                KeystoreCipher.decrypt(password)
+                password.decrypt()
             } else ""
         } ?: ""
     }
@@ -119,7 +120,7 @@ class PreferencesStore(context: Context) : SessionStore {
     override fun getRefreshToken(): String {
         return appPreferences.getString(REFRESH_TOKEN, "")?.let { token ->
             if (token.isNotBlank())
-                KeystoreCipher.decrypt(token)
+                token.decrypt()
             else
                 ""
         } ?: ""
@@ -128,7 +129,7 @@ class PreferencesStore(context: Context) : SessionStore {
     override fun setRefreshToken(refreshToken: String) {
         appPreferences.edit()
             .putString(
-                REFRESH_TOKEN, KeystoreCipher.encrypt(refreshToken)
+                REFRESH_TOKEN, refreshToken.encrypt()
             ).apply()
     }
 

@@ -9,14 +9,14 @@ import com.renvirel.resdiaryplus.models.user.User;
 
 import e2.EntityDeletionOrUpdateAdapter;
 import e2.EntityInsertionAdapter;
-import e2.RoomDatabase;
+import androidx.room.RoomDatabase;
 import e2.RoomSQLiteQuery;
 import e2.SharedSQLiteStatement;
 
 import g2.CursorUtil;
 import g2.DBUtil;
 
-import i2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Room-style DAO over the user, restaurant_summary and two user relation tables. Each write runs
- * between __db.e() and __db.i(). Each read returns detached objects built from a cursor that is
+ * between __db.beginTransaction() and __db.endTransaction(). Each read returns detached objects built from a cursor that is
  * closed before returning.
  */
 public final class UserRestaurantDao extends UserRestaurantDaoBase {
@@ -57,7 +57,7 @@ public final class UserRestaurantDao extends UserRestaurantDaoBase {
     this.__db = __db;
     this.__insertionAdapterOfUser = new EntityInsertionAdapter<User>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // nullif(?, 0) writes an Id of 0 as NULL and any other Id as given. OR ABORT makes a
         // duplicate user raise a constraint error rather than be skipped.
         return "INSERT OR ABORT INTO `user` (`DefaultRestaurantId`,`Username`,`IsAdmin`,`DisplayName`,`Id`) VALUES (?,?,?,?,nullif(?, 0))";
@@ -87,7 +87,7 @@ public final class UserRestaurantDao extends UserRestaurantDaoBase {
     };
     this.__insertionAdapterOfRestaurantSummary = new EntityInsertionAdapter<RestaurantSummary>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // OR IGNORE leaves an existing summary untouched when the insert conflicts. New values for
         // a row already present are dropped silently.
         return "INSERT OR IGNORE INTO `restaurant_summary` (`Name`,`DeploymentId`,`ProviderGroupId`,`Id`) VALUES (?,?,?,nullif(?, 0))";
@@ -108,7 +108,7 @@ public final class UserRestaurantDao extends UserRestaurantDaoBase {
     };
     this.__insertionAdapterOfRestaurantSummaryUserRelation = new EntityInsertionAdapter<RestaurantSummaryUserRelation>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // Duplicate user/restaurant pairs are skipped, so inserting the same relation list twice
         // adds no rows.
         return "INSERT OR IGNORE INTO `restaurant_summary_user_relation` (`user_id`,`restaurantSummary_id`) VALUES (?,?)";
@@ -123,7 +123,7 @@ public final class UserRestaurantDao extends UserRestaurantDaoBase {
     };
     this.__insertionAdapterOfPrivilegesUserRelation = new EntityInsertionAdapter<PrivilegesUserRelation>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "INSERT OR IGNORE INTO `privileges_user_relation` (`user_id`,`privilege`) VALUES (?,?)";
       }
 
@@ -140,7 +140,7 @@ public final class UserRestaurantDao extends UserRestaurantDaoBase {
     };
     this.__deletionAdapterOfUser = new EntityDeletionOrUpdateAdapter<User>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "DELETE FROM `user` WHERE `Id` = ?";
       }
 
@@ -152,7 +152,7 @@ public final class UserRestaurantDao extends UserRestaurantDaoBase {
     };
     this.__updateAdapterOfRestaurantSummary = new EntityDeletionOrUpdateAdapter<RestaurantSummary>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // OR REPLACE deletes any other row that the new values would collide with on a unique
         // constraint, then applies the update.
         return "UPDATE OR REPLACE `restaurant_summary` SET `Name` = ?,`DeploymentId` = ?,`ProviderGroupId` = ?,`Id` = ? WHERE `Id` = ?";
@@ -176,7 +176,7 @@ public final class UserRestaurantDao extends UserRestaurantDaoBase {
     };
     this.__updateAdapterOfPrivilegesUserRelation = new EntityDeletionOrUpdateAdapter<PrivilegesUserRelation>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // The WHERE matches on the same user_id and privilege that SET writes. A matched row is
         // rewritten with identical values.
         return "UPDATE OR ABORT `privileges_user_relation` SET `user_id` = ?,`privilege` = ? WHERE `user_id` = ? AND `privilege` = ?";
@@ -203,7 +203,7 @@ public final class UserRestaurantDao extends UserRestaurantDaoBase {
     };
     this.__updateAdapterOfUser = new EntityDeletionOrUpdateAdapter<User>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "UPDATE OR ABORT `user` SET `DefaultRestaurantId` = ?,`Username` = ?,`IsAdmin` = ?,`DisplayName` = ?,`Id` = ? WHERE `Id` = ?";
       }
 
@@ -232,7 +232,7 @@ public final class UserRestaurantDao extends UserRestaurantDaoBase {
     };
     this.__preparedStmtOfDeletePrivilegesByUserId = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Shared statements are bound per call and handed back via release. Two callers must not
         // hold the same statement at once.
         final String _query = "DELETE FROM privileges_user_relation WHERE user_id=?";
@@ -241,7 +241,7 @@ public final class UserRestaurantDao extends UserRestaurantDaoBase {
     };
     this.__preparedStmtOfDeleteRestaurantSummaryUserRelationByUserId = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM restaurant_summary_user_relation WHERE user_id=?";
         return _query;
       }
@@ -258,86 +258,86 @@ public final class UserRestaurantDao extends UserRestaurantDaoBase {
 
   @Override
   public void insertUser(final User user) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfUser.k(user);
-      __db.z();
+      __insertionAdapterOfUser.insert(user);
+      __db.setTransactionSuccessful();
     } finally {
       // The finally runs i() even when the write throws. Every e() is then paired with an i(),
       // whether or not z() was reached.
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertRestaurantSummaries(
       final ArrayList<RestaurantSummary> restaurantSummaries) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // One batch call covers the whole list inside a single e()/i() pair.
-      __insertionAdapterOfRestaurantSummary.j(restaurantSummaries);
-      __db.z();
+      __insertionAdapterOfRestaurantSummary.insert(restaurantSummaries);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertRestaurantSummaryUserRelations(
       final List<RestaurantSummaryUserRelation> restaurantSummaryUserRelations) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfRestaurantSummaryUserRelation.j(restaurantSummaryUserRelations);
-      __db.z();
+      __insertionAdapterOfRestaurantSummaryUserRelation.insert(restaurantSummaryUserRelations);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertPrivilegesUserRelations(
       final List<PrivilegesUserRelation> privilegesUserRelations) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfPrivilegesUserRelation.j(privilegesUserRelations);
-      __db.z();
+      __insertionAdapterOfPrivilegesUserRelation.insert(privilegesUserRelations);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateUser(final User user) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfUser.handle(user);
-      __db.z();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deletePrivilegesByUserId(final int userId) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The statement is taken and bound outside the try. The outer finally still returns it through
     // release if the delete or i() throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePrivilegesByUserId.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePrivilegesByUserId.acquire();
     // The int userId widens to long for binding. This method takes int while the other user id
     // methods take long.
     _stmt.bindLong(1, userId);
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        _stmt.z();
-        __db.z();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.i();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfDeletePrivilegesByUserId.release(_stmt);
@@ -346,16 +346,16 @@ public final class UserRestaurantDao extends UserRestaurantDaoBase {
 
   @Override
   public void deleteRestaurantSummaryUserRelationsByUserId(final long userId) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRestaurantSummaryUserRelationByUserId.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRestaurantSummaryUserRelationByUserId.acquire();
     _stmt.bindLong(1, userId);
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        _stmt.z();
-        __db.z();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.i();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfDeleteRestaurantSummaryUserRelationByUserId.release(_stmt);
@@ -367,14 +367,14 @@ public final class UserRestaurantDao extends UserRestaurantDaoBase {
     // Returns an empty list, not null, when the table has no rows.
     final String _sql = "SELECT * FROM user";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDefaultRestaurantId = CursorUtil.d(_cursor, "DefaultRestaurantId");
-      final int _cursorIndexOfUsername = CursorUtil.d(_cursor, "Username");
-      final int _cursorIndexOfAdmin = CursorUtil.d(_cursor, "IsAdmin");
-      final int _cursorIndexOfDisplayName = CursorUtil.d(_cursor, "DisplayName");
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "Id");
+      final int _cursorIndexOfDefaultRestaurantId = CursorUtil.getColumnIndexOrThrow(_cursor, "DefaultRestaurantId");
+      final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "Username");
+      final int _cursorIndexOfAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "IsAdmin");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "DisplayName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
       // The list is presized to the cursor's row count, so no resizing happens while filling it.
       final List<User> _result = new ArrayList<User>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -409,9 +409,9 @@ public final class UserRestaurantDao extends UserRestaurantDaoBase {
       }
       return _result;
     } finally {
-      // The cursor is closed before _statement.i(), on both the normal and the exceptional path.
+      // The cursor is closed before _statement.release(), on both the normal and the exceptional path.
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -423,14 +423,14 @@ public final class UserRestaurantDao extends UserRestaurantDaoBase {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDefaultRestaurantId = CursorUtil.d(_cursor, "DefaultRestaurantId");
-      final int _cursorIndexOfUsername = CursorUtil.d(_cursor, "Username");
-      final int _cursorIndexOfAdmin = CursorUtil.d(_cursor, "IsAdmin");
-      final int _cursorIndexOfDisplayName = CursorUtil.d(_cursor, "DisplayName");
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "Id");
+      final int _cursorIndexOfDefaultRestaurantId = CursorUtil.getColumnIndexOrThrow(_cursor, "DefaultRestaurantId");
+      final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "Username");
+      final int _cursorIndexOfAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "IsAdmin");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "DisplayName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
       final User _result;
       // Only the first row is read. Any further matching rows are ignored.
       if (_cursor.moveToFirst()) {
@@ -467,7 +467,7 @@ public final class UserRestaurantDao extends UserRestaurantDaoBase {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -483,14 +483,14 @@ public final class UserRestaurantDao extends UserRestaurantDaoBase {
     } else {
       _statement.bindString(_argIndex, username);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDefaultRestaurantId = CursorUtil.d(_cursor, "DefaultRestaurantId");
-      final int _cursorIndexOfUsername = CursorUtil.d(_cursor, "Username");
-      final int _cursorIndexOfAdmin = CursorUtil.d(_cursor, "IsAdmin");
-      final int _cursorIndexOfDisplayName = CursorUtil.d(_cursor, "DisplayName");
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "Id");
+      final int _cursorIndexOfDefaultRestaurantId = CursorUtil.getColumnIndexOrThrow(_cursor, "DefaultRestaurantId");
+      final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "Username");
+      final int _cursorIndexOfAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "IsAdmin");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "DisplayName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
       final User _result;
       // Without ORDER BY, which row comes first among several with the same username is not fixed.
       if (_cursor.moveToFirst()) {
@@ -526,7 +526,7 @@ public final class UserRestaurantDao extends UserRestaurantDaoBase {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -538,11 +538,11 @@ public final class UserRestaurantDao extends UserRestaurantDaoBase {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserId = CursorUtil.d(_cursor, "user_id");
-      final int _cursorIndexOfRestaurantSummaryId = CursorUtil.d(_cursor, "restaurantSummary_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfRestaurantSummaryId = CursorUtil.getColumnIndexOrThrow(_cursor, "restaurantSummary_id");
       final List<RestaurantSummaryUserRelation> _result = new ArrayList<RestaurantSummaryUserRelation>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RestaurantSummaryUserRelation _item;
@@ -558,7 +558,7 @@ public final class UserRestaurantDao extends UserRestaurantDaoBase {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -568,11 +568,11 @@ public final class UserRestaurantDao extends UserRestaurantDaoBase {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserId = CursorUtil.d(_cursor, "user_id");
-      final int _cursorIndexOfPrivilege = CursorUtil.d(_cursor, "privilege");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfPrivilege = CursorUtil.getColumnIndexOrThrow(_cursor, "privilege");
       final List<PrivilegesUserRelation> _result = new ArrayList<PrivilegesUserRelation>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final PrivilegesUserRelation _item;
@@ -591,7 +591,7 @@ public final class UserRestaurantDao extends UserRestaurantDaoBase {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -601,13 +601,13 @@ public final class UserRestaurantDao extends UserRestaurantDaoBase {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfName = CursorUtil.d(_cursor, "Name");
-      final int _cursorIndexOfDeploymentId = CursorUtil.d(_cursor, "DeploymentId");
-      final int _cursorIndexOfProviderGroupId = CursorUtil.d(_cursor, "ProviderGroupId");
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "Id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
+      final int _cursorIndexOfDeploymentId = CursorUtil.getColumnIndexOrThrow(_cursor, "DeploymentId");
+      final int _cursorIndexOfProviderGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "ProviderGroupId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
       final RestaurantSummary _result;
       if (_cursor.moveToFirst()) {
         final String _tmpName;
@@ -634,7 +634,7 @@ public final class UserRestaurantDao extends UserRestaurantDaoBase {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 }

@@ -1,10 +1,10 @@
 package app.restaurant;
 
-import cg.Factory;
+import dagger.internal.Factory;
 
 import com.renvirel.resdiaryplus.repository.db.AppDatabase;
 
-import zg.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that wraps an AppDatabase from the given provider in a UserRestaurantDaoProvider.

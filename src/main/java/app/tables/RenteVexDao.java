@@ -14,17 +14,17 @@ import com.renvirel.resdiaryplus.models.renteVex.TablesItem;
 
 import converters.DateConverter;
 
-import e2.h_2;
-import e2.i_2;
-import e2.q_2;
-import e2.t_2;
-import e2.w_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import g2.a_2;
-import g2.b_2;
-import g2.d_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import i2.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,39 +40,39 @@ import java.util.List;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RenteVexDao extends SegmentDao {
     // Every statement, query and write in this class runs against this one instance.
-    private final q_2 __db;
+    private final RoomDatabase __db;
 
     // The insertion adapters all use INSERT OR REPLACE. The deletion adapters match on Id alone,
     // so other fields of the object passed in are ignored.
-    private final h_2<AreasItem> __deletionAdapterOfAreasItem;
+    private final EntityDeletionOrUpdateAdapter<AreasItem> __deletionAdapterOfAreasItem;
 
-    private final i_2<AreasItem> __insertionAdapterOfAreasItem;
+    private final EntityInsertionAdapter<AreasItem> __insertionAdapterOfAreasItem;
 
-    private final i_2<Coordinates> __insertionAdapterOfCoordinates;
+    private final EntityInsertionAdapter<Coordinates> __insertionAdapterOfCoordinates;
 
-    private final i_2<EntitiesItem> __insertionAdapterOfEntitiesItem;
+    private final EntityInsertionAdapter<EntitiesItem> __insertionAdapterOfEntitiesItem;
 
-    private final i_2<RenteVex> __insertionAdapterOfRenteVex;
+    private final EntityInsertionAdapter<RenteVex> __insertionAdapterOfRenteVex;
 
-    private final i_2<SectionsItem> __insertionAdapterOfSectionsItem;
+    private final EntityInsertionAdapter<SectionsItem> __insertionAdapterOfSectionsItem;
 
-    private final i_2<SectionsTableIdsItem> __insertionAdapterOfSectionsTableIdsItem;
+    private final EntityInsertionAdapter<SectionsTableIdsItem> __insertionAdapterOfSectionsTableIdsItem;
 
-    private final i_2<ServicesItem> __insertionAdapterOfServicesItem;
+    private final EntityInsertionAdapter<ServicesItem> __insertionAdapterOfServicesItem;
 
-    private final i_2<TablePlanViewsItem> __insertionAdapterOfTablePlanViewsItem;
+    private final EntityInsertionAdapter<TablePlanViewsItem> __insertionAdapterOfTablePlanViewsItem;
 
-    private final i_2<TablesItem> __insertionAdapterOfTablesItem;
+    private final EntityInsertionAdapter<TablesItem> __insertionAdapterOfTablesItem;
 
-    private final h_2<EntitiesItem> __deletionAdapterOfEntitiesItem;
+    private final EntityDeletionOrUpdateAdapter<EntitiesItem> __deletionAdapterOfEntitiesItem;
 
-    private final h_2<TablePlanViewsItem> __deletionAdapterOfTablePlanViewsItem;
+    private final EntityDeletionOrUpdateAdapter<TablePlanViewsItem> __deletionAdapterOfTablePlanViewsItem;
 
     // These two hold fixed SQL with no per-call variation, unlike deleteEntitiesByIds, which
     // builds its statement each time.
-    private final w_2 __preparedStmtOfDeleteTablePlanViews;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteTablePlanViews;
 
-    private final w_2 __preparedStmtOfDeleteEntities;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteEntities;
 
     // Used only for the five date columns of services_item, in both the write and the read
     // direction.
@@ -80,11 +80,11 @@ public final class RenteVexDao extends SegmentDao {
 
     // Only builds SQL text and binding callbacks; nothing touches the database until a method is
     // called.
-    public RenteVexDao(q_2 __db) {
+    public RenteVexDao(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfTablePlanViewsItem = new i_2<TablePlanViewsItem>(__db) {
+        this.__insertionAdapterOfTablePlanViewsItem = new EntityInsertionAdapter<TablePlanViewsItem>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // In SQLite, a row that conflicts on a key or unique constraint is deleted and the
                 // new one inserted, so writing the same Id twice overwrites instead of failing.
                 // Bind positions 1 to 4 follow this column list, so a new column needs a
@@ -93,179 +93,179 @@ public final class RenteVexDao extends SegmentDao {
             }
 
             @Override
-            protected void i(k_2 __stmt,
+            protected void bind(SupportSQLiteStatement __stmt,
                     TablePlanViewsItem __value) {
-                __stmt.L(1, __value.getId());
-                __stmt.L(2, __value.getSegmentId());
+                __stmt.bindLong(1, __value.getId());
+                __stmt.bindLong(2, __value.getSegmentId());
                 // Booleans are stored as 1 or 0. The read side treats any nonzero value as true.
-                __stmt.L(3, __value.isDefault() ? 1 : 0);
+                __stmt.bindLong(3, __value.isDefault() ? 1 : 0);
                 if (__value.getName() == null) {
-                    __stmt.j0(4);
+                    __stmt.bindNull(4);
                 } else {
-                    __stmt.u(4, __value.getName());
+                    __stmt.bindString(4, __value.getName());
                 }
             }
         };
-        this.__insertionAdapterOfServicesItem = new i_2<ServicesItem>(__db) {
+        this.__insertionAdapterOfServicesItem = new EntityInsertionAdapter<ServicesItem>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // Eighteen columns and eighteen placeholders. The bind calls below must keep this
                 // exact order, for example TurnTime at 10 and StandardEatDuration at 15.
                 return "INSERT OR REPLACE INTO `services_item` (`Id`,`SegmentId`,`Description`,`TimeFrom`,`TimeUntil`,`LastBookingTime`,`Priority`,`Name`,`IsLeaveTimeEnabled`,`TurnTime`,`MinimumBookingDuration`,`TimeSlotInterval`,`LeaveTimeFrom`,`LeaveTimeUntil`,`StandardEatDuration`,`OrderInTime`,`MaxBookings`,`MaxCovers`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(k_2 __stmt, ServicesItem __value) {
-                __stmt.L(1, __value.getId());
-                __stmt.L(2, __value.getSegmentId());
+            protected void bind(SupportSQLiteStatement __stmt, ServicesItem __value) {
+                __stmt.bindLong(1, __value.getId());
+                __stmt.bindLong(2, __value.getSegmentId());
                 if (__value.getDescription() == null) {
-                    __stmt.j0(3);
+                    __stmt.bindNull(3);
                 } else {
-                    __stmt.u(3, __value.getDescription());
+                    __stmt.bindString(3, __value.getDescription());
                 }
                 // A null result from the converter is stored as SQL NULL rather than a number. The
                 // other four date columns below follow the same rule.
                 final Long _tmp = __dateConverter.h(__value.getTimeFrom());
                 if (_tmp == null) {
-                    __stmt.j0(4);
+                    __stmt.bindNull(4);
                 } else {
-                    __stmt.L(4, _tmp);
+                    __stmt.bindLong(4, _tmp);
                 }
                 final Long _tmp_1 = __dateConverter.h(__value.getTimeUntil());
                 if (_tmp_1 == null) {
-                    __stmt.j0(5);
+                    __stmt.bindNull(5);
                 } else {
-                    __stmt.L(5, _tmp_1);
+                    __stmt.bindLong(5, _tmp_1);
                 }
                 final Long _tmp_2 = __dateConverter.h(__value.getLastBookingTime());
                 if (_tmp_2 == null) {
-                    __stmt.j0(6);
+                    __stmt.bindNull(6);
                 } else {
-                    __stmt.L(6, _tmp_2);
+                    __stmt.bindLong(6, _tmp_2);
                 }
-                __stmt.L(7, __value.getPriority());
+                __stmt.bindLong(7, __value.getPriority());
                 if (__value.getName() == null) {
-                    __stmt.j0(8);
+                    __stmt.bindNull(8);
                 } else {
-                    __stmt.u(8, __value.getName());
+                    __stmt.bindString(8, __value.getName());
                 }
-                __stmt.L(9, __value.isLeaveTimeEnabled() ? 1 : 0);
-                __stmt.L(10, __value.getTurnTime());
-                __stmt.L(11, __value.getMinimumBookingDuration());
-                __stmt.L(12, __value.getTimeSlotInterval());
+                __stmt.bindLong(9, __value.isLeaveTimeEnabled() ? 1 : 0);
+                __stmt.bindLong(10, __value.getTurnTime());
+                __stmt.bindLong(11, __value.getMinimumBookingDuration());
+                __stmt.bindLong(12, __value.getTimeSlotInterval());
                 final Long _tmp_3 = __dateConverter.h(__value.getLeaveTimeFrom());
                 if (_tmp_3 == null) {
-                    __stmt.j0(13);
+                    __stmt.bindNull(13);
                 } else {
-                    __stmt.L(13, _tmp_3);
+                    __stmt.bindLong(13, _tmp_3);
                 }
                 final Long _tmp_4 = __dateConverter.h(__value.getLeaveTimeUntil());
                 if (_tmp_4 == null) {
-                    __stmt.j0(14);
+                    __stmt.bindNull(14);
                 } else {
-                    __stmt.L(14, _tmp_4);
+                    __stmt.bindLong(14, _tmp_4);
                 }
-                __stmt.L(15, __value.getStandardEatDuration());
-                __stmt.L(16, __value.getOrderInTime());
+                __stmt.bindLong(15, __value.getStandardEatDuration());
+                __stmt.bindLong(16, __value.getOrderInTime());
                 // MaxBookings and MaxCovers are the only nullable numbers here; null means no
                 // value, and getServices reads it back as null, not 0.
                 if (__value.getMaxBookings() == null) {
-                    __stmt.j0(17);
+                    __stmt.bindNull(17);
                 } else {
-                    __stmt.L(17, __value.getMaxBookings());
+                    __stmt.bindLong(17, __value.getMaxBookings());
                 }
                 if (__value.getMaxCovers() == null) {
-                    __stmt.j0(18);
+                    __stmt.bindNull(18);
                 } else {
-                    __stmt.L(18, __value.getMaxCovers());
+                    __stmt.bindLong(18, __value.getMaxCovers());
                 }
             }
         };
-        this.__insertionAdapterOfSectionsTableIdsItem = new i_2<SectionsTableIdsItem>(__db) {
+        this.__insertionAdapterOfSectionsTableIdsItem = new EntityInsertionAdapter<SectionsTableIdsItem>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // nullif turns an Id of 0 into NULL before the insert. If Id is an INTEGER PRIMARY
                 // KEY, SQLite then assigns a fresh rowid, so 0 never lands as a stored key.
                 return "INSERT OR REPLACE INTO `sections_table_ids` (`Id`,`SectionId`,`tableId`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
-            protected void i(k_2 __stmt,
+            protected void bind(SupportSQLiteStatement __stmt,
                     SectionsTableIdsItem __value) {
-                __stmt.L(1, __value.getId());
-                __stmt.L(2, __value.getSectionId());
-                __stmt.L(3, __value.getTableId());
+                __stmt.bindLong(1, __value.getId());
+                __stmt.bindLong(2, __value.getSectionId());
+                __stmt.bindLong(3, __value.getTableId());
             }
         };
-        this.__insertionAdapterOfCoordinates = new i_2<Coordinates>(__db) {
+        this.__insertionAdapterOfCoordinates = new EntityInsertionAdapter<Coordinates>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // An EntityId of 0 is stored as NULL here, so getCoordinates(0) can never find
                 // that row, because EntityId=0 does not match NULL.
                 return "INSERT OR REPLACE INTO `coordinates` (`EntityId`,`X`,`Y`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
-            protected void i(k_2 __stmt, Coordinates __value) {
-                __stmt.L(1, __value.getEntityId());
-                __stmt.L(2, __value.getX());
-                __stmt.L(3, __value.getY());
+            protected void bind(SupportSQLiteStatement __stmt, Coordinates __value) {
+                __stmt.bindLong(1, __value.getEntityId());
+                __stmt.bindLong(2, __value.getX());
+                __stmt.bindLong(3, __value.getY());
             }
         };
-        this.__insertionAdapterOfTablesItem = new i_2<TablesItem>(__db) {
+        this.__insertionAdapterOfTablesItem = new EntityInsertionAdapter<TablesItem>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // Rows of TablesItem go into the table named tableIds. getTables reads them back
                 // filtered by AreaId.
                 return "INSERT OR REPLACE INTO `tableIds` (`Id`,`RestaurantId`,`AreaId`,`TableType`,`Number`,`Capacity`,`Priority`,`OrderNumber`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(k_2 __stmt, TablesItem __value) {
-                __stmt.L(1, __value.getId());
-                __stmt.L(2, __value.getRestaurantId());
-                __stmt.L(3, __value.getAreaId());
+            protected void bind(SupportSQLiteStatement __stmt, TablesItem __value) {
+                __stmt.bindLong(1, __value.getId());
+                __stmt.bindLong(2, __value.getRestaurantId());
+                __stmt.bindLong(3, __value.getAreaId());
                 if (__value.getTableType() == null) {
-                    __stmt.j0(4);
+                    __stmt.bindNull(4);
                 } else {
-                    __stmt.u(4, __value.getTableType());
+                    __stmt.bindString(4, __value.getTableType());
                 }
                 if (__value.getNumber() == null) {
-                    __stmt.j0(5);
+                    __stmt.bindNull(5);
                 } else {
-                    __stmt.u(5, __value.getNumber());
+                    __stmt.bindString(5, __value.getNumber());
                 }
-                __stmt.L(6, __value.getCapacity());
-                __stmt.L(7, __value.getPriority());
-                __stmt.L(8, __value.getOrderNumber());
+                __stmt.bindLong(6, __value.getCapacity());
+                __stmt.bindLong(7, __value.getPriority());
+                __stmt.bindLong(8, __value.getOrderNumber());
             }
         };
-        this.__insertionAdapterOfEntitiesItem = new i_2<EntitiesItem>(__db) {
+        this.__insertionAdapterOfEntitiesItem = new EntityInsertionAdapter<EntitiesItem>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `entities` (`Id`,`TablePlanViewId`,`TableId`,`TablePlanShape`) VALUES (?,?,?,?)";
             }
 
             @Override
-            protected void i(k_2 __stmt, EntitiesItem __value) {
-                __stmt.L(1, __value.getId());
-                __stmt.L(2, __value.getTablePlanViewId());
+            protected void bind(SupportSQLiteStatement __stmt, EntitiesItem __value) {
+                __stmt.bindLong(1, __value.getId());
+                __stmt.bindLong(2, __value.getTablePlanViewId());
                 // TableId may be null, and the null is kept through the round trip in getEntities.
                 if (__value.getTableId() == null) {
-                    __stmt.j0(3);
+                    __stmt.bindNull(3);
                 } else {
-                    __stmt.L(3, __value.getTableId());
+                    __stmt.bindLong(3, __value.getTableId());
                 }
                 if (__value.getTablePlanShape() == null) {
-                    __stmt.j0(4);
+                    __stmt.bindNull(4);
                 } else {
-                    __stmt.u(4, __value.getTablePlanShape());
+                    __stmt.bindString(4, __value.getTablePlanShape());
                 }
             }
         };
-        this.__insertionAdapterOfAreasItem = new i_2<AreasItem>(__db) {
+        this.__insertionAdapterOfAreasItem = new EntityInsertionAdapter<AreasItem>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // The column is spelled segmentId here and SegmentId elsewhere. SQLite matches
                 // identifiers without regard to case, so the queries below using segmentId=? hit
                 // it either way.
@@ -273,107 +273,107 @@ public final class RenteVexDao extends SegmentDao {
             }
 
             @Override
-            protected void i(k_2 __stmt, AreasItem __value) {
-                __stmt.L(1, __value.getId());
-                __stmt.L(2, __value.getSegmentId());
+            protected void bind(SupportSQLiteStatement __stmt, AreasItem __value) {
+                __stmt.bindLong(1, __value.getId());
+                __stmt.bindLong(2, __value.getSegmentId());
                 if (__value.getDescription() == null) {
-                    __stmt.j0(3);
+                    __stmt.bindNull(3);
                 } else {
-                    __stmt.u(3, __value.getDescription());
+                    __stmt.bindString(3, __value.getDescription());
                 }
-                __stmt.L(4, __value.getPriority());
+                __stmt.bindLong(4, __value.getPriority());
                 if (__value.getName() == null) {
-                    __stmt.j0(5);
+                    __stmt.bindNull(5);
                 } else {
-                    __stmt.u(5, __value.getName());
+                    __stmt.bindString(5, __value.getName());
                 }
-                __stmt.L(6, __value.getOrderIndex());
+                __stmt.bindLong(6, __value.getOrderIndex());
             }
         };
-        this.__insertionAdapterOfRenteVex = new i_2<RenteVex>(__db) {
+        this.__insertionAdapterOfRenteVex = new EntityInsertionAdapter<RenteVex>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `restaurant_segment` (`Id`,`restaurantId`,`Name`) VALUES (?,?,?)";
             }
 
             @Override
-            protected void i(k_2 __stmt,
+            protected void bind(SupportSQLiteStatement __stmt,
                     RenteVex __value) {
-                __stmt.L(1, __value.getId());
-                __stmt.L(2, __value.getRestaurantId());
+                __stmt.bindLong(1, __value.getId());
+                __stmt.bindLong(2, __value.getRestaurantId());
                 if (__value.getName() == null) {
-                    __stmt.j0(3);
+                    __stmt.bindNull(3);
                 } else {
-                    __stmt.u(3, __value.getName());
+                    __stmt.bindString(3, __value.getName());
                 }
             }
         };
-        this.__insertionAdapterOfSectionsItem = new i_2<SectionsItem>(__db) {
+        this.__insertionAdapterOfSectionsItem = new EntityInsertionAdapter<SectionsItem>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `sections_item` (`Id`,`RestaurantId`,`TotalCovers`,`SegmentId`,`Name`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            protected void i(k_2 __stmt, SectionsItem __value) {
-                __stmt.L(1, __value.getId());
-                __stmt.L(2, __value.getRestaurantId());
-                __stmt.L(3, __value.getTotalCovers());
-                __stmt.L(4, __value.getSegmentId());
+            protected void bind(SupportSQLiteStatement __stmt, SectionsItem __value) {
+                __stmt.bindLong(1, __value.getId());
+                __stmt.bindLong(2, __value.getRestaurantId());
+                __stmt.bindLong(3, __value.getTotalCovers());
+                __stmt.bindLong(4, __value.getSegmentId());
                 if (__value.getName() == null) {
-                    __stmt.j0(5);
+                    __stmt.bindNull(5);
                 } else {
-                    __stmt.u(5, __value.getName());
+                    __stmt.bindString(5, __value.getName());
                 }
             }
         };
-        this.__deletionAdapterOfAreasItem = new h_2<AreasItem>(__db) {
+        this.__deletionAdapterOfAreasItem = new EntityDeletionOrUpdateAdapter<AreasItem>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // Removes one area by Id. Tables with that AreaId in tableIds are not touched by
                 // this statement.
                 return "DELETE FROM `areas_item` WHERE `Id` = ?";
             }
 
             @Override
-            protected void i(k_2 __stmt, AreasItem __value) {
-                __stmt.L(1, __value.getId());
+            protected void bind(SupportSQLiteStatement __stmt, AreasItem __value) {
+                __stmt.bindLong(1, __value.getId());
             }
         };
-        this.__deletionAdapterOfTablePlanViewsItem = new h_2<TablePlanViewsItem>(__db) {
+        this.__deletionAdapterOfTablePlanViewsItem = new EntityDeletionOrUpdateAdapter<TablePlanViewsItem>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "DELETE FROM `table_plan_views_item` WHERE `Id` = ?";
             }
 
             @Override
-            protected void i(k_2 __stmt,
+            protected void bind(SupportSQLiteStatement __stmt,
                     TablePlanViewsItem __value) {
-                __stmt.L(1, __value.getId());
+                __stmt.bindLong(1, __value.getId());
             }
         };
-        this.__deletionAdapterOfEntitiesItem = new h_2<EntitiesItem>(__db) {
+        this.__deletionAdapterOfEntitiesItem = new EntityDeletionOrUpdateAdapter<EntitiesItem>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "DELETE FROM `entities` WHERE `Id` = ?";
             }
 
             @Override
-            protected void i(k_2 __stmt, EntitiesItem __value) {
-                __stmt.L(1, __value.getId());
+            protected void bind(SupportSQLiteStatement __stmt, EntitiesItem __value) {
+                __stmt.bindLong(1, __value.getId());
             }
         };
-        this.__preparedStmtOfDeleteTablePlanViews = new w_2(__db) {
+        this.__preparedStmtOfDeleteTablePlanViews = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Clears every table plan view of one segment at once. Entities pointing at those
                 // views are not removed by this statement.
                 return "DELETE FROM table_plan_views_item WHERE segmentId=?";
             }
         };
-        this.__preparedStmtOfDeleteEntities = new w_2(__db) {
+        this.__preparedStmtOfDeleteEntities = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // There is no WHERE clause: this empties the whole entities table, across all
                 // segments and views.
                 return "DELETE FROM entities";
@@ -386,13 +386,13 @@ public final class RenteVexDao extends SegmentDao {
     @Override
     public boolean existsSegment(long restaurantId, long id) {
         final String _sql = "SELECT EXISTS(SELECT * FROM restaurant_segment WHERE restaurantId=? AND id=?)";
-        final t_2 _statement = t_2.c(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.L(_argIndex, restaurantId);
+        _statement.bindLong(_argIndex, restaurantId);
         _argIndex = 2;
-        _statement.L(_argIndex, id);
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, id);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final boolean _result;
             // SELECT EXISTS always yields exactly one row holding 0 or 1, so the else branch is
@@ -407,7 +407,7 @@ public final class RenteVexDao extends SegmentDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -415,112 +415,112 @@ public final class RenteVexDao extends SegmentDao {
     // i() is guaranteed by finally.
     @Override
     public void insertTablePlanView(TablePlanViewsItem tablePlanViewsItem) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfTablePlanViewsItem.k(tablePlanViewsItem);
+            __insertionAdapterOfTablePlanViewsItem.insert(tablePlanViewsItem);
             // Reached only when the insert returns without throwing. Keep it as the last call in
             // the try so that a failed insert skips it.
-            __db.z();
+            __db.setTransactionSuccessful();
         } finally {
             // Runs whether or not the insert threw.
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertService(ServicesItem servicesItem) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfServicesItem.k(servicesItem);
-            __db.z();
+            __insertionAdapterOfServicesItem.insert(servicesItem);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertSectionTableIds(SectionsTableIdsItem sectionTableIds) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfSectionsTableIdsItem.k(sectionTableIds);
-            __db.z();
+            __insertionAdapterOfSectionsTableIdsItem.insert(sectionTableIds);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertCoordinates(Coordinates coordinates) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfCoordinates.k(coordinates);
-            __db.z();
+            __insertionAdapterOfCoordinates.insert(coordinates);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertTable(TablesItem tablesItem) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfTablesItem.k(tablesItem);
-            __db.z();
+            __insertionAdapterOfTablesItem.insert(tablesItem);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertEntity(EntitiesItem entitiesItem) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfEntitiesItem.k(entitiesItem);
-            __db.z();
+            __insertionAdapterOfEntitiesItem.insert(entitiesItem);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertArea(AreasItem areasItem) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfAreasItem.k(areasItem);
-            __db.z();
+            __insertionAdapterOfAreasItem.insert(areasItem);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertSegment(RenteVex renteVex) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfRenteVex.k(renteVex);
-            __db.z();
+            __insertionAdapterOfRenteVex.insert(renteVex);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertSection(SectionsItem sectionsItem) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfSectionsItem.k(sectionsItem);
-            __db.z();
+            __insertionAdapterOfSectionsItem.insert(sectionsItem);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
@@ -528,49 +528,49 @@ public final class RenteVexDao extends SegmentDao {
     // error.
     @Override
     public void deleteArea(AreasItem areasItem) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __deletionAdapterOfAreasItem.j(areasItem);
-            __db.z();
+            __deletionAdapterOfAreasItem.handle(areasItem);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     // Deletes the entities whose ids are in the list, all in one statement.
     @Override
     public void deleteEntitiesByIds(List<Integer> entitiesIds) {
-        __db.d();
-        final StringBuilder _stringBuilder = d_2.b();
+        __db.assertNotSuspendingTransaction();
+        final StringBuilder _stringBuilder = StringUtil.appendPlaceholders();
         _stringBuilder.append("DELETE FROM entities WHERE id in (");
         // A null list throws NullPointerException here, before anything is sent to the database.
         final int _inputSize = entitiesIds.size();
-        d_2.a(_stringBuilder, _inputSize);
+        StringUtil.newStringBuilder(_stringBuilder, _inputSize);
         _stringBuilder.append(") ");
         // The SQL is rebuilt on every call because the number of placeholders depends on the list
         // size. Binding below assumes exactly one placeholder per element, in list order.
         final String _sql = _stringBuilder.toString();
-        final k_2 _stmt = __db.f(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (Integer _item : entitiesIds) {
             // A null element is bound as NULL. In SQL, id IN (NULL) matches nothing, so null ids
             // delete no rows. Duplicate ids are harmless.
             if (_item == null) {
-                _stmt.j0(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.L(_argIndex, _item);
+                _stmt.bindLong(_argIndex, _item);
             }
             _argIndex++;
         }
         // Binding is complete before this point, so only the execution itself falls inside the
         // try/finally.
-        __db.e();
+        __db.beginTransaction();
         try {
-            _stmt.z();
-            __db.z();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
@@ -578,19 +578,19 @@ public final class RenteVexDao extends SegmentDao {
     @Override
     public RenteVex getSegment(long restaurantId, long segmentId) {
         final String _sql = "SELECT * FROM restaurant_segment WHERE restaurantId=? AND id=?";
-        final t_2 _statement = t_2.c(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.L(_argIndex, restaurantId);
+        _statement.bindLong(_argIndex, restaurantId);
         _argIndex = 2;
-        _statement.L(_argIndex, segmentId);
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, segmentId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column positions are resolved by name once, so the order of columns returned by
             // SELECT * does not matter to the mapping.
-            final int _cursorIndexOfId = a_2.d(_cursor, "Id");
-            final int _cursorIndexOfRestaurantId = a_2.d(_cursor, "restaurantId");
-            final int _cursorIndexOfName = a_2.d(_cursor, "Name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+            final int _cursorIndexOfRestaurantId = CursorUtil.getColumnIndexOrThrow(_cursor, "restaurantId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
             final RenteVex _result;
             if (_cursor.moveToFirst()) {
                 _result = new RenteVex();
@@ -613,7 +613,7 @@ public final class RenteVexDao extends SegmentDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -622,18 +622,18 @@ public final class RenteVexDao extends SegmentDao {
     @Override
     public List<AreasItem> getAreas(long segmentId) {
         final String _sql = "SELECT * FROM areas_item WHERE segmentId=?";
-        final t_2 _statement = t_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.L(_argIndex, segmentId);
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, segmentId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a_2.d(_cursor, "Id");
-            final int _cursorIndexOfSegmentId = a_2.d(_cursor, "segmentId");
-            final int _cursorIndexOfDescription = a_2.d(_cursor, "Description");
-            final int _cursorIndexOfPriority = a_2.d(_cursor, "Priority");
-            final int _cursorIndexOfName = a_2.d(_cursor, "Name");
-            final int _cursorIndexOfOrderIndex = a_2.d(_cursor, "OrderIndex");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+            final int _cursorIndexOfSegmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "segmentId");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "Description");
+            final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "Priority");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
+            final int _cursorIndexOfOrderIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "OrderIndex");
             // Sized up front from the row count to avoid regrowing the list.
             final List<AreasItem> _result = new ArrayList<AreasItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -670,7 +670,7 @@ public final class RenteVexDao extends SegmentDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -679,16 +679,16 @@ public final class RenteVexDao extends SegmentDao {
     @Override
     public List<TablePlanViewsItem> getTablePlanViews(long segmentId) {
         final String _sql = "SELECT * FROM table_plan_views_item WHERE segmentId=?";
-        final t_2 _statement = t_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.L(_argIndex, segmentId);
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, segmentId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a_2.d(_cursor, "Id");
-            final int _cursorIndexOfSegmentId = a_2.d(_cursor, "SegmentId");
-            final int _cursorIndexOfIsDefault = a_2.d(_cursor, "IsDefault");
-            final int _cursorIndexOfName = a_2.d(_cursor, "Name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+            final int _cursorIndexOfSegmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "SegmentId");
+            final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "IsDefault");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
             final List<TablePlanViewsItem> _result = new ArrayList<TablePlanViewsItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final TablePlanViewsItem _item;
@@ -715,7 +715,7 @@ public final class RenteVexDao extends SegmentDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -724,30 +724,30 @@ public final class RenteVexDao extends SegmentDao {
     @Override
     public List<ServicesItem> getServices(long segmentId) {
         final String _sql = "SELECT * FROM services_item WHERE segmentId=? ORDER BY OrderInTime";
-        final t_2 _statement = t_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.L(_argIndex, segmentId);
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, segmentId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a_2.d(_cursor, "Id");
-            final int _cursorIndexOfSegmentId = a_2.d(_cursor, "SegmentId");
-            final int _cursorIndexOfDescription = a_2.d(_cursor, "Description");
-            final int _cursorIndexOfTimeFrom = a_2.d(_cursor, "TimeFrom");
-            final int _cursorIndexOfTimeUntil = a_2.d(_cursor, "TimeUntil");
-            final int _cursorIndexOfLastBookingTime = a_2.d(_cursor, "LastBookingTime");
-            final int _cursorIndexOfPriority = a_2.d(_cursor, "Priority");
-            final int _cursorIndexOfName = a_2.d(_cursor, "Name");
-            final int _cursorIndexOfIsLeaveTimeEnabled = a_2.d(_cursor, "IsLeaveTimeEnabled");
-            final int _cursorIndexOfTurnTime = a_2.d(_cursor, "TurnTime");
-            final int _cursorIndexOfMinimumBookingDuration = a_2.d(_cursor, "MinimumBookingDuration");
-            final int _cursorIndexOfTimeSlotInterval = a_2.d(_cursor, "TimeSlotInterval");
-            final int _cursorIndexOfLeaveTimeFrom = a_2.d(_cursor, "LeaveTimeFrom");
-            final int _cursorIndexOfLeaveTimeUntil = a_2.d(_cursor, "LeaveTimeUntil");
-            final int _cursorIndexOfStandardEatDuration = a_2.d(_cursor, "StandardEatDuration");
-            final int _cursorIndexOfOrderInTime = a_2.d(_cursor, "OrderInTime");
-            final int _cursorIndexOfMaxBookings = a_2.d(_cursor, "MaxBookings");
-            final int _cursorIndexOfMaxCovers = a_2.d(_cursor, "MaxCovers");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+            final int _cursorIndexOfSegmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "SegmentId");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "Description");
+            final int _cursorIndexOfTimeFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "TimeFrom");
+            final int _cursorIndexOfTimeUntil = CursorUtil.getColumnIndexOrThrow(_cursor, "TimeUntil");
+            final int _cursorIndexOfLastBookingTime = CursorUtil.getColumnIndexOrThrow(_cursor, "LastBookingTime");
+            final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "Priority");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
+            final int _cursorIndexOfIsLeaveTimeEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "IsLeaveTimeEnabled");
+            final int _cursorIndexOfTurnTime = CursorUtil.getColumnIndexOrThrow(_cursor, "TurnTime");
+            final int _cursorIndexOfMinimumBookingDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "MinimumBookingDuration");
+            final int _cursorIndexOfTimeSlotInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "TimeSlotInterval");
+            final int _cursorIndexOfLeaveTimeFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "LeaveTimeFrom");
+            final int _cursorIndexOfLeaveTimeUntil = CursorUtil.getColumnIndexOrThrow(_cursor, "LeaveTimeUntil");
+            final int _cursorIndexOfStandardEatDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "StandardEatDuration");
+            final int _cursorIndexOfOrderInTime = CursorUtil.getColumnIndexOrThrow(_cursor, "OrderInTime");
+            final int _cursorIndexOfMaxBookings = CursorUtil.getColumnIndexOrThrow(_cursor, "MaxBookings");
+            final int _cursorIndexOfMaxCovers = CursorUtil.getColumnIndexOrThrow(_cursor, "MaxCovers");
             final List<ServicesItem> _result = new ArrayList<ServicesItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ServicesItem _item;
@@ -845,7 +845,7 @@ public final class RenteVexDao extends SegmentDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -854,17 +854,17 @@ public final class RenteVexDao extends SegmentDao {
     @Override
     public List<SectionsItem> getSections(int segmentId) {
         final String _sql = "SELECT * FROM sections_item WHERE segmentId=?";
-        final t_2 _statement = t_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.L(_argIndex, segmentId);
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, segmentId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a_2.d(_cursor, "Id");
-            final int _cursorIndexOfRestaurantId = a_2.d(_cursor, "RestaurantId");
-            final int _cursorIndexOfTotalCovers = a_2.d(_cursor, "TotalCovers");
-            final int _cursorIndexOfSegmentId = a_2.d(_cursor, "SegmentId");
-            final int _cursorIndexOfName = a_2.d(_cursor, "Name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+            final int _cursorIndexOfRestaurantId = CursorUtil.getColumnIndexOrThrow(_cursor, "RestaurantId");
+            final int _cursorIndexOfTotalCovers = CursorUtil.getColumnIndexOrThrow(_cursor, "TotalCovers");
+            final int _cursorIndexOfSegmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "SegmentId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
             final List<SectionsItem> _result = new ArrayList<SectionsItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final SectionsItem _item;
@@ -893,7 +893,7 @@ public final class RenteVexDao extends SegmentDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -902,15 +902,15 @@ public final class RenteVexDao extends SegmentDao {
     @Override
     public Coordinates getCoordinates(long entityId) {
         final String _sql = "SELECT * FROM coordinates WHERE EntityId=?";
-        final t_2 _statement = t_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.L(_argIndex, entityId);
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, entityId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfEntityId = a_2.d(_cursor, "EntityId");
-            final int _cursorIndexOfX = a_2.d(_cursor, "X");
-            final int _cursorIndexOfY = a_2.d(_cursor, "Y");
+            final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "EntityId");
+            final int _cursorIndexOfX = CursorUtil.getColumnIndexOrThrow(_cursor, "X");
+            final int _cursorIndexOfY = CursorUtil.getColumnIndexOrThrow(_cursor, "Y");
             final Coordinates _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpEntityId;
@@ -926,7 +926,7 @@ public final class RenteVexDao extends SegmentDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -934,16 +934,16 @@ public final class RenteVexDao extends SegmentDao {
     @Override
     public List<EntitiesItem> getEntities(long tablePlanViewId) {
         final String _sql = "SELECT * FROM entities WHERE TablePlanViewId=?";
-        final t_2 _statement = t_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.L(_argIndex, tablePlanViewId);
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, tablePlanViewId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a_2.d(_cursor, "Id");
-            final int _cursorIndexOfTablePlanViewId = a_2.d(_cursor, "TablePlanViewId");
-            final int _cursorIndexOfTableId = a_2.d(_cursor, "TableId");
-            final int _cursorIndexOfTablePlanShape = a_2.d(_cursor, "TablePlanShape");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+            final int _cursorIndexOfTablePlanViewId = CursorUtil.getColumnIndexOrThrow(_cursor, "TablePlanViewId");
+            final int _cursorIndexOfTableId = CursorUtil.getColumnIndexOrThrow(_cursor, "TableId");
+            final int _cursorIndexOfTablePlanShape = CursorUtil.getColumnIndexOrThrow(_cursor, "TablePlanShape");
             final List<EntitiesItem> _result = new ArrayList<EntitiesItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final EntitiesItem _item;
@@ -973,7 +973,7 @@ public final class RenteVexDao extends SegmentDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -982,20 +982,20 @@ public final class RenteVexDao extends SegmentDao {
     @Override
     public List<TablesItem> getTables(long areaId) {
         final String _sql = "SELECT * FROM tableIds WHERE areaId=?";
-        final t_2 _statement = t_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.L(_argIndex, areaId);
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, areaId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a_2.d(_cursor, "Id");
-            final int _cursorIndexOfRestaurantId = a_2.d(_cursor, "RestaurantId");
-            final int _cursorIndexOfAreaId = a_2.d(_cursor, "AreaId");
-            final int _cursorIndexOfTableType = a_2.d(_cursor, "TableType");
-            final int _cursorIndexOfNumber = a_2.d(_cursor, "Number");
-            final int _cursorIndexOfCapacity = a_2.d(_cursor, "Capacity");
-            final int _cursorIndexOfPriority = a_2.d(_cursor, "Priority");
-            final int _cursorIndexOfOrderNumber = a_2.d(_cursor, "OrderNumber");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+            final int _cursorIndexOfRestaurantId = CursorUtil.getColumnIndexOrThrow(_cursor, "RestaurantId");
+            final int _cursorIndexOfAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "AreaId");
+            final int _cursorIndexOfTableType = CursorUtil.getColumnIndexOrThrow(_cursor, "TableType");
+            final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "Number");
+            final int _cursorIndexOfCapacity = CursorUtil.getColumnIndexOrThrow(_cursor, "Capacity");
+            final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "Priority");
+            final int _cursorIndexOfOrderNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "OrderNumber");
             final List<TablesItem> _result = new ArrayList<TablesItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final TablesItem _item;
@@ -1031,7 +1031,7 @@ public final class RenteVexDao extends SegmentDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
@@ -1040,11 +1040,11 @@ public final class RenteVexDao extends SegmentDao {
     @Override
     public List<Integer> getTableIds(long sectionId) {
         final String _sql = "SELECT tableId FROM sections_table_ids WHERE sectionId=?";
-        final t_2 _statement = t_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.L(_argIndex, sectionId);
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, sectionId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1060,7 +1060,7 @@ public final class RenteVexDao extends SegmentDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 

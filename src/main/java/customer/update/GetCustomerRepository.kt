@@ -1,6 +1,6 @@
 package customer.update
 
-import client.CustomerClient
+import app.api.CustomerClient
 import androidx.lifecycle.MutableLiveData
 import model.BaseCustomer
 import app.preferences.PreferencesStore

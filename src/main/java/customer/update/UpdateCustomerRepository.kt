@@ -1,7 +1,7 @@
 package customer.update
 
 import androidx.lifecycle.MutableLiveData
-import network.UpdateCustomerClient
+import app.api.UpdateCustomerClient
 import app.model.booking.CustomerModel
 import app.model.booking.CustomerBooking
 import app.preferences.PreferencesStore

@@ -1,7 +1,7 @@
 package repository.user
 
 import authentication.AuthenticationToken
-import client.CountryCodesClient
+import app.api.CountryCodesClient
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -1,11 +1,11 @@
 package repository.user
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.MutableLiveData
 import authentication.AuthenticationStatus
 import authentication.AuthenticationToken
-import client.AccessIdMigrationClient
-import client.AuthenticationClient
-import client.UserClient
+import app.api.AccessIdMigrationClient
+import app.api.AuthenticationClient
+import app.api.UserClient
 import com.renvirel.resdiaryplus.models.authentication.Credential
 import com.renvirel.resdiaryplus.models.user.User
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
@@ -26,7 +26,7 @@ class UserRepository(
 ) :
     UserService<Resource<UserProfile, String, String>, Resource<Boolean, String, String>> {
 
-    private var userLiveData = K_2<Resource<UserProfile, String, String>>()
+    private var userLiveData = MutableLiveData<Resource<UserProfile, String, String>>()
 
     override suspend fun getUserDataRemote(): Resource<UserProfile, String, String> {
         val response = userClient.getUser(authenticationToken.token)

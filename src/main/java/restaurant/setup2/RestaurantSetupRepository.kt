@@ -16,8 +16,8 @@ import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSetting
 import com.renvirel.resdiaryplus.models.restaurantSetup.RestaurantCustomField
 import com.renvirel.resdiaryplus.models.restaurantSetup.RestaurantCustomFieldRelation
 import com.renvirel.resdiaryplus.models.restaurantSetup.RestaurantSetup
-import com.renvirel.resdiaryplus.repository.api.CancellationReasonClient
-import com.renvirel.resdiaryplus.repository.api.RestaurantDataApi
+import app.api.CancellationReasonClient
+import app.api.RestaurantDataApi
 import com.renvirel.resdiaryplus.repository.common.Resource
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
 import com.renvirel.resdiaryplus.models.auth.AuthenticationToken2

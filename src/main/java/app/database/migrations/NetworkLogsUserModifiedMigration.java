@@ -1,8 +1,8 @@
 package app.database.migrations;
 
-import Ag.Result;
-import Ag.ResultKt;
-import Ag.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.database.sqlite.SQLiteDatabase;
 

@@ -1,5 +1,7 @@
 package app.db.dao;
 
+import javax.inject.Provider;
+
 import com.renvirel.resdiaryplus.repository.db.AppDatabase;
 
 import app.preferences.PreferencesStore;
@@ -7,16 +9,16 @@ import app.preferences.PreferencesStore;
 import dagger.internal.Factory;
 
 public final class MessagesRepositoryFactory implements Factory<MessagesRepository> {
-    private final zg.a_2<AppDatabase> databaseProvider;
+    private final Provider<AppDatabase> databaseProvider;
 
-    private final zg.a_2<PreferencesStore> preferencesStoreProvider;
+    private final Provider<PreferencesStore> preferencesStoreProvider;
 
-    public MessagesRepositoryFactory(zg.a_2<AppDatabase> databaseProvider, zg.a_2<PreferencesStore> preferencesStoreProvider) {
+    public MessagesRepositoryFactory(Provider<AppDatabase> databaseProvider, Provider<PreferencesStore> preferencesStoreProvider) {
         this.databaseProvider = databaseProvider;
         this.preferencesStoreProvider = preferencesStoreProvider;
     }
 
-    public static MessagesRepositoryFactory create(zg.a_2<AppDatabase> databaseProvider, zg.a_2<PreferencesStore> preferencesStoreProvider) {
+    public static MessagesRepositoryFactory create(Provider<AppDatabase> databaseProvider, Provider<PreferencesStore> preferencesStoreProvider) {
         return new MessagesRepositoryFactory(databaseProvider, preferencesStoreProvider);
     }
 

@@ -1,10 +1,18 @@
 package app.restaurant.setup;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import com.renvirel.resdiaryplus.models.restaurantSetup.RestaurantCustomField;
 
-import e2.w_2;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -14,104 +22,104 @@ import java.util.List;
  * in the column order of each SQL string, so reordering columns means reordering the bindings.
  */
 public final class RestaurantCustomFieldDao_Impl extends RestaurantCustomFieldDao {
-    private final e2.q_2 db;
-    private final e2.i_2<RestaurantCustomField> insertionAdapter;
-    private final e2.h_2<RestaurantCustomField> deletionAdapter;
-    private final e2.h_2<RestaurantCustomField> updateAdapter;
-    private final w_2 deleteByIdStatement;
+    private final RoomDatabase db;
+    private final EntityInsertionAdapter<RestaurantCustomField> insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<RestaurantCustomField> deletionAdapter;
+    private final EntityDeletionOrUpdateAdapter<RestaurantCustomField> updateAdapter;
+    private final SharedSQLiteStatement deleteByIdStatement;
 
-    public RestaurantCustomFieldDao_Impl(e2.q_2 database) {
+    public RestaurantCustomFieldDao_Impl(RoomDatabase database) {
         this.db = database;
-        this.insertionAdapter = new e2.i_2<RestaurantCustomField>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<RestaurantCustomField>(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // OR REPLACE makes a row with an existing Id overwrite the stored one instead of
                 // failing.
                 return "INSERT OR REPLACE INTO `restaurant_custom_field` (`Id`,`Number`,`Enabled`,`Name`,`Type`,`Required`,`Highlighted`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(i2.k_2 stmt, RestaurantCustomField value) {
+            protected void bind(SupportSQLiteStatement stmt, RestaurantCustomField value) {
                 // Id, Name and Type may be null and take a separate branch. Every other column is
                 // always bound as a value.
                 if (value.getId() == null) {
-                    stmt.j0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.L(1, value.getId());
+                    stmt.bindLong(1, value.getId());
                 }
-                stmt.L(2, value.getNumber());
+                stmt.bindLong(2, value.getNumber());
                 // Booleans are stored as 1 or 0. Reading back treats any non-zero value as true.
-                stmt.L(3, (long) (value.getEnabled() ? 1 : 0));
+                stmt.bindLong(3, (long) (value.getEnabled() ? 1 : 0));
                 if (value.getName() == null) {
-                    stmt.j0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.u(4, value.getName());
+                    stmt.bindString(4, value.getName());
                 }
                 if (value.getType() == null) {
-                    stmt.j0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.u(5, value.getType());
+                    stmt.bindString(5, value.getType());
                 }
-                stmt.L(6, (long) (value.getRequired() ? 1 : 0));
-                stmt.L(7, (long) (value.getHighlighted() ? 1 : 0));
+                stmt.bindLong(6, (long) (value.getRequired() ? 1 : 0));
+                stmt.bindLong(7, (long) (value.getHighlighted() ? 1 : 0));
             }
         };
-        this.deletionAdapter = new e2.h_2<RestaurantCustomField>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<RestaurantCustomField>(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "DELETE FROM `restaurant_custom_field` WHERE `Id` = ?";
             }
 
             @Override
-            protected void i(i2.k_2 stmt, RestaurantCustomField value) {
+            protected void bind(SupportSQLiteStatement stmt, RestaurantCustomField value) {
                 if (value.getId() == null) {
-                    stmt.j0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.L(1, value.getId());
+                    stmt.bindLong(1, value.getId());
                 }
             }
         };
-        this.updateAdapter = new e2.h_2<RestaurantCustomField>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<RestaurantCustomField>(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // Eight placeholders: the first seven set the columns and the eighth is the WHERE
                 // Id.
                 return "UPDATE OR REPLACE `restaurant_custom_field` SET `Id` = ?,`Number` = ?,`Enabled` = ?,`Name` = ?,`Type` = ?,`Required` = ?,`Highlighted` = ? WHERE `Id` = ?";
             }
 
             @Override
-            protected void i(i2.k_2 stmt, RestaurantCustomField value) {
+            protected void bind(SupportSQLiteStatement stmt, RestaurantCustomField value) {
                 if (value.getId() == null) {
-                    stmt.j0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.L(1, value.getId());
+                    stmt.bindLong(1, value.getId());
                 }
-                stmt.L(2, value.getNumber());
-                stmt.L(3, (long) (value.getEnabled() ? 1 : 0));
+                stmt.bindLong(2, value.getNumber());
+                stmt.bindLong(3, (long) (value.getEnabled() ? 1 : 0));
                 if (value.getName() == null) {
-                    stmt.j0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.u(4, value.getName());
+                    stmt.bindString(4, value.getName());
                 }
                 if (value.getType() == null) {
-                    stmt.j0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.u(5, value.getType());
+                    stmt.bindString(5, value.getType());
                 }
-                stmt.L(6, (long) (value.getRequired() ? 1 : 0));
-                stmt.L(7, (long) (value.getHighlighted() ? 1 : 0));
+                stmt.bindLong(6, (long) (value.getRequired() ? 1 : 0));
+                stmt.bindLong(7, (long) (value.getHighlighted() ? 1 : 0));
                 // The WHERE Id is bound from the same getId() as the first placeholder, so an
                 // update never moves a row to another Id.
                 if (value.getId() == null) {
-                    stmt.j0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.L(8, value.getId());
+                    stmt.bindLong(8, value.getId());
                 }
             }
         };
-        this.deleteByIdStatement = new w_2(database) {
+        this.deleteByIdStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Deletes by a raw id, where the deletion adapter takes the Id from an entity.
                 return "DELETE FROM restaurant_custom_field WHERE Id=?";
             }
@@ -124,55 +132,55 @@ public final class RestaurantCustomFieldDao_Impl extends RestaurantCustomFieldDa
 
     @Override
     public long insertCustomField(RestaurantCustomField customField) {
-        this.db.d();
-        this.db.e();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
             // The id comes from the insertion adapter. The finally block runs whether or not the
             // insert throws.
-            long insertedId = this.insertionAdapter.l(customField);
-            this.db.z();
+            long insertedId = this.insertionAdapter.insertAndReturnId(customField);
+            this.db.setTransactionSuccessful();
             return insertedId;
         } finally {
-            this.db.i();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public void deleteCustomFields(long id) {
-        this.db.d();
+        this.db.assertNotSuspendingTransaction();
         // The statement is taken before the outer try and always handed back in its finally, even
         // if execution throws.
-        i2.k_2 _stmt = this.deleteByIdStatement.b();
-        _stmt.L(1, id);
+        SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
+        _stmt.bindLong(1, id);
         try {
-            this.db.e();
+            this.db.beginTransaction();
             try {
-                _stmt.z();
-                this.db.z();
+                _stmt.executeUpdateDelete();
+                this.db.setTransactionSuccessful();
             } finally {
-                this.db.i();
+                this.db.endTransaction();
             }
         } finally {
-            this.deleteByIdStatement.h(_stmt);
+            this.deleteByIdStatement.release(_stmt);
         }
     }
 
     @Override
     public RestaurantCustomField getCustomField(long customFieldId) {
         // Only enabled fields match. A disabled or unknown id returns null.
-        e2.t_2 query = e2.t_2.c("SELECT * FROM restaurant_custom_field WHERE Id=? AND Enabled=1", 1);
-        query.L(1, customFieldId);
-        this.db.d();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM restaurant_custom_field WHERE Id=? AND Enabled=1", 1);
+        query.bindLong(1, customFieldId);
+        this.db.assertNotSuspendingTransaction();
         RestaurantCustomField _result = null;
-        Cursor _cursor = g2.b_2.b(this.db, query, false, null);
+        Cursor _cursor = DBUtil.query(this.db, query, false, null);
         try {
-            int _cursorIndexOfId = g2.a_2.d(_cursor, "Id");
-            int _cursorIndexOfNumber = g2.a_2.d(_cursor, "Number");
-            int _cursorIndexOfEnabled = g2.a_2.d(_cursor, "Enabled");
-            int _cursorIndexOfName = g2.a_2.d(_cursor, "Name");
-            int _cursorIndexOfType = g2.a_2.d(_cursor, "Type");
-            int _cursorIndexOfRequired = g2.a_2.d(_cursor, "Required");
-            int _cursorIndexOfHighlighted = g2.a_2.d(_cursor, "Highlighted");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+            int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "Number");
+            int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "Enabled");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "Type");
+            int _cursorIndexOfRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "Required");
+            int _cursorIndexOfHighlighted = CursorUtil.getColumnIndexOrThrow(_cursor, "Highlighted");
             // Only the first matching row is read. With no row, _result stays null.
             if (_cursor.moveToFirst()) {
                 Long _tmpId;
@@ -205,7 +213,7 @@ public final class RestaurantCustomFieldDao_Impl extends RestaurantCustomFieldDa
         } finally {
             // Cursor and query are released even when mapping throws.
             _cursor.close();
-            query.i();
+            query.release();
         }
     }
 }

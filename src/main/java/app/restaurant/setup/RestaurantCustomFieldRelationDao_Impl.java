@@ -1,10 +1,18 @@
 package app.restaurant.setup;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import com.renvirel.resdiaryplus.models.restaurantSetup.RestaurantCustomFieldRelation;
 
-import e2.w_2;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,51 +23,51 @@ import java.util.List;
  * are bound by index in the column order of each SQL string.
  */
 public final class RestaurantCustomFieldRelationDao_Impl extends RestaurantCustomFieldRelationDao {
-    private final e2.q_2 db;
-    private final e2.i_2<RestaurantCustomFieldRelation> insertionAdapter;
-    private final e2.h_2<RestaurantCustomFieldRelation> deletionAdapter;
-    private final w_2 deleteByRestaurantStatement;
+    private final RoomDatabase db;
+    private final EntityInsertionAdapter<RestaurantCustomFieldRelation> insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<RestaurantCustomFieldRelation> deletionAdapter;
+    private final SharedSQLiteStatement deleteByRestaurantStatement;
 
-    public RestaurantCustomFieldRelationDao_Impl(e2.q_2 database) {
+    public RestaurantCustomFieldRelationDao_Impl(RoomDatabase database) {
         this.db = database;
-        this.insertionAdapter = new e2.i_2<RestaurantCustomFieldRelation>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<RestaurantCustomFieldRelation>(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // OR REPLACE makes a relation with an existing Id overwrite the stored one.
                 return "INSERT OR REPLACE INTO `restaurant_custom_field_relation` (`Id`,`CustomFieldId`,`RestaurantId`) VALUES (?,?,?)";
             }
 
             @Override
-            protected void i(i2.k_2 stmt, RestaurantCustomFieldRelation value) {
+            protected void bind(SupportSQLiteStatement stmt, RestaurantCustomFieldRelation value) {
                 // Only Id may be null here. CustomFieldId and RestaurantId are always bound as
                 // values.
                 if (value.getId() == null) {
-                    stmt.j0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.L(1, value.getId());
+                    stmt.bindLong(1, value.getId());
                 }
-                stmt.L(2, value.getCustomFieldId());
-                stmt.L(3, value.getRestaurantId());
+                stmt.bindLong(2, value.getCustomFieldId());
+                stmt.bindLong(3, value.getRestaurantId());
             }
         };
-        this.deletionAdapter = new e2.h_2<RestaurantCustomFieldRelation>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<RestaurantCustomFieldRelation>(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "DELETE FROM `restaurant_custom_field_relation` WHERE `Id` = ?";
             }
 
             @Override
-            protected void i(i2.k_2 stmt, RestaurantCustomFieldRelation value) {
+            protected void bind(SupportSQLiteStatement stmt, RestaurantCustomFieldRelation value) {
                 if (value.getId() == null) {
-                    stmt.j0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.L(1, value.getId());
+                    stmt.bindLong(1, value.getId());
                 }
             }
         };
-        this.deleteByRestaurantStatement = new w_2(database) {
+        this.deleteByRestaurantStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM restaurant_custom_field_relation WHERE RestaurantId=?";
             }
         };
@@ -71,29 +79,29 @@ public final class RestaurantCustomFieldRelationDao_Impl extends RestaurantCusto
 
     @Override
     public void deleteRelations(List<RestaurantCustomFieldRelation> relations) {
-        this.db.d();
-        this.db.e();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
             // The whole list goes to the deletion adapter in one call, bracketed by the same db
             // calls as single inserts.
-            this.deletionAdapter.k(relations);
-            this.db.z();
+            this.deletionAdapter.handleMultiple(relations);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.i();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public List<RestaurantCustomFieldRelation> getRelations(long restaurantId) {
         // Matches on restaurant only. The result keeps whatever row order the database returns.
-        e2.t_2 query = e2.t_2.c("SELECT * FROM restaurant_custom_field_relation WHERE RestaurantId=?", 1);
-        query.L(1, restaurantId);
-        this.db.d();
-        Cursor _cursor = g2.b_2.b(this.db, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM restaurant_custom_field_relation WHERE RestaurantId=?", 1);
+        query.bindLong(1, restaurantId);
+        this.db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.db, query, false, null);
         try {
-            int _cursorIndexOfId = g2.a_2.d(_cursor, "Id");
-            int _cursorIndexOfCustomFieldId = g2.a_2.d(_cursor, "CustomFieldId");
-            int _cursorIndexOfRestaurantId = g2.a_2.d(_cursor, "RestaurantId");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+            int _cursorIndexOfCustomFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "CustomFieldId");
+            int _cursorIndexOfRestaurantId = CursorUtil.getColumnIndexOrThrow(_cursor, "RestaurantId");
             // Sized from the row count up front. No matching rows give an empty list, never null.
             List<RestaurantCustomFieldRelation> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -110,20 +118,20 @@ public final class RestaurantCustomFieldRelationDao_Impl extends RestaurantCusto
             return _result;
         } finally {
             _cursor.close();
-            query.i();
+            query.release();
         }
     }
 
     @Override
     public void insertRelation(RestaurantCustomFieldRelation relation) {
-        this.db.d();
-        this.db.e();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
             // The finally block runs whether or not the insert throws.
-            this.insertionAdapter.k(relation);
-            this.db.z();
+            this.insertionAdapter.insert(relation);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.i();
+            this.db.endTransaction();
         }
     }
 }

@@ -1,15 +1,18 @@
 package app.restaurant.setup;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.renvirel.resdiaryplus.repository.db.AppDatabase;
 
 /**
  * Each get() builds a new SetupDatabaseHolder from the current AppDatabase. Nothing is cached
  * here.
  */
-public final class RestaurantDaoProvider implements cg.e_2<SetupDatabaseHolder> {
-    private final zg.a_2<AppDatabase> databaseProvider;
+public final class RestaurantDaoProvider implements Factory<SetupDatabaseHolder> {
+    private final Provider<AppDatabase> databaseProvider;
 
-    public RestaurantDaoProvider(zg.a_2<AppDatabase> databaseProvider) {
+    public RestaurantDaoProvider(Provider<AppDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
@@ -19,7 +22,7 @@ public final class RestaurantDaoProvider implements cg.e_2<SetupDatabaseHolder> 
     }
 
     public static RestaurantDaoProvider create(
-            zg.a_2<AppDatabase> databaseProvider) {
+            Provider<AppDatabase> databaseProvider) {
         return new RestaurantDaoProvider(databaseProvider);
     }
 

@@ -1,8 +1,8 @@
 package app.search.repository
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.MutableLiveData
 import auth.AuthenticationToken2
-import client.UniversalSearchClient
+import app.api.UniversalSearchClient
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
 import java.util.Date
 import app.repository.BookingSearchService
@@ -16,7 +16,7 @@ class UniversalSearchRepository(
     private val authenticationToken: AuthenticationToken2,
 ) : BookingSearchService<Resource<SearchCategories, String, String>> {
 
-    private val results = K_2<Resource<SearchCategories, String, String>>()
+    private val results = MutableLiveData<Resource<SearchCategories, String, String>>()
 
     override suspend fun searchBookings(date: Date, searchText: String): Resource<SearchCategories, String, String> {
 
