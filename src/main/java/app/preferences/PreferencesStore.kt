@@ -55,13 +55,13 @@ class PreferencesStore(context: Context) : SessionStore {
         appPreferences.edit().putLong(DEFAULT_RESTAURANT_ID, restaurantId).apply()
     }
 
-    override fun saveCredentials(userName: String, password: String) {
+    override fun saveCredentials(userName: String?, password: String) {
         // The user name itself is the key, in the same file as the constant keys, and only the
         // encrypted password is stored.
         appPreferences.edit().putString(userName, password.encrypt()).apply()
     }
 
-    override fun getStoredPassword(userName: String): String {
+    override fun getStoredPassword(userName: String?): String {
         // A missing or blank entry returns "" without calling decrypt.
         return appPreferences.getString(userName, "")?.let { password ->
             if (password.isNotBlank()) {
@@ -206,14 +206,14 @@ class PreferencesStore(context: Context) : SessionStore {
 
     }
 
-    override fun isRememberedUser(userName: String): Boolean {
+    override fun isRememberedUser(userName: String?): Boolean {
         // A null set is treated the same as an empty one: the user is not remembered.
         return appPreferences.getStringSet(REMEMBER_ME, emptySet())?.contains(userName) ?: false
     }
 
-    override fun forgetUser(userName: String) {
+    override fun forgetUser(userName: String?) {
         appPreferences.edit()
-            .putStringSet(REMEMBER_ME, getRememberMeSet().toMutableSet().apply { add(userName) })
+            .putStringSet(REMEMBER_ME, getRememberMeSet().toMutableSet().apply { remove(userName) })
             .apply()
     }
 
