@@ -1,14 +1,14 @@
 package booking;
 
 import app.api.SingleBookingClient;
-import model.Customer;
+import com.renvirel.resdiaryplus.models.bookings.Customer;
 import app.repository.CustomerQueryService;
 import app.repository.SessionStore;
 import dagger.internal.Factory;
 import com.renvirel.resdiaryplus.repository.db.AppDatabase;
 import auth.AuthenticationToken2;
-import resource.Resource;
-import javax.inject.Provider;
+import app.resource.Resource;
+import zg.a_2;
 
 /**
  * This class provides factory (generator) of an {@link GetSingleBookingRepository}.

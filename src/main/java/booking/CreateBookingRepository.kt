@@ -6,10 +6,10 @@ import app.model.booking.BookingDetails
 import app.model.booking.SaveBookingRequest
 import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.api.CreateBookingClient
-import app.repository.AuthenticationToken2
+import auth.AuthenticationToken2
 import app.repository.ProvisionalBookingService
 import app.repository.SessionStore
-import app.model.Resource
+import app.resource.Resource
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.renvirel.resdiaryplus.models.bookings.BookingItem

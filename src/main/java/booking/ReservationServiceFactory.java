@@ -10,8 +10,8 @@ import dagger.internal.Factory;
 import com.renvirel.resdiaryplus.repository.db.AppDatabase;
 import com.renvirel.resdiaryplus.services.ConnectivityService;
 import auth.AuthenticationToken2;
-import resource.Resource;
-import javax.inject.Provider;
+import app.resource.Resource;
+import zg.a_2;
 
 /**
  * This class provides factory (generator) of an {@link AvailabilityTimeSlotsRepository}.

@@ -1,17 +1,17 @@
 package app.bookings.viewstate
 
-import b0.m0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * View state for managing cancellation reason selection and related functionality.
  * This state holds whether the user should be notified and manages
  * the selected cancellation reason.
  */
-interface CancellationReasonState : androidx.databinding.e_2 {
+interface CancellationReasonState : androidx.databinding.Observable {
     /**
      * Indicates whether the user should be notified of the cancellation.
      */
-    val shouldNotifyUser: m0_2<Boolean>
+    val shouldNotifyUser: MutableState<Boolean>
 
     /**
      * Sets the selected cancellation reason ID.
