@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.model.booking.Booking
 import app.model.booking.BookingDetails
 import app.model.booking.SaveBookingRequest
-import app.network.ConnectivityService
-import app.network.CreateBookingClient
+import com.renvirel.resdiaryplus.services.ConnectivityService
+import app.api.CreateBookingClient
 import auth.AuthenticationToken2
 import app.repository.ProvisionalBookingService
 import app.repository.SessionStore

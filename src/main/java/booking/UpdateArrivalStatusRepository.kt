@@ -2,7 +2,7 @@ package booking
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import api.UpdateArrivalStatusClient
+import app.api.UpdateArrivalStatusClient
 import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
-import network.ConnectivityService
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.preferences.PreferencesStore
 import app.repository.ArrivalStatusService
 
