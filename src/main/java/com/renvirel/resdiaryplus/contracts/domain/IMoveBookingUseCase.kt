@@ -6,5 +6,5 @@ import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMov
  * The booking id is passed separately from the request object.
  */
 interface IMoveBookingUseCase<S, F, U, A> : UseCase<S, F, U, A> {
-    suspend fun moveBooking(bookingId: Int, moveBookingRequest: IMoveBookingRequest)
+    suspend fun moveBooking(bookingId: Int, moveBookingRequest: IMoveBookingRequest?)
 }

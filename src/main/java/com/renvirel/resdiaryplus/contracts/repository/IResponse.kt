@@ -1,9 +1,9 @@
 package com.renvirel.resdiaryplus.contracts.repository
 
 /**
- * Sealed, so a when over Success, Fail and Update needs no else branch.
+ * Success, Fail and Update are the three kinds of response.
  */
-sealed interface IResponse<out S, out F, out U> {
+interface IResponse<out S, out F, out U> {
     data class Success<S, out F, out U>(var result: S) : IResponse<S, F, U>
     data class Fail<out S, out F, out U>(val error: F) : IResponse<S, F, U>
     data class Update<out S, out F, out U>(val message: U, val progress: Int?) : IResponse<S, F, U>

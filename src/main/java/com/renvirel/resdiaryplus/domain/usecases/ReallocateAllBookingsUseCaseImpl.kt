@@ -21,7 +21,7 @@ class ReallocateAllBookingsUseCaseImpl @Inject constructor (
     init {
         // Subscribed once at construction with no lifecycle owner, so every later repository
         // result is relayed as a Response, whichever execute call started it.
-        reallocateAllBookingsRepository.getResult().observeForever{ result ->
+        reallocateAllBookingsRepository.result.observeForever{ result ->
             when(result){
                 is RepositoryResult.Success ->{
                     responseLiveData?.value = Response.Success(result.result)
@@ -30,6 +30,7 @@ class ReallocateAllBookingsUseCaseImpl @Inject constructor (
                 is RepositoryResult.Fail ->{
                     responseLiveData?.value = Response.Fail(result.error)
                 }
+                else -> {}
             }
         }
     }

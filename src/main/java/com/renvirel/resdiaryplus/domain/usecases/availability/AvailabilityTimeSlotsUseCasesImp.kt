@@ -23,7 +23,7 @@ class AvailabilityTimeSlotsUseCasesImp @Inject constructor(
     init {
         // This observer is never removed, so it stays registered for the whole life of this
         // object. A null value, as set by reset, matches neither branch and is ignored.
-        availabilityTimeSlotsRepository.getResult().observeForever {
+        availabilityTimeSlotsRepository.result.observeForever {
             when (it) {
                 is RepositoryResult.Success -> {
                     responseLiveData.value = Response.Success(it.result)
@@ -32,13 +32,14 @@ class AvailabilityTimeSlotsUseCasesImp @Inject constructor(
                     // The repository's error detail is replaced with a fixed message.
                     responseLiveData.value = Response.Fail("Request Failed")
                 }
+                else -> {}
             }
         }
     }
 
     override fun reset() {
         // LiveData requires these setters to run on the main thread.
-        availabilityTimeSlotsRepository.getResult().value = null
+        availabilityTimeSlotsRepository.result.value = null
         responseLiveData.value = null
     }
 
@@ -47,7 +48,7 @@ class AvailabilityTimeSlotsUseCasesImp @Inject constructor(
      */
     override suspend fun execute(
         args: Date?,
-        invocation: (Response<IAvailabilityTimeSlotsResponseModel, String, String>) -> Unit
+        invocation: ((Response<IAvailabilityTimeSlotsResponseModel, String, String>) -> Unit)?
     ) {
         // The failure is posted to responseLiveData and the repository is not called.
         if (availabilityTimeSlotsRequest == null) {

@@ -17,7 +17,7 @@ class AvailableTablesUseCaseImp @Inject constructor(
     init {
         // This observer stays registered for the life of this object. The repository's own error
         // text is passed on unchanged. A null value, as set by reset, matches neither branch.
-        availableTablesRepository.getResult().observeForever {
+        availableTablesRepository.result.observeForever {
             when (it) {
                 is RepositoryResult.Success -> {
                     responseLiveData.value = Response.Success(it.result)
@@ -25,6 +25,7 @@ class AvailableTablesUseCaseImp @Inject constructor(
                 is RepositoryResult.Fail -> {
                     responseLiveData.value = Response.Fail(it.error)
                 }
+                else -> {}
             }
         }
     }
@@ -33,7 +34,7 @@ class AvailableTablesUseCaseImp @Inject constructor(
 
     override fun reset() {
         // LiveData requires both setters to run on the main thread.
-        availableTablesRepository.getResult().value = null
+        availableTablesRepository.result.value = null
         responseLiveData.value = null
     }
 
@@ -42,7 +43,7 @@ class AvailableTablesUseCaseImp @Inject constructor(
      */
     override suspend fun execute(
         args: IAvailableTablesRequest?,
-        invocation: (Response<IAvailableTables, String, String>) -> Unit
+        invocation: ((Response<IAvailableTables, String, String>) -> Unit)?
     ) {
         // A null request posts nothing, so responseLiveData keeps its last value.
         if (args == null) return

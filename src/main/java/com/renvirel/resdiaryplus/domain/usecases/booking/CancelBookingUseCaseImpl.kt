@@ -26,7 +26,7 @@ class CancelBookingUseCaseImpl @Inject constructor(
     init {
         // Registered once per instance and never removed here, so it lasts as long as the
         // repository's LiveData.
-        cancelBookingRepository.getResult().observeForever { result: RepositoryResult<Boolean, String, String> ->
+        cancelBookingRepository.result.observeForever { result: RepositoryResult<Boolean, String, String> ->
             when (result) {
                 is RepositoryResult.Success -> {
                     // Emits true whatever value the repository reported.
@@ -42,6 +42,7 @@ class CancelBookingUseCaseImpl @Inject constructor(
                         responseLiveData.value = Response.Fail(result.error)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -51,8 +52,8 @@ class CancelBookingUseCaseImpl @Inject constructor(
     }
 
     override suspend fun execute(
-        args: ICancelBookingRequest,
-        invocation: (Response<Boolean, String, String>) -> Unit
+        args: ICancelBookingRequest?,
+        invocation: ((Response<Boolean, String, String>) -> Unit)?
     ) {
     }
 

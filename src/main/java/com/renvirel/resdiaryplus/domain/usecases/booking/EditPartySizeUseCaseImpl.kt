@@ -22,7 +22,7 @@ class EditPartySizeUseCaseImpl @Inject constructor(
     init {
         // Observed for the instance's lifetime and never removed here. Setting value needs the
         // main thread, which is where observeForever callbacks run.
-        editPartySizeRepository.getResult()
+        editPartySizeRepository.result
             .observeForever { result: RepositoryResult<Boolean, String, String> ->
                 when (result) {
                     is RepositoryResult.Success -> {
@@ -31,6 +31,7 @@ class EditPartySizeUseCaseImpl @Inject constructor(
                     is RepositoryResult.Fail -> {
                         responseLiveData.value = Response.Fail(result.error)
                     }
+                    else -> {}
                 }
             }
     }
@@ -40,8 +41,8 @@ class EditPartySizeUseCaseImpl @Inject constructor(
     }
 
     override suspend fun execute(
-        args: IEditPartySizeRequest,
-        invocation: (Response<Boolean, String, String>) -> Unit
+        args: IEditPartySizeRequest?,
+        invocation: ((Response<Boolean, String, String>) -> Unit)?
     ) {
         TODO("not implemented")
     }

@@ -16,7 +16,7 @@ class MoveBookingUseCaseImpl @Inject constructor(
 
     init {
         // Subscribed once in init and never removed here.
-        moveBookingRepository.getResult().observeForever { result: RepositoryResult<IMoveBookingResult, String, String> ->
+        moveBookingRepository.result.observeForever { result: RepositoryResult<IMoveBookingResult, String, String> ->
             when (result) {
                 is RepositoryResult.Success -> {
                     // Success carries the repository's IMoveBookingResult unchanged, and failures
@@ -26,6 +26,7 @@ class MoveBookingUseCaseImpl @Inject constructor(
                 is RepositoryResult.Fail -> {
                     responseLiveData.value = Response.Fail(result.error)
                 }
+                else -> {}
             }
         }
     }
@@ -35,8 +36,8 @@ class MoveBookingUseCaseImpl @Inject constructor(
     }
 
     override suspend fun execute(
-        args: IMoveBookingRequest,
-        invocation: (Response<IMoveBookingResult, String, String>) -> Unit
+        args: IMoveBookingRequest?,
+        invocation: ((Response<IMoveBookingResult, String, String>) -> Unit)?
     ) {
         // Not Implemented
     }

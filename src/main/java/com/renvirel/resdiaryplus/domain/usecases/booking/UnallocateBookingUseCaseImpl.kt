@@ -15,7 +15,7 @@ class UnallocateBookingUseCaseImpl @Inject constructor(
         MutableLiveData()
 
     init {
-        unallocateBookingRepository.getResult()
+        unallocateBookingRepository.result
             .observeForever { result: RepositoryResult<IBookingItem, String, String> ->
                 when (result) {
                     is RepositoryResult.Success -> {
@@ -25,6 +25,7 @@ class UnallocateBookingUseCaseImpl @Inject constructor(
                     is RepositoryResult.Fail -> {
                         responseLiveData.value = Response.Fail(result.error)
                     }
+                    else -> {}
                 }
             }
     }
@@ -38,7 +39,7 @@ class UnallocateBookingUseCaseImpl @Inject constructor(
      */
     override suspend fun execute(
         args: Int?,
-        invocation: (Response<IBookingItem, String, String>) -> Unit
+        invocation: ((Response<IBookingItem, String, String>) -> Unit)?
     ) {
         // A null id is ignored: no request is sent and responseLiveData gets nothing, so observers
         // keep waiting.

@@ -43,6 +43,7 @@ class UpdateBookingUseCaseImpl @Inject constructor(
                             responseLiveData.value = Response.Fail(it.error)
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -50,7 +51,7 @@ class UpdateBookingUseCaseImpl @Inject constructor(
 
     override suspend fun execute(
         args: IUpdateBookingRequest?,
-        invocation: (Response<IBookingItem, String, String>) -> Unit
+        invocation: ((Response<IBookingItem, String, String>) -> Unit)?
     ) {
         if(args==null){
             responseLiveData.value = Response.Fail("Error with update booking request")

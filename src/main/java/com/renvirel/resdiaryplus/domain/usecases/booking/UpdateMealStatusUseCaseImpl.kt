@@ -36,6 +36,7 @@ class UpdateMealStatusUseCaseImpl @Inject constructor(
                     is RepositoryResult.Fail -> {
                         responseLiveData.value = Response.Fail(repoResponse.error)
                     }
+                    else -> {}
                 }
             }
         }
@@ -43,7 +44,7 @@ class UpdateMealStatusUseCaseImpl @Inject constructor(
 
     override suspend fun execute(
         args: Pair<Int,String>?,
-        invocation: (Response<Int,String,String>) -> Unit
+        invocation: ((Response<Int,String,String>) -> Unit)?
     ) {
         if (args == null) {
             // LiveData.value may only be set on the main thread, and execute may be called from a

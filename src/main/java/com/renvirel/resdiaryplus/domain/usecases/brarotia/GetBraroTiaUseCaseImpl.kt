@@ -30,11 +30,12 @@ class GetBraroTiaUseCaseImpl @Inject constructor(
             when (it) {
                 is RepositoryResult.Success -> responseLiveData.value = Response.Success(it.result)
                 is RepositoryResult.Fail -> responseLiveData.value = Response.Fail(it.error)
+                else -> {}
             }
         }
     }
 
-    override suspend fun execute(args: Date?, invocation: (Response<List<ICloseOut>, String, String>) -> Unit) {
+    override suspend fun execute(args: Date?, invocation: ((Response<List<ICloseOut>, String, String>) -> Unit)?) {
         when (args) {
             // LiveData.value may only be set on the main thread, so the missing-date failure
             // switches to Main before it is posted.

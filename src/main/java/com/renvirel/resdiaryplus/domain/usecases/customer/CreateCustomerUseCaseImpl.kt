@@ -33,12 +33,13 @@ class CreateCustomerUseCaseImpl @Inject constructor(
                     responseLiveData.value = Response.Success(result.result)
                 }
                 is RepositoryResult.Fail -> responseLiveData.value = Response.Fail(result.error)
+                else -> {}
             }
 
         }
     }
 
-    override suspend fun execute(args: ICustomerRequest?, invocation: (Response<ICustomer, String, String>) -> Unit) {
+    override suspend fun execute(args: ICustomerRequest?, invocation: ((Response<ICustomer, String, String>) -> Unit)?) {
         // Captured before the request is sent because the result arrives later through the
         // observer. A null request clears it.
         tempId = args?.customer?.tempId

@@ -23,6 +23,7 @@ class GetCustomerUseCaseImpl @Inject constructor(
             when (result) {
                 is RepositoryResult.Success -> responseLiveData.value = Response.Success(result.result)
                 is RepositoryResult.Fail -> responseLiveData.value = Response.Fail(result.error)
+                else -> {}
             }
 
         }
@@ -32,7 +33,7 @@ class GetCustomerUseCaseImpl @Inject constructor(
         getCustomerRepository.getCustomerRemotely(id)
     }
 
-    override suspend fun execute(args: Int?, invocation: (Response<ICustomer, String, String>) -> Unit) {
+    override suspend fun execute(args: Int?, invocation: ((Response<ICustomer, String, String>) -> Unit)?) {
         when (args) {
             // A null id sends no request and posts no Fail, so responseLiveData keeps whatever
             // value it last held.

@@ -30,13 +30,14 @@ class UpdateCustomerUseCaseImpl @Inject constructor(
                     responseLiveData.value = Response.Success(it.result)
                 }
                 is RepositoryResult.Fail -> responseLiveData.value = Response.Fail(it.error)
+                else -> {}
             }
         }
     }
 
     override suspend fun execute(
         args: ICustomerRequest?,
-        invocation: (Response<ICustomer, String, String>) -> Unit
+        invocation: ((Response<ICustomer, String, String>) -> Unit)?
     ) {
         // Set before the null check, so a null request clears tempId to null.
         tempId = args?.customer?.tempId

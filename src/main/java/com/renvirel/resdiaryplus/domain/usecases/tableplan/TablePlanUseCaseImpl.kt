@@ -67,7 +67,7 @@ class TablePlanUseCaseImpl @Inject constructor(
 
     override suspend fun execute(
         args: Any?,
-        invocation: (Response<ITablePlanRestaurantModel, String, TablePlanUseCaseUpdates>) -> Unit
+        invocation: ((Response<ITablePlanRestaurantModel, String, TablePlanUseCaseUpdates>) -> Unit)?
     ) {
         //setting properties from db
         restaurantData.segments =
