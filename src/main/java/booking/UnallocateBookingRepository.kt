@@ -1,8 +1,8 @@
 package booking
 
 import androidx.lifecycle.MutableLiveData
-import app.auth.AuthenticationToken2
 import com.renvirel.resdiaryplus.services.ConnectivityService
+import auth.AuthenticationToken2
 import app.model.booking.Booking
 import app.network.UnallocateBookingClient
 import app.preferences.PreferencesStore
