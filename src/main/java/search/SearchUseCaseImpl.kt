@@ -3,7 +3,7 @@ package search
 import androidx.lifecycle.K_2
 import app.repository.BookingSearchService
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
-import usecase.SearchCategoriesCall
+import app.usecase.SearchCategoriesCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

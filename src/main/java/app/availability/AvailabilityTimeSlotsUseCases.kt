@@ -3,31 +3,30 @@ package app.availability
 import androidx.lifecycle.MutableLiveData
 import app.booking.model.AvailabilityRequest
 import app.booking.model.AvailabilityResponse
-import app.repository.AvailabilityTimeSlotsRepository
+import app.repository.AvailabilityService
 import app.resource.Resource
-import app.repository.ResourceState
-import app.usecases.DateCall
+import app.usecase.DateCall
 import java.util.Date
 
 class AvailabilityTimeSlotsUseCases(
-    availabilityTimeSlotsRepository: AvailabilityTimeSlotsRepository<AvailabilityRequest, Resource<AvailabilityResponse, String, String>>
+    availabilityTimeSlotsRepository: AvailabilityService<AvailabilityRequest, Resource<AvailabilityResponse, String, String>>
 ): DateCall<AvailabilityResponse, String, String, Date> {
     private val repository = availabilityTimeSlotsRepository
 
     override var request: AvailabilityRequest? = null
 
-    override val result = MutableLiveData<ResourceState<AvailabilityResponse, String, String>>()
+    override val result = MutableLiveData<Resource<AvailabilityResponse, String, String>>()
 
     init{
         // Map every repository response onto the use case's result
         repository.asLiveData().observeForever {
             when(it){
                 is Resource.Success -> {
-                    result.value = ResourceState.CallSuccess(it.data)
+                    result.value = Resource.ApiResultSuccess(it.data)
                 }
                 is Resource.Error -> {
                     // Repository error details are dropped in favour of this fixed message.
-                    result.value = ResourceState.CallFailure("Request Failed")
+                    result.value = Resource.ApiResultFailure("Request Failed")
                 }
             }
         }
@@ -40,14 +39,14 @@ class AvailabilityTimeSlotsUseCases(
         result.value = null
     }
 
-    override suspend  fun execute(arg1: Date?, onResult: (ResourceState<AvailabilityResponse, String, String>) -> Unit) {
+    override suspend  fun execute(arg1: Date?, onResult: (Resource<AvailabilityResponse, String, String>) -> Unit) {
         request?.let {
             // A null date means the current moment.
             val date = arg1 ?: Date()
             repository.getAvailabilityTimeSlots(date, it)
         }?: run {
             // Without a request the repository is never called.
-            result.value = ResourceState.CallFailure("You're missing a request parameter")
+            result.value = Resource.ApiResultFailure("You're missing a request parameter")
         }
     }
 }

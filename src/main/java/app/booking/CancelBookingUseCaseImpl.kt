@@ -2,14 +2,14 @@ package app.booking
 
 import androidx.lifecycle.MutableLiveData
 import app.booking.model.BookingCancellationRequest
-import app.repository.CancelBookingService
+import app.repository.BookingCancelService
 import app.repository.SessionStore
 import app.resource.Resource
 import app.usecase.BooleanCall
 import com.renvirel.resdiaryplus.models.bookings.CancelBookingRequestDto
 
 class CancelBookingUseCaseImpl(
-    private val cancelBookingRepository: CancelBookingService<Resource<Boolean, String, String>>,
+    private val cancelBookingRepository: BookingCancelService<Resource<Boolean, String, String>>,
     sharedPreferencesRepo: SessionStore
 ) : BooleanCall<Boolean, String, String, BookingCancellationRequest> {
 

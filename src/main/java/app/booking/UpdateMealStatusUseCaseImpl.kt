@@ -2,7 +2,7 @@ package app.booking
 
 import androidx.lifecycle.Observer
 import app.resource.Resource
-import app.domain.PairResultCall
+import app.usecase.PairResultCall
 import app.repository.MealStatusService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

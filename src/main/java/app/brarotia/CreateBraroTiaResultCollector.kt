@@ -2,7 +2,6 @@ package app.brarotia
 
 import app.booking.model.IdentifiedCloseOut
 import app.resource.Resource
-import app.resource.ResultState
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutDto
 import kotlinx.coroutines.channels.ProducerScope
 
@@ -10,7 +9,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * Sends the data of successful results to [emitter]; errors are ignored.
  */
 internal class CreateBraroTiaResultCollector(
-	private val emitter: ProducerScope<ResultState<List<IdentifiedCloseOut>, String, String>>
+	private val emitter: ProducerScope<Resource<List<IdentifiedCloseOut>, String, String>>
 ) {
 
 	suspend fun emit(result: Resource<List<CloseOutDto>, String, String>) {
@@ -20,7 +19,7 @@ internal class CreateBraroTiaResultCollector(
 			}
 			is Resource.Success -> {
 				// send suspends until the channel accepts the value.
-				ResultState.ApiResultSuccess(result.data).also {
+				Resource.ApiResultSuccess(result.data).also {
 					emitter.send(it)
 				}
 			}

@@ -4,8 +4,7 @@ import app.booking.model.CloseOutSummaryList
 import app.booking.model.IdentifiedCloseOut
 import app.repository.CloseOutService
 import app.resource.Resource
-import app.resource.ResultState
-import app.usecases.TokenListCall
+import app.usecase.TokenListCall
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,10 +16,10 @@ class CreateBraroTiaUseCaseImpl(
 	private val closeOutEditRepository: CloseOutService<Resource<List<CloseOutDto>, String, String>>
 ): TokenListCall<List<IdentifiedCloseOut>, String, String, String> {
 
-	private val resultState: MutableStateFlow<ResultState<List<IdentifiedCloseOut>, String, String>> =
-			MutableStateFlow(ResultState.SearchLoading(""))
+	private val resultState: MutableStateFlow<Resource<List<IdentifiedCloseOut>, String, String>> =
+			MutableStateFlow(Resource.SearchLoading(""))
 
-	override suspend fun executeCreateBraroTia(closeOutSummary: CloseOutSummaryList): Flow<ResultState<List<IdentifiedCloseOut>, String, String>> =
+	override suspend fun executeCreateBraroTia(closeOutSummary: CloseOutSummaryList): Flow<Resource<List<IdentifiedCloseOut>, String, String>> =
 			channelFlow {
 				// Collected inside channelFlow so the collector can send results through this
 				// producer scope, which closes when the repository flow completes.

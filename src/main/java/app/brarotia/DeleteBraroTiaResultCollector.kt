@@ -1,14 +1,13 @@
 package app.brarotia
 
 import app.resource.Resource
-import app.resource.ResultState
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
- * Sends the data of both successful and failed results to [emitter] as [ResultState.ApiResultSuccess].
+ * Sends the data of both successful and failed results to [emitter] as [Resource.ApiResultSuccess].
  */
 internal class DeleteBraroTiaResultCollector(
-	private val emitter: ProducerScope<ResultState<String, String, String>>
+	private val emitter: ProducerScope<Resource<String, String, String>>
 ) {
 
 	suspend fun emit(result: Resource<String, String, String>) {
@@ -16,12 +15,12 @@ internal class DeleteBraroTiaResultCollector(
 			is Resource.Error -> {
 				// Both branches send ApiResultSuccess carrying result.data, so the emitted state
 				// type is the same whatever the outcome.
-				ResultState.ApiResultSuccess(result.data).also {
+				Resource.ApiResultSuccess(result.data).also {
 					emitter.send(it)
 				}
 			}
 			is Resource.Success -> {
-				ResultState.ApiResultSuccess(result.data).also {
+				Resource.ApiResultSuccess(result.data).also {
 					emitter.send(it)
 				}
 			}

@@ -3,8 +3,7 @@ package app.brarotia
 import app.booking.model.CloseOutInfoList
 import app.repository.CloseOutService
 import app.resource.Resource
-import app.resource.ResultState
-import app.usecases.StringCall
+import app.usecase.StringCall
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,11 +15,11 @@ class DeleteBraroTiaUseCaseImpl(
 	private val closeOutEditRepository: CloseOutService<Resource<List<CloseOutDto>, String, String>>
 ): StringCall<String, String, String, String> {
 
-	private val resultState: MutableStateFlow<ResultState<String, String, String>> =
-			MutableStateFlow(ResultState.SearchLoading(""))
+	private val resultState: MutableStateFlow<Resource<String, String, String>> =
+			MutableStateFlow(Resource.SearchLoading(""))
 
 	// CloseOutInfoList - list of braroTia to be deleted
-	override suspend fun executeDeleteBraroTia(param: CloseOutInfoList): Flow<ResultState<String, String, String>> =
+	override suspend fun executeDeleteBraroTia(param: CloseOutInfoList): Flow<Resource<String, String, String>> =
 			channelFlow {
 				// Collected inside channelFlow so the collector can send results through this
 				// producer scope, which closes when the repository flow completes.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import app.resource.Resource
-import usecase.DateListCall
+import app.usecase.DateListCall
 import java.util.Date
 
 class GetBraroTiaUseCaseImpl(

@@ -26,32 +26,31 @@ import app.booking.UpdateMealStatusUseCaseFactory;
 import app.booking.UpdateMealStatusUseCaseImpl;
 import app.booking.state.BookingViewState;
 import app.bookings.viewstate.TablePlanState;
-import app.calls.ApiCall;
-import app.calls.AvailabilityRepository;
-import app.calls.BookingCall;
-import app.calls.BookingUseCase;
-import app.calls.BooleanCall;
-import app.calls.CountCall;
-import app.calls.CounterCall;
-import app.calls.CreateCustomerCall;
-import app.calls.CredentialCall;
-import app.calls.CredentialRequestCall;
-import app.calls.DateCall;
-import app.calls.DateListCall;
-import app.calls.EditPartySizeUseCase;
-import app.calls.IntCall;
-import app.calls.LabelCall;
-import app.calls.LabelResultCall;
-import app.calls.ListCall;
-import app.calls.MoveBookingCall;
-import app.calls.PairCall;
-import app.calls.PairResultCall;
-import app.calls.SearchCategoriesCall;
-import app.calls.SettingCall;
-import app.calls.StringCall;
-import app.calls.SummaryListCall;
-import app.calls.SyncDateCall;
-import app.calls.TokenListCall;
+import app.usecase.ApiCall;
+import app.availability.AvailabilityRepository;
+import app.usecase.BookingCall;
+import app.usecase.BookingUseCase;
+import app.usecase.BooleanCall;
+import app.usecase.CountCall;
+import app.usecase.CounterCall;
+import app.usecase.CreateCustomerUseCase;
+import app.usecase.CredentialCall;
+import app.usecase.CredentialRequestCall;
+import app.usecase.DateCall;
+import app.usecase.DateListCall;
+import app.usecase.EditPartySizeUseCase;
+import app.usecase.IntCall;
+import app.usecase.LabelCall;
+import app.usecase.LabelResultCall;
+import app.usecase.ListCall;
+import app.usecase.PairCall;
+import app.usecase.PairResultCall;
+import app.usecase.SearchCategoriesCall;
+import app.usecase.SettingCall;
+import app.usecase.StringCall;
+import app.usecase.SummaryListCall;
+import app.usecase.SyncDateCall;
+import app.usecase.TokenListCall;
 import app.brarotia.BraroTiaAdapterFactory;
 import app.brarotia.BraroTiaPresenterFactory;
 import app.brarotia.BraroTiaViewModelFactory;
@@ -128,10 +127,10 @@ import app.usecase.CountryCodesUseCaseFactory;
 import app.usecase.CountryCodesUseCaseImpl;
 import app.usecase.ReallocateAllBookingsUseCaseFactory;
 import app.usecase.ReallocateAllBookingsUseCaseImpl;
-import app.usecase.customer.CreateCustomerUseCase;
+import app.usecase.customer.CreateCustomerUseCaseImpl;
 import app.usecase.customer.CreateCustomerUseCaseFactory;
-import app.usecase.customer.GetCustomerByIdUseCaseFactory;
-import app.usecase.customer.GetCustomerByIdUseCaseImpl;
+import app.usecase.customer.GetCustomerUseCaseFactory;
+import app.usecase.customer.GetCustomerUseCaseImpl;
 import app.usecase.customer.UpdateCustomerUseCaseFactory;
 import app.usecase.customer.UpdateCustomerUseCaseImpl;
 import com.renvirel.resdiaryplus.models.authentication.Credential;
@@ -147,7 +146,7 @@ import javax.inject.Provider;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import restaurant.setup.RestaurantSetupUseCase;
 import restaurant.setup.RestaurantSetupUseCaseFactory;
 import search.SearchUseCaseFactory;
@@ -165,7 +164,7 @@ public final class AppComponentFactory {
   private static final class ComponentBuilder implements DataComponent.Builder {
     private CoroutineScope uiCoroutineScope;
 
-    private MutableStateFlow<BookingEvent> responseStateFlow;
+    private MutableSharedFlow<BookingEvent> responseStateFlow;
 
     private AuthenticationToken2 authenticationToken;
 
@@ -187,7 +186,7 @@ public final class AppComponentFactory {
     @Override
     public DataComponent build() {
       Preconditions.checkBuilderRequirement(uiCoroutineScope, CoroutineScope.class);
-      Preconditions.checkBuilderRequirement(responseStateFlow, MutableStateFlow.class);
+      Preconditions.checkBuilderRequirement(responseStateFlow, MutableSharedFlow.class);
       Preconditions.checkBuilderRequirement(authenticationToken, AuthenticationToken2.class);
       Preconditions.checkBuilderRequirement(dispatcher, CoroutineDispatcher.class);
       Preconditions.checkBuilderRequirement(connectivityService, ConnectivityService.class);
@@ -245,7 +244,7 @@ public final class AppComponentFactory {
      */
     @Override
     public ComponentBuilder withUIResponseStateFlow(
-        MutableStateFlow<BookingEvent> responseStateFlow) {
+        MutableSharedFlow<BookingEvent> responseStateFlow) {
       this.responseStateFlow = Preconditions.checkNotNull(responseStateFlow);
       return this;
     }
@@ -303,7 +302,7 @@ public final class AppComponentFactory {
 
     private Provider<CustomerQueryService<Resource<Customer2, String, String>>> customerQueryService;
 
-    private Provider<GetCustomerByIdUseCaseImpl> getCustomerByIdUseCase;
+    private Provider<GetCustomerUseCaseImpl> getCustomerByIdUseCase;
 
     private Provider<CounterCall<Customer2, String, String, Integer>> counterCall;
 
@@ -317,9 +316,9 @@ public final class AppComponentFactory {
 
     private Provider<CustomerService<Resource<Customer2, String, String>>> customerService;
 
-    private Provider<CreateCustomerUseCase> createCustomerUseCase;
+    private Provider<CreateCustomerUseCaseImpl> createCustomerUseCase;
 
-    private Provider<CreateCustomerCall<Customer2, String, String, CustomerBooking>> createCustomerCall;
+    private Provider<CreateCustomerUseCase<Customer2, String, String, CustomerBooking>> createCustomerCall;
 
     private Provider<ArrivalStatusService<Resource<Integer, String, String>>> arrivalStatusService;
 
@@ -331,7 +330,7 @@ public final class AppComponentFactory {
 
     private Provider<CoroutineScope> coroutineScopeProvider;
 
-    private Provider<MutableStateFlow<BookingEvent>> responseStateFlowProvider;
+    private Provider<MutableSharedFlow<BookingEvent>> responseStateFlowProvider;
 
     private Provider<CreateBookingUseCaseImplFlow> createBookingUseCaseFlow;
 
@@ -377,7 +376,7 @@ public final class AppComponentFactory {
 
     private Provider<MoveBookingUseCaseImpl> moveBookingUseCaseImpl;
 
-    private Provider<MoveBookingCall<Object, String, String, BookingOverrideRequest>> bookingServiceCall;
+    private Provider<app.usecase.BookingService<Object, String, String, BookingOverrideRequest>> bookingServiceCall;
 
     private Provider<MealStatusService<Resource<Integer, String, String>>> mealStatusService;
 
@@ -445,7 +444,7 @@ public final class AppComponentFactory {
 
     private AppComponentImpl(ServicesComponent servicesComponent,
         RepositoryComponent repositoryComponentParam, ModelComponent modelComponent,
-        CoroutineScope coroutineScope, MutableStateFlow<BookingEvent> responseStateFlow,
+        CoroutineScope coroutineScope, MutableSharedFlow<BookingEvent> responseStateFlow,
         AuthenticationToken2 authenticationToken, CoroutineDispatcher dispatcher,
         ConnectivityService connectivityService) {
       // Must be assigned before initialize runs. Every repository-backed provider built there is
@@ -461,7 +460,7 @@ public final class AppComponentFactory {
     private void initialize(final ServicesComponent servicesComponent,
         final RepositoryComponent repositoryComponentParam,
         final ModelComponent modelComponent, final CoroutineScope coroutineScope,
-        final MutableStateFlow<BookingEvent> responseStateFlow,
+        final MutableSharedFlow<BookingEvent> responseStateFlow,
         final AuthenticationToken2 authenticationToken, final CoroutineDispatcher dispatcher,
         final ConnectivityService connectivityService) {
       // Order matters throughout this method. Each factory keeps the provider references it is
@@ -492,7 +491,7 @@ public final class AppComponentFactory {
       this.searchUseCase = SearchUseCaseFactory.create(bookingSearchService);
       this.searchCategoriesCall = DoubleCheck.provider(this.searchUseCase);
       this.customerQueryService = new CredentialProvider(this.repositoryComponent);
-      this.getCustomerByIdUseCase = GetCustomerByIdUseCaseFactory.create(customerQueryService);
+      this.getCustomerByIdUseCase = GetCustomerUseCaseFactory.create(customerQueryService);
       this.counterCall = DoubleCheck.provider(this.getCustomerByIdUseCase);
       this.provisionalBookingService = new DiaryProvider(this.repositoryComponent);
       this.updateCustomerService = new CoverProvider(this.repositoryComponent);
@@ -607,7 +606,7 @@ public final class AppComponentFactory {
      * repository component returns.
      */
     @Override
-    public MutableStateFlow<Exception> getErrors() {
+    public MutableSharedFlow<Exception> getErrors() {
       return Preconditions.checkNotNullFromComponent(repositoryComponent.errorResponses());
     }
 
@@ -632,7 +631,7 @@ public final class AppComponentFactory {
      * Returns the cached move-booking use case.
      */
     @Override
-    public MoveBookingCall<Object, String, String, BookingOverrideRequest> getDataCall() {
+    public app.usecase.BookingService<Object, String, String, BookingOverrideRequest> getDataCall() {
       return bookingServiceCall.get();
     }
 
@@ -802,7 +801,7 @@ public final class AppComponentFactory {
      * Returns the cached create-customer use case, shared with the create-booking flow.
      */
     @Override
-    public CreateCustomerCall<Customer2, String, String, CustomerBooking> getResultCall() {
+    public CreateCustomerUseCase<Customer2, String, String, CustomerBooking> getResultCall() {
       return createCustomerCall.get();
     }
 

@@ -28,8 +28,8 @@ import app.services.ServicesComponent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import java.util.Date
-import app.usecase.AllocationPlanCall
-import app.usecase.AvailabilityRepository
+import app.availability.AvailabilityRepository
+import app.usecase.ApiCall
 import app.usecase.BooleanCall
 import app.usecase.BookingCall
 import app.usecase.BookingUseCase
@@ -54,7 +54,7 @@ import app.usecase.StringCall
 import app.usecase.SummaryListCall
 import app.usecase.SyncDateCall
 import app.usecase.TokenListCall
-import app.livedata.MutableResponseLiveData
+import kotlinx.coroutines.flow.MutableSharedFlow
 import com.renvirel.resdiaryplus.services.ConnectivityService
 import auth.AuthenticationToken2
 import event.BookingEvent
@@ -95,12 +95,12 @@ interface DataComponent {
     val settingCall: SettingCall<Booking, String, String, UpdateBookingRequest2>
     val widgetResult: BookingUseCase<Booking, String, String, SaveBookingRequest>
     val dateList: DateListCall<List<IdentifiedCloseOut>, String, String, Date>
-    val categoryList: AllocationPlanCall<AllocationPlan, String, String, TimeSlotRequest>
+    val categoryList: ApiCall<AllocationPlan, String, String, TimeSlotRequest>
     val dataCall: BookingService<Any, String, String, BookingOverrideRequest>
     /**
      * Mutable, so any holder of this component can post an exception here as well as observe it.
      */
-    val errors: MutableResponseLiveData<Exception>
+    val errors: MutableSharedFlow<Exception>
     val flagCall: EditPartySizeUseCase<Boolean, String, String, PartyBooking>
     val pairResultCall: PairResultCall<Int, String, String, Pair<Int, String>>
     val syncDate: SyncDateCall<ReallocationCounts, String, String, Date>
@@ -127,7 +127,7 @@ interface DataComponent {
         fun withRepositoryComponent(repositoryComponent: RepositoryComponent): Builder
 
         // Element type is BookingEvent, unlike the Exception type of the errors property.
-        fun withUIResponseStateFlow(responseLiveData: MutableResponseLiveData<BookingEvent>): Builder
+        fun withUIResponseStateFlow(responseLiveData: MutableSharedFlow<BookingEvent>): Builder
 
         fun build(): DataComponent
     }

@@ -1,6 +1,6 @@
 package app.factories
 
-import contracts.SummaryListCall
+import app.usecase.SummaryListCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -5,7 +5,7 @@ import app.model.booking.BookingBilling
 import app.model.booking.BookingPaymentDetails
 import app.model.booking.BookingPaymentOptions
 import app.repository.PaymentService
-import app.usecases.LabelResultCall
+import app.usecase.LabelResultCall
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.channelFlow

@@ -5,7 +5,7 @@ import app.model.booking.RestaurantBookings;
 
 import dagger.internal.Factory;
 
-import ii.J_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import app.booking.model.UserProfile;
 
 import app.resource.Resource;
 
-import segment.RestaurantSegment2;
+import app.segment.RenteVex2;
 
 import app.repository.BookingItemService;
 import app.repository.BookingService;
@@ -36,14 +36,14 @@ public final class ServiceFactory implements Factory<TablePlanManager> {
 	 */
 	private final Provider<UserService<Resource<UserProfile, String, String>, Resource<Boolean, String, String>>> descriptorProvider;
 	private final Provider<SessionStore> configProvider;
-	private final Provider<BookingService<Resource<Booking, String, String>>> validatorsProvider;
-	private final Provider<SegmentService<Resource<RestaurantSegment2, String, String>>> reportersProvider;
+	private final Provider<BookingService<Resource<RestaurantBookings, String, String>>> validatorsProvider;
+	private final Provider<SegmentService<Resource<RenteVex2, String, String>>> reportersProvider;
 	private final Provider<RestaurantService<Resource<Restaurant, String, String>>> settingsProvider;
 	private final Provider<IdConverter> sourcesProvider;
-	private final Provider<BookingItemService<Resource<RestaurantBookings, String, String>>> filtersProvider;
-	private final Provider<J_2> clockProvider;
+	private final Provider<BookingItemService<Resource<Booking, String, String>>> filtersProvider;
+	private final Provider<CoroutineDispatcher> clockProvider;
 
-	public ServiceFactory(Provider<UserService<Resource<UserProfile, String, String>, Resource<Boolean, String, String>>> descriptorProvider, Provider<SessionStore> configProvider, Provider<BookingService<Resource<Booking, String, String>>> validatorsProvider, Provider<SegmentService<Resource<RestaurantSegment2, String, String>>> reportersProvider, Provider<RestaurantService<Resource<Restaurant, String, String>>> settingsProvider, Provider<IdConverter> sourcesProvider, Provider<BookingItemService<Resource<RestaurantBookings, String, String>>> filtersProvider, Provider<J_2> clockProvider) {
+	public ServiceFactory(Provider<UserService<Resource<UserProfile, String, String>, Resource<Boolean, String, String>>> descriptorProvider, Provider<SessionStore> configProvider, Provider<BookingService<Resource<RestaurantBookings, String, String>>> validatorsProvider, Provider<SegmentService<Resource<RenteVex2, String, String>>> reportersProvider, Provider<RestaurantService<Resource<Restaurant, String, String>>> settingsProvider, Provider<IdConverter> sourcesProvider, Provider<BookingItemService<Resource<Booking, String, String>>> filtersProvider, Provider<CoroutineDispatcher> clockProvider) {
 		this.descriptorProvider = descriptorProvider;
 		this.configProvider = configProvider;
 		this.validatorsProvider = validatorsProvider;
@@ -57,7 +57,7 @@ public final class ServiceFactory implements Factory<TablePlanManager> {
 	/**
 	 * Only stores the providers; none of them is resolved until get() is called.
 	 */
-	public static ServiceFactory create(Provider<UserService<Resource<UserProfile, String, String>, Resource<Boolean, String, String>>> descriptorProvider, Provider<SessionStore> configProvider, Provider<BookingService<Resource<Booking, String, String>>> validatorsProvider, Provider<SegmentService<Resource<RestaurantSegment2, String, String>>> reportersProvider, Provider<RestaurantService<Resource<Restaurant, String, String>>> settingsProvider, Provider<IdConverter> sourcesProvider, Provider<BookingItemService<Resource<RestaurantBookings, String, String>>> filtersProvider, Provider<J_2> clockProvider) {
+	public static ServiceFactory create(Provider<UserService<Resource<UserProfile, String, String>, Resource<Boolean, String, String>>> descriptorProvider, Provider<SessionStore> configProvider, Provider<BookingService<Resource<RestaurantBookings, String, String>>> validatorsProvider, Provider<SegmentService<Resource<RenteVex2, String, String>>> reportersProvider, Provider<RestaurantService<Resource<Restaurant, String, String>>> settingsProvider, Provider<IdConverter> sourcesProvider, Provider<BookingItemService<Resource<Booking, String, String>>> filtersProvider, Provider<CoroutineDispatcher> clockProvider) {
 		return new ServiceFactory(descriptorProvider, configProvider, validatorsProvider, reportersProvider, settingsProvider, sourcesProvider, filtersProvider, clockProvider);
 	}
 
@@ -65,7 +65,7 @@ public final class ServiceFactory implements Factory<TablePlanManager> {
 	 * Takes already-resolved dependencies, so a manager can be built without providers. The
 	 * parameter order must stay in step with the TablePlanManager constructor.
 	 */
-	public static TablePlanManager newInstance(UserService<Resource<UserProfile, String, String>, Resource<Boolean, String, String>> userService, SessionStore config, BookingService<Resource<Booking, String, String>> bookingService, SegmentService<Resource<RestaurantSegment2, String, String>> segmentService, RestaurantService<Resource<Restaurant, String, String>> restaurantService, IdConverter idConverter, BookingItemService<Resource<RestaurantBookings, String, String>> bookingItemService, J_2 clock) {
+	public static TablePlanManager newInstance(UserService<Resource<UserProfile, String, String>, Resource<Boolean, String, String>> userService, SessionStore config, BookingService<Resource<RestaurantBookings, String, String>> bookingService, SegmentService<Resource<RenteVex2, String, String>> segmentService, RestaurantService<Resource<Restaurant, String, String>> restaurantService, IdConverter idConverter, BookingItemService<Resource<Booking, String, String>> bookingItemService, CoroutineDispatcher clock) {
 		return new TablePlanManager(userService, config, bookingService, segmentService, restaurantService, idConverter, bookingItemService, clock);
 	}
 

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.booking.model.PhoneCountry
-import app.contract.ListCall
+import app.usecase.ListCall
 import app.repository.FlowSource
 import app.resource.Resource
 import kotlinx.coroutines.flow.Flow

@@ -1,7 +1,7 @@
 package app.usecase
 
 import androidx.lifecycle.MutableLiveData
-import app.contract.SyncDateCall
+import app.usecase.SyncDateCall
 import app.model.booking.ReallocationCounts
 import app.repository.DateBlockService
 import app.resource.Resource

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import app.resource.Resource
 import segment.RestaurantSegment2
 import segment.TablePlanView
-import usecase.CredentialRequestCall
+import app.usecase.CredentialRequestCall
 import util.DateUtils
 
 /**

@@ -1,9 +1,8 @@
 package app.usecase.customer
 
-import com.renvirel.resdiaryplus.models.bookings.Customer
+import app.model.booking.Customer2
 import app.model.booking.CustomerBooking
 import app.repository.CustomerService
-import app.resource.ApiResult
 import app.resource.Resource
 import app.usecase.CreateCustomerUseCase
 import kotlinx.coroutines.Dispatchers
@@ -14,13 +13,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 
 class CreateCustomerUseCaseImpl (
-    private val createCustomerRepository: CustomerService<Resource<Customer, String, String>>,
-) : CreateCustomerUseCase<Customer, String, String, CustomerBooking> {
+    private val createCustomerRepository: CustomerService<Resource<Customer2, String, String>>,
+) : CreateCustomerUseCase<Customer2, String, String, CustomerBooking> {
 
     override suspend fun execute(
         booking: CustomerBooking?,
-        invocation: (ApiResult<Customer, String, String>) -> Unit,
-    ): Flow<ApiResult<Customer, String, String>> = channelFlow {
+        invocation: (Resource<Customer2, String, String>) -> Unit,
+    ): Flow<Resource<Customer2, String, String>> = channelFlow {
         // Stored on the instance before collecting, and stamped onto each created customer this
         // call emits.
         lastTempId = booking?.customer?.tempId
@@ -33,17 +32,17 @@ class CreateCustomerUseCaseImpl (
                     // Carry the temporary id of the request over to the created customer
                     resource.data.tempId = lastTempId
                     send(
-                        ApiResult.ApiResultSuccess(response = resource.data)
+                        Resource.ApiResultSuccess(resource.data)
                     )
                 } else if (resource is Resource.Error) {
                     send(
-                        ApiResult.ApiResultFailure(error = resource.error)
+                        Resource.ApiResultFailure(resource.error)
                     )
                 }
 
             }
         } ?: withContext(Dispatchers.Main) {
-            resultFlow.emit(ApiResult.ApiResultFailure(error = "Error with create customer request"))
+            resultFlow.emit(Resource.ApiResultFailure("Error with create customer request"))
         }
 
     }
@@ -52,7 +51,7 @@ class CreateCustomerUseCaseImpl (
      * With no replay or buffer, an emitted result reaches only collectors subscribed at that
      * moment.
      */
-    override var resultFlow = MutableSharedFlow<ApiResult<Customer, String, String>>()
+    override var resultFlow = MutableSharedFlow<Resource<Customer2, String, String>>()
     var lastTempId: Long? = null
 
 }

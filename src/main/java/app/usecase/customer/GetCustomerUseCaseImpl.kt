@@ -3,7 +3,7 @@ package app.usecase.customer
 import app.model.booking.Customer2
 import app.resource.Resource
 import app.repository.CustomerQueryService
-import app.usecase.base.CounterCall
+import app.usecase.CounterCall
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

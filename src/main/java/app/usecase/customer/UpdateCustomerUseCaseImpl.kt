@@ -4,7 +4,7 @@ import app.model.booking.Customer2
 import app.model.booking.CustomerBooking
 import app.resource.Resource
 import app.repository.UpdateCustomerService
-import app.usecase.base.BookingCall
+import app.usecase.BookingCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
