@@ -1,13 +1,13 @@
 package app.main;
 
-import auth.AuthenticationToken;
+import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken;
 
 import app.booking.model.AddBookingExtrasModel;
 import app.booking.model.BookingExtrasPaymentModel;
 import app.booking.model.BookingPaymentModel;
 import app.booking.model.CardPaymentModel;
 import app.booking.model.IdentifiedCloseOut;
-import booking.OutstandingPaymentsModel;
+import app.booking.model.OutstandingPayments2;
 import app.model.booking.PartyBooking;
 import app.booking.model.PaymentListModel;
 import app.booking.model.PhoneCountry;
@@ -15,7 +15,7 @@ import app.model.booking.ReallocationCounts;
 import app.booking.model.RestaurantMessage;
 import app.booking.model.UserRestaurant;
 
-import cg.e_2;
+import dagger.internal.Factory;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renvirel.resdiaryplus.MyApplication;
@@ -32,9 +32,11 @@ import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.TimesPromotio
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.WalkInBookingProcessStateModel;
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories;
 
-import event.BookingEvent;
+import app.resource.BookingEvent;
 
-import ii.N_2;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import java.util.Date;
 import java.util.List;
@@ -45,57 +47,56 @@ import app.model.booking.Booking;
 import app.model.booking.BookingBilling;
 import app.booking.model.BookingCancellationRequest;
 import app.model.booking.BookingOverrideRequest;
-import model.Customer;
+import app.model.booking.Customer2;
 import app.model.booking.CustomerBooking;
 import app.model.booking.SaveBookingRequest;
 import app.model.booking.TimeSlotRequest;
-import model.UpdateBookingRequest;
+import app.model.booking.UpdateBookingRequest2;
 
 import network.NetworkService;
 
 import app.repository.SessionStore;
 
 import service.BookingFlowState;
-import service.ConnectivityService;
+import com.renvirel.resdiaryplus.services.ConnectivityService;
 
 import app.booking.state.BookingViewState;
 
 import app.tableplan.TablePlanUpdate;
 
-import usecase.ApiCall;
-import usecase.AvailabilityRepository;
-import usecase.BookingCall;
-import usecase.BookingService;
-import usecase.BookingUseCase;
-import usecase.BooleanCall;
-import usecase.CountCall;
-import usecase.CounterCall;
-import usecase.CreateCustomerUseCase;
-import usecase.CredentialCall;
-import usecase.DateCall;
-import usecase.DateListCall;
-import usecase.EditPartySizeUseCase;
-import usecase.IntCall;
-import usecase.LabelCall;
-import usecase.LabelResultCall;
-import usecase.ListCall;
-import usecase.PairCall;
-import usecase.PairResultCall;
-import usecase.SearchCategoriesCall;
-import usecase.SettingCall;
-import usecase.StringCall;
-import usecase.SummaryListCall;
-import usecase.SyncDateCall;
-import usecase.TokenListCall;
+import app.usecase.ApiCall;
+import app.availability.AvailabilityRepository;
+import app.usecase.BookingCall;
+import app.usecase.BookingService;
+import app.usecase.BookingUseCase;
+import app.usecase.BooleanCall;
+import app.usecase.CountCall;
+import app.usecase.CounterCall;
+import app.usecase.CreateCustomerUseCase;
+import app.usecase.CredentialCall;
+import app.usecase.DateCall;
+import app.usecase.DateListCall;
+import app.usecase.EditPartySizeUseCase;
+import app.usecase.IntCall;
+import app.usecase.LabelCall;
+import app.usecase.LabelResultCall;
+import app.usecase.ListCall;
+import app.usecase.PairCall;
+import app.usecase.PairResultCall;
+import app.usecase.SearchCategoriesCall;
+import app.usecase.SettingCall;
+import app.usecase.StringCall;
+import app.usecase.SummaryListCall;
+import app.usecase.SyncDateCall;
+import app.usecase.TokenListCall;
 
 import app.bookings.viewstate.AppStateHolder;
 import app.bookings.viewstate.BookingState;
 import app.bookings.viewstate.BookingVisibilityState;
 import app.bookings.viewstate.DinerSelectionState;
-import viewstate.RestaurantConfig;
 import app.bookings.viewstate.TablePlanState;
 
-import zg.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for MainViewModel that holds one provider per dependency and resolves them only when
@@ -103,138 +104,138 @@ import zg.a_2;
  * dependencies appear in the same order in the fields, the constructor, create, createComponent
  * and get. A new dependency has to be added at the matching position in all five.
  */
-public final class AppComponentFactory implements e_2<MainViewModel> {
-    private final a_2<SessionStore> sessionStoreProvider;
-    private final a_2<BookingViewState> bookingViewStateProvider;
-    private final a_2<BookingState> bookingStateProvider;
-    private final a_2<BookingVisibilityState> bookingVisibilityStateProvider;
-    private final a_2<UniversalSearchStateModel> universalSearchStateModelProvider;
-    private final a_2<CompactBookingProcessStateModel> compactBookingProcessStateModelProvider;
-    private final a_2<FullBookingProcessStateModel> fullBookingProcessStateModelProvider;
-    private final a_2<DinerSelectionState> dinerSelectionStateProvider;
-    private final a_2<TablePlanState> tablePlanStateProvider;
-    private final a_2<TimesPromotionsDurationStateModel> timesPromotionsDurationStateModelProvider;
-    private final a_2<CustomerSearchStateModel> customerSearchStateModelProvider;
-    private final a_2<EditCustomerDetailsStateModel> editCustomerDetailsStateModelProvider;
-    private final a_2<CustomerDetailsStateModel> customerDetailsStateModelProvider;
-    private final a_2<TopDropDownPanelStateModel> topDropDownPanelStateModelProvider;
-    private final a_2<WalkInBookingProcessStateModel> walkInBookingProcessStateModelProvider;
-    private final a_2<CancelBookingStateModel> cancelBookingStateModelProvider;
-    private final a_2<AddBookingExtrasModel> addBookingExtrasModelProvider;
-    private final a_2<BookingExtrasPaymentModel> bookingExtrasPaymentModelProvider;
-    private final a_2<BookingPaymentModel> bookingPaymentModelProvider;
-    private final a_2<CardPaymentModel> cardPaymentModelProvider;
-    private final a_2<PaymentListModel> paymentListModelProvider;
-    private final a_2<OutstandingPaymentsModel> outstandingPaymentsModelProvider;
-    private final a_2<AvailabilityRepository<RestaurantConfig, String, TablePlanUpdate>> availabilityRepositoryProvider;
-    private final a_2<SearchCategoriesCall<SearchCategories, String, String>> searchCategoriesCallProvider;
-    private final a_2<TokenListCall<List<IdentifiedCloseOut>, String, String, String>> tokenListCallProvider;
-    private final a_2<StringCall<String, String, String, String>> stringCallProvider;
-    private final a_2<CounterCall<Customer, String, String, Integer>> counterCallProvider;
-    private final a_2<SyncDateCall<ReallocationCounts, String, String, Date>> syncDateCallProvider;
-    private final a_2<ApiCall<AllocationPlan, String, String, TimeSlotRequest>> apiCallProvider;
-    private final a_2<SettingCall<Booking, String, String, UpdateBookingRequest>> settingCallProvider;
-    private final a_2<IntCall<Booking, String, String, Integer>> intCallProvider;
-    private final a_2<DateCall<AvailabilityResponse, String, String, Date>> dateCallProvider;
-    private final a_2<BookingService<Object, String, String, BookingOverrideRequest>> bookingServiceProvider;
-    private final a_2<BookingUseCase<Booking, String, String, SaveBookingRequest>> bookingUseCaseProvider;
-    private final a_2<BooleanCall<Boolean, String, String, BookingCancellationRequest>> booleanCallProvider;
+public final class AppComponentFactory implements Factory<MainViewModel> {
+    private final Provider<SessionStore> sessionStoreProvider;
+    private final Provider<BookingViewState> bookingViewStateProvider;
+    private final Provider<BookingState> bookingStateProvider;
+    private final Provider<BookingVisibilityState> bookingVisibilityStateProvider;
+    private final Provider<UniversalSearchStateModel> universalSearchStateModelProvider;
+    private final Provider<CompactBookingProcessStateModel> compactBookingProcessStateModelProvider;
+    private final Provider<FullBookingProcessStateModel> fullBookingProcessStateModelProvider;
+    private final Provider<DinerSelectionState> dinerSelectionStateProvider;
+    private final Provider<TablePlanState> tablePlanStateProvider;
+    private final Provider<TimesPromotionsDurationStateModel> timesPromotionsDurationStateModelProvider;
+    private final Provider<CustomerSearchStateModel> customerSearchStateModelProvider;
+    private final Provider<EditCustomerDetailsStateModel> editCustomerDetailsStateModelProvider;
+    private final Provider<CustomerDetailsStateModel> customerDetailsStateModelProvider;
+    private final Provider<TopDropDownPanelStateModel> topDropDownPanelStateModelProvider;
+    private final Provider<WalkInBookingProcessStateModel> walkInBookingProcessStateModelProvider;
+    private final Provider<CancelBookingStateModel> cancelBookingStateModelProvider;
+    private final Provider<AddBookingExtrasModel> addBookingExtrasModelProvider;
+    private final Provider<BookingExtrasPaymentModel> bookingExtrasPaymentModelProvider;
+    private final Provider<BookingPaymentModel> bookingPaymentModelProvider;
+    private final Provider<CardPaymentModel> cardPaymentModelProvider;
+    private final Provider<PaymentListModel> paymentListModelProvider;
+    private final Provider<OutstandingPayments2> outstandingPaymentsModelProvider;
+    private final Provider<AvailabilityRepository<TablePlanState, String, TablePlanUpdate>> availabilityRepositoryProvider;
+    private final Provider<SearchCategoriesCall<SearchCategories, String, String>> searchCategoriesCallProvider;
+    private final Provider<TokenListCall<List<IdentifiedCloseOut>, String, String, String>> tokenListCallProvider;
+    private final Provider<StringCall<String, String, String, String>> stringCallProvider;
+    private final Provider<CounterCall<Customer2, String, String, Integer>> counterCallProvider;
+    private final Provider<SyncDateCall<ReallocationCounts, String, String, Date>> syncDateCallProvider;
+    private final Provider<ApiCall<AllocationPlan, String, String, TimeSlotRequest>> apiCallProvider;
+    private final Provider<SettingCall<Booking, String, String, UpdateBookingRequest2>> settingCallProvider;
+    private final Provider<IntCall<Booking, String, String, Integer>> intCallProvider;
+    private final Provider<DateCall<AvailabilityResponse, String, String, Date>> dateCallProvider;
+    private final Provider<BookingService<Object, String, String, BookingOverrideRequest>> bookingServiceProvider;
+    private final Provider<BookingUseCase<Booking, String, String, SaveBookingRequest>> bookingUseCaseProvider;
+    private final Provider<BooleanCall<Boolean, String, String, BookingCancellationRequest>> booleanCallProvider;
     /**
      * pairCallProvider and pairResultCallProvider take identical type arguments and differ only in
      * the outer interface. Keep them apart when reordering.
      */
-    private final a_2<PairCall<Integer, String, String, Ag.t_2<Integer, String>>> pairCallProvider;
-    private final a_2<BookingCall<Customer, String, String, CustomerBooking>> bookingCallProvider;
-    private final a_2<CreateCustomerUseCase<Customer, String, String, CustomerBooking>> createCustomerUseCaseProvider;
-    private final a_2<PairResultCall<Integer, String, String, Ag.t_2<Integer, String>>> pairResultCallProvider;
-    private final a_2<EditPartySizeUseCase<Boolean, String, String, PartyBooking>> editPartySizeUseCaseProvider;
+    private final Provider<PairCall<Integer, String, String, Pair<Integer, String>>> pairCallProvider;
+    private final Provider<BookingCall<Customer2, String, String, CustomerBooking>> bookingCallProvider;
+    private final Provider<CreateCustomerUseCase<Customer2, String, String, CustomerBooking>> createCustomerUseCaseProvider;
+    private final Provider<PairResultCall<Integer, String, String, Pair<Integer, String>>> pairResultCallProvider;
+    private final Provider<EditPartySizeUseCase<Boolean, String, String, PartyBooking>> editPartySizeUseCaseProvider;
     /**
      * labelCallProvider and labelResultCallProvider take identical type arguments and differ only
      * in the outer interface. Keep them apart when reordering.
      */
-    private final a_2<LabelCall<BookingBilling, String, String, String>> labelCallProvider;
-    private final a_2<LabelResultCall<BookingBilling, String, String, String>> labelResultCallProvider;
-    private final a_2<SummaryListCall<List<RestaurantMessage>, String, String, String>> summaryListCallProvider;
-    private final a_2<ListCall<List<PhoneCountry>, String, String, String>> listCallProvider;
-    private final a_2<DateListCall<List<IdentifiedCloseOut>, String, String, Date>> dateListCallProvider;
-    private final a_2<CountCall<Booking, String, String, Integer>> countCallProvider;
+    private final Provider<LabelCall<BookingBilling, String, String, String>> labelCallProvider;
+    private final Provider<LabelResultCall<BookingBilling, String, String, String>> labelResultCallProvider;
+    private final Provider<SummaryListCall<List<RestaurantMessage>, String, String, String>> summaryListCallProvider;
+    private final Provider<ListCall<List<PhoneCountry>, String, String, String>> listCallProvider;
+    private final Provider<DateListCall<List<IdentifiedCloseOut>, String, String, Date>> dateListCallProvider;
+    private final Provider<CountCall<Booking, String, String, Integer>> countCallProvider;
     /**
-     * These two fields share the li.t_2 type and differ only in the type argument: Exception here
+     * These two fields share the MutableSharedFlow type and differ only in the type argument: Exception here
      * and BookingEvent below. Keep each one bound to its own parameter when reordering.
      */
-    private final a_2<li.t_2<Exception>> errorEventsProvider;
-    private final a_2<BookingFlowState> bookingFlowStateProvider;
-    private final a_2<ConnectivityService> connectivityServiceProvider;
-    private final a_2<NetworkService> networkServiceProvider;
-    private final a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
-    private final a_2<MyApplication> applicationProvider;
-    private final a_2<N_2> scopeProvider;
-    private final a_2<li.t_2<BookingEvent>> bookingEventsProvider;
-    private final a_2<AppStateHolder> appStateHolderProvider;
-    private final a_2<CredentialCall<UserRestaurant, String, String, Credential>> credentialCallProvider;
-    private final a_2<AuthenticationToken> authenticationTokenProvider;
+    private final Provider<MutableSharedFlow<Exception>> errorEventsProvider;
+    private final Provider<BookingFlowState> bookingFlowStateProvider;
+    private final Provider<ConnectivityService> connectivityServiceProvider;
+    private final Provider<NetworkService> networkServiceProvider;
+    private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+    private final Provider<MyApplication> applicationProvider;
+    private final Provider<CoroutineScope> scopeProvider;
+    private final Provider<MutableSharedFlow<BookingEvent>> bookingEventsProvider;
+    private final Provider<AppStateHolder> appStateHolderProvider;
+    private final Provider<CredentialCall<UserRestaurant, String, String, Credential>> credentialCallProvider;
+    private final Provider<AuthenticationToken> authenticationTokenProvider;
 
     /**
      * Only stores the providers: no get() is called and nothing is checked. A null provider is
      * accepted here and only shows up as a NullPointerException on the first get().
      */
-    public AppComponentFactory(a_2<SessionStore> sessionStoreProvider,
-            a_2<BookingViewState> bookingViewStateProvider,
-            a_2<BookingState> bookingStateProvider,
-            a_2<BookingVisibilityState> bookingVisibilityStateProvider,
-            a_2<UniversalSearchStateModel> universalSearchStateModelProvider,
-            a_2<CompactBookingProcessStateModel> compactBookingProcessStateModelProvider,
-            a_2<FullBookingProcessStateModel> fullBookingProcessStateModelProvider,
-            a_2<DinerSelectionState> dinerSelectionStateProvider,
-            a_2<TablePlanState> tablePlanStateProvider,
-            a_2<TimesPromotionsDurationStateModel> timesPromotionsDurationStateModelProvider,
-            a_2<CustomerSearchStateModel> customerSearchStateModelProvider,
-            a_2<EditCustomerDetailsStateModel> editCustomerDetailsStateModelProvider,
-            a_2<CustomerDetailsStateModel> customerDetailsStateModelProvider,
-            a_2<TopDropDownPanelStateModel> topDropDownPanelStateModelProvider,
-            a_2<WalkInBookingProcessStateModel> walkInBookingProcessStateModelProvider,
-            a_2<CancelBookingStateModel> cancelBookingStateModelProvider,
-            a_2<AddBookingExtrasModel> addBookingExtrasModelProvider,
-            a_2<BookingExtrasPaymentModel> bookingExtrasPaymentModelProvider,
-            a_2<BookingPaymentModel> bookingPaymentModelProvider,
-            a_2<CardPaymentModel> cardPaymentModelProvider,
-            a_2<PaymentListModel> paymentListModelProvider,
-            a_2<OutstandingPaymentsModel> outstandingPaymentsModelProvider,
-            a_2<AvailabilityRepository<RestaurantConfig, String, TablePlanUpdate>> availabilityRepositoryProvider,
-            a_2<SearchCategoriesCall<SearchCategories, String, String>> searchCategoriesCallProvider,
-            a_2<TokenListCall<List<IdentifiedCloseOut>, String, String, String>> tokenListCallProvider,
-            a_2<StringCall<String, String, String, String>> stringCallProvider,
-            a_2<CounterCall<Customer, String, String, Integer>> counterCallProvider,
-            a_2<SyncDateCall<ReallocationCounts, String, String, Date>> syncDateCallProvider,
-            a_2<ApiCall<AllocationPlan, String, String, TimeSlotRequest>> apiCallProvider,
-            a_2<SettingCall<Booking, String, String, UpdateBookingRequest>> settingCallProvider,
-            a_2<IntCall<Booking, String, String, Integer>> intCallProvider,
-            a_2<DateCall<AvailabilityResponse, String, String, Date>> dateCallProvider,
-            a_2<BookingService<Object, String, String, BookingOverrideRequest>> bookingServiceProvider,
-            a_2<BookingUseCase<Booking, String, String, SaveBookingRequest>> bookingUseCaseProvider,
-            a_2<BooleanCall<Boolean, String, String, BookingCancellationRequest>> booleanCallProvider,
-            a_2<PairCall<Integer, String, String, Ag.t_2<Integer, String>>> pairCallProvider,
-            a_2<BookingCall<Customer, String, String, CustomerBooking>> bookingCallProvider,
-            a_2<CreateCustomerUseCase<Customer, String, String, CustomerBooking>> createCustomerUseCaseProvider,
-            a_2<PairResultCall<Integer, String, String, Ag.t_2<Integer, String>>> pairResultCallProvider,
-            a_2<EditPartySizeUseCase<Boolean, String, String, PartyBooking>> editPartySizeUseCaseProvider,
-            a_2<LabelCall<BookingBilling, String, String, String>> labelCallProvider,
-            a_2<LabelResultCall<BookingBilling, String, String, String>> labelResultCallProvider,
-            a_2<SummaryListCall<List<RestaurantMessage>, String, String, String>> summaryListCallProvider,
-            a_2<ListCall<List<PhoneCountry>, String, String, String>> listCallProvider,
-            a_2<DateListCall<List<IdentifiedCloseOut>, String, String, Date>> dateListCallProvider,
-            a_2<CountCall<Booking, String, String, Integer>> countCallProvider,
-            a_2<li.t_2<Exception>> errorEventsProvider,
-            a_2<BookingFlowState> bookingFlowStateProvider,
-            a_2<ConnectivityService> connectivityServiceProvider,
-            a_2<NetworkService> networkServiceProvider,
-            a_2<FirebaseAnalytics> firebaseAnalyticsProvider,
-            a_2<MyApplication> applicationProvider,
-            a_2<N_2> scopeProvider,
-            a_2<li.t_2<BookingEvent>> bookingEventsProvider,
-            a_2<AppStateHolder> appStateHolderProvider,
-            a_2<CredentialCall<UserRestaurant, String, String, Credential>> credentialCallProvider,
-            a_2<AuthenticationToken> authenticationTokenProvider) {
+    public AppComponentFactory(Provider<SessionStore> sessionStoreProvider,
+            Provider<BookingViewState> bookingViewStateProvider,
+            Provider<BookingState> bookingStateProvider,
+            Provider<BookingVisibilityState> bookingVisibilityStateProvider,
+            Provider<UniversalSearchStateModel> universalSearchStateModelProvider,
+            Provider<CompactBookingProcessStateModel> compactBookingProcessStateModelProvider,
+            Provider<FullBookingProcessStateModel> fullBookingProcessStateModelProvider,
+            Provider<DinerSelectionState> dinerSelectionStateProvider,
+            Provider<TablePlanState> tablePlanStateProvider,
+            Provider<TimesPromotionsDurationStateModel> timesPromotionsDurationStateModelProvider,
+            Provider<CustomerSearchStateModel> customerSearchStateModelProvider,
+            Provider<EditCustomerDetailsStateModel> editCustomerDetailsStateModelProvider,
+            Provider<CustomerDetailsStateModel> customerDetailsStateModelProvider,
+            Provider<TopDropDownPanelStateModel> topDropDownPanelStateModelProvider,
+            Provider<WalkInBookingProcessStateModel> walkInBookingProcessStateModelProvider,
+            Provider<CancelBookingStateModel> cancelBookingStateModelProvider,
+            Provider<AddBookingExtrasModel> addBookingExtrasModelProvider,
+            Provider<BookingExtrasPaymentModel> bookingExtrasPaymentModelProvider,
+            Provider<BookingPaymentModel> bookingPaymentModelProvider,
+            Provider<CardPaymentModel> cardPaymentModelProvider,
+            Provider<PaymentListModel> paymentListModelProvider,
+            Provider<OutstandingPayments2> outstandingPaymentsModelProvider,
+            Provider<AvailabilityRepository<TablePlanState, String, TablePlanUpdate>> availabilityRepositoryProvider,
+            Provider<SearchCategoriesCall<SearchCategories, String, String>> searchCategoriesCallProvider,
+            Provider<TokenListCall<List<IdentifiedCloseOut>, String, String, String>> tokenListCallProvider,
+            Provider<StringCall<String, String, String, String>> stringCallProvider,
+            Provider<CounterCall<Customer2, String, String, Integer>> counterCallProvider,
+            Provider<SyncDateCall<ReallocationCounts, String, String, Date>> syncDateCallProvider,
+            Provider<ApiCall<AllocationPlan, String, String, TimeSlotRequest>> apiCallProvider,
+            Provider<SettingCall<Booking, String, String, UpdateBookingRequest2>> settingCallProvider,
+            Provider<IntCall<Booking, String, String, Integer>> intCallProvider,
+            Provider<DateCall<AvailabilityResponse, String, String, Date>> dateCallProvider,
+            Provider<BookingService<Object, String, String, BookingOverrideRequest>> bookingServiceProvider,
+            Provider<BookingUseCase<Booking, String, String, SaveBookingRequest>> bookingUseCaseProvider,
+            Provider<BooleanCall<Boolean, String, String, BookingCancellationRequest>> booleanCallProvider,
+            Provider<PairCall<Integer, String, String, Pair<Integer, String>>> pairCallProvider,
+            Provider<BookingCall<Customer2, String, String, CustomerBooking>> bookingCallProvider,
+            Provider<CreateCustomerUseCase<Customer2, String, String, CustomerBooking>> createCustomerUseCaseProvider,
+            Provider<PairResultCall<Integer, String, String, Pair<Integer, String>>> pairResultCallProvider,
+            Provider<EditPartySizeUseCase<Boolean, String, String, PartyBooking>> editPartySizeUseCaseProvider,
+            Provider<LabelCall<BookingBilling, String, String, String>> labelCallProvider,
+            Provider<LabelResultCall<BookingBilling, String, String, String>> labelResultCallProvider,
+            Provider<SummaryListCall<List<RestaurantMessage>, String, String, String>> summaryListCallProvider,
+            Provider<ListCall<List<PhoneCountry>, String, String, String>> listCallProvider,
+            Provider<DateListCall<List<IdentifiedCloseOut>, String, String, Date>> dateListCallProvider,
+            Provider<CountCall<Booking, String, String, Integer>> countCallProvider,
+            Provider<MutableSharedFlow<Exception>> errorEventsProvider,
+            Provider<BookingFlowState> bookingFlowStateProvider,
+            Provider<ConnectivityService> connectivityServiceProvider,
+            Provider<NetworkService> networkServiceProvider,
+            Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+            Provider<MyApplication> applicationProvider,
+            Provider<CoroutineScope> scopeProvider,
+            Provider<MutableSharedFlow<BookingEvent>> bookingEventsProvider,
+            Provider<AppStateHolder> appStateHolderProvider,
+            Provider<CredentialCall<UserRestaurant, String, String, Credential>> credentialCallProvider,
+            Provider<AuthenticationToken> authenticationTokenProvider) {
         // The assignment order has no effect, since nothing is resolved in the constructor.
         this.sessionStoreProvider = sessionStoreProvider;
         this.bookingViewStateProvider = bookingViewStateProvider;
@@ -299,63 +300,63 @@ public final class AppComponentFactory implements e_2<MainViewModel> {
      * Static entry point equivalent to the constructor. It passes every provider through unchanged
      * and in the same order.
      */
-    public static AppComponentFactory create(a_2<SessionStore> sessionStoreProvider,
-            a_2<BookingViewState> bookingViewStateProvider,
-            a_2<BookingState> bookingStateProvider,
-            a_2<BookingVisibilityState> bookingVisibilityStateProvider,
-            a_2<UniversalSearchStateModel> universalSearchStateModelProvider,
-            a_2<CompactBookingProcessStateModel> compactBookingProcessStateModelProvider,
-            a_2<FullBookingProcessStateModel> fullBookingProcessStateModelProvider,
-            a_2<DinerSelectionState> dinerSelectionStateProvider,
-            a_2<TablePlanState> tablePlanStateProvider,
-            a_2<TimesPromotionsDurationStateModel> timesPromotionsDurationStateModelProvider,
-            a_2<CustomerSearchStateModel> customerSearchStateModelProvider,
-            a_2<EditCustomerDetailsStateModel> editCustomerDetailsStateModelProvider,
-            a_2<CustomerDetailsStateModel> customerDetailsStateModelProvider,
-            a_2<TopDropDownPanelStateModel> topDropDownPanelStateModelProvider,
-            a_2<WalkInBookingProcessStateModel> walkInBookingProcessStateModelProvider,
-            a_2<CancelBookingStateModel> cancelBookingStateModelProvider,
-            a_2<AddBookingExtrasModel> addBookingExtrasModelProvider,
-            a_2<BookingExtrasPaymentModel> bookingExtrasPaymentModelProvider,
-            a_2<BookingPaymentModel> bookingPaymentModelProvider,
-            a_2<CardPaymentModel> cardPaymentModelProvider,
-            a_2<PaymentListModel> paymentListModelProvider,
-            a_2<OutstandingPaymentsModel> outstandingPaymentsModelProvider,
-            a_2<AvailabilityRepository<RestaurantConfig, String, TablePlanUpdate>> availabilityRepositoryProvider,
-            a_2<SearchCategoriesCall<SearchCategories, String, String>> searchCategoriesCallProvider,
-            a_2<TokenListCall<List<IdentifiedCloseOut>, String, String, String>> tokenListCallProvider,
-            a_2<StringCall<String, String, String, String>> stringCallProvider,
-            a_2<CounterCall<Customer, String, String, Integer>> counterCallProvider,
-            a_2<SyncDateCall<ReallocationCounts, String, String, Date>> syncDateCallProvider,
-            a_2<ApiCall<AllocationPlan, String, String, TimeSlotRequest>> apiCallProvider,
-            a_2<SettingCall<Booking, String, String, UpdateBookingRequest>> settingCallProvider,
-            a_2<IntCall<Booking, String, String, Integer>> intCallProvider,
-            a_2<DateCall<AvailabilityResponse, String, String, Date>> dateCallProvider,
-            a_2<BookingService<Object, String, String, BookingOverrideRequest>> bookingServiceProvider,
-            a_2<BookingUseCase<Booking, String, String, SaveBookingRequest>> bookingUseCaseProvider,
-            a_2<BooleanCall<Boolean, String, String, BookingCancellationRequest>> booleanCallProvider,
-            a_2<PairCall<Integer, String, String, Ag.t_2<Integer, String>>> pairCallProvider,
-            a_2<BookingCall<Customer, String, String, CustomerBooking>> bookingCallProvider,
-            a_2<CreateCustomerUseCase<Customer, String, String, CustomerBooking>> createCustomerUseCaseProvider,
-            a_2<PairResultCall<Integer, String, String, Ag.t_2<Integer, String>>> pairResultCallProvider,
-            a_2<EditPartySizeUseCase<Boolean, String, String, PartyBooking>> editPartySizeUseCaseProvider,
-            a_2<LabelCall<BookingBilling, String, String, String>> labelCallProvider,
-            a_2<LabelResultCall<BookingBilling, String, String, String>> labelResultCallProvider,
-            a_2<SummaryListCall<List<RestaurantMessage>, String, String, String>> summaryListCallProvider,
-            a_2<ListCall<List<PhoneCountry>, String, String, String>> listCallProvider,
-            a_2<DateListCall<List<IdentifiedCloseOut>, String, String, Date>> dateListCallProvider,
-            a_2<CountCall<Booking, String, String, Integer>> countCallProvider,
-            a_2<li.t_2<Exception>> errorEventsProvider,
-            a_2<BookingFlowState> bookingFlowStateProvider,
-            a_2<ConnectivityService> connectivityServiceProvider,
-            a_2<NetworkService> networkServiceProvider,
-            a_2<FirebaseAnalytics> firebaseAnalyticsProvider,
-            a_2<MyApplication> applicationProvider,
-            a_2<N_2> scopeProvider,
-            a_2<li.t_2<BookingEvent>> bookingEventsProvider,
-            a_2<AppStateHolder> appStateHolderProvider,
-            a_2<CredentialCall<UserRestaurant, String, String, Credential>> credentialCallProvider,
-            a_2<AuthenticationToken> authenticationTokenProvider) {
+    public static AppComponentFactory create(Provider<SessionStore> sessionStoreProvider,
+            Provider<BookingViewState> bookingViewStateProvider,
+            Provider<BookingState> bookingStateProvider,
+            Provider<BookingVisibilityState> bookingVisibilityStateProvider,
+            Provider<UniversalSearchStateModel> universalSearchStateModelProvider,
+            Provider<CompactBookingProcessStateModel> compactBookingProcessStateModelProvider,
+            Provider<FullBookingProcessStateModel> fullBookingProcessStateModelProvider,
+            Provider<DinerSelectionState> dinerSelectionStateProvider,
+            Provider<TablePlanState> tablePlanStateProvider,
+            Provider<TimesPromotionsDurationStateModel> timesPromotionsDurationStateModelProvider,
+            Provider<CustomerSearchStateModel> customerSearchStateModelProvider,
+            Provider<EditCustomerDetailsStateModel> editCustomerDetailsStateModelProvider,
+            Provider<CustomerDetailsStateModel> customerDetailsStateModelProvider,
+            Provider<TopDropDownPanelStateModel> topDropDownPanelStateModelProvider,
+            Provider<WalkInBookingProcessStateModel> walkInBookingProcessStateModelProvider,
+            Provider<CancelBookingStateModel> cancelBookingStateModelProvider,
+            Provider<AddBookingExtrasModel> addBookingExtrasModelProvider,
+            Provider<BookingExtrasPaymentModel> bookingExtrasPaymentModelProvider,
+            Provider<BookingPaymentModel> bookingPaymentModelProvider,
+            Provider<CardPaymentModel> cardPaymentModelProvider,
+            Provider<PaymentListModel> paymentListModelProvider,
+            Provider<OutstandingPayments2> outstandingPaymentsModelProvider,
+            Provider<AvailabilityRepository<TablePlanState, String, TablePlanUpdate>> availabilityRepositoryProvider,
+            Provider<SearchCategoriesCall<SearchCategories, String, String>> searchCategoriesCallProvider,
+            Provider<TokenListCall<List<IdentifiedCloseOut>, String, String, String>> tokenListCallProvider,
+            Provider<StringCall<String, String, String, String>> stringCallProvider,
+            Provider<CounterCall<Customer2, String, String, Integer>> counterCallProvider,
+            Provider<SyncDateCall<ReallocationCounts, String, String, Date>> syncDateCallProvider,
+            Provider<ApiCall<AllocationPlan, String, String, TimeSlotRequest>> apiCallProvider,
+            Provider<SettingCall<Booking, String, String, UpdateBookingRequest2>> settingCallProvider,
+            Provider<IntCall<Booking, String, String, Integer>> intCallProvider,
+            Provider<DateCall<AvailabilityResponse, String, String, Date>> dateCallProvider,
+            Provider<BookingService<Object, String, String, BookingOverrideRequest>> bookingServiceProvider,
+            Provider<BookingUseCase<Booking, String, String, SaveBookingRequest>> bookingUseCaseProvider,
+            Provider<BooleanCall<Boolean, String, String, BookingCancellationRequest>> booleanCallProvider,
+            Provider<PairCall<Integer, String, String, Pair<Integer, String>>> pairCallProvider,
+            Provider<BookingCall<Customer2, String, String, CustomerBooking>> bookingCallProvider,
+            Provider<CreateCustomerUseCase<Customer2, String, String, CustomerBooking>> createCustomerUseCaseProvider,
+            Provider<PairResultCall<Integer, String, String, Pair<Integer, String>>> pairResultCallProvider,
+            Provider<EditPartySizeUseCase<Boolean, String, String, PartyBooking>> editPartySizeUseCaseProvider,
+            Provider<LabelCall<BookingBilling, String, String, String>> labelCallProvider,
+            Provider<LabelResultCall<BookingBilling, String, String, String>> labelResultCallProvider,
+            Provider<SummaryListCall<List<RestaurantMessage>, String, String, String>> summaryListCallProvider,
+            Provider<ListCall<List<PhoneCountry>, String, String, String>> listCallProvider,
+            Provider<DateListCall<List<IdentifiedCloseOut>, String, String, Date>> dateListCallProvider,
+            Provider<CountCall<Booking, String, String, Integer>> countCallProvider,
+            Provider<MutableSharedFlow<Exception>> errorEventsProvider,
+            Provider<BookingFlowState> bookingFlowStateProvider,
+            Provider<ConnectivityService> connectivityServiceProvider,
+            Provider<NetworkService> networkServiceProvider,
+            Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+            Provider<MyApplication> applicationProvider,
+            Provider<CoroutineScope> scopeProvider,
+            Provider<MutableSharedFlow<BookingEvent>> bookingEventsProvider,
+            Provider<AppStateHolder> appStateHolderProvider,
+            Provider<CredentialCall<UserRestaurant, String, String, Credential>> credentialCallProvider,
+            Provider<AuthenticationToken> authenticationTokenProvider) {
         return new AppComponentFactory(sessionStoreProvider, bookingViewStateProvider, bookingStateProvider,
                 bookingVisibilityStateProvider, universalSearchStateModelProvider,
                 compactBookingProcessStateModelProvider, fullBookingProcessStateModelProvider,
@@ -396,34 +397,34 @@ public final class AppComponentFactory implements e_2<MainViewModel> {
             CancelBookingStateModel cancelBookingStateModel, AddBookingExtrasModel addBookingExtrasModel,
             BookingExtrasPaymentModel bookingExtrasPaymentModel, BookingPaymentModel bookingPaymentModel,
             CardPaymentModel cardPaymentModel, PaymentListModel paymentListModel,
-            OutstandingPaymentsModel outstandingPaymentsModel,
-            AvailabilityRepository<RestaurantConfig, String, TablePlanUpdate> availabilityRepository,
+            OutstandingPayments2 outstandingPaymentsModel,
+            AvailabilityRepository<TablePlanState, String, TablePlanUpdate> availabilityRepository,
             SearchCategoriesCall<SearchCategories, String, String> searchCategoriesCall,
             TokenListCall<List<IdentifiedCloseOut>, String, String, String> tokenListCall,
             StringCall<String, String, String, String> stringCall,
-            CounterCall<Customer, String, String, Integer> counterCall,
+            CounterCall<Customer2, String, String, Integer> counterCall,
             SyncDateCall<ReallocationCounts, String, String, Date> syncDateCall,
             ApiCall<AllocationPlan, String, String, TimeSlotRequest> apiCall,
-            SettingCall<Booking, String, String, UpdateBookingRequest> settingCall,
+            SettingCall<Booking, String, String, UpdateBookingRequest2> settingCall,
             IntCall<Booking, String, String, Integer> intCall,
             DateCall<AvailabilityResponse, String, String, Date> dateCall,
             BookingService<Object, String, String, BookingOverrideRequest> bookingService,
             BookingUseCase<Booking, String, String, SaveBookingRequest> bookingUseCase,
             BooleanCall<Boolean, String, String, BookingCancellationRequest> booleanCall,
-            PairCall<Integer, String, String, Ag.t_2<Integer, String>> pairCall,
-            BookingCall<Customer, String, String, CustomerBooking> bookingCall,
-            CreateCustomerUseCase<Customer, String, String, CustomerBooking> createCustomerUseCase,
-            PairResultCall<Integer, String, String, Ag.t_2<Integer, String>> pairResultCall,
+            PairCall<Integer, String, String, Pair<Integer, String>> pairCall,
+            BookingCall<Customer2, String, String, CustomerBooking> bookingCall,
+            CreateCustomerUseCase<Customer2, String, String, CustomerBooking> createCustomerUseCase,
+            PairResultCall<Integer, String, String, Pair<Integer, String>> pairResultCall,
             EditPartySizeUseCase<Boolean, String, String, PartyBooking> editPartySizeUseCase,
             LabelCall<BookingBilling, String, String, String> labelCall,
             LabelResultCall<BookingBilling, String, String, String> labelResultCall,
             SummaryListCall<List<RestaurantMessage>, String, String, String> summaryListCall,
             ListCall<List<PhoneCountry>, String, String, String> listCall,
             DateListCall<List<IdentifiedCloseOut>, String, String, Date> dateListCall,
-            CountCall<Booking, String, String, Integer> countCall, li.t_2<Exception> errorEvents,
+            CountCall<Booking, String, String, Integer> countCall, MutableSharedFlow<Exception> errorEvents,
             BookingFlowState bookingFlowState, ConnectivityService connectivityService,
             NetworkService networkService, FirebaseAnalytics firebaseAnalytics, MyApplication application,
-            N_2 scope, li.t_2<BookingEvent> bookingEvents, AppStateHolder appStateHolder,
+            CoroutineScope scope, MutableSharedFlow<BookingEvent> bookingEvents, AppStateHolder appStateHolder,
             CredentialCall<UserRestaurant, String, String, Credential> credentialCall,
             AuthenticationToken authenticationToken) {
         return new MainViewModel(sessionStore, bookingViewState, bookingState, bookingVisibilityState,
@@ -441,7 +442,7 @@ public final class AppComponentFactory implements e_2<MainViewModel> {
     }
 
     /**
-     * Implements get() for e_2<MainViewModel>. The factory never keeps the instance it returns, so
+     * Implements get() for Factory<MainViewModel>. The factory never keeps the instance it returns, so
      * two calls give two distinct view models.
      */
     @Override

@@ -2,44 +2,42 @@ package app.main
 
 import app.model.booking.Booking
 import app.model.status.ResIdsPrimary
-import app.bookings.viewstate.MainScreenState
-import network.ApiResult
-import state.MutableValue
+import app.resource.Resource2
 
 internal class BookingCredentialsResultHandler(
     private val viewModel: MainViewModel,
 ) {
 
-    suspend operator fun invoke(result: ApiResult<Booking, String, String>) {
-        if (result is ApiResult.ApiResultSuccess) {
+    suspend operator fun invoke(result: Resource2<Booking, String, String>) {
+        if (result is Resource2.ApiResultSuccess) {
             // This flag decides whether the fetched booking opens payments or is only forwarded as
             // an update.
             if (viewModel.storeCardState.shouldOpenPaymentsAfterFetchingPayments.value) {
-                viewModel.handleBooking(result.value as Booking)
+                viewModel.handleBooking(result.data)
             } else {
-                viewModel.forwardBookingItemUpdate(result.value as Booking)
+                viewModel.forwardBookingItemUpdate(result.data)
             }
-        } else if (result is ApiResult.UiStateErrorCode) {
+        } else if (result is Resource2.UiStateErrorCode) {
             // Tablets and migrated users get the credentials dialog with the error value. Everyone
             // else gets a silent retry with the session credentials.
-            if ((viewModel.mainScreenState.value as MainScreenState).isTablet) {
-                (viewModel.uiState.showCredentialsDialog as MutableValue<Any?>).setValue(result.value)
-            } else if ((viewModel.mainStateHolder.mainState.value as MainScreenState).isMigratedUser) {
-                (viewModel.uiState.showCredentialsDialog as MutableValue<Any?>).setValue(result.value)
+            if (viewModel.mainScreenState.value.isTablet) {
+                viewModel.uiState.showCredentialsDialog.targetState = result.data
+            } else if (viewModel.mainScreenState.value.isMigratedUser) {
+                viewModel.uiState.showCredentialsDialog.targetState = result.data
             } else {
                 // Retry with the credentials stored in the session
                 viewModel.createBookingWithUsernameAndPassword(
-                    viewModel.session.username,
-                    viewModel.session.getPassword(viewModel.session.username),
+                    viewModel.session.getUsername() ?: "",
+                    viewModel.session.getStoredPassword(viewModel.session.getUsername()) ?: "",
                 )
             }
-        } else if (result is ApiResult.ApiResultFailure) {
+        } else if (result is Resource2.ApiResultFailure) {
             // A failure shows its message as an error snackbar and clears the progress overlay.
             viewModel.uiState.setShowSnackbar(
-                result.value as String?,
+                result.data,
                 ResIdsPrimary.ERROR,
             )
-            viewModel.uiState.showProgressOverlayState.setValue(false)
+            viewModel.uiState.showProgressOverlayState.targetState = false
         }
     }
 }

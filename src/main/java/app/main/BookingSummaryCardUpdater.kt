@@ -8,7 +8,7 @@ import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentPaymentsModel
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentsBookingExtrasModel
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentsManualDepositsModel
 import com.renvirel.resdiaryplus.models.user.User
-import common.Resource
+import app.resource.Resource2
 import kotlinx.coroutines.CoroutineScope
 
 class BookingSummaryCardUpdater(
@@ -17,10 +17,10 @@ class BookingSummaryCardUpdater(
     private val item: BookingItem,
 ) {
 
-    fun update(result: Resource<BookingBilling, String, String>) {
+    fun update(result: Resource2<BookingBilling, String, String>) {
         // Only a successful result changes state; loading and error results return without
         // touching anything.
-        if (result !is Resource.Success) return
+        if (result !is Resource2.ApiResultSuccess) return
 
         val data = result.data
         // The flag is only ever raised here, never cleared, so once true it stays true. The `!!`
@@ -30,7 +30,7 @@ class BookingSummaryCardUpdater(
                 (data.isPaymentOutstanding || data.isCreditCardOutstanding)
         }
 
-        val booking: Booking = viewModel.uiState2.selectedBookingItem.value as Booking
+        val booking: Booking = viewModel.uiState.selectedBookingItem.value
         // A missing redemption amount is stored as 0.0.
         booking.dcRewardsRedemptionAmount = data.dcRewardsRedemption ?: 0.0
 
@@ -47,7 +47,7 @@ class BookingSummaryCardUpdater(
         }
 
         data.bookingExtras.forEach { extra ->
-            viewModel.bookingExtrasState.listOfBookingExtras.add(
+            viewModel.bookingExtrasPaymentState.listOfBookingExtras.add(
                 BookingExtrasListItem(
                     extra.id,
                     "${extra.name}\n${extra.overridePrice}",
@@ -57,7 +57,7 @@ class BookingSummaryCardUpdater(
                 )
             )
 
-            viewModel.bookingExtrasState.listOfPaymentBookingExtras.add(
+            viewModel.bookingExtrasPaymentState.listOfPaymentBookingExtras.add(
                 PaymentsBookingExtrasModel(
                     extra.id,
                     extra.quantity.toInt(),
@@ -68,7 +68,7 @@ class BookingSummaryCardUpdater(
 
         // Payments flagged as outstanding amounts are skipped. A null payments list adds nothing.
         data.payments?.filter { it.isOutstandingAmount.not() }?.forEach { payment ->
-            viewModel.bookingProcessState.listOfPayments.add(
+            viewModel.paymentsState.listOfPayments.add(
                 PaymentPaymentsModel(
                     payment.id.toInt(),
                     payment.amount,

@@ -2,7 +2,7 @@ package app.main
 
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutCreateModel
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutCreateRequest
-import common.Resource
+import app.resource.Resource2
 import app.booking.model.CloseOutSummary
 import app.booking.model.IdentifiedCloseOut
 import kotlin.jvm.internal.Ref
@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.collectLatest
 class CloseOutCreateContinuation(
     private val viewModel: MainViewModel,
     private val braroTia: List<CloseOutSummary>,
-    private val result: Ref.ObjectRef<Resource<List<IdentifiedCloseOut>, String, String>>,
+    private val result: Ref.ObjectRef<Resource2<List<IdentifiedCloseOut>, String, String>>,
 ) {
 
     /**
      * The outcome is passed back through the shared ref, not returned.
      */
     suspend fun execute() {
-        val creator = viewModel.getAvailableTablesFlow()
+        val creator = viewModel.createCloseOutUseCase
 
         val list: MutableList<CloseOutCreateModel> = mutableListOf()
         braroTia.forEach {

@@ -16,7 +16,7 @@ class CloseOutDeleteContinuation(
      * Sends one delete request for all close-outs and suspends until its flow completes.
      */
     suspend fun execute() {
-        val updater = viewModel.getCustomerUpdateFlow()
+        val updater = viewModel.deleteCloseOutUseCase
         val list: MutableList<CloseOutDeleteModel> = mutableListOf()
         // One calendar is reused, but each `calendar.time` read gives a new Date, so entries do
         // not share a value.

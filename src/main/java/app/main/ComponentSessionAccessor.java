@@ -1,12 +1,12 @@
 package app.main;
 
-import viewstate.RestaurantConfig;
+import app.bookings.viewstate.TablePlanState;
 
 public final class ComponentSessionAccessor {
     /**
      * Returns the view model's restaurant config unchanged; the factory calls this.
      */
-    public static RestaurantConfig access$getSessionFromComponent(MainViewModel mainViewModel) {
+    public static TablePlanState access$getSessionFromComponent(MainViewModel mainViewModel) {
         return mainViewModel.getRestaurantConfig();
     }
 }

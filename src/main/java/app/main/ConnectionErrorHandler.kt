@@ -23,8 +23,8 @@ class ConnectionErrorHandler(
         exception.message?.let {
             // The match is case-sensitive.
             if(it.contains("socket")){
-                viewModel.timeSlotsJob.launch {
-                    viewModel.uiState2.showToast("Your connection has timed out, Please try again")
+                viewModel.uiScope.launch {
+                    viewModel.uiState.setShowSnackbar("Your connection has timed out, Please try again")
                 }
 
             } else {

@@ -1,18 +1,18 @@
 package app.main
 
 import app.booking.model.PhoneCountry
-import tc.Resource
+import app.resource.Resource2
 
 // Stores the loaded country codes when the request succeeded.
 class CountryCodesLoadContinuation(
     private val viewModel: MainViewModel
-) : suspend (Resource<List<PhoneCountry>, String, String>) -> Unit {
+) : suspend (Resource2<List<PhoneCountry>, String, String>) -> Unit {
 
-    override suspend fun invoke(result: Resource<List<PhoneCountry>, String, String>) {
+    override suspend fun invoke(result: Resource2<List<PhoneCountry>, String, String>) {
         // Any other result leaves the stored country codes unchanged and reports nothing.
-        if (result is Resource.ApiResultSuccess) {
+        if (result is Resource2.ApiResultSuccess) {
             // toList stores a separate list from result.data.
-            viewModel.mainState.countryCodes = result.data.toList()
+            viewModel.uiState.setCountryCodes(result.data.toList())
         }
     }
 }

@@ -11,6 +11,6 @@ class FullScreenSetupContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         // For example, 4 offers [1, 2, 3, 4]; below 1 the range is empty.
         viewModel.dinerState.dinerNumbers = (1..maxDiners).toList()
-        viewModel.mainState.showProgressOverlayState.set(false)
+        viewModel.uiState.showProgressOverlayState.targetState = false
     }
 }

@@ -15,31 +15,31 @@ class LogoutContinuation(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The cast throws if loginState holds anything other than a LoginStateModel.
-        viewModel.stateManager.loginState.update { (it as LoginStateModel).copy(loginError = null) }
-        viewModel.mainState.initialLoad = true
-        viewModel.mainState.serviceTimes.clear()
-        viewModel.mainState.showMessagesDialog = false
-        viewModel.clearBookings()
+        viewModel.appStateHolder.loginState.update { (it as LoginStateModel).copy(loginError = null) }
+        viewModel.uiState.setInitialLoad(true)
+        viewModel.uiState.setServiceTimes(emptyMap())
+        viewModel.uiState.setShowMessagesDialog(false)
+        viewModel.tablePlanManager.clearTablePlanData()
         // emit suspends on the main dispatcher, so the session reset below starts only after it
         // returns.
         withContext(Dispatchers.Main) {
-            viewModel.logoutEvents.emit(null)
+            viewModel.errorEvents.emit(null)
         }
-        viewModel.resetSession()
-        viewModel.bookingCache.selection.set(null)
-        viewModel.mainState.setStateForLogout()
-        viewModel.pollingManager.stop()
-        viewModel.bookingFormState.reset()
+        viewModel.session.logout()
+        viewModel.bookingState.selectedBookingItem = null
+        viewModel.uiState.setStateForLogout()
+        viewModel.callbacks.removeCallbacksAndMessages(null)
+        viewModel.customerDetailsState.resetState()
         // Set for every device; phones set it again together with the cleared credentials.
-        viewModel.stateManager.loginState.update { (it as LoginStateModel).copy(loggedOut = true) }
-        viewModel.authTokenStore.expiryTime = ""
-        viewModel.authTokenStore.token = ""
-        viewModel.userPreferences.setLastUser("")
+        viewModel.appStateHolder.loginState.update { (it as LoginStateModel).copy(loggedOut = true) }
+        viewModel.authenticationToken.expiryTime = ""
+        viewModel.authenticationToken.token = ""
+        viewModel.session.setLastUserName("")
         // Tablets keep local storage and the stored user name and password, and never call
         // onLoggedOut.
-        if (!viewModel.deviceState.value.isTablet) {
-            viewModel.localStorage.clear()
-            viewModel.stateManager.loginState.update {
+        if (!viewModel.mainScreenState.value.isTablet) {
+            viewModel.session.clear()
+            viewModel.appStateHolder.loginState.update {
                 (it as LoginStateModel).copy(
                     isLoggedIn = false,
                     userName = "",

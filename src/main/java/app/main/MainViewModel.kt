@@ -1,29 +1,244 @@
 package app.main
 
-import app.contracts.Resource2
+import android.app.DatePickerDialog
+import android.content.Context
+import android.graphics.Color
+import android.os.Looper
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.availability.AvailabilityRepository
+import app.booking.model.AddBookingExtrasModel
+import app.booking.model.AvailabilityResponse
+import app.booking.model.BookingCancellationRequest
+import app.booking.model.BookingExtrasPaymentModel
+import app.booking.model.BookingLimit
+import app.booking.model.BookingPaymentModel
+import app.booking.model.CardPaymentModel
+import app.booking.model.CloseOutInfo
+import app.booking.model.CloseOutSummary
+import app.booking.model.IdentifiedCloseOut
+import app.booking.model.OutstandingPayments2
+import app.booking.model.PaymentListModel
+import app.booking.model.PhoneCountry
+import app.booking.model.RestaurantMessage
+import app.booking.model.TablePlanTable
+import app.booking.model.TableSelection
+import app.booking.model.TimeslotAvailability
+import app.booking.model.UserProfile
+import app.booking.model.UserRestaurant
+import app.booking.state.BookingViewState
+import app.bookings.viewstate.AppStateHolder
+import app.bookings.viewstate.BookingState
+import app.bookings.viewstate.BookingVisibilityState
+import app.bookings.viewstate.DinerSelectionState
+import app.bookings.viewstate.MainScreenState
+import app.bookings.viewstate.TablePlanState
 import app.date.copyDateTo
+import app.date.monthName
+import app.model.booking.AllocationPlan
 import app.model.booking.Booking
 import app.model.booking.BookingBilling
+import app.model.booking.BookingOverrideRequest
+import app.model.booking.Customer2
+import app.model.booking.CustomerBooking
+import app.model.booking.PartyBooking
+import app.model.booking.ReallocationCounts
+import app.model.booking.SaveBookingRequest
+import app.model.booking.TimeSlotRequest
+import app.model.booking.UpdateBookingRequest2
 import app.model.status.BookingPage
 import app.model.status.BookingPage2
 import app.model.status.BookingProcessStep
+import app.model.status.BookingStep
 import app.model.status.CustomerPage
+import app.model.status.MealStatus
 import app.model.status.ResIdsPrimary
+import app.payment.StripePaymentMethod
+import app.resource.BookingEvent
+import app.repository.SessionStore
+import app.resource.Resource2
+import app.tableplan.TablePlanUpdate
 import app.time.DateUtils
+import app.usecase.ApiCall
+import app.usecase.BookingCall
+import app.usecase.BookingService
+import app.usecase.BookingUseCase
+import app.usecase.BooleanCall
+import app.usecase.CountCall
+import app.usecase.CounterCall
+import app.usecase.CreateCustomerUseCase
+import app.usecase.CredentialCall
+import app.usecase.DateCall
+import app.usecase.DateListCall
+import app.usecase.EditPartySizeUseCase
+import app.usecase.IntCall
+import app.usecase.LabelCall
+import app.usecase.LabelResultCall
+import app.usecase.ListCall
+import app.usecase.PairCall
+import app.usecase.PairResultCall
+import app.usecase.SearchCategoriesCall
+import app.usecase.SettingCall
+import app.usecase.StringCall
+import app.usecase.SummaryListCall
+import app.usecase.SyncDateCall
+import app.usecase.TokenListCall
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.renvirel.resdiaryplus.MyApplication
+import com.renvirel.resdiaryplus.contracts.UIState.ICustomerDetailsStateModel
+import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import com.renvirel.resdiaryplus.models.availibilityTimeSlots.AvailabilityTimeSlotsRequestModel
+import com.renvirel.resdiaryplus.models.authentication.Credential
+import com.renvirel.resdiaryplus.models.bookings.AvailableTablesRequest
+import com.renvirel.resdiaryplus.models.bookings.BookingItem
+import com.renvirel.resdiaryplus.models.bookings.BookingItemDto
+import com.renvirel.resdiaryplus.models.bookings.CreatedBookingItemDto
+import com.renvirel.resdiaryplus.models.bookings.Customer
+import com.renvirel.resdiaryplus.models.bookings.CustomerCustomField
+import com.renvirel.resdiaryplus.models.bookings.MoveBookingRequest
+import com.renvirel.resdiaryplus.models.bookings.ProvisionalBookingDto
+import com.renvirel.resdiaryplus.models.bookings.ProvisionalBookingItemDto
+import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
+import com.renvirel.resdiaryplus.models.bookings.UpdateBookingRequest
+import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentPaymentsModel
+import com.renvirel.resdiaryplus.models.paymentsAndExtras.UpdatePaymentRequestWithoutCharge
+import com.renvirel.resdiaryplus.models.restaurantSummary.RestaurantSummary
+import com.renvirel.resdiaryplus.models.stateModels.CancelBookingStateModel
+import com.renvirel.resdiaryplus.models.stateModels.TopDropDownPanelStateModel
+import com.renvirel.resdiaryplus.models.stateModels.UniversalSearchStateModel
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CompactBookingProcessStateModel
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerSearchStateModel
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.EditCustomerDetailsStateModel
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.FullBookingProcessStateModel
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.TimesPromotionsDurationStateModel
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.WalkInBookingProcessStateModel
 import com.renvirel.resdiaryplus.models.timeline.TimeLineUIModel
+import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
+import com.renvirel.resdiaryplus.resources.Constants
+import com.renvirel.resdiaryplus.services.ConnectivityService
+import com.stripe.android.Stripe
+import com.stripe.android.model.Token
+import com.stripe.android.view.CardInputWidget
+import constants.ScreenState
+import network.NetworkService
+import service.BookingFlowState
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
 import java.util.Locale
-import w.T_2
+import com.renvirel.resdiaryplus.models.user.User
 
-class MainViewModel {
+/**
+ * The view model of the current app's main screen (table plan, grid, booking list, search, booking
+ * processes, payments, close-outs). app.main.AppComponentFactory builds it: the constructor takes
+ * the 57 dependencies in that factory's order.
+ */
+class MainViewModel(
+    val session: SessionStore,
+    val uiState: BookingViewState,
+    val bookingState: BookingState,
+    val panelVisibility: BookingVisibilityState,
+    val universalSearchState: UniversalSearchStateModel,
+    val compactBookingState: CompactBookingProcessStateModel,
+    val fullBookingProcess: FullBookingProcessStateModel,
+    val dinerState: DinerSelectionState,
+    val restaurantConfig: TablePlanState,
+    val timesPromotionsState: TimesPromotionsDurationStateModel,
+    val searchState: CustomerSearchStateModel,
+    val editCustomerDetails: EditCustomerDetailsStateModel,
+    val customerDetailsState: CustomerDetailsStateModel,
+    val topDropDownPanelState: TopDropDownPanelStateModel,
+    val walkInBookingState: WalkInBookingProcessStateModel,
+    val cancelBookingState: CancelBookingStateModel,
+    val bookingExtrasState: AddBookingExtrasModel,
+    val bookingExtrasPaymentState: BookingExtrasPaymentModel,
+    val storeCardState: BookingPaymentModel,
+    val storeCardDisplayState: CardPaymentModel,
+    val paymentsState: PaymentListModel,
+    val tableState: OutstandingPayments2,
+    val tablePlanManager: AvailabilityRepository<TablePlanState, String, TablePlanUpdate>,
+    private val searchUseCase: SearchCategoriesCall<SearchCategories, String, String>,
+    val createCloseOutUseCase: TokenListCall<List<IdentifiedCloseOut>, String, String, String>,
+    val deleteCloseOutUseCase: StringCall<String, String, String, String>,
+    private val getCustomerUseCase: CounterCall<Customer2, String, String, Int>,
+    private val reallocateAllBookingsUseCase: SyncDateCall<ReallocationCounts, String, String, Date>,
+    private val availableTablesUseCase: ApiCall<AllocationPlan, String, String, TimeSlotRequest>,
+    val updateBookingUseCase: SettingCall<Booking, String, String, UpdateBookingRequest2>,
+    private val unallocateBookingUseCase: IntCall<Booking, String, String, Int>,
+    private val timeSlotsUseCase: DateCall<AvailabilityResponse, String, String, Date>,
+    val moveBookingUseCase: BookingService<Any, String, String, BookingOverrideRequest>,
+    private val createBookingUseCase: BookingUseCase<Booking, String, String, SaveBookingRequest>,
+    private val cancelBookingUseCase: BooleanCall<Boolean, String, String, BookingCancellationRequest>,
+    private val updateArrivalStatusUseCase: PairCall<Int, String, String, Pair<Int, String>>,
+    private val updateCustomerUseCase: BookingCall<Customer2, String, String, CustomerBooking>,
+    private val createCustomerUseCase: CreateCustomerUseCase<Customer2, String, String, CustomerBooking>,
+    private val updateMealStatusUseCase: PairResultCall<Int, String, String, Pair<Int, String>>,
+    private val editPartySizeUseCase: EditPartySizeUseCase<Boolean, String, String, PartyBooking>,
+    private val paymentsUseCase: LabelCall<BookingBilling, String, String, String>,
+    private val updatePaymentsUseCase: LabelResultCall<BookingBilling, String, String, String>,
+    private val messagesUseCase: SummaryListCall<List<RestaurantMessage>, String, String, String>,
+    private val countryCodesUseCase: ListCall<List<PhoneCountry>, String, String, String>,
+    private val getCloseOutsUseCase: DateListCall<List<IdentifiedCloseOut>, String, String, Date>,
+    val reallocateBookingUseCase: CountCall<Booking, String, String, Int>,
+    val errorEvents: MutableSharedFlow<Exception?>,
+    private val bookingFlowState: BookingFlowState,
+    private val connectivityService: ConnectivityService,
+    private val networkService: NetworkService,
+    private val analytics: FirebaseAnalytics,
+    private val application: MyApplication,
+    val uiScope: CoroutineScope,
+    val liveDataResponseFlow: MutableSharedFlow<BookingEvent>,
+    val appStateHolder: AppStateHolder,
+    private val authenticationUseCase: CredentialCall<UserRestaurant, String, String, Credential>,
+    val authenticationToken: AuthenticationToken,
+) : ViewModel() {
+
+    /** The main screen's visibility flags (login, loading, main layout) and the device kind. */
+    val mainScreenState: StateFlow<MainScreenState> get() = appStateHolder.mainState
+
+    /** The logged-in user's profile and restaurants. */
+    val userState = MutableStateFlow(User())
+
+    /** Handler of the timeline's auto-update messages (code 100000); see syncDashboard. */
+    val callbacks = TabletTimelineHandler(this, Looper.getMainLooper())
+
+    private val viewTypeState = mutableStateOf("")
+    private val screenState = mutableStateOf<ScreenState?>(null)
+    private val tablePlanFilterState = mutableStateOf("")
+    private val bookingFilterState = mutableStateOf("")
+
+    init {
+        setupAvailableTablesAndTimeSlotsObserver()
+        setupCreateBookingObserver()
+        viewModelScope.launch {
+            updateBookingUseCase.state.collect { BookingUpdateObserver(this).invoke(it) }
+        }
+        viewModelScope.launch {
+            liveDataResponseFlow.collect { UiEventObserverContinuation(this@MainViewModel).execute(it) }
+        }
+        cancelBookingUseCase.cancelResult.observeForever { it?.let { result -> handleCancelBookingResult(result) } }
+    }
 
     inner class SelectedDinersUpdater {
         suspend operator fun invoke() =
-            forwardPartSize(dinerState.selectedNumberOfDiners)
+            numberOfDinersSelected(dinerState.selectedNumberOfDiners)
     }
 
     /** Orders pairs by the time of the timeline item they hold as second value. */
@@ -47,7 +262,7 @@ class MainViewModel {
                 uiState.seatNowButtonClicked.let { seatNowButtonClicked ->
                     if (seatNowButtonClicked == true) {
                         uiState.setStateForCloseBookingSummaryAndEditCustomer()
-                        uiState.showMessage("Booking seated successfully.")
+                        uiState.setShowSnackbar("Booking seated successfully.")
                     }
                 }
                 // The reload runs in its own IO scope and is not awaited, so invoke returns before
@@ -57,15 +272,15 @@ class MainViewModel {
                         routineName = "setupUpdateArrivalStatusObserver"
                     )
                 ).launch {
-                    authRepository.loadAvailability(uiState.tablePlanCalendar)
+                    tablePlanManager.refreshTablePlan(uiState.tablePlanCalendar, null)
                 }
 
             } else if (response is Resource2.ApiResultFailure<Int, String, String>) {
-                uiState.setShowSnackbar(response.value, ResIdsPrimary.ERROR)
+                uiState.setShowSnackbar(response.data, ResIdsPrimary.ERROR)
             }
             // This runs for every response, including ones that are neither success nor failure,
             // so a later response never sees a stale seat-now click.
-            uiState.seatNowButtonClicked = false
+            uiState.setSeatNowButtonClicked(false)
         }
     }
 
@@ -73,7 +288,7 @@ class MainViewModel {
         suspend operator fun invoke() {
             // Throws ClassCastException unless this handler was built with a failure response.
             val failureResp =
-                (response as Resource2.ApiResultFailure<BookingBilling, String, String>).value
+                (response as Resource2.ApiResultFailure<BookingBilling, String, String>).data
             uiState.setShowSnackbar(failureResp, ResIdsPrimary.ERROR)
         }
     }
@@ -85,24 +300,24 @@ class MainViewModel {
             // these calls can change the title shown.
             forwardRequestResponse(response)
             resetBookingEdit()
-            uiState.showMessage(getBookingTitleFor(storeCardState.bookingItem.value))
+            uiState.setShowSnackbar(getBookingTitle(storeCardState.bookingItem.value))
             forwardResetBooking()
             forwardClearStripeToken(true)
-            floorPlan.onAction("completeBooking")
+            logEvent("completeBooking")
         }
     }
 
     inner class PaymentFinishHandler {
         suspend operator fun invoke() {
             closeBookingsAndClear()
-            uiState.showProgressOverlayState.f(false)
-            uiState.showCreateFullBooking.f(false)
+            uiState.showProgressOverlayState.targetState = false
+            uiState.showCreateFullBooking.targetState = false
         }
     }
 
     inner class BookingUpdateObserver(private val scope: CoroutineScope) {
         /**
-         * Whatever the response, invoke ends by setting bookingItemsResult back to SearchLoading.
+         * Whatever the response, invoke ends by setting the update result back to SearchLoading.
          */
         suspend operator fun invoke(response: Resource2<Booking, String, String>) {
             if (response is Resource2.ApiResultSuccess<Booking, String, String>) {
@@ -110,51 +325,51 @@ class MainViewModel {
                 // result is null.
                 getBookingBeingEdited()?.let {
                     storeCardState.setBookingDetails(
-                        booking = response.value,
+                        booking = response.data,
                     )
-                    handleBooking(response.value)
+                    handleBooking(response.data)
                 }
                     ?: if (walkInBookingState.addingCustomerToWalkInBooking) {
-                        uiState.showMessage(
+                        uiState.setShowSnackbar(
                             message = "Successfully added customer to walk-in booking."
                         )
                         walkInBookingState.addingCustomerToWalkInBooking = false
                     } else {
-                        uiState.showMessage("Booking updated successfully.")
+                        uiState.setShowSnackbar("Booking updated successfully.")
                     }
-                bookingEditState.updatedBookingItem.value?.let { bookingItemCopy ->
-                    bookingEditState.selectedBookingItem = bookingItemCopy
+                bookingState.updatedBookingItem.value?.let { bookingItemCopy ->
+                    bookingState.selectedBookingItem = bookingItemCopy
                     uiState.selectedBookingItem.value = bookingItemCopy
-                    bookingEditState.bookingTable.value =
+                    bookingState.bookingTable.value =
                         bookingItemCopy.bookedTableNumbers.joinToString(",") {
                             it
                         }
                 }
-                (bookingEditState.updatedBookingItem.value?.visitDateTime)?.let {
+                (bookingState.updatedBookingItem.value?.visitDateTime)?.let {
                     // The edit date, calendar selection and table-plan calendar all move to the
                     // updated visit time. The list title and calendar labels are then derived from
                     // the table-plan calendar.
-                    bookingEditState.bookingVisitDate.value = it
+                    bookingState.bookingVisitDate.value = it
                     uiState.calendarDateSelected.time = it
                     copyDateTo(it, uiState.tablePlanCalendar)
                     uiState.tablePlanCalendar.time = it
-                    uiState.bookingListTitleDate =
-                        DateUtils.toShortDate(uiState.tablePlanCalendar)
+                    uiState.setBookingListTitleDate(
+                        DateUtils.toShortDate(uiState.tablePlanCalendar))
                     // The pattern gives the short weekday, day of month without a leading zero and
                     // short month name, in the device locale.
-                    uiState.calendarDate =
+                    uiState.setCalendarDate(
                         SimpleDateFormat("EEE, d MMM", Locale.getDefault()).format(
                             DateUtils.toDate(
                                 uiState.tablePlanCalendar
                             )
-                        )
+                        ))
                     uiState.calendarDateState.value =
                         SimpleDateFormat("EEE, d MMM", Locale.getDefault()).format(
                             DateUtils.toDate(uiState.tablePlanCalendar)
                         )
                 }
                 // On success this message follows the one shown above, so two messages are shown.
-                uiState.showMessage(message = "Booking has been updated")
+                uiState.setShowSnackbar(message = "Booking has been updated")
                 resetBookingEdit()
                 CoroutineScope(
                     Dispatchers.IO + getRoutine(
@@ -163,30 +378,27 @@ class MainViewModel {
                 ).launch {
                     // The table plan is refreshed for the returned booking id on the date just
                     // copied into the table-plan calendar.
-                    authRepository.refreshTablePlan(
-                        response.value.id, uiState.tablePlanCalendar
+                    tablePlanManager.refreshBookingItem(
+                        response.data.id.toLong(), uiState.tablePlanCalendar
                     )
                 }
-            } else if (response is Resource2.CredentialsRequired) {
+            } else if (response is Resource2.UiStateErrorCode) {
                 // A tablet asks for credentials. A migrated user on a non-tablet device retries
                 // with the stored session credentials. Any other device does neither.
                 if (mainScreenState.value.isTablet) {
-                    (uiState.showCredentialsDialog as T_2<Any?>).f(response.value)
+                    uiState.showCredentialsDialog.targetState = response.data
                 } else if (mainScreenState.value.isMigratedUser) {
-                    updateBookingWithCredentials(
-                        username = session.username,
-                        password = session.getPassword(session.username)
+                    updateBookingWithUsernameAndPassword(
+                        username = session.getUsername() ?: "",
+                        password = session.getStoredPassword(session.getUsername()) ?: ""
                     )
                 }
-                (bookingRepository.bookingItemsResult as MutableStateFlow<Resource2<Booking, String, String>>).value =
-                    Resource2.SearchLoading()
+                updateBookingUseCase.state.value = Resource2.SearchLoading("")
             } else if (response is Resource2.ApiResultFailure<Booking, String, String>) {
-                uiState.setShowSnackbar(response.value, ResIdsPrimary.ERROR)
-                (bookingRepository.bookingItemsResult as MutableStateFlow<Resource2<Booking, String, String>>).value =
-                    Resource2.SearchLoading()
+                uiState.setShowSnackbar(response.data, ResIdsPrimary.ERROR)
+                updateBookingUseCase.state.value = Resource2.SearchLoading("")
             }
-            (bookingRepository.bookingItemsResult as MutableStateFlow<Resource2<Booking, String, String>>).value =
-                Resource2.SearchLoading()
+            updateBookingUseCase.state.value = Resource2.SearchLoading("")
         }
     }
 
@@ -197,24 +409,24 @@ class MainViewModel {
         override fun invoke() {
             when (step) {
                 BookingProcessStep.UNIVERSAL_SEARCH -> {
-                    logButtonClick("Universal Search Clear Text Button Clicked")
-                    getUniversalSearchState().setUniversalSearchClearedState()
+                    logClick("Universal Search Clear Text Button Clicked")
+                    universalSearchState.setUniversalSearchClearedState()
                 }
 
                 BookingProcessStep.COMPACT_BOOKING_PROCESS_CUSTOMER_SEARCH -> {
-                    logButtonClick("Compact Booking Customer Search Clear Text Button Clicked")
-                    getReservationState().setCustomerSearchClearedState()
+                    logClick("Compact Booking Customer Search Clear Text Button Clicked")
+                    searchState.setCustomerSearchClearedState()
                 }
 
                 BookingProcessStep.COMPACT_BOOKING_PROCESS_CUSTOMER_DETAILS -> {
-                    logButtonClick("Compact Booking Customer Details Clear customer details Button Clicked")
+                    logClick("Compact Booking Customer Details Clear customer details Button Clicked")
                     customerDetailsState.resetState()
-                    getReservationState().setCustomerSearchClearedState()
+                    searchState.setCustomerSearchClearedState()
                     compactBookingState.page = BookingPage.CUSTOMER_SEARCH
                 }
 
                 BookingProcessStep.FULL_BOOKING_PROCESS_CUSTOMER_DETAILS -> {
-                    logButtonClick("Full Booking Process Customer Details Clear customer details Button Clicked")
+                    logClick("Full Booking Process Customer Details Clear customer details Button Clicked")
                     resetCustomerSearch()
                     // The page is reset on the walk-in flow when it is open, otherwise on the full
                     // booking flow.
@@ -227,6 +439,1498 @@ class MainViewModel {
 
                 else -> {}
             }
+        }
+    }
+
+    // State the table-plan screens read.
+
+    fun compactBookingProcessState() = compactBookingState
+
+    fun bookingProcessState() = bookingState
+
+    fun bookingDetailsState() = bookingState
+
+    fun timesPromotionsDurationState() = timesPromotionsState
+
+    fun customerSearchState() = searchState
+
+    fun customerDetailsState() = customerDetailsState
+
+    fun editCustomerDetailsState() = editCustomerDetails
+
+    fun selectedDate() = uiState.calendarDateSelectedState
+
+    fun serviceTimeRanges() = uiState.serviceTimesState
+
+    fun groupedBookings() = restaurantConfig.bookings
+
+    fun messages() = restaurantConfig.messagesState
+
+    fun searchResults() = universalSearchState.searchResults
+
+    fun bookingSearch() = searchUseCase
+
+    fun userPermissions() = userState.value.privileges
+
+    fun showSideNavigation() = uiState.panelIsOpenState
+
+    fun currentViewType(): MutableState<String> = viewTypeState
+
+    fun currentScreen(): MutableState<ScreenState?> = screenState
+
+    fun tablePlanFilter() = tablePlanFilterState
+
+    fun bookingFilter() = bookingFilterState
+
+    /** True while the step is the compact booking process's current page. */
+    fun stepState(step: BookingStep): State<Boolean> = derivedStateOf { compactBookingState.page.name == step.name }
+
+    fun hasPendingTableBooking() = uiState.gridCreateBookingObject.value != null
+
+    fun hasPendingBookingMove() = uiState.gridMoveBookingItem.value != null
+
+    fun hasCloseoutPrivilege() = userState.value.admin
+
+    fun getTableStatus() = uiState.gridCreateBookingObject
+
+    fun getBookingStatus() = uiState.gridMoveBookingItem
+
+    // Restaurant, date and view.
+
+    fun switchRestaurant(restaurant: UserRestaurant) {
+        onRestaurantSelected(restaurant)
+        viewModelScope.launch(getRoutine("switchRestaurant")) {
+            uiState.isSwitchingRestaurant.value = true
+            tablePlanManager.dispatchRestaurantLoad(null) {}
+            tablePlanManager.refreshTablePlan(uiState.tablePlanCalendar, null)
+            uiState.isSwitchingRestaurant.value = false
+            markAsReadOrUnReadLoad()
+        }
+    }
+
+    fun onRestaurantSelected(restaurant: UserRestaurant) {
+        session.setSelectedRestaurantId(restaurant.id)
+        tablePlanManager.selectRestaurant(restaurant.id)
+        userState.value.selectedOptionText.value = restaurant.name
+    }
+
+    fun resetRestaurantSelection() {
+        userState.value.restaurants.firstOrNull { it.id == session.getSelectedRestaurantId() }
+            ?.let { userState.value.selectedOptionText.value = it.name }
+    }
+
+    fun onCalendarDateSet(year: Int, month: Int, dayOfMonth: Int) {
+        uiState.tablePlanCalendar.set(year, month, dayOfMonth)
+        loadBookingsForCalendarDate()
+    }
+
+    fun setStateForNextDate() {
+        uiState.tablePlanCalendar.add(Calendar.DATE, 1)
+        loadBookingsForCalendarDate()
+    }
+
+    fun setStateForPreviousDate() {
+        uiState.tablePlanCalendar.add(Calendar.DATE, -1)
+        loadBookingsForCalendarDate()
+    }
+
+    fun showCalendarDialog(context: Context) {
+        val calendar = uiState.tablePlanCalendar
+        DatePickerDialog(
+            context, { _, year, month, dayOfMonth -> onCalendarDateSet(year, month, dayOfMonth) },
+            calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH]
+        ).show()
+    }
+
+    /** Reloads the day's bookings, clearing the refresh flag the caller passes when done. */
+    fun getBookingDataForSelectedDate(state: MutableState<Boolean>) {
+        viewModelScope.launch(getRoutine("getBookingDataForSelectedDate")) {
+            tablePlanManager.refreshTablePlan(uiState.tablePlanCalendar, state)
+        }
+    }
+
+    fun refreshBookingsData() {
+        viewModelScope.launch(getRoutine("refreshBookingsData")) {
+            tablePlanManager.refreshTablePlan(uiState.tablePlanCalendar, null)
+        }
+    }
+
+    /**
+     * Refreshes the bookings; with autoSync the timeline handler is asked to refresh again in a
+     * minute, and keeps doing so while the auto-update flag stays set.
+     */
+    fun syncDashboard(autoSync: Boolean) {
+        uiState.setShouldAutoUpdate(autoSync)
+        refreshBookingsData()
+        if (autoSync) callbacks.sendEmptyMessageDelayed(100000, 60_000L)
+    }
+
+    /** Called by the timeline handler: moves the plan back to today and schedules the next update. */
+    fun resetToTodayFromOutside() {
+        val today = Calendar.getInstance()
+        onCalendarDateSet(today[Calendar.YEAR], today[Calendar.MONTH], today[Calendar.DAY_OF_MONTH])
+        if (uiState.shouldAutoUpdate) callbacks.sendEmptyMessageDelayed(100000, 60_000L)
+    }
+
+    fun selectView(view: String) {
+        viewTypeState.value = view
+        session.setSelectedView(view)
+    }
+
+    fun setStateForService(position: Int) {
+        uiState.serviceTimesPosition.intValue = position
+    }
+
+    fun setTimeOfServiceByServiceId(serviceId: Int) = uiState.setServiceTimesId(serviceId)
+
+    fun closeSideNavigationPanel() = uiState.setCloseSidePanelState()
+
+    fun sideBookingListButtonTapped() = panelVisibility.setBookingVisibleState()
+
+    fun sideSearchButtonTapped() = panelVisibility.setSearchVisibleState()
+
+    fun showBookingPanel2() = uiState.setBookingSummaryOpen(true)
+
+    fun closeBookingPanel() = uiState.setBookingSummaryOpen(false)
+
+    fun userProfilePicturePressed() {
+        uiState.showUserProfileDisplayBoxDialog.targetState = true
+    }
+
+    fun showInBetweenServiceDialog() {
+        uiState.showInBetweenServiceDialog.targetState = true
+    }
+
+    fun setNewMessagePreference(enabled: Boolean) = session.setNewMessageNotification(enabled)
+
+    fun setNewMessageVibratePreference(enabled: Boolean) = session.setNewMessageNotificationVibrate(enabled)
+
+    fun logClick(name: String) = logEvent(name)
+
+    fun logUserDetails() = analytics.setUserId(session.getUsername())
+
+    fun logout(onLoggedOut: () -> Unit) {
+        viewModelScope.launch { LogoutContinuation(this@MainViewModel, onLoggedOut).invoke(this) }
+    }
+
+    fun checkIfUserHasMigratedToAccessId(username: String) {
+        viewModelScope.launch(getRoutine("checkIfUserHasMigratedToAccessId")) {
+            authenticationUseCase.checkIfUserMigratedToAccessId(username).collect {
+                checkAccessIdMigrationCoroutine(it, username)
+            }
+        }
+    }
+
+    // Selecting bookings.
+
+    fun bookingListItemClick(item: BookingItem) {
+        viewModelScope.launch { refreshBookingSummarySelectedBooking(item) }
+    }
+
+    fun tableClickedComposable(booking: Booking) = showBookingItem(booking)
+
+    fun gridViewBookingItemClicked(booking: Booking) = showBookingItem(booking)
+
+    fun searchResultSelected(type: String, position: Int) {
+        (universalSearchState.searchData.getOrNull(position) as? Booking)?.let {
+            uiState.searchResultSelected(it)
+            showBookingItem(it)
+        }
+    }
+
+    // Booking processes.
+
+    fun createReservationButtonTapped() {
+        fullBookingProcess.setStateForOpeningFullBookingProcess()
+        uiState.showCreateFullBooking.targetState = true
+        viewModelScope.launch {
+            countryCodesUseCase.getCountryCodes().collect { ReservationCountryCodesCollector(this@MainViewModel).invoke(it) }
+        }
+    }
+
+    fun createWalkInButtonTapped() {
+        walkInBookingState.setWalkInBookingInitialState()
+        uiState.showCreateWalkIn.targetState = true
+        viewModelScope.launch {
+            countryCodesUseCase.getCountryCodes().collect { CountryCodesLoadContinuation(this@MainViewModel).invoke(it) }
+        }
+    }
+
+    fun initialiseFullScreenBookingProcess() {
+        uiState.showProgressOverlayState.targetState = true
+        viewModelScope.launch { FullScreenSetupContinuation(this@MainViewModel, tablePlanManager.getMaxCovers()).invoke(this) }
+    }
+
+    fun openCompactBookingForSlot() {
+        val slot = uiState.gridCreateBookingObject.value ?: return
+        screenState.value = ScreenState.COMPACT_BOOKING_PROCESS
+        uiState.setStateForOpenCompactBookingProcess(false)
+        viewModelScope.launch {
+            PresetCustomerDetailsSetter(this@MainViewModel, slot.timeSlot.time, slot.capacity, slot.tableId ?: 0).invoke()
+            countryCodesUseCase.getCountryCodes().collect { PresetCountryCodesCollector(this@MainViewModel).invoke(it) }
+        }
+    }
+
+    fun gridCreateBookingClick() {
+        uiState.gridCreateBookingObject.value?.let { gridCreateBooking(it.capacity, it.tableId ?: 0) }
+    }
+
+    fun tableClickedForCreateBooking() {
+        uiState.gridCreateBookingObject.value?.let { handleTableClickedForCreateBooking(it.capacity, it.tableId ?: 0) }
+    }
+
+    fun closeCompactBookingProcess() {
+        screenState.value = null
+        uiState.setCompactBookingOpen(false)
+        compactBookingState.resetState()
+    }
+
+    fun closeCompactBookingPanel() = closeCompactBookingProcess()
+
+    fun gridCloseCompactBookingClick() = closeCompactBookingProcess()
+
+    fun customerBookingProcessSideButtonClicked() = compactBookingState.setStateForCustomerSectionSelected()
+
+    fun numberOfDinersSelected(numberOfDiners: Int) {
+        dinerState.selectedNumberOfDiners = numberOfDiners
+        timesPromotionsState.setStateForRetrievingTimeSlots()
+        viewModelScope.launch(getRoutine("numberOfDinersSelected")) { timeSlotsUpdater() }
+    }
+
+    fun timeSlotSelected(timeSlot: TimeslotAvailability, position: Int) {
+        timesPromotionsState.setStateForTimeSlotSelected(position, uiState.compactBookingOpen, false, false, uiState.editBookingOpened)
+        viewModelScope.launch(getRoutine("timeSlotSelected")) { availableTablesUseCase.execute(timeSlotRequest(timeSlot.timeSlot)) }
+    }
+
+    fun promotionSelected(promotion: BookingLimit, position: Int) =
+        timesPromotionsState.setStateForPromotionSelected(promotion, position, false)
+
+    fun incAndDecDurationButtonTapped(duration: Int) {
+        timesPromotionsState.setStateForDurationSelected(duration, false)
+        timesPromotionsState.setStateForIncOrDecDurationTapped(false)
+        viewModelScope.launch(getRoutine("incAndDecDurationButtonTapped")) { timeSlotsUpdater() }
+    }
+
+    fun reduceDurationToFit() {
+        timesPromotionsState.setStateForDurationSelected(timesPromotionsState.bestFitDurationForOverlappedBooking, false)
+    }
+
+    /** The covers a time slot lacks for the chosen party size, or null when it has room. */
+    fun getCoversOverMaxCoversForTimeSlot(timeSlot: TimeslotAvailability?): String? =
+        timeSlot?.let { (dinerState.selectedNumberOfDiners - it.covers).takeIf { over -> over > 0 }?.toString() }
+
+    fun getCurrentTimeSlotFromDate() = timesPromotionsState.currentTimeSlotForWalkIn
+
+    fun bookingProcessTableSelected(selection: TableSelectionModel, position: Int) {
+        timesPromotionsState.setSelectedTables(listOf(selection))
+        timesPromotionsState.selectedTableItemPosition = position
+    }
+
+    fun getAvailableTablesForTimeSlot(
+        booking: Booking,
+        selections: SnapshotStateList<TableSelection>,
+        joinedSelections: SnapshotStateList<TableSelection>
+    ) {
+        viewModelScope.launch(getRoutine("getAvailableTablesForTimeSlot")) {
+            availableTablesUseCase.execute(timeSlotRequest(booking.visitDateTime, booking.partySize, booking.id))
+                .collect { handleAvailableTables(it, selections, booking, joinedSelections) }
+        }
+    }
+
+    fun lockTable() = bookingState.toggleTableLock()
+
+    fun customerSelectedForCreateBooking(customerId: Int?) {
+        customerId ?: return
+        viewModelScope.launch(getRoutine("customerSelectedForCreateBooking")) {
+            getCustomerUseCase.getCustomerByIdFlow(customerId).collect {
+                handleCustomerForCreateBooking(it)
+                CustomerLoadNavigator(this@MainViewModel).invoke(it)
+            }
+        }
+    }
+
+    fun customerSelectedForCreateBookingRDManagerApp(customerId: Int?) = customerSelectedForCreateBooking(customerId)
+
+    fun editTextClearButtonPressed(step: BookingProcessStep) = ClearButtonHandler(step).invoke()
+
+    fun showOrHideCountryCodeModal(phoneCodeType: ICustomerDetailsStateModel.PHONE_CODE_TYPE) {
+        customerDetailsState.setPhoneCodeType(phoneCodeType)
+        uiState.showOrHideCountryCodeModal()
+    }
+
+    fun updatePhoneCode(phoneCode: String, phoneCodeType: ICustomerDetailsStateModel.PHONE_CODE_TYPE, mode: Constants.MODE) {
+        if (mode == Constants.MODE.EDIT) editCustomerDetails.updateSelectedPhoneCode(phoneCode, phoneCodeType)
+        else customerDetailsState.updateSelectedPhoneCode(phoneCode, phoneCodeType)
+        uiState.showOrHideCountryCodeModal()
+    }
+
+    fun createOrUpdateBooking(shouldCreateBooking: Boolean) {
+        if (shouldCreateBooking) createBooking(provisionalBooking()) else updateBookingButtonClicked()
+    }
+
+    fun createBookingForWalkin() = createBookingForWalkin(provisionalBooking())
+
+    fun createBookingRDManager() = createBookingRDManager(provisionalBooking())
+
+    fun createBookingWithUsernameAndPassword(username: String, password: String) {
+        uiState.showCredentialsDialog.targetState = ""
+        viewModelScope.launch(getRoutine("createBookingWithUsernameAndPassword")) {
+            createBookingUseCase.executeWithUserNameAndPassword(username, password).collect {
+                BookingCredentialsResultHandler(this@MainViewModel).invoke(it)
+            }
+        }
+    }
+
+    fun updateBookingButtonClicked() {
+        bookingState.updatedBookingItem.value?.let { updateBooking(it) }
+    }
+
+    fun updateBooking(booking: Booking) {
+        viewModelScope.launch(getRoutine("updateBooking")) { makeUpdateBookingItemRequest(booking) }
+    }
+
+    fun updateBookingWithUsernameAndPassword(username: String, password: String) {
+        uiState.showCredentialsDialog.targetState = ""
+        viewModelScope.launch(getRoutine("updateBookingWithUsernameAndPassword")) {
+            updateBookingUseCase.executeWithUserNameAndPassword(username, password)
+        }
+    }
+
+    fun checkForEditBookingDate() {
+        if (!bookingState.bookingDateIsDefault()) viewModelScope.launch(getRoutine("checkForEditBookingDate")) { timeSlotsUpdater() }
+    }
+
+    fun populateTableJoinsForEditBooking() {
+        bookingState.selectedBookingItem?.let { populateTableJoins(it, bookingState.availableJoinedTables) }
+    }
+
+    fun openEditBookingProcessForManagersApp(step: BookingStep, booking: MutableState<Booking?>) {
+        bookingState.selectedBookingItem = booking.value
+        bookingState.step.value = step
+        uiState.setEditBookingOpened(true)
+        viewModelScope.launch { OpenEditBookingForManagersLambda(this@MainViewModel, tablePlanManager.getMaxCovers()).invoke() }
+    }
+
+    fun onUpdateTableClicked(booking: Booking) = updateBooking(booking)
+
+    fun updateAndReallocateBooking(booking: Booking) {
+        viewModelScope.launch(getRoutine("updateAndReallocateBooking")) {
+            updateBookingUseCase.execute(updateBookingRequest(booking)) {}.collect { reallocateBookingCollector(it) }
+        }
+    }
+
+    fun updateBookingCoversFromGridView(booking: Booking) {
+        viewModelScope.launch(getRoutine("updateBookingCoversFromGridView")) { UpdateBookingCoversContinuation(booking, this@MainViewModel).invoke(this) }
+    }
+
+    fun moveBookingFromGridView() {
+        val reallocation = uiState.gridMoveBookingItem.value ?: return
+        uiState.setShowGridMoveBookingDialog(false)
+        viewModelScope.launch(getRoutine("moveBookingFromGridView")) {
+            MoveBookingLambda(reallocation, reallocation.newTableId ?: 0, reallocation.bookingItem, this@MainViewModel).invoke()
+        }
+    }
+
+    fun onTablePlanDrop() {
+        val table = uiState.selectedTablePlanItems.values.firstOrNull() ?: return
+        val booking = uiState.selectedBookingItem.value
+        viewModelScope.launch(getRoutine("onTablePlanDrop")) {
+            moveBookingRequestCoroutine(table, uiState.tablePlanCalendar.time, booking)
+        }
+    }
+
+    fun onTablePlanDropEventBookingItemComposable() = onTablePlanDrop()
+
+    // Arrival, meal status, unallocation and cancellation.
+
+    fun onArrivalStatusChosen(arrivalStatus: String, booking: Booking) {
+        viewModelScope.launch(getRoutine("onArrivalStatusChosen")) {
+            updateArrivalStatusUseCase.execute(Pair(booking.id, arrivalStatus)) {}.collect { ArrivalStatusObserver().invoke(it) }
+        }
+    }
+
+    fun newArrivalStatusChosenClick(arrivalStatus: String) {
+        val booking = uiState.selectedBookingItem.value
+        uiState.showProgressOverlayState.targetState = true
+        viewModelScope.launch(getRoutine("newArrivalStatusChosenClick")) {
+            updateArrivalStatusUseCase.execute(Pair(booking.id, arrivalStatus)) {}.collect { NewArrivalStatusLambda(this@MainViewModel, arrivalStatus).invoke(it) }
+        }
+    }
+
+    fun newMealStatusChosenForSelectedBooking(mealStatus: String) {
+        val booking = uiState.selectedBookingItem.value
+        viewModelScope.launch(getRoutine("newMealStatusChosenForSelectedBooking")) {
+            updateMealStatusUseCase.execute(Pair(booking.id, mealStatus)) {}.collect {
+                NewMealStatusForSelectedBookingLambda(this@MainViewModel, mealStatus).invoke(it)
+            }
+        }
+    }
+
+    fun unallocateIndividualBookingButtonPressed() {
+        val booking = uiState.selectedBookingItem.value
+        viewModelScope.launch(getRoutine("unallocateIndividualBookingButtonPressed")) {
+            unallocateBookingUseCase.unallocate(booking.id) { if (it is Resource2.ApiResultSuccess) refreshBookingsData() }
+        }
+    }
+
+    fun confirmUnallocateButtonPressed() {
+        timesPromotionsState.displayConfirmOrCancelUnallocateWarning.value = false
+        unallocateIndividualBookingButtonPressed()
+    }
+
+    fun confirmCancelBookingButtonTapped() {
+        uiState.showCancellationDialogModal.targetState = true
+    }
+
+    fun confirmCancelBooking() {
+        viewModelScope.launch(getRoutine("confirmCancelBooking")) {
+            cancelBookingUseCase.cancelBooking(
+                cancelBookingState.cancellationBookingId,
+                cancelBookingState.cancellationReasonId,
+                cancelBookingState.shouldNotifyUser.value
+            )
+        }
+    }
+
+    fun cancelBookingWithUsernameAndPassword(username: String, password: String) {
+        uiState.showCredentialsDialog.targetState = ""
+        viewModelScope.launch(getRoutine("cancelBookingWithUsernameAndPassword")) {
+            cancelBookingUseCase.cancelBookingWithUsernameAndPassword(username, password)
+        }
+    }
+
+    // Customers.
+
+    fun getCustomerForEditing(customerId: Int?) {
+        customerId ?: return
+        viewModelScope.launch(getRoutine("getCustomerForEditing")) {
+            countryCodesUseCase.getCountryCodes().collect { OpenEditCustomerCardCountriesLambda(this@MainViewModel).invoke(it) }
+            getCustomerUseCase.getCustomerByIdFlow(customerId).collect { OpenEditCustomerCardLambda(this@MainViewModel).invoke(it) }
+        }
+    }
+
+    fun updateCustomer(customer: Customer2, booking: Booking) {
+        viewModelScope.launch(getRoutine("updateCustomer")) {
+            updateCustomerUseCase.execute(CustomerBooking(customer, booking)) {}.collect {
+                UpdateCustomerContinuation(booking, this@MainViewModel).invoke(it)
+            }
+        }
+    }
+
+    fun updateCustomerButtonPressed() {
+        val customer = editCustomerDetails.generateCustomer()
+        viewModelScope.launch(getRoutine("updateCustomerButtonPressed")) {
+            updateCustomerUseCase.execute(CustomerBooking(customer, uiState.selectedBookingItem.value)) {}.collect {
+                UpdateCustomerButtonContinuation(this@MainViewModel).invoke(it)
+            }
+        }
+    }
+
+    fun closeEditCustomerPanel() {
+        uiState._editCustomerCardOpen.value = false
+        editCustomerDetails.resetState()
+    }
+
+    // Payments and extras.
+
+    fun addCardTypePayments(card: CardInputWidget) {
+        uiState.showProgressOverlayState.targetState = true
+        viewModelScope.launch(getRoutine("addCardTypePayments")) { addCardTypePaymentsCoroutine(stripe(), card) }
+    }
+
+    fun closeCardTypePayments(card: CardInputWidget?) {
+        card?.clear()
+        storeCardDisplayState.showPayByCardView.value = false
+    }
+
+    fun storeCardThroughStripe(card: CardInputWidget) {
+        val params = card.paymentMethodCreateParams ?: return
+        uiState.showProgressOverlayState.targetState = true
+        viewModelScope.launch(getRoutine("storeCardThroughStripe")) {
+            handleStripeCardDetails(StripePaymentMethod(stripe().createPaymentMethod(params)))
+            sendPayments(null).collect { storeCardInBackEndResult(it) }
+        }
+    }
+
+    fun chargeCard() {
+        uiState.showProgressOverlayState.targetState = true
+        viewModelScope.launch(getRoutine("chargeCard")) {
+            sendPayments(storeCardState.chargeCardAmount.value.toDouble()).collect { chargeCardCoroutine(it) }
+        }
+    }
+
+    fun cardSkipButtonPress() {
+        storeCardState.storeCardIsSKipped.value = true
+        onPaymentInformationLoaded()
+    }
+
+    fun onAcceptAddBookingExtras() {
+        bookingExtrasState.addBookingExtrasVisibility.targetState = false
+        updatePaymentInformationWithoutCharge(NoOpAction)
+    }
+
+    /** Sends the booking's payments and extras without a charge; onDone runs after a success or failure. */
+    fun updatePaymentInformationWithoutCharge(onDone: () -> Unit) {
+        uiState.showProgressOverlayState.targetState = true
+        viewModelScope.launch(getRoutine("updatePaymentInformationWithoutCharge")) {
+            sendPayments(null).collect { UpdatePaymentInfoLambda(this@MainViewModel, onDone).invoke(it) }
+        }
+    }
+
+    fun onCloseFailed() {
+        uiState.showProgressOverlayState.targetState = false
+    }
+
+    // Close-outs.
+
+    fun closeOutInteraction() {
+        viewModelScope.launch(getRoutine("closeOutInteraction")) {
+            getCloseOutsUseCase.execute(uiState.tablePlanCalendar.time) {}.collect { handleCloudOutsResult(it) }
+        }
+    }
+
+    /** Creates the added close-outs, deletes the removed ones, then reloads the day's list. */
+    fun closeOutAddAndRemove(added: List<CloseOutSummary>, removed: List<CloseOutInfo>) {
+        viewModelScope.launch(getRoutine("closeOutAddAndRemove")) {
+            if (added.isNotEmpty()) {
+                val result = kotlin.jvm.internal.Ref.ObjectRef<Resource2<List<IdentifiedCloseOut>, String, String>>()
+                CloseOutCreateContinuation(this@MainViewModel, added, result).execute()
+                (result.element as? Resource2.ApiResultFailure)?.let { uiState.setShowSnackbar(it.data, ResIdsPrimary.ERROR) }
+            }
+            if (removed.isNotEmpty()) {
+                CloseOutDeleteContinuation(this@MainViewModel, removed, Calendar.getInstance()).execute()
+                removed.forEach { uiState.closeOutList.removeAll(CloseOutIdMatcher(it)) }
+            }
+            getCloseOutsUseCase.execute(uiState.tablePlanCalendar.time) {}.collect { handleCloudOutsResult(it) }
+        }
+    }
+
+    fun retrieveDataFromRDManagerMode(user: UserProfile) {
+        retrieveDataFromRDManagerModeCoroutine(user)
+    }
+
+    fun closeBookingsAndClear() {
+        uiState.setStateForCloseBookingSummaryAndEditCustomer()
+        closeCompactBookingProcess()
+        resetCustomerAndBookingState()
+    }
+
+    // Result handlers and helpers of the members above.
+
+    private suspend fun finalisePaymentsResult(z: Resource2<BookingBilling, String, String>) {
+        if (isTimelineMode()) uiState.isCreatingBooking.value = false
+        if (z is Resource2.ApiResultSuccess) {
+            withContext(Dispatchers.Main) { PaymentCompletionHandler(z).invoke() }
+        } else if (z is Resource2.ApiResultFailure) {
+            withContext(Dispatchers.Main) { PaymentFailureHandler(z).invoke() }
+        }
+        // Runs after the success or failure handler, and also for any other result state.
+        withContext(Dispatchers.Main) { PaymentFinishHandler().invoke() }
+    }
+
+    private suspend fun startRetrievingTablePlanData() {
+        // collectLatest cancels unfinished handling of a profile when a newer one arrives. The
+        // call suspends for as long as the flow keeps emitting.
+        tablePlanManager.getStateFlow().collectLatest { z ->
+            userState.update {
+                it.copy(
+                    defaultRestaurantId = z.defaultRestaurantId,
+                    selectedRestaurantId = z.selectedRestaurantId,
+                    selectedOptionText = z.selectedOptionText,
+                    username = z.username,
+                    displayName = z.displayName,
+                    privileges = z.privileges,
+                    admin = z.admin,
+                    restaurants = z.restaurants.filterIsInstance<RestaurantSummary>(),
+                )
+            }
+            uiState.displayName.value = z.displayName
+            uiState.username.value = z.username
+        }
+    }
+
+    private fun handleAvailableTables(
+        z: Resource2<AllocationPlan, String, String>,
+        selections: SnapshotStateList<TableSelection>,
+        booking: Booking,
+        joinedSelections: SnapshotStateList<TableSelection>
+    ) {
+        // On failure, both lists are left unchanged.
+        if (z is Resource2.ApiResultSuccess) {
+            val tables = z.data.tables
+            selections.addAll(tables.map { TableSelectionModel(it) })
+
+            if (booking.tableIds.isNotEmpty()) {
+                val tableSelection = selections
+                    .firstOrNull { it.tableIds == booking.tableIds }
+                tableSelection?.let {
+                    // The matching plan is taken out and put back at index 0, so the booking's
+                    // current tables head the list, selected, without appearing twice.
+                    selections.removeAt(
+                        selections.indexOfFirst {
+                            it.tableIds == booking.tableIds
+                        }
+                    )
+                    it.tableSelected.value = true
+                    selections.add(0, it)
+                } ?: getTableSelection(booking.tableIds).also {
+                    it.tableSelected.value = true
+                    selections.add(0, it)
+                }
+            }
+
+            populateTableJoins(booking, joinedSelections)
+        }
+    }
+
+    private suspend fun storeCardInBackEndResult(z: Resource2<BookingBilling, String, String>) {
+        withContext(Dispatchers.Main) {
+            if (z is Resource2.ApiResultSuccess) {
+                storeCardState.paymentOutStanding.value = z.data.isPaymentOutstanding
+                storeCardState.creditCardOutStanding.value = z.data.isCreditCardOutstanding
+            } else if (z is Resource2.ApiResultFailure) {
+                // snackbar colour: opaque red (0xFFFF0000)
+                uiState.setShowSnackbar("Error Storing card:${z.data}", -65536)
+            }
+            // The overlay is hidden whatever the result.
+            uiState.showProgressOverlayState.targetState = false
+        }
+    }
+
+    private fun handleStripeCardDetails(z: StripePaymentMethod) {
+        z.card()?.let { paymentMethod ->
+            storeCardDisplayState.cardNumber.value =
+                "**** **** **** **** ${paymentMethod.last4}"
+            storeCardDisplayState.expires.value =
+                "${paymentMethod.expMonth?.let {
+                    monthName(it)
+                }} ${paymentMethod.expYear}"
+            storeCardDisplayState.cardType.value = paymentMethod.brand.toString()
+        }
+
+        // Runs even when there are no card details, so the display fields keep their previous
+        // values.
+        storeCardDisplayState.storeCard(paymentId = z.id)
+    }
+
+    private suspend fun handleCloudOutsResult(z: Resource2<List<IdentifiedCloseOut>, String, String>) {
+        if (z is Resource2.ApiResultSuccess) {
+            withContext(Dispatchers.Main) {
+                // Clearing before adding replaces the list. A failed result leaves the previous
+                // list in place.
+                uiState.closeOutList.run {
+                    clear()
+                    addAll(z.data)
+                }
+            }
+        }
+    }
+
+    /**
+     * Only a success result changes state; any other result leaves the form as it was.
+     */
+    suspend fun handleCustomerForCreateBooking(
+        result: Resource2<Customer2, String, String>
+    ) = when (result) {
+        is Resource2.ApiResultSuccess -> {
+            customerDetailsState.setCustomerDetailsPopulatedState(Customer(result.data))
+            // Add every configured custom field the form lacks, prefilled from the customer's matching field
+            restaurantConfig.customFields.forEach { customField ->
+                if (!customerDetailsState.customFields.any { it.id == customField.id }) {
+                    customerDetailsState.customFields.add(
+                        CustomerCustomField(
+                            id = customField.id,
+                            number = customField.number,
+                            value = result.data.customFields.firstOrNull {
+                                // Customer fields are matched by number, not id; with no match the
+                                // new field starts empty.
+                                it.number == customField.number
+                            }?.value ?: ""
+                        )
+                    )
+                }
+            }
+            uiState.setStateForCustomerSearch(
+                false,
+                result.data
+            )
+        }
+
+        else -> Unit
+    }
+
+    fun handleTableClickedForCreateBooking(
+        tableId: Int,
+        tableAvailability: Int
+    ) {
+        dinerState.setCustomerDetailsInitialState(
+            uiState.calendarDateSelected.time,
+            (1..tableId).toList(),
+            tableAvailability,
+            true
+        )
+        uiState.setTimeSlotSelectableTableIds(listOf())
+        if (compactBookingState.page == BookingPage.NUMBER_OF_DINERS) {
+            compactBookingState.page = BookingPage.NUMBER_OF_DINERS
+        } else {
+            // Off the diners page, reapply the current diner count and fetch time slots for the
+            // new table.
+            numberOfDinersSelected(dinerState.selectedNumberOfDiners)
+            timesPromotionsState.setStateForRetrievingTimeSlots()
+        }
+    }
+
+    suspend fun handleCustomerForEditBooking(
+        result: Resource2<Customer2, String, String>
+    ) = when (result) {
+        is Resource2.ApiResultSuccess -> {
+            // collect returns only when the flow completes, so the card opens only after that;
+            // each successful emission replaces the country code list.
+            countryCodesUseCase.getCountryCodes().collect { countryCodes ->
+                if (countryCodes is Resource2.ApiResultSuccess) {
+                    uiState.setCountryCodes(countryCodes.data.toMutableList())
+                }
+            }
+            editCustomerDetails.setCustomerDetailsPopulatedState(Customer(result.data))
+            editCustomerDetails.setCustomFieldsForState(result.data.customFields)
+            // The card is opened last, after the details and custom fields are set.
+            uiState._editCustomerCardOpen.value = true
+        }
+
+        else -> Unit
+    }
+
+    fun onPaymentInformationLoaded() {
+        clearCustomerState()
+        uiState.showProgressOverlayState.targetState = false
+        uiState.showCreateFullBooking.targetState = false
+        forwardResetBooking()
+        closeCompactBookingProcess()
+    }
+
+    /**
+     * Suspends while the floor plan is fetched, after the booking state is cleared.
+     */
+    suspend fun onCompleteBooking(booking: Booking) {
+        uiState.setShowSnackbar(getBookingTitle(booking))
+        uiState.showCreateFullBooking.targetState = false
+        forwardResetBooking()
+        forwardClearStripeToken(true)
+        uiState.showProgressOverlayState.targetState = false
+        closeBookingsAndClear()
+        logEvent("completeBooking")
+    }
+
+    private fun updateCustomerFromNotes(customerUpdated: Resource2<Customer2, String, String>) {
+        // Any result other than success is ignored without feedback.
+        if (customerUpdated is Resource2.ApiResultSuccess) {
+            val customer = customerUpdated.data
+            editCustomerDetails.setCustomerDetailsPopulatedState(Customer(customer))
+            editCustomerDetails.setCustomFieldsForState(customer.customFields)
+            resetCustomerSearch()
+            uiState.setShowSnackbar("Customer updated successfully")
+            closeEditCustomerPanel()
+        }
+    }
+
+    private suspend fun makeUpdateBookingItemRequest(data: Booking) {
+        // The flow is collected only to run the update; its emitted results are discarded.
+        updateBookingUseCase.execute(updateBookingRequest(data)) {}.collect()
+    }
+
+    private suspend fun updateOrCreateCustomerSuccess(
+        updateCustomerDataResult: Resource2<Customer2, String, String>,
+        bookingToBeUpdated: BookingItemDto,
+        bookingAfterUpdate: BookingItemDto
+    ) {
+
+        when (updateCustomerDataResult) {
+            is Resource2.ApiResultSuccess -> {
+                updateBookingCustomer(
+                    bookingToBeUpdated = bookingToBeUpdated,
+                    updatedBooking = bookingAfterUpdate,
+                    customerItemDtoResult = updateCustomerDataResult.data
+                )
+            }
+            else -> {
+                uiState.showProgressOverlayState.targetState = false
+            }
+        }
+    }
+
+
+
+    private suspend fun updateOrCreateCustomerFinally(
+        updateCustomerDataResult: Resource2<Customer2, String, String>,
+        bookingToBeUpdated: BookingItemDto,
+        bookingAfterUpdate: BookingItemDto
+    ) {
+        // Reset before the customer result is checked, so it clears even when the update failed.
+        if (isTimelineMode()) {
+            uiState.isCreatingBooking.value = false
+
+        }
+        when (updateCustomerDataResult) {
+            is Resource2.ApiResultSuccess -> {
+                updateBookingCustomer(
+                    bookingToBeUpdated = bookingToBeUpdated,
+                    updatedBooking = bookingAfterUpdate,
+                    customerItemDtoResult = updateCustomerDataResult.data
+                )
+            }
+            else -> {
+                // Only non-success results hide the overlay here; the success path leaves it to
+                // the booking update.
+                uiState.showProgressOverlayState.targetState = false
+
+            }
+        }
+    }
+
+    private suspend fun markAsReadOrUnReadCollect(messages: Resource2<List<RestaurantMessage>, String, String>) {
+        if (messages is Resource2.ApiResultSuccess) {
+            restaurantConfig.updateMessagesList(messages.data)
+        } else if (messages is Resource2.SearchLoading) {
+        } else if (messages is Resource2.ApiResultFailure) {
+
+        } else if (messages is Resource2.UiStateErrorCode) {
+
+        }
+    }
+
+    private suspend fun markAsReadOrUnReadLoad() {
+        // collectLatest cancels the handler still running for an earlier emission once a newer
+        // message list arrives.
+        messagesUseCase.messages.collectLatest { messages ->
+            markAsReadOrUnReadCollect(messages)
+        }
+    }
+
+
+    private suspend fun paymentStateUpdate(
+        it: Resource2<BookingBilling, String, String>,
+        end: () -> Unit
+    ) {
+        // Callers must pass only a success result here; any other result type throws
+        // ClassCastException.
+        storeCardState.paymentOutStanding.value =
+            (it as Resource2.ApiResultSuccess).data.isPaymentOutstanding
+        storeCardState.creditCardOutStanding.value =
+            it.data.isCreditCardOutstanding
+        clearCustomerState()
+        end()
+    }
+
+    private suspend fun paymentSnackbarUpdate(
+        it: Resource2<BookingBilling, String, String>,
+        end: () -> Unit
+    ) {
+        // Callers must pass only a failure result here; its data is the message shown in the
+        // snackbar.
+        uiState.setShowSnackbar((it as Resource2.ApiResultFailure).data, ResIdsPrimary.ERROR)
+        end()
+    }
+
+    private suspend fun updatePaymentInformation(
+        item: Resource2<BookingBilling, String, String>,
+        end: () -> Unit
+    ) {
+        when (item) {
+            is Resource2.ApiResultSuccess -> {
+                // State updates and the end callback run on the main dispatcher; the cleanup after
+                // the when waits for them to finish.
+                withContext(Dispatchers.Main) {
+                    paymentStateUpdate(it = item, end = end)
+                }
+            }
+            is Resource2.ApiResultFailure -> {
+                // Removes only the payments added for this attempt, so the list returns to what it
+                // held before the failed request.
+                paymentsState.listOfPayments.removeAll(paymentsState.tempListOfPayments)
+                withContext(Dispatchers.Main) {
+                    paymentSnackbarUpdate(it = item, end = end)
+                }
+            }
+            else -> {}
+        }
+        // Runs for every result, including ones that match neither branch, so each call discards
+        // the pending payments and hides the overlay.
+        paymentsState.tempListOfPayments.clear()
+        uiState.showProgressOverlayState.targetState = false
+    }
+
+    private suspend fun moveBookingRequestCoroutine(table: TablePlanTable, date: Date, it: Booking) {
+        val moveRequest = MoveBookingRequest(
+            tableId = table.tableId!!,
+            date,
+            isFullyRequired = it.mealStatus == "FULLYSEATED",
+            true
+        )
+        moveBookingUseCase.moveBooking(it.id, moveRequest)
+    }
+
+    private suspend fun addCardTypePaymentsCoroutine(payment: Stripe, card: CardInputWidget) {
+        // A null cardParams throws here, before any payment is added or any state changes.
+        val paymentsCard = payment.createCardToken(card.cardParams!!)
+        // The token is created on the caller's dispatcher, and state updates then run on Main.
+        withContext(Dispatchers.Main) {
+            addCardPaymentCoroutine(paymentsCard, card)
+        }
+    }
+
+    private fun addCardPaymentCoroutine(paymentsCard: Token, card: CardInputWidget) {
+        val cardPayment =
+            PaymentPaymentsModel(
+                null,
+                (storeCardState.paymentTypesAmountField.value).toDouble(),
+                "STRIPE",
+                "",
+                paymentsCard.id,
+                true,
+                true
+            )
+
+        // The same object goes into both lists, so clearing its charge flag later through
+        // listOfPayments also changes the entry in tempListOfPayments.
+        paymentsState.tempListOfPayments.add(cardPayment)
+        paymentsState.listOfPayments.add(cardPayment)
+
+        sendUpdateBookingRequest {
+            // Once the update request's block runs, no STRIPE payment in listOfPayments is left
+            // with chargePayment set.
+            paymentsState.listOfPayments.filter { it.chargePayment && it.paymentMethod == "STRIPE" }
+                .forEach { it.chargePayment = false }
+
+            card.clear()
+            storeCardState.paymentTypesCardNameField.value = ""
+            storeCardState.paymentTypesAmountField.value = ""
+            storeCardState.isPaymentTypesCardInfoFilled.value = false
+            storeCardDisplayState.showPayByCardView.value = false
+        }
+    }
+
+    private suspend fun bookingClosedNotifier() {
+        withContext(Dispatchers.Main) {
+            uiState.setShowSnackbar(message = "Booking has been closed successfully")
+        }
+    }
+
+    private suspend fun refreshBookingSummarySelectedBooking(item: BookingItem) {
+        refreshBookingSummaryCoroutine(item)
+    }
+
+    private suspend fun refreshBookingSummaryCoroutine(item: BookingItem) {
+        withContext(Dispatchers.Main) {
+            showBookingItem(item = item)
+        }
+    }
+
+    /**
+     * selectedRestaurantId is not part of the copy, so the earlier value decides the match, and an
+     * empty restaurant list throws at index 0.
+     */
+    private fun retrieveDataFromRDManagerModeCoroutine(user: UserProfile) {
+        userState.update {
+            it.copy(
+                username = user.username,
+                privileges = user.privileges,
+                admin = user.admin,
+                selectedOptionText = user.selectedOptionText,
+                restaurants = user.restaurants.filterIsInstance<RestaurantSummary>(),
+                displayName = user.displayName
+            )
+        }
+
+        // These are read back after the update, so the screen shows what userState holds.
+        uiState.displayName.value = userState.value.displayName
+        uiState.username.value = userState.value.username
+
+        // fall back to the first restaurant when the selected one is not in the list
+        user.restaurants.filter { it.id == userState.value.selectedRestaurantId }
+            .firstOrNull()?.let { onRestaurantSelected(it) } ?: onRestaurantSelected(
+            user.restaurants[0]
+        )
+    }
+
+    private suspend fun chargeCardCoroutine(result: Resource2<BookingBilling, String, String>) {
+        withContext(Dispatchers.Main) {
+            chargeCardResultCoroutine(result)
+        }
+    }
+
+    private fun chargeCardResultCoroutine(result: Resource2<BookingBilling, String, String>) {
+        when (result) {
+            is Resource2.ApiResultSuccess -> {
+                storeCardState.paymentOutStanding.value = result.data.isPaymentOutstanding
+                storeCardState.creditCardOutStanding.value = result.data.isCreditCardOutstanding
+
+                paymentsState.listOfPayments.add(
+                    PaymentPaymentsModel(
+                        null,
+                        storeCardState.chargeCardAmount.value.toDouble(),
+                        "STRIPE",
+                        "",
+                        storeCardDisplayState.stripeToken.value,
+                        false,
+                        true
+                    )
+                )
+
+                // The amount must be read before chargeCardAmount is cleared below.
+                clearCustomerState()
+
+                storeCardDisplayState.showChargeCardView.value = false
+                storeCardState.chargeCardAmount.value = ""
+            }
+
+            is Resource2.ApiResultFailure -> {
+                uiState.setShowSnackbar(
+                    "Error charging card:${result.data}",
+                    Color.RED
+                )
+            }
+            else -> {}
+        }
+        // The overlay is hidden after both success and failure.
+        uiState.showProgressOverlayState.targetState = false
+    }
+
+    private fun checkAccessIdMigrationCoroutine(result: Resource2<Boolean, String, String>, usernameParam: String) {
+        when (result) {
+            is Resource2.ApiResultSuccess -> {
+                if(result.data) {
+                    uiState.usernameForPinInput.value = usernameParam
+                    // The credentials dialog value passes to the PIN dialog and is then emptied.
+                    uiState.showPinInputDialog.targetState = uiState.showCredentialsDialog.targetState
+                    uiState.showCredentialsDialog.targetState = ""
+                } else uiState.showContinueButton.targetState = false
+            }
+            else -> {
+                // Any result that is not a success, including other Resource2 variants, ends up
+                // here.
+                uiState.snackbarMessage.value = "Failed checking user"
+                uiState.setShowSnackbar(
+                    "Failed checking user", ResIdsPrimary.failureColor
+                )
+            }
+        }
+    }
+
+    private fun setupAvailableTablesAndTimeSlotsObserver() {
+        viewModelScope.launch {
+            // Every response, including non-success ones, is followed by writing Idle back into
+            // this flow. The collector also receives that Idle and ignores it. A later result
+            // equal to the previous one is then not dropped by StateFlow's equality check.
+            availableTablesUseCase.getState().collectLatest { response ->
+                if (response is Resource2.ApiResultSuccess) {
+                    val tables = response.data.tables
+                    // The table IDs of all options are flattened into one list. For example,
+                    // options [1,2] and [3] give [1,2,3].
+                    uiState.setTimeSlotSelectableTableIds(tables.flatMap { it.tableIDs }.toList())
+                    val tableModels = tables.map { TableSelectionModel(it) }
+                    timesPromotionsState.setStateForNewTableList(tableModels)
+                    timesPromotionsState.setSelectedTables(
+                        if (uiState.compactBookingOpen && uiState.selectedTables != null) {
+                            // In the compact flow, this keeps only returned options whose tables
+                            // are all among the tables already selected. For example, with
+                            // selected [1,2] and options [1], [1,2], [3], it keeps [1] and [1,2].
+                            // Otherwise the first option is the default, or nothing when the list
+                            // is empty.
+                            tableModels.filter { uiState.selectedTables!!.containsAll(it.tableIds) }
+                        } else if (tableModels.isNotEmpty()) {
+                            listOf(tableModels[0])
+                        } else {
+                            emptyList()
+                        })
+
+                    if (uiState.compactBookingOpen) {
+                        // Restricted tables only raise the broken-rules dialog in the compact
+                        // booking flow.
+                        if (timesPromotionsState.selectedTables.any { it.restricted }) {
+                            timesPromotionsState.setStateForBrokenRules()
+                            uiState.showBrokenRuleDialog.targetState = true
+                        }
+                    }
+
+                    if (uiState.editBookingOpened) {
+                        val availableTables = tableModels.toMutableList()
+                        if (bookingState.bookingDateIsDefault()) {
+                            bookingState.bookingTable.value =
+                                bookingState.updatedBookingItem.value?.bookedTableNumbers?.joinToString(",") ?: ""
+                            // When the booking's current tables are not among the returned
+                            // options, they are prepended so they stay selectable while editing.
+                            if (!tableModels.map { it.tableIds }.contains(bookingState.bookingTables)) {
+                                bookingState.selectedBookingItem?.let {
+                                    availableTables.add(0, getTableSelection(it.tableIds))
+                                }
+                            } else if (bookingState.selectedBookingItem != null) {
+                                // Move the booking's current tables to the top of the list
+                                val index = availableTables.indexOfFirst { it.tableIds == bookingState.bookingTables }
+                                val bookedTable = availableTables.firstOrNull { it.tableIds == bookingState.bookingTables }
+                                if (bookedTable != null) {
+                                    // The index and bookedTable come from the same predicate, so
+                                    // the index is valid whenever bookedTable is non-null. For
+                                    // example, [A,B,C] with the booking on B becomes [B,A,C].
+                                    availableTables.removeAt(index)
+                                    availableTables.add(0, bookedTable)
+                                }
+                            }
+                        }
+                        bookingState.setAvailableTablesForBooking(availableTables)
+
+                        // The updated booking item's tables take precedence over bookingTables
+                        // when choosing the selected position.
+                        bookingState.updatedBookingItem.value?.let { updatedBooking ->
+                            timesPromotionsState.selectedTableItemPosition =
+                                availableTables.indexOfFirst { it.tableIds == updatedBooking.tableIds }
+                        } ?: run {
+                            timesPromotionsState.selectedTableItemPosition =
+                                availableTables.indexOfFirst { it.tableIds == bookingState.bookingTables }
+                        }
+
+                        // A missing match (indexOfFirst returns -1) falls back to the first entry,
+                        // even when the list is empty.
+                        if (timesPromotionsState.selectedTableItemPosition < 0) {
+                            timesPromotionsState.selectedTableItemPosition = 0
+                        }
+                        if (timesPromotionsState.selectedTableItemPosition == -1) {
+                            bookingState.bookingTableTitle.value = "Tables required"
+                            bookingState.bookingTable.value = ""
+                        }
+                    }
+
+                    // This reports whether any table ended up selected for the walk-in search.
+                    if (walkInBookingState.walkInBookingProcessOpen) {
+                        walkInBookingState.setStateForAvailableTablesSearchCompleted(
+                            timesPromotionsState.selectedTables.isNotEmpty()
+                        )
+                    }
+                }
+                availableTablesUseCase.getState().value = Resource2.ApiResultIdle()
+            }
+        }
+    }
+
+    fun createBooking(provisionalBooking: ProvisionalBookingDto) {
+        viewModelScope.launch(getRoutine("createBooking")) {
+            createBookingUseCase.execute(provisionalBooking, null).collectLatest { response ->
+                when (response) {
+                    is Resource2.ApiResultSuccess -> {
+                        // Only this path stores the created booking before the shared success
+                        // handling.
+                        storeCardState.setBookingDetails(response.data)
+                        setUpdatedBookingItem(response.data)
+                        resetDialogBookingTable()
+                        uiState.showProgressOverlayState.targetState = false
+                        emitLiveDataResponse(BookingEvent.DisplayDiaryGroups)
+                        // When payments are due to open after fetching payments, the full booking
+                        // form stays open and customer and booking state are kept.
+                        if (!storeCardState.shouldOpenPaymentsAfterFetchingPayments.value) {
+                            uiState.showCreateFullBooking.targetState = false
+                            resetCustomerAndBookingState()
+                            refreshBookingsData()
+                            uiState.selectedIndex.value = bookingScrollPosition(response.data)
+                            logEvent("completeBooking")
+                        }
+                    }
+                    is Resource2.ApiResultFailure -> {
+                        uiState.showProgressOverlayState.targetState = false
+                        // The repository's error text is appended to a fixed prefix.
+                        uiState.setShowSnackbar("Error creating booking:${response.data} ", ResIdsPrimary.ERROR)
+                    }
+                    else -> BookingCredentialsResultHandler(this@MainViewModel).invoke(response)
+                }
+            }
+        }
+    }
+
+    private fun setupCreateBookingObserver() {
+        viewModelScope.launch {
+            createBookingUseCase.responseFlow.collectLatest { response ->
+                withContext(Dispatchers.Main) {
+                    when (response) {
+                        is Resource2.ApiResultSuccess -> {
+                            setUpdatedBookingItem(response.data)
+                            resetDialogBookingTable()
+                            uiState.showProgressOverlayState.targetState = false
+                            emitLiveDataResponse(BookingEvent.DisplayDiaryGroups)
+                            if (!storeCardState.shouldOpenPaymentsAfterFetchingPayments.value) {
+                                uiState.showCreateFullBooking.targetState = false
+                                resetCustomerAndBookingState()
+                                refreshBookingsData()
+                                uiState.selectedIndex.value = bookingScrollPosition(response.data)
+                                logEvent("completeBooking")
+                            }
+                        }
+                        is Resource2.UiStateErrorCode -> {
+                            // Tablets prompt for credentials with the server's message. Other
+                            // devices retry with the stored username and its saved password.
+                            if (mainScreenState.value.isTablet) {
+                                uiState.showCredentialsDialog.targetState = response.data
+                            } else {
+                                createBookingWithUsernameAndPassword(
+                                    session.getUsername() ?: "",
+                                    session.getStoredPassword(session.getUsername()) ?: ""
+                                )
+                            }
+                        }
+                        is Resource2.ApiResultFailure -> {
+                            uiState.setShowSnackbar(response.data, ResIdsPrimary.ERROR)
+                            uiState.showProgressOverlayState.targetState = false
+                        }
+                        else -> {}
+                    }
+                }
+            }
+        }
+    }
+
+    fun createBookingForWalkin(provisionalBooking: ProvisionalBookingDto) {
+        viewModelScope.launch(getRoutine("createBookingForWalkin")) {
+            createBookingUseCase.createBookingForWalkin(provisionalBooking).collectLatest { response ->
+                if (response is Resource2.ApiResultSuccess) {
+                    withContext(Dispatchers.Main) {
+                        uiState.showProgressOverlayState.targetState = false
+                        // Booking state is cleared before the new booking becomes the updated
+                        // item, so the updated item is not wiped.
+                        bookingState.reset()
+                        setUpdatedBookingItem(response.data)
+                        resetDialogBookingTable()
+                        resetCustomerAndBookingState()
+                        refreshBookingsData()
+                        logEvent("seatWalkin")
+                    }
+                }
+            }
+        }
+    }
+
+    fun createBookingRDManager(provisionalBooking: ProvisionalBookingDto) {
+        viewModelScope.launch(getRoutine("createBookingRDManager")) {
+            createBookingUseCase.execute(provisionalBooking, null).collectLatest { response ->
+                if (response is Resource2.ApiResultSuccess) {
+                    // With a customer, the customer is attached to the new booking. Without one,
+                    // only the dialog table is reset.
+                    provisionalBooking.customer?.let { customer ->
+                        attachCustomerToBooking(
+                            customer,
+                            BookingItemDto(response.data),
+                            BookingItemDto(response.data)
+                        )
+                    } ?: run {
+                        resetDialogBookingTable()
+                    }
+                    uiState.selectedIndex.value = bookingScrollPosition(response.data)
+                    logEvent("completeBooking")
+                }
+            }
+        }
+    }
+
+    // Small helpers the handlers above share.
+
+    private fun loadBookingsForCalendarDate() {
+        uiState.setCalendarDateSelected(uiState.tablePlanCalendar)
+        uiState.setDateChanged(true)
+        refreshBookingsData()
+    }
+
+    private fun getRoutine(routineName: String) =
+        ConnectionErrorHandler(CoroutineExceptionHandler, this, routineName)
+
+    private fun isTimelineMode() = viewTypeState.value == MealStatus.gridView
+
+    private fun logEvent(name: String) = analytics.logEvent(name, null)
+
+    /** The booking a payment or update result belongs to, when an edit is in progress. */
+    fun getBookingBeingEdited(): Booking? = bookingState.updatedBookingItem.value
+
+    fun setUpdatedBookingItem(booking: Booking) {
+        bookingState.updatedBookingItem.value = booking
+    }
+
+    /** Opens the payments of a saved booking, or completes it when none are due. */
+    fun handleBooking(booking: Booking) {
+        viewModelScope.launch(getRoutine("handleBooking")) {
+            paymentsUseCase.getPaymentInformation(booking.id).collect { paymentInformationLoader(it, booking) }
+        }
+    }
+
+    fun forwardBookingItemUpdate(booking: Booking) {
+        setUpdatedBookingItem(booking)
+        uiState.showProgressOverlayState.targetState = false
+        refreshBookingsData()
+    }
+
+    fun forwardBookingItem(booking: BookingItemDto) = updateBooking(booking)
+
+    fun forwardMealStatus(mealStatus: String, result: Resource2<Int, String, String>) {
+        if (result is Resource2.ApiResultSuccess) {
+            uiState.selectedBookingItem.value.mealStatus = mealStatus
+            refreshBookingsData()
+        } else if (result is Resource2.ApiResultFailure) {
+            uiState.setShowSnackbar(result.data, ResIdsPrimary.ERROR)
+        }
+    }
+
+    fun handleReallocatedPaymentsLoaded() {
+        uiState.showProgressOverlayState.targetState = false
+        uiState.showPaymentSection.targetState = true
+    }
+
+    fun clearCustomerState() {
+        customerDetailsState.resetState()
+        searchState.setCustomerSearchClearedState()
+    }
+
+    fun resetCustomerSearch() {
+        searchState.searchData.clear()
+        searchState.searchValue.value = ""
+    }
+
+    private fun resetCustomerAndBookingState() {
+        clearCustomerState()
+        bookingState.reset()
+        dinerState.resetState()
+        timesPromotionsState.resetState()
+    }
+
+    private fun resetBookingEdit() {
+        bookingState.reset()
+        uiState.setEditBookingOpened(false)
+    }
+
+    private fun forwardResetBooking() {
+        storeCardState.reset()
+        storeCardDisplayState.reset()
+        paymentsState.reset()
+        bookingExtrasPaymentState.reset()
+        tableState.reset()
+    }
+
+    private fun forwardClearStripeToken(clear: Boolean) {
+        if (clear) storeCardDisplayState.stripeToken.value = ""
+    }
+
+    private fun forwardRequestResponse(response: Resource2<BookingBilling, String, String>) {
+        if (response is Resource2.ApiResultSuccess) {
+            storeCardState.paymentOutStanding.value = response.data.isPaymentOutstanding
+            storeCardState.creditCardOutStanding.value = response.data.isCreditCardOutstanding
+        }
+    }
+
+    private fun getBookingTitle(booking: Booking) =
+        "Booking for ${booking.partySize} on ${DateUtils.toShortDate(booking.visitDateTime)} completed"
+
+    private fun resetDialogBookingTable() {
+        bookingState.bookingTable.value = ""
+    }
+
+    private fun emitLiveDataResponse(event: BookingEvent) {
+        liveDataResponseFlow.tryEmit(event)
+    }
+
+    private fun bookingScrollPosition(booking: Booking) =
+        uiState.bookingItems.value.indexOfFirst { it.id == booking.id }.coerceAtLeast(0)
+
+    private fun getTableSelection(tableIds: List<Int>) =
+        TableSelectionModel(restaurantConfig.tableLists.filter { it.tableId in tableIds })
+
+    private fun populateTableJoins(booking: Booking, joinedSelections: SnapshotStateList<TableSelection>) {
+        joinedSelections.clear()
+        joinedSelections.addAll(uiState.availableJoinedTables.filter { it.tableIds != booking.tableIds })
+    }
+
+    private fun showBookingItem(item: Booking) {
+        uiState.selectedBookingItem.value = item
+        uiState.setBookingSummaryOpenState(item)
+        viewModelScope.launch(getRoutine("showBookingItem")) {
+            paymentsUseCase.getPaymentInformation(item.id).collect {
+                (item as? BookingItem)?.let { bookingItem -> BookingSummaryCardUpdater(this@MainViewModel, this, bookingItem).update(it) }
+            }
+        }
+    }
+
+    private fun timeSlotRequest(timeSlot: Date, partySize: Int = dinerState.selectedNumberOfDiners, excludedBookingId: Int? = null) =
+        AvailableTablesRequest(
+            partySize, timesPromotionsState.selectedDuration, timesPromotionsState.selectedPromotion.value?.id,
+            listOfNotNull(excludedBookingId), timeSlot
+        )
+
+    private fun updateBookingRequest(booking: Booking) =
+        UpdateBookingRequest(CreatedBookingItemDto(booking, null), "", "", "")
+
+    /** The booking the process's state describes, for the create-booking calls. */
+    private fun provisionalBooking() = ProvisionalBookingDto(
+        booking = ProvisionalBookingItemDto(
+            visitDateTime = uiState.timeSlotSelected,
+            bookingDateTime = Date(),
+            duration = timesPromotionsState.selectedDuration,
+            partySize = dinerState.selectedNumberOfDiners,
+            tableIds = timesPromotionsState.selectedTables.flatMap { it.tableIds },
+            comments = customerDetailsState.bookingNotes.value,
+            customerID = customerDetailsState.customerId.value,
+            isLockedToTable = bookingState.tableLocked,
+            isReconfirmed = false,
+            promotionID = timesPromotionsState.selectedPromotion.value?.id
+        ),
+        customer = customerDetailsState.selectedCustomer
+    )
+
+    private suspend fun attachCustomerToBooking(customer: Customer, booking: BookingItemDto, bookingAfterUpdate: BookingItemDto) {
+        createCustomerUseCase.execute(CustomerBooking(customer, booking)) {}.collect {
+            updateOrCreateCustomerFinally(it, booking, bookingAfterUpdate)
+        }
+    }
+
+    private suspend fun updateBookingCustomer(
+        bookingToBeUpdated: BookingItemDto,
+        updatedBooking: BookingItemDto,
+        customerItemDtoResult: Customer2
+    ) {
+        updatedBooking.updateCustomer(Customer(customerItemDtoResult))
+        makeUpdateBookingItemRequest(updatedBooking)
+        uiState.showProgressOverlayState.targetState = false
+    }
+
+    private fun sendUpdateBookingRequest(end: () -> Unit) {
+        viewModelScope.launch(getRoutine("sendUpdateBookingRequest")) {
+            sendPayments(null).collect { updatePaymentInformation(it, end) }
+        }
+    }
+
+    /** Sends the booking's deposits, extras and payments; with an amount the stored card is charged. */
+    private suspend fun sendPayments(chargeAmount: Double?) = storeCardState.bookingId.intValue.let { bookingId ->
+        val request = UpdatePaymentRequestWithoutCharge.generateRequest(
+            tableState.listOfOutstandingPayments, bookingExtrasPaymentState.listOfPaymentBookingExtras,
+            paymentsState.listOfPayments, storeCardDisplayState.stripeToken.value, false, chargeAmount ?: 0.0
+        )
+        val restaurantId = session.getSelectedRestaurantId().toInt()
+        if (chargeAmount == null) updatePaymentsUseCase.updatePaymentsWithoutCharge(restaurantId, bookingId.toLong(), bookingId, request)
+        else updatePaymentsUseCase.updatePayments(restaurantId, bookingId.toLong(), bookingId, request)
+    }
+
+    /** Asks for the chosen date's time slots for the party size; the use case's result carries them. */
+    suspend fun refreshTimeSlots() {
+        timeSlotsUseCase.request = AvailabilityTimeSlotsRequestModel(
+            dinerState.selectedNumberOfDiners, timesPromotionsState.selectedDuration.takeIf { it > 0 },
+            visitDate = DateUtils.toShortDate(uiState.calendarDateSelected)
+        )
+        timeSlotsUseCase.execute(uiState.calendarDateSelected.time) {}
+    }
+
+    private fun stripe() = Stripe(application, restaurantConfig.paymentSettings.publishableKey)
+
+    private fun handleCancelBookingResult(result: Resource2<Boolean, String, String>) {
+        when (result) {
+            is Resource2.ApiResultSuccess -> {
+                closeBookingsAndClear()
+                viewModelScope.launch { bookingClosedNotifier() }
+                refreshBookingsData()
+            }
+            is Resource2.UiStateErrorCode -> uiState.showCredentialsDialog.targetState = result.data
+            is Resource2.ApiResultFailure -> uiState.setShowSnackbar(result.data, ResIdsPrimary.ERROR)
+            else -> {}
         }
     }
 }

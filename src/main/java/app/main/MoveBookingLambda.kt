@@ -21,7 +21,7 @@ class MoveBookingLambda(
             isSeated,
             true
         )
-        vm.getPromotionsUseCase.moveBooking(
+        vm.moveBookingUseCase.moveBooking(
             booking.id,
             moveBookingModel
         )

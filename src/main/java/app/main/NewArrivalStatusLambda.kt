@@ -1,6 +1,6 @@
 package app.main
 
-import tc.Resource2
+import app.resource.Resource2
 
 class NewArrivalStatusLambda(
     private val vm: MainViewModel,
@@ -9,8 +9,8 @@ class NewArrivalStatusLambda(
      * The result is ignored, so the arrival status is set locally whatever the outcome.
      */
     operator fun invoke(result: Resource2<Int, String, String>) {
-        vm.uiState2.showProgressOverlayState.value = false
-        vm.uiState2.selectedBookingItem.value.let { booking ->
+        vm.uiState.showProgressOverlayState.targetState = false
+        vm.uiState.selectedBookingItem.value.let { booking ->
             booking.arrivalStatus = arrivalStatus
         }
     }

@@ -1,6 +1,6 @@
 package app.main
 
-import tc.Resource2
+import app.resource.Resource2
 
 class NewMealStatusLambda(
     private val vm: MainViewModel,

@@ -7,10 +7,10 @@ class OpenEditBookingLambda(
         // Offers party sizes 1..maxDiners, so maxDiners 4 gives [1, 2, 3, 4]; below 1 gives an
         // empty list.
         vm.dinerState.setCustomerDetailsInitialStateDefaults(
-            vm.uiState2.calendarDateSelected.time,
+            vm.uiState.calendarDateSelected.time,
             (1..maxDiners).toList()
         )
-        vm.bookingEditState.selectedBookingItem?.let {
+        vm.bookingState.selectedBookingItem?.let {
             vm.dinerState.selectedNumberOfDiners = it.partySize
         }
     }

@@ -1,7 +1,7 @@
 package app.main
 
 import app.booking.model.PhoneCountry
-import tc.Resource2
+import app.resource.Resource2
 
 class OpenEditCustomerCardCountriesLambda(
     private val vm: MainViewModel){
@@ -9,7 +9,7 @@ class OpenEditCustomerCardCountriesLambda(
     operator fun invoke(result: Resource2<List<PhoneCountry>, String, String>){
         // On failure the previously loaded country codes stay as they were.
         if (result is Resource2.ApiResultSuccess) {
-            vm.uiState2.countryCodes = result.value.toMutableList()
+            vm.uiState.countryCodes = result.data.toMutableList()
         }
     }
 }

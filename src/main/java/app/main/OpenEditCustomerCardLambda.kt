@@ -2,7 +2,7 @@ package app.main
 
 import app.model.booking.Customer2
 import com.renvirel.resdiaryplus.models.bookings.Customer
-import tc.Resource2
+import app.resource.Resource2
 
 class OpenEditCustomerCardLambda(
     private val vm: MainViewModel){
@@ -14,7 +14,7 @@ class OpenEditCustomerCardLambda(
             is Resource2.ApiResultSuccess -> {
                 vm.editCustomerDetails.originalSelectedCustomer.value = result.value
                 vm.editCustomerDetails.customerDetailsPopulatedState = result.value
-                vm.editCustomerDetails.customFieldsForState = result.value.customFields
+                vm.editCustomerDetails.setCustomFieldsForState(result.data.customFields)
                 vm.editCustomerDetails.originalSelectedCustomer.value?.let {
                     vm.editCustomerDetails.customerDetailsPopulatedState = it
                     vm.editCustomerDetails.selectedCustomer = Customer(it)
@@ -22,9 +22,9 @@ class OpenEditCustomerCardLambda(
                 // addAll appends, so repeated successes accumulate entries unless the list is
                 // cleared elsewhere.
                 vm.editCustomerDetails.originalCustomFields.addAll(vm.editCustomerDetails.customFields)
-                vm.editCustomerDetails.displayFullNameBoolean = vm.uiState2.customerInterfaceSettings
+                vm.editCustomerDetails.displayFullNameBoolean = vm.uiState.customerInterfaceSettings
                 // The card opens only after every field above has been populated.
-                vm.uiState2.setEditCustomerCardOpenState()
+                vm.uiState.setEditCustomerCardOpenState()
             }
             else -> return
         }

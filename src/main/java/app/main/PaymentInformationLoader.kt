@@ -1,6 +1,6 @@
 package app.main
 
-import app.data.Resource2
+import app.resource.Resource2
 import app.model.booking.Booking
 import app.model.booking.BookingBilling
 import com.renvirel.resdiaryplus.models.bookings.BookingItemDto
@@ -40,7 +40,7 @@ internal suspend fun app.main.MainViewModel.paymentInformationLoader(
             // Deposits are appended to whatever the list already holds. A null description becomes
             // an empty string.
             bookingBilling.deposits.forEach {
-                bookingEditingState.listOfOutstandingPayments.add(
+                tableState.listOfOutstandingPayments.add(
                     PaymentsManualDepositsModel(
                         it.id, it.totalAmount, it.description ?: "", it.manualDeposit
                                                )
@@ -64,7 +64,7 @@ internal suspend fun app.main.MainViewModel.paymentInformationLoader(
             // Each extra goes into two lists. The display item shows the override price on a
             // second line of its name, and the payment model takes the quantity as an Int.
             bookingBilling.bookingExtras.forEach {
-                bookingExtrasState.listOfBookingExtras.add(
+                bookingExtrasPaymentState.listOfBookingExtras.add(
                     BookingExtrasListItem(
                         id = it.id,
                         name = it.name + "\n" + it.overridePrice,
@@ -73,7 +73,7 @@ internal suspend fun app.main.MainViewModel.paymentInformationLoader(
                         total = it.totalPrice.toString()
                                          )
                                                            )
-                bookingExtrasState.listOfPaymentBookingExtras.add(
+                bookingExtrasPaymentState.listOfPaymentBookingExtras.add(
                     PaymentsBookingExtrasModel(
                         id = it.id, quantity = it.quantity.toInt(), price = it.overridePrice
                                               )
@@ -127,7 +127,7 @@ internal suspend fun app.main.MainViewModel.paymentInformationLoader(
             // If payments are to be opened, the edit state is prepared and the
             // reallocated-payments handler runs. Otherwise the booking is completed directly.
             if (storeCardState.shouldOpenPaymentsAfterFetchingPayments()) {
-                setBookingItemDto(booking.let {
+                setUpdatedBookingItem(booking.let {
                     val dtoBooking1 = BookingItemDto(it)
                     // The DTO takes both outstanding flags from the billing response, not from the
                     // booking.
@@ -169,7 +169,7 @@ internal suspend fun app.main.MainViewModel.paymentInformationLoader(
             } else {
                 // Continue on the main thread
                 withContext(Dispatchers.Main) {
-                    completeBookingWithPayments(booking)
+                    onCompleteBooking(booking)
                 }
             }
         }

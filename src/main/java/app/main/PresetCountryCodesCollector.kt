@@ -1,7 +1,7 @@
 package app.main
 
 import app.booking.model.PhoneCountry
-import network.ApiResult
+import app.resource.Resource2
 
 internal class PresetCountryCodesCollector(
     private val viewModel: MainViewModel,
@@ -11,9 +11,9 @@ internal class PresetCountryCodesCollector(
      * Only a success replaces the country codes; errors and failures leave the current list as it
      * is.
      */
-    suspend operator fun invoke(result: ApiResult<List<PhoneCountry>, String, String>) {
-        if (result is ApiResult.ApiResultSuccess) {
-            viewModel.uiState.setCountryCodes(ArrayList(result.value))
+    suspend operator fun invoke(result: Resource2<List<PhoneCountry>, String, String>) {
+        if (result is Resource2.ApiResultSuccess) {
+            viewModel.uiState.setCountryCodes(ArrayList(result.data))
         }
     }
 }

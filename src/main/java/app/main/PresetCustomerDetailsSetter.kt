@@ -11,7 +11,7 @@ internal class PresetCustomerDetailsSetter(
 ) {
 
     suspend operator fun invoke() {
-        viewModel.compactBookingState.setPage(BookingPage.NUMBER_OF_DINERS)
+        viewModel.compactBookingState.page = BookingPage.NUMBER_OF_DINERS
         // Diner choices run from 1 to from, so from = 4 gives [1, 2, 3, 4]. A from below 1 gives
         // an empty list.
         viewModel.dinerState.setCustomerDetailsInitialState(

@@ -1,6 +1,6 @@
 package app.main
 
-import app.data.Resource2
+import app.resource.Resource2
 import app.model.booking.Booking
 import app.model.status.ResIdsPrimary
 import kotlinx.coroutines.flow.collectLatest
@@ -13,26 +13,19 @@ internal suspend fun MainViewModel.reallocateBookingCollector(result: Resource2<
     if (result is Resource2.ApiResultSuccess) {
         // collectLatest drops handling of an older emission when a newer one arrives. The call
         // suspends until the flow completes.
-        promotionsFlow.fetchFlow(result.data.id.toInt()).collectLatest {
+        reallocateBookingUseCase.execute(result.data.id) {}.collectLatest {
             // Loading and other states are ignored.
             when (it) {
                 is Resource2.ApiResultSuccess -> {
                     resetCustomerSearch()
                 }
-                is Resource2.ApiResultFailure<*> -> {
-                    // The failure payload must be a String, or the cast throws.
-                    uiState2.setShowSnackbar(
-                        snackMessage = it.data as String,
-                        snackType = ResIdsPrimary.ERROR
-                    )
+                is Resource2.ApiResultFailure -> {
+                    uiState.setShowSnackbar(it.data, ResIdsPrimary.ERROR)
                 }
                 else -> {}
             }
         }
-    } else if (result is Resource2.ApiResultFailure<*>) {
-        uiState2.setShowSnackbar(
-            snackMessage = result.data as String,
-            snackType = ResIdsPrimary.ERROR
-        )
+    } else if (result is Resource2.ApiResultFailure) {
+        uiState.setShowSnackbar(result.data, ResIdsPrimary.ERROR)
     }
 }

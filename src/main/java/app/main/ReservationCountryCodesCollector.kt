@@ -1,15 +1,15 @@
 package app.main
 
 import app.booking.model.PhoneCountry
-import network.ApiResult
+import app.resource.Resource2
 
 internal class ReservationCountryCodesCollector(
     private val viewModel: MainViewModel,
 ) {
 
-    suspend operator fun invoke(result: ApiResult<List<PhoneCountry>, String, String>) {
-        if (result is ApiResult.ApiResultSuccess) {
-            viewModel.uiState.setCountryCodes(ArrayList(result.value))
+    suspend operator fun invoke(result: Resource2<List<PhoneCountry>, String, String>) {
+        if (result is Resource2.ApiResultSuccess) {
+            viewModel.uiState.setCountryCodes(ArrayList(result.data))
         }
     }
 }

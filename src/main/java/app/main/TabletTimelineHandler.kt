@@ -8,9 +8,9 @@ class TabletTimelineHandler(private val viewModel: MainViewModel, looper: Looper
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             // Only tablets react, and any message resets the timeline to today.
-            if(viewModel.uiState.value.isTablet) {
-                if (viewModel.uiState2.sortedServiceTimes.isNotEmpty()) {
-                    val currentIndex = viewModel.uiState2.currentDateTineLineIndex
+            if(viewModel.mainScreenState.value.isTablet) {
+                if (viewModel.uiState.sortedServiceTimes.isNotEmpty()) {
+                    val currentIndex = viewModel.uiState.currentIndex.intValue
 
                 }
                 viewModel.resetToTodayFromOutside()

@@ -15,10 +15,10 @@ class UpdateBookingCoversContinuation(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Details are fetched first so the request carries the booking's current state.
-        val details = viewModel.bookingRepository.getBookingDetails(booking.id)
+        val details = viewModel.updateBookingUseCase.fetchBooking(booking.id)
         val request = UpdateBookingRequest(CreatedBookingItemDto(booking, details), "", "", "")
         // Collecting with no action only drains the flow, so invoke suspends until the update
         // completes and discards every emitted value.
-        viewModel.bookingRepository.updateBooking(request).collect()
+        viewModel.updateBookingUseCase.execute(request) {}.collect()
     }
 }

@@ -3,39 +3,39 @@ package app.main
 import com.renvirel.resdiaryplus.models.bookings.BookingItemDto
 import com.renvirel.resdiaryplus.models.bookings.Customer
 import app.model.booking.CustomerData
-import tc.Resource
+import app.resource.Resource2
 
 // On success, applies the updated customer to the selected booking (or reports success when no
 // booking is selected), closes the edit card and clears the search and customer edit state.
 class UpdateCustomerButtonContinuation(
     private val viewModel: MainViewModel
-) : suspend (Resource<CustomerData, String, String>) -> Unit {
+) : suspend (Resource2<CustomerData, String, String>) -> Unit {
 
-    override suspend fun invoke(result: Resource<CustomerData, String, String>) {
-        if (result is Resource.ApiResultSuccess) {
+    override suspend fun invoke(result: Resource2<CustomerData, String, String>) {
+        if (result is Resource2.ApiResultSuccess) {
             // A selected booking id of 0 is treated as no booking selected; then only a message is
             // shown.
-            if (viewModel.mainState.selectedBookingItem.value.id != 0) {
+            if (viewModel.uiState.selectedBookingItem.value.id != 0) {
                 // The item and the customer state each get their own Customer instance built from
                 // the same data.
-                val dto = BookingItemDto(viewModel.mainState.selectedBookingItem.value, Customer(result.data))
+                val dto = BookingItemDto(viewModel.uiState.selectedBookingItem.value, Customer(result.data))
                 val customer = Customer(result.data)
-                viewModel.customerState.originalSelectedCustomer.value = customer
+                viewModel.editCustomerDetails.originalSelectedCustomer.value = customer
                 viewModel.forwardBookingItem(dto)
-                viewModel.customerState.setCustomerDetailsPopulatedState(customer)
-                viewModel.mainState._editCustomerCardOpen.value = false
+                viewModel.editCustomerDetails.setCustomerDetailsPopulatedState(customer)
+                viewModel.uiState._editCustomerCardOpen.value = false
             } else {
-                viewModel.mainState.showMessage("Updated customer successful.")
-                viewModel.mainState._editCustomerCardOpen.value = false
+                viewModel.uiState.setShowSnackbar("Updated customer successful.")
+                viewModel.uiState._editCustomerCardOpen.value = false
             }
             // This cleanup runs on both branches but only on success; a failed result leaves
             // search and edit state untouched.
             viewModel.searchState.searchData.clear()
             viewModel.searchState.searchValue.value = ""
-            viewModel.customerState.originalCustomFields.clear()
-            viewModel.customerState.selectedCustomer = null
-            viewModel.customerState.customerId.value = null
-            viewModel.customerState.editForNewCustomer.value = false
+            viewModel.editCustomerDetails.originalCustomFields.clear()
+            viewModel.editCustomerDetails.selectedCustomer = null
+            viewModel.editCustomerDetails.customerId.value = null
+            viewModel.editCustomerDetails.editForNewCustomer.value = false
         }
     }
 }

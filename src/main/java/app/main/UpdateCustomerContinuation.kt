@@ -4,17 +4,17 @@ import com.renvirel.resdiaryplus.models.bookings.BookingItemDto
 import com.renvirel.resdiaryplus.models.bookings.Customer
 import app.model.booking.Booking
 import app.model.booking.CustomerData
-import tc.Resource
+import app.resource.Resource2
 
 // On success, puts the returned customer on the booking and forwards the updated booking item.
 class UpdateCustomerContinuation(
     private val booking: Booking,
     private val viewModel: MainViewModel
-) : suspend (Resource<CustomerData, String, String>) -> Unit {
+) : suspend (Resource2<CustomerData, String, String>) -> Unit {
 
-    override suspend fun invoke(result: Resource<CustomerData, String, String>) {
+    override suspend fun invoke(result: Resource2<CustomerData, String, String>) {
         // Non-success results change neither the booking nor the view model.
-        if (result is Resource.ApiResultSuccess) {
+        if (result is Resource2.ApiResultSuccess) {
             val customer = Customer(result.data)
             // The item gets its own Customer instance, built from the same data as the one applied
             // to the booking.

@@ -2,7 +2,7 @@ package app.main
 
 import app.model.status.ResIdsPrimary
 import app.model.booking.BookingBilling
-import tc.Resource2
+import app.resource.Resource2
 
 class UpdatePaymentInfoErrorLambda(
     private val vm : MainViewModel,
@@ -12,7 +12,7 @@ class UpdatePaymentInfoErrorLambda(
     operator fun invoke(){
         // The cast relies on being built only for ApiResultFailure. The failure's string becomes
         // the snackbar text.
-        vm.uiState2.setShowSnackbar((result as Resource2.ApiResultFailure).value, ResIdsPrimary.ERROR)
+        vm.uiState.setShowSnackbar((result as Resource2.ApiResultFailure).data, ResIdsPrimary.ERROR)
         onDone.invoke()
     }
 }

@@ -3,7 +3,7 @@ package app.main
 import app.model.booking.BookingBilling
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import tc.Resource2
+import app.resource.Resource2
 
 class UpdatePaymentInfoLambda(
     private val vm : MainViewModel,
@@ -25,6 +25,6 @@ class UpdatePaymentInfoLambda(
         }
        // This runs on the caller's dispatcher after every branch, so the overlay is hidden
        // whatever the result was.
-       vm.uiState2.showProgressOverlayState.value = false
+       vm.uiState.showProgressOverlayState.targetState = false
     }
 }

@@ -1,7 +1,7 @@
 package app.main
 
 import app.model.booking.BookingBilling
-import tc.Resource2
+import app.resource.Resource2
 
 class UpdatePaymentInfoSuccessLambda(
     private val vm: MainViewModel,
@@ -12,8 +12,8 @@ class UpdatePaymentInfoSuccessLambda(
         vm.clearCustomerState()
         // The cast holds only because this is built from the success branch. Any other variant
         // would throw ClassCastException.
-        vm.storeCardState.paymentOutStanding.value = (result as Resource2.ApiResultSuccess).value.isPaymentOutstanding
-        vm.storeCardState.creditCardOutStanding.value = (result as Resource2.ApiResultSuccess).value.isCreditCardOutstanding
+        vm.storeCardState.paymentOutStanding.value = (result as Resource2.ApiResultSuccess).data.isPaymentOutstanding
+        vm.storeCardState.creditCardOutStanding.value = (result as Resource2.ApiResultSuccess).data.isCreditCardOutstanding
         onDone.invoke()
     }
 
