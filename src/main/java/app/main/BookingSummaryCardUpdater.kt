@@ -8,7 +8,7 @@ import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentPaymentsModel
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentsBookingExtrasModel
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentsManualDepositsModel
 import com.renvirel.resdiaryplus.models.user.User
-import app.resource.Resource2
+import app.resource.Resource
 import kotlinx.coroutines.CoroutineScope
 
 class BookingSummaryCardUpdater(
@@ -17,10 +17,10 @@ class BookingSummaryCardUpdater(
     private val item: BookingItem,
 ) {
 
-    fun update(result: Resource2<BookingBilling, String, String>) {
+    fun update(result: Resource<BookingBilling, String, String>) {
         // Only a successful result changes state; loading and error results return without
         // touching anything.
-        if (result !is Resource2.ApiResultSuccess) return
+        if (result !is Resource.ApiResultSuccess) return
 
         val data = result.data
         // The flag is only ever raised here, never cleared, so once true it stays true. The `!!`

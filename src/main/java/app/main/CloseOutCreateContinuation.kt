@@ -2,7 +2,7 @@ package app.main
 
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutCreateModel
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutCreateRequest
-import app.resource.Resource2
+import app.resource.Resource
 import app.booking.model.CloseOutSummary
 import app.booking.model.IdentifiedCloseOut
 import kotlin.jvm.internal.Ref
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
 class CloseOutCreateContinuation(
     private val viewModel: MainViewModel,
     private val braroTia: List<CloseOutSummary>,
-    private val result: Ref.ObjectRef<Resource2<List<IdentifiedCloseOut>, String, String>>,
+    private val result: Ref.ObjectRef<Resource<List<IdentifiedCloseOut>, String, String>>,
 ) {
 
     /**

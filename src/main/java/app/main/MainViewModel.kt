@@ -51,17 +51,17 @@ import app.model.booking.ReallocationCounts
 import app.model.booking.SaveBookingRequest
 import app.model.booking.TimeSlotRequest
 import app.model.booking.UpdateBookingRequest2
-import app.model.status.BookingPage
-import app.model.status.BookingPage2
-import app.model.status.BookingProcessStep
+import com.renvirel.resdiaryplus.resources.CompactBookingProcessPage
+import com.renvirel.resdiaryplus.resources.WalkInBookingProcessPage
+import com.renvirel.resdiaryplus.resources.ClearableEditText
 import app.model.status.BookingStep
-import app.model.status.CustomerPage
+import com.renvirel.resdiaryplus.resources.FullBookingProcessPage
 import app.model.status.MealStatus
 import app.model.status.ResIdsPrimary
 import app.payment.StripePaymentMethod
 import app.resource.BookingEvent
 import app.repository.SessionStore
-import app.resource.Resource2
+import app.resource.Resource
 import app.tableplan.TablePlanUpdate
 import app.time.DateUtils
 import app.usecase.ApiCall
@@ -255,10 +255,10 @@ class MainViewModel(
     }
 
     inner class ArrivalStatusObserver {
-        suspend operator fun invoke(response: Resource2<Int, String, String>) {
+        suspend operator fun invoke(response: Resource<Int, String, String>) {
             // The seated message appears only when the seat-now button started the request. A
             // plain status change reloads availability silently.
-            if (response is Resource2.ApiResultSuccess<Int, String, String>) {
+            if (response is Resource.ApiResultSuccess<Int, String, String>) {
                 uiState.seatNowButtonClicked.let { seatNowButtonClicked ->
                     if (seatNowButtonClicked == true) {
                         uiState.setStateForCloseBookingSummaryAndEditCustomer()
@@ -275,7 +275,7 @@ class MainViewModel(
                     tablePlanManager.refreshTablePlan(uiState.tablePlanCalendar, null)
                 }
 
-            } else if (response is Resource2.ApiResultFailure<Int, String, String>) {
+            } else if (response is Resource.ApiResultFailure<Int, String, String>) {
                 uiState.setShowSnackbar(response.data, ResIdsPrimary.ERROR)
             }
             // This runs for every response, including ones that are neither success nor failure,
@@ -284,16 +284,16 @@ class MainViewModel(
         }
     }
 
-    inner class PaymentFailureHandler(private val response: Resource2<BookingBilling, String, String>) {
+    inner class PaymentFailureHandler(private val response: Resource<BookingBilling, String, String>) {
         suspend operator fun invoke() {
             // Throws ClassCastException unless this handler was built with a failure response.
             val failureResp =
-                (response as Resource2.ApiResultFailure<BookingBilling, String, String>).data
+                (response as Resource.ApiResultFailure<BookingBilling, String, String>).data
             uiState.setShowSnackbar(failureResp, ResIdsPrimary.ERROR)
         }
     }
 
-    inner class PaymentCompletionHandler(private val response: Resource2<BookingBilling, String, String>) {
+    inner class PaymentCompletionHandler(private val response: Resource<BookingBilling, String, String>) {
         suspend operator fun invoke() {
             // The response is forwarded before the edit is reset. The title is read from
             // storeCardState after resetBookingEdit and before forwardResetBooking, so reordering
@@ -319,8 +319,8 @@ class MainViewModel(
         /**
          * Whatever the response, invoke ends by setting the update result back to SearchLoading.
          */
-        suspend operator fun invoke(response: Resource2<Booking, String, String>) {
-            if (response is Resource2.ApiResultSuccess<Booking, String, String>) {
+        suspend operator fun invoke(response: Resource<Booking, String, String>) {
+            if (response is Resource.ApiResultSuccess<Booking, String, String>) {
                 // The elvis branch runs when no booking is being edited, or when handleBooking's
                 // result is null.
                 getBookingBeingEdited()?.let {
@@ -382,58 +382,58 @@ class MainViewModel(
                         response.data.id.toLong(), uiState.tablePlanCalendar
                     )
                 }
-            } else if (response is Resource2.UiStateErrorCode) {
+            } else if (response is Resource.UiStateErrorCode) {
                 // A tablet asks for credentials. A migrated user on a non-tablet device retries
                 // with the stored session credentials. Any other device does neither.
                 if (mainScreenState.value.isTablet) {
-                    uiState.showCredentialsDialog.targetState = response.data
+                    uiState.showCredentialsDialog.targetState = response.message
                 } else if (mainScreenState.value.isMigratedUser) {
                     updateBookingWithUsernameAndPassword(
                         username = session.getUsername() ?: "",
                         password = session.getStoredPassword(session.getUsername()) ?: ""
                     )
                 }
-                updateBookingUseCase.state.value = Resource2.SearchLoading("")
-            } else if (response is Resource2.ApiResultFailure<Booking, String, String>) {
+                updateBookingUseCase.state.value = Resource.SearchLoading("")
+            } else if (response is Resource.ApiResultFailure<Booking, String, String>) {
                 uiState.setShowSnackbar(response.data, ResIdsPrimary.ERROR)
-                updateBookingUseCase.state.value = Resource2.SearchLoading("")
+                updateBookingUseCase.state.value = Resource.SearchLoading("")
             }
-            updateBookingUseCase.state.value = Resource2.SearchLoading("")
+            updateBookingUseCase.state.value = Resource.SearchLoading("")
         }
     }
 
     /**
      * Steps not listed below do nothing.
      */
-    inner class ClearButtonHandler(private val step: BookingProcessStep) : () -> Unit {
+    inner class ClearButtonHandler(private val step: ClearableEditText) : () -> Unit {
         override fun invoke() {
             when (step) {
-                BookingProcessStep.UNIVERSAL_SEARCH -> {
+                ClearableEditText.UNIVERSAL_SEARCH -> {
                     logClick("Universal Search Clear Text Button Clicked")
                     universalSearchState.setUniversalSearchClearedState()
                 }
 
-                BookingProcessStep.COMPACT_BOOKING_PROCESS_CUSTOMER_SEARCH -> {
+                ClearableEditText.COMPACT_BOOKING_PROCESS_CUSTOMER_SEARCH -> {
                     logClick("Compact Booking Customer Search Clear Text Button Clicked")
                     searchState.setCustomerSearchClearedState()
                 }
 
-                BookingProcessStep.COMPACT_BOOKING_PROCESS_CUSTOMER_DETAILS -> {
+                ClearableEditText.COMPACT_BOOKING_PROCESS_CUSTOMER_DETAILS -> {
                     logClick("Compact Booking Customer Details Clear customer details Button Clicked")
                     customerDetailsState.resetState()
                     searchState.setCustomerSearchClearedState()
-                    compactBookingState.page = BookingPage.CUSTOMER_SEARCH
+                    compactBookingState.page = CompactBookingProcessPage.CUSTOMER_SEARCH
                 }
 
-                BookingProcessStep.FULL_BOOKING_PROCESS_CUSTOMER_DETAILS -> {
+                ClearableEditText.FULL_BOOKING_PROCESS_CUSTOMER_DETAILS -> {
                     logClick("Full Booking Process Customer Details Clear customer details Button Clicked")
                     resetCustomerSearch()
                     // The page is reset on the walk-in flow when it is open, otherwise on the full
                     // booking flow.
                     if (walkInBookingState.walkInBookingProcessOpen) {
-                        walkInBookingState.page.value = BookingPage2.CUSTOMER_SEARCH
+                        walkInBookingState.page.value = WalkInBookingProcessPage.CUSTOMER_SEARCH
                     } else {
-                        fullBookingProcess.page.value = CustomerPage.CUSTOMER_SEARCH
+                        fullBookingProcess.page.value = FullBookingProcessPage.CUSTOMER_SEARCH
                     }
                 }
 
@@ -751,7 +751,7 @@ class MainViewModel(
 
     fun customerSelectedForCreateBookingRDManagerApp(customerId: Int?) = customerSelectedForCreateBooking(customerId)
 
-    fun editTextClearButtonPressed(step: BookingProcessStep) = ClearButtonHandler(step).invoke()
+    fun editTextClearButtonPressed(step: ClearableEditText) = ClearButtonHandler(step).invoke()
 
     fun showOrHideCountryCodeModal(phoneCodeType: ICustomerDetailsStateModel.PHONE_CODE_TYPE) {
         customerDetailsState.setPhoneCodeType(phoneCodeType)
@@ -869,7 +869,7 @@ class MainViewModel(
     fun unallocateIndividualBookingButtonPressed() {
         val booking = uiState.selectedBookingItem.value
         viewModelScope.launch(getRoutine("unallocateIndividualBookingButtonPressed")) {
-            unallocateBookingUseCase.unallocate(booking.id) { if (it is Resource2.ApiResultSuccess) refreshBookingsData() }
+            unallocateBookingUseCase.unallocate(booking.id) { if (it is Resource.ApiResultSuccess) refreshBookingsData() }
         }
     }
 
@@ -993,9 +993,9 @@ class MainViewModel(
     fun closeOutAddAndRemove(added: List<CloseOutSummary>, removed: List<CloseOutInfo>) {
         viewModelScope.launch(getRoutine("closeOutAddAndRemove")) {
             if (added.isNotEmpty()) {
-                val result = kotlin.jvm.internal.Ref.ObjectRef<Resource2<List<IdentifiedCloseOut>, String, String>>()
+                val result = kotlin.jvm.internal.Ref.ObjectRef<Resource<List<IdentifiedCloseOut>, String, String>>()
                 CloseOutCreateContinuation(this@MainViewModel, added, result).execute()
-                (result.element as? Resource2.ApiResultFailure)?.let { uiState.setShowSnackbar(it.data, ResIdsPrimary.ERROR) }
+                (result.element as? Resource.ApiResultFailure)?.let { uiState.setShowSnackbar(it.data, ResIdsPrimary.ERROR) }
             }
             if (removed.isNotEmpty()) {
                 CloseOutDeleteContinuation(this@MainViewModel, removed, Calendar.getInstance()).execute()
@@ -1017,11 +1017,11 @@ class MainViewModel(
 
     // Result handlers and helpers of the members above.
 
-    private suspend fun finalisePaymentsResult(z: Resource2<BookingBilling, String, String>) {
+    private suspend fun finalisePaymentsResult(z: Resource<BookingBilling, String, String>) {
         if (isTimelineMode()) uiState.isCreatingBooking.value = false
-        if (z is Resource2.ApiResultSuccess) {
+        if (z is Resource.ApiResultSuccess) {
             withContext(Dispatchers.Main) { PaymentCompletionHandler(z).invoke() }
-        } else if (z is Resource2.ApiResultFailure) {
+        } else if (z is Resource.ApiResultFailure) {
             withContext(Dispatchers.Main) { PaymentFailureHandler(z).invoke() }
         }
         // Runs after the success or failure handler, and also for any other result state.
@@ -1050,13 +1050,13 @@ class MainViewModel(
     }
 
     private fun handleAvailableTables(
-        z: Resource2<AllocationPlan, String, String>,
+        z: Resource<AllocationPlan, String, String>,
         selections: SnapshotStateList<TableSelection>,
         booking: Booking,
         joinedSelections: SnapshotStateList<TableSelection>
     ) {
         // On failure, both lists are left unchanged.
-        if (z is Resource2.ApiResultSuccess) {
+        if (z is Resource.ApiResultSuccess) {
             val tables = z.data.tables
             selections.addAll(tables.map { TableSelectionModel(it) })
 
@@ -1083,12 +1083,12 @@ class MainViewModel(
         }
     }
 
-    private suspend fun storeCardInBackEndResult(z: Resource2<BookingBilling, String, String>) {
+    private suspend fun storeCardInBackEndResult(z: Resource<BookingBilling, String, String>) {
         withContext(Dispatchers.Main) {
-            if (z is Resource2.ApiResultSuccess) {
+            if (z is Resource.ApiResultSuccess) {
                 storeCardState.paymentOutStanding.value = z.data.isPaymentOutstanding
                 storeCardState.creditCardOutStanding.value = z.data.isCreditCardOutstanding
-            } else if (z is Resource2.ApiResultFailure) {
+            } else if (z is Resource.ApiResultFailure) {
                 // snackbar colour: opaque red (0xFFFF0000)
                 uiState.setShowSnackbar("Error Storing card:${z.data}", -65536)
             }
@@ -1113,8 +1113,8 @@ class MainViewModel(
         storeCardDisplayState.storeCard(paymentId = z.id)
     }
 
-    private suspend fun handleCloudOutsResult(z: Resource2<List<IdentifiedCloseOut>, String, String>) {
-        if (z is Resource2.ApiResultSuccess) {
+    private suspend fun handleCloudOutsResult(z: Resource<List<IdentifiedCloseOut>, String, String>) {
+        if (z is Resource.ApiResultSuccess) {
             withContext(Dispatchers.Main) {
                 // Clearing before adding replaces the list. A failed result leaves the previous
                 // list in place.
@@ -1130,9 +1130,9 @@ class MainViewModel(
      * Only a success result changes state; any other result leaves the form as it was.
      */
     suspend fun handleCustomerForCreateBooking(
-        result: Resource2<Customer2, String, String>
+        result: Resource<Customer2, String, String>
     ) = when (result) {
-        is Resource2.ApiResultSuccess -> {
+        is Resource.ApiResultSuccess -> {
             customerDetailsState.setCustomerDetailsPopulatedState(Customer(result.data))
             // Add every configured custom field the form lacks, prefilled from the customer's matching field
             restaurantConfig.customFields.forEach { customField ->
@@ -1170,8 +1170,8 @@ class MainViewModel(
             true
         )
         uiState.setTimeSlotSelectableTableIds(listOf())
-        if (compactBookingState.page == BookingPage.NUMBER_OF_DINERS) {
-            compactBookingState.page = BookingPage.NUMBER_OF_DINERS
+        if (compactBookingState.page == CompactBookingProcessPage.NUMBER_OF_DINERS) {
+            compactBookingState.page = CompactBookingProcessPage.NUMBER_OF_DINERS
         } else {
             // Off the diners page, reapply the current diner count and fetch time slots for the
             // new table.
@@ -1181,13 +1181,13 @@ class MainViewModel(
     }
 
     suspend fun handleCustomerForEditBooking(
-        result: Resource2<Customer2, String, String>
+        result: Resource<Customer2, String, String>
     ) = when (result) {
-        is Resource2.ApiResultSuccess -> {
+        is Resource.ApiResultSuccess -> {
             // collect returns only when the flow completes, so the card opens only after that;
             // each successful emission replaces the country code list.
             countryCodesUseCase.getCountryCodes().collect { countryCodes ->
-                if (countryCodes is Resource2.ApiResultSuccess) {
+                if (countryCodes is Resource.ApiResultSuccess) {
                     uiState.setCountryCodes(countryCodes.data.toMutableList())
                 }
             }
@@ -1221,9 +1221,9 @@ class MainViewModel(
         logEvent("completeBooking")
     }
 
-    private fun updateCustomerFromNotes(customerUpdated: Resource2<Customer2, String, String>) {
+    private fun updateCustomerFromNotes(customerUpdated: Resource<Customer2, String, String>) {
         // Any result other than success is ignored without feedback.
-        if (customerUpdated is Resource2.ApiResultSuccess) {
+        if (customerUpdated is Resource.ApiResultSuccess) {
             val customer = customerUpdated.data
             editCustomerDetails.setCustomerDetailsPopulatedState(Customer(customer))
             editCustomerDetails.setCustomFieldsForState(customer.customFields)
@@ -1239,13 +1239,13 @@ class MainViewModel(
     }
 
     private suspend fun updateOrCreateCustomerSuccess(
-        updateCustomerDataResult: Resource2<Customer2, String, String>,
+        updateCustomerDataResult: Resource<Customer2, String, String>,
         bookingToBeUpdated: BookingItemDto,
         bookingAfterUpdate: BookingItemDto
     ) {
 
         when (updateCustomerDataResult) {
-            is Resource2.ApiResultSuccess -> {
+            is Resource.ApiResultSuccess -> {
                 updateBookingCustomer(
                     bookingToBeUpdated = bookingToBeUpdated,
                     updatedBooking = bookingAfterUpdate,
@@ -1261,7 +1261,7 @@ class MainViewModel(
 
 
     private suspend fun updateOrCreateCustomerFinally(
-        updateCustomerDataResult: Resource2<Customer2, String, String>,
+        updateCustomerDataResult: Resource<Customer2, String, String>,
         bookingToBeUpdated: BookingItemDto,
         bookingAfterUpdate: BookingItemDto
     ) {
@@ -1271,7 +1271,7 @@ class MainViewModel(
 
         }
         when (updateCustomerDataResult) {
-            is Resource2.ApiResultSuccess -> {
+            is Resource.ApiResultSuccess -> {
                 updateBookingCustomer(
                     bookingToBeUpdated = bookingToBeUpdated,
                     updatedBooking = bookingAfterUpdate,
@@ -1287,13 +1287,13 @@ class MainViewModel(
         }
     }
 
-    private suspend fun markAsReadOrUnReadCollect(messages: Resource2<List<RestaurantMessage>, String, String>) {
-        if (messages is Resource2.ApiResultSuccess) {
+    private suspend fun markAsReadOrUnReadCollect(messages: Resource<List<RestaurantMessage>, String, String>) {
+        if (messages is Resource.ApiResultSuccess) {
             restaurantConfig.updateMessagesList(messages.data)
-        } else if (messages is Resource2.SearchLoading) {
-        } else if (messages is Resource2.ApiResultFailure) {
+        } else if (messages is Resource.SearchLoading) {
+        } else if (messages is Resource.ApiResultFailure) {
 
-        } else if (messages is Resource2.UiStateErrorCode) {
+        } else if (messages is Resource.UiStateErrorCode) {
 
         }
     }
@@ -1308,13 +1308,13 @@ class MainViewModel(
 
 
     private suspend fun paymentStateUpdate(
-        it: Resource2<BookingBilling, String, String>,
+        it: Resource<BookingBilling, String, String>,
         end: () -> Unit
     ) {
         // Callers must pass only a success result here; any other result type throws
         // ClassCastException.
         storeCardState.paymentOutStanding.value =
-            (it as Resource2.ApiResultSuccess).data.isPaymentOutstanding
+            (it as Resource.ApiResultSuccess).data.isPaymentOutstanding
         storeCardState.creditCardOutStanding.value =
             it.data.isCreditCardOutstanding
         clearCustomerState()
@@ -1322,28 +1322,28 @@ class MainViewModel(
     }
 
     private suspend fun paymentSnackbarUpdate(
-        it: Resource2<BookingBilling, String, String>,
+        it: Resource<BookingBilling, String, String>,
         end: () -> Unit
     ) {
         // Callers must pass only a failure result here; its data is the message shown in the
         // snackbar.
-        uiState.setShowSnackbar((it as Resource2.ApiResultFailure).data, ResIdsPrimary.ERROR)
+        uiState.setShowSnackbar((it as Resource.ApiResultFailure).data, ResIdsPrimary.ERROR)
         end()
     }
 
     private suspend fun updatePaymentInformation(
-        item: Resource2<BookingBilling, String, String>,
+        item: Resource<BookingBilling, String, String>,
         end: () -> Unit
     ) {
         when (item) {
-            is Resource2.ApiResultSuccess -> {
+            is Resource.ApiResultSuccess -> {
                 // State updates and the end callback run on the main dispatcher; the cleanup after
                 // the when waits for them to finish.
                 withContext(Dispatchers.Main) {
                     paymentStateUpdate(it = item, end = end)
                 }
             }
-            is Resource2.ApiResultFailure -> {
+            is Resource.ApiResultFailure -> {
                 // Removes only the payments added for this attempt, so the list returns to what it
                 // held before the failed request.
                 paymentsState.listOfPayments.removeAll(paymentsState.tempListOfPayments)
@@ -1452,15 +1452,15 @@ class MainViewModel(
         )
     }
 
-    private suspend fun chargeCardCoroutine(result: Resource2<BookingBilling, String, String>) {
+    private suspend fun chargeCardCoroutine(result: Resource<BookingBilling, String, String>) {
         withContext(Dispatchers.Main) {
             chargeCardResultCoroutine(result)
         }
     }
 
-    private fun chargeCardResultCoroutine(result: Resource2<BookingBilling, String, String>) {
+    private fun chargeCardResultCoroutine(result: Resource<BookingBilling, String, String>) {
         when (result) {
-            is Resource2.ApiResultSuccess -> {
+            is Resource.ApiResultSuccess -> {
                 storeCardState.paymentOutStanding.value = result.data.isPaymentOutstanding
                 storeCardState.creditCardOutStanding.value = result.data.isCreditCardOutstanding
 
@@ -1483,7 +1483,7 @@ class MainViewModel(
                 storeCardState.chargeCardAmount.value = ""
             }
 
-            is Resource2.ApiResultFailure -> {
+            is Resource.ApiResultFailure -> {
                 uiState.setShowSnackbar(
                     "Error charging card:${result.data}",
                     Color.RED
@@ -1495,9 +1495,9 @@ class MainViewModel(
         uiState.showProgressOverlayState.targetState = false
     }
 
-    private fun checkAccessIdMigrationCoroutine(result: Resource2<Boolean, String, String>, usernameParam: String) {
+    private fun checkAccessIdMigrationCoroutine(result: Resource<Boolean, String, String>, usernameParam: String) {
         when (result) {
-            is Resource2.ApiResultSuccess -> {
+            is Resource.ApiResultSuccess -> {
                 if(result.data) {
                     uiState.usernameForPinInput.value = usernameParam
                     // The credentials dialog value passes to the PIN dialog and is then emptied.
@@ -1506,7 +1506,7 @@ class MainViewModel(
                 } else uiState.showContinueButton.targetState = false
             }
             else -> {
-                // Any result that is not a success, including other Resource2 variants, ends up
+                // Any result that is not a success, including other Resource variants, ends up
                 // here.
                 uiState.snackbarMessage.value = "Failed checking user"
                 uiState.setShowSnackbar(
@@ -1522,7 +1522,7 @@ class MainViewModel(
             // this flow. The collector also receives that Idle and ignores it. A later result
             // equal to the previous one is then not dropped by StateFlow's equality check.
             availableTablesUseCase.getState().collectLatest { response ->
-                if (response is Resource2.ApiResultSuccess) {
+                if (response is Resource.ApiResultSuccess) {
                     val tables = response.data.tables
                     // The table IDs of all options are flattened into one list. For example,
                     // options [1,2] and [3] give [1,2,3].
@@ -1606,7 +1606,7 @@ class MainViewModel(
                         )
                     }
                 }
-                availableTablesUseCase.getState().value = Resource2.ApiResultIdle()
+                availableTablesUseCase.getState().value = Resource.ApiResultIdle()
             }
         }
     }
@@ -1615,7 +1615,7 @@ class MainViewModel(
         viewModelScope.launch(getRoutine("createBooking")) {
             createBookingUseCase.execute(provisionalBooking, null).collectLatest { response ->
                 when (response) {
-                    is Resource2.ApiResultSuccess -> {
+                    is Resource.ApiResultSuccess -> {
                         // Only this path stores the created booking before the shared success
                         // handling.
                         storeCardState.setBookingDetails(response.data)
@@ -1633,7 +1633,7 @@ class MainViewModel(
                             logEvent("completeBooking")
                         }
                     }
-                    is Resource2.ApiResultFailure -> {
+                    is Resource.ApiResultFailure -> {
                         uiState.showProgressOverlayState.targetState = false
                         // The repository's error text is appended to a fixed prefix.
                         uiState.setShowSnackbar("Error creating booking:${response.data} ", ResIdsPrimary.ERROR)
@@ -1649,7 +1649,7 @@ class MainViewModel(
             createBookingUseCase.responseFlow.collectLatest { response ->
                 withContext(Dispatchers.Main) {
                     when (response) {
-                        is Resource2.ApiResultSuccess -> {
+                        is Resource.ApiResultSuccess -> {
                             setUpdatedBookingItem(response.data)
                             resetDialogBookingTable()
                             uiState.showProgressOverlayState.targetState = false
@@ -1662,11 +1662,11 @@ class MainViewModel(
                                 logEvent("completeBooking")
                             }
                         }
-                        is Resource2.UiStateErrorCode -> {
+                        is Resource.UiStateErrorCode -> {
                             // Tablets prompt for credentials with the server's message. Other
                             // devices retry with the stored username and its saved password.
                             if (mainScreenState.value.isTablet) {
-                                uiState.showCredentialsDialog.targetState = response.data
+                                uiState.showCredentialsDialog.targetState = response.message
                             } else {
                                 createBookingWithUsernameAndPassword(
                                     session.getUsername() ?: "",
@@ -1674,7 +1674,7 @@ class MainViewModel(
                                 )
                             }
                         }
-                        is Resource2.ApiResultFailure -> {
+                        is Resource.ApiResultFailure -> {
                             uiState.setShowSnackbar(response.data, ResIdsPrimary.ERROR)
                             uiState.showProgressOverlayState.targetState = false
                         }
@@ -1688,7 +1688,7 @@ class MainViewModel(
     fun createBookingForWalkin(provisionalBooking: ProvisionalBookingDto) {
         viewModelScope.launch(getRoutine("createBookingForWalkin")) {
             createBookingUseCase.createBookingForWalkin(provisionalBooking).collectLatest { response ->
-                if (response is Resource2.ApiResultSuccess) {
+                if (response is Resource.ApiResultSuccess) {
                     withContext(Dispatchers.Main) {
                         uiState.showProgressOverlayState.targetState = false
                         // Booking state is cleared before the new booking becomes the updated
@@ -1708,7 +1708,7 @@ class MainViewModel(
     fun createBookingRDManager(provisionalBooking: ProvisionalBookingDto) {
         viewModelScope.launch(getRoutine("createBookingRDManager")) {
             createBookingUseCase.execute(provisionalBooking, null).collectLatest { response ->
-                if (response is Resource2.ApiResultSuccess) {
+                if (response is Resource.ApiResultSuccess) {
                     // With a customer, the customer is attached to the new booking. Without one,
                     // only the dialog table is reset.
                     provisionalBooking.customer?.let { customer ->
@@ -1764,11 +1764,11 @@ class MainViewModel(
 
     fun forwardBookingItem(booking: BookingItemDto) = updateBooking(booking)
 
-    fun forwardMealStatus(mealStatus: String, result: Resource2<Int, String, String>) {
-        if (result is Resource2.ApiResultSuccess) {
+    fun forwardMealStatus(mealStatus: String, result: Resource<Int, String, String>) {
+        if (result is Resource.ApiResultSuccess) {
             uiState.selectedBookingItem.value.mealStatus = mealStatus
             refreshBookingsData()
-        } else if (result is Resource2.ApiResultFailure) {
+        } else if (result is Resource.ApiResultFailure) {
             uiState.setShowSnackbar(result.data, ResIdsPrimary.ERROR)
         }
     }
@@ -1812,8 +1812,8 @@ class MainViewModel(
         if (clear) storeCardDisplayState.stripeToken.value = ""
     }
 
-    private fun forwardRequestResponse(response: Resource2<BookingBilling, String, String>) {
-        if (response is Resource2.ApiResultSuccess) {
+    private fun forwardRequestResponse(response: Resource<BookingBilling, String, String>) {
+        if (response is Resource.ApiResultSuccess) {
             storeCardState.paymentOutStanding.value = response.data.isPaymentOutstanding
             storeCardState.creditCardOutStanding.value = response.data.isCreditCardOutstanding
         }
@@ -1921,15 +1921,15 @@ class MainViewModel(
 
     private fun stripe() = Stripe(application, restaurantConfig.paymentSettings.publishableKey)
 
-    private fun handleCancelBookingResult(result: Resource2<Boolean, String, String>) {
+    private fun handleCancelBookingResult(result: Resource<Boolean, String, String>) {
         when (result) {
-            is Resource2.ApiResultSuccess -> {
+            is Resource.ApiResultSuccess -> {
                 closeBookingsAndClear()
                 viewModelScope.launch { bookingClosedNotifier() }
                 refreshBookingsData()
             }
-            is Resource2.UiStateErrorCode -> uiState.showCredentialsDialog.targetState = result.data
-            is Resource2.ApiResultFailure -> uiState.setShowSnackbar(result.data, ResIdsPrimary.ERROR)
+            is Resource.UiStateErrorCode -> uiState.showCredentialsDialog.targetState = result.message
+            is Resource.ApiResultFailure -> uiState.setShowSnackbar(result.data, ResIdsPrimary.ERROR)
             else -> {}
         }
     }

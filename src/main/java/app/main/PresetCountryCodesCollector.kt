@@ -1,7 +1,7 @@
 package app.main
 
 import app.booking.model.PhoneCountry
-import app.resource.Resource2
+import app.resource.Resource
 
 internal class PresetCountryCodesCollector(
     private val viewModel: MainViewModel,
@@ -11,8 +11,8 @@ internal class PresetCountryCodesCollector(
      * Only a success replaces the country codes; errors and failures leave the current list as it
      * is.
      */
-    suspend operator fun invoke(result: Resource2<List<PhoneCountry>, String, String>) {
-        if (result is Resource2.ApiResultSuccess) {
+    suspend operator fun invoke(result: Resource<List<PhoneCountry>, String, String>) {
+        if (result is Resource.ApiResultSuccess) {
             viewModel.uiState.setCountryCodes(ArrayList(result.data))
         }
     }

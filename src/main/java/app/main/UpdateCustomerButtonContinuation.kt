@@ -3,16 +3,16 @@ package app.main
 import com.renvirel.resdiaryplus.models.bookings.BookingItemDto
 import com.renvirel.resdiaryplus.models.bookings.Customer
 import app.model.booking.CustomerData
-import app.resource.Resource2
+import app.resource.Resource
 
 // On success, applies the updated customer to the selected booking (or reports success when no
 // booking is selected), closes the edit card and clears the search and customer edit state.
 class UpdateCustomerButtonContinuation(
     private val viewModel: MainViewModel
-) : suspend (Resource2<CustomerData, String, String>) -> Unit {
+) : suspend (Resource<CustomerData, String, String>) -> Unit {
 
-    override suspend fun invoke(result: Resource2<CustomerData, String, String>) {
-        if (result is Resource2.ApiResultSuccess) {
+    override suspend fun invoke(result: Resource<CustomerData, String, String>) {
+        if (result is Resource.ApiResultSuccess) {
             // A selected booking id of 0 is treated as no booking selected; then only a message is
             // shown.
             if (viewModel.uiState.selectedBookingItem.value.id != 0) {
