@@ -1,20 +1,20 @@
 package app.di2
 
 import auth.AuthenticationToken2
-import bg.b_2
+import dagger.android.AndroidInjector
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.renvirel.resdiaryplus.MyApplication
 import com.renvirel.resdiaryplus.models.di.ModelComponent
 import connectivity.ConnectivityService
 import app.di3.DataComponent
-import ii.J_2
-import ii.N_2
-import li.t_2
-import net.openid.appauth.h_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import net.openid.appauth.AuthorizationService
 import services.ServicesComponent
 import ui.BookingEvent
 
-interface AppComponent : b_2<MyApplication> {
+interface AppComponent : AndroidInjector<MyApplication> {
     /**
      * Each setter returns the builder, so calls chain together before build() creates the
      * component.
@@ -24,11 +24,11 @@ interface AppComponent : b_2<MyApplication> {
 
         fun setDomainComponent(domainComponent: DataComponent): Builder
 
-        fun setDispatcher(dispatcher: J_2): Builder
+        fun setDispatcher(dispatcher: CoroutineDispatcher): Builder
 
-        fun setUiCoroutineScope(uiCoroutineScope: N_2): Builder
+        fun setUiCoroutineScope(uiCoroutineScope: CoroutineScope): Builder
 
-        fun withUIResponseStateFlow(responseLiveData: t_2<BookingEvent>): Builder
+        fun withUIResponseStateFlow(responseLiveData: MutableSharedFlow<BookingEvent>): Builder
 
         fun setServicesComponent(servicesComponent: ServicesComponent): Builder
 
@@ -38,7 +38,7 @@ interface AppComponent : b_2<MyApplication> {
 
         fun setAuthenticationToken(authenticationToken: AuthenticationToken2): Builder
 
-        fun setAuthService(authService: h_2): Builder
+        fun setAuthService(authService: AuthorizationService): Builder
 
         /**
          * The connectivity service is the only nullable input and may be passed as null.

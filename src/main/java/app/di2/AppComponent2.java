@@ -2,7 +2,7 @@ package app.di2;
 
 import androidx.lifecycle.ViewModel;
 
-import application.ApplicationMembersInjector;
+import com.renvirel.resdiaryplus.MyApplication_MembersInjector;
 import auth.AuthenticationToken2;
 import app.model.booking.AllocationPlan;
 import app.model.booking.Booking;
@@ -15,7 +15,6 @@ import app.model.booking.ReallocationCounts;
 import app.model.booking.SaveBookingRequest;
 import app.model.booking.TimeSlotRequest;
 import app.model.booking.UpdateBookingRequest2;
-import collect.Maps;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renvirel.resdiaryplus.MyApplication;
 import com.renvirel.resdiaryplus.models.authentication.Credential;
@@ -32,19 +31,19 @@ import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.TimesPromotio
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.WalkInBookingProcessStateModel_Factory;
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories;
 import com.renvirel.resdiaryplus.ui.MainActivity;
-import concurrency.CoroutineScope;
-import concurrency.Dispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.di3.DataComponent;
 import events.BookingEvent;
 import floorplan.TableLayoutFactory;
 import app.floorplan.TableLayoutState;
-import flow.MutableResponseLiveData;
-import inject.InstanceProvider;
-import inject.Preconditions;
-import inject.ScopedProvider;
-import injector.Injector;
-import injector.MapFactories;
-import injector.MapFactory;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.DispatchingAndroidInjector;
 import app.tableplan2.TablePlanListener;
 import app.login.LoginViewModel;
 import login.LoginViewModelFactory;
@@ -62,18 +61,18 @@ import app.booking.model.PaymentListModel;
 import app.booking.model.PhoneCountry;
 import app.booking.model.RestaurantMessage;
 import app.booking.model.UserRestaurant;
-import net.openid.appauth.h_2;
+import net.openid.appauth.AuthorizationService;
 import platform.AnalyticsRepository;
 import platform.ConnectivityService;
 import di.presenter.LoginLoadingViewModel;
 import di.presenter.PresenterFactory;
-import provider.Provider2;
+import javax.inject.Provider;
 import app.repository.SessionStore;
 import services.ServicesComponent;
 import app.booking.state.BookingViewState;
 import app.tableplan.TablePlanUpdate;
-import tuple.Pair;
-import ui.ActivityMembersInjector;
+import kotlin.Pair;
+import com.renvirel.resdiaryplus.ui.MainActivity_MembersInjector;
 import usecase.ApiCall;
 import usecase.AvailabilityRepository;
 import usecase.BookingCall;
@@ -107,6 +106,7 @@ import app.bookings.viewstate.CustomerSearchState;
 import app.bookings.viewstate.DinerSelectionState;
 import app.bookings.viewstate.TablePlanState;
 
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -138,13 +138,13 @@ public final class AppComponent2 {
 
     private FirebaseAnalytics firebaseAnalytics;
 
-    private MutableResponseLiveData<BookingEvent> uiResponseStateFlow;
+    private MutableSharedFlow<BookingEvent> uiResponseStateFlow;
 
-    private h_2 authService;
+    private AuthorizationService authService;
 
     private AuthenticationToken2 authenticationToken;
 
-    private Dispatcher dispatcher;
+    private CoroutineDispatcher dispatcher;
 
     /**
      * setDomainComponent fills dataComponent, which reaches AppComponentImpl as sessionModule.
@@ -164,10 +164,10 @@ public final class AppComponent2 {
       Preconditions.checkBuilderRequirement(uiCoroutineScope, CoroutineScope.class);
       Preconditions.checkBuilderRequirement(connectivityService, ConnectivityService.class);
       Preconditions.checkBuilderRequirement(firebaseAnalytics, FirebaseAnalytics.class);
-      Preconditions.checkBuilderRequirement(uiResponseStateFlow, MutableResponseLiveData.class);
-      Preconditions.checkBuilderRequirement(authService, h_2.class);
+      Preconditions.checkBuilderRequirement(uiResponseStateFlow, MutableSharedFlow.class);
+      Preconditions.checkBuilderRequirement(authService, AuthorizationService.class);
       Preconditions.checkBuilderRequirement(authenticationToken, AuthenticationToken2.class);
-      Preconditions.checkBuilderRequirement(dispatcher, Dispatcher.class);
+      Preconditions.checkBuilderRequirement(dispatcher, CoroutineDispatcher.class);
       Preconditions.checkBuilderRequirement(application, MyApplication.class);
       Preconditions.checkBuilderRequirement(dataComponent, DataComponent.class);
       Preconditions.checkBuilderRequirement(servicesComponent, ServicesComponent.class);
@@ -204,7 +204,7 @@ public final class AppComponent2 {
     }
 
     @Override
-    public AppComponentBuilder setAuthService(h_2 service) {
+    public AppComponentBuilder setAuthService(AuthorizationService service) {
       this.authService = Preconditions.checkNotNull(service);
       return this;
     }
@@ -222,7 +222,7 @@ public final class AppComponent2 {
     }
 
     @Override
-    public AppComponentBuilder setDispatcher(Dispatcher modul) {
+    public AppComponentBuilder setDispatcher(CoroutineDispatcher modul) {
       this.dispatcher = Preconditions.checkNotNull(modul);
       return this;
     }
@@ -235,7 +235,7 @@ public final class AppComponent2 {
 
     @Override
     public AppComponentBuilder withUIResponseStateFlow(
-        MutableResponseLiveData<BookingEvent> responseFlow) {
+        MutableSharedFlow<BookingEvent> responseFlow) {
       this.uiResponseStateFlow = Preconditions.checkNotNull(responseFlow);
       return this;
     }
@@ -249,7 +249,7 @@ public final class AppComponent2 {
   private static final class AppComponentImpl implements AppComponent {
     private final DataComponent sessionModule;
 
-    private final h_2 authService;
+    private final AuthorizationService authService;
 
     /**
      * Always this instance, so getSelf(impl) returns impl. The activity component builder provider
@@ -257,140 +257,140 @@ public final class AppComponent2 {
      */
     private final AppComponentImpl self = this;
 
-    private final MutableResponseLiveData<BookingEvent> uiResponseStateFlow;
+    private final MutableSharedFlow<BookingEvent> uiResponseStateFlow;
 
-    private Provider2<ActivityComponent.Builder> activityComponentBuilderProvider;
+    private Provider<ActivityComponent.Builder> activityComponentBuilderProvider;
 
-    private Provider2<MyApplication> applicationProvider;
+    private Provider<MyApplication> applicationProvider;
 
-    private Provider2<AppStateHolder> statesProvider;
+    private Provider<AppStateHolder> statesProvider;
 
-    private Provider2<SessionStore> networkStatusProvider;
+    private Provider<SessionStore> networkStatusProvider;
 
-    private Provider2<TablePlanState> tablePlanRestaurantProvider;
+    private Provider<TablePlanState> tablePlanRestaurantProvider;
 
-    private Provider2<TablePlanListener> stateModelsProvider;
+    private Provider<TablePlanListener> stateModelsProvider;
 
-    private Provider2<MainViewModel>
+    private Provider<MainViewModel>
         viewModelFactoryProvider;
 
-    private Provider2<ViewModel> viewModelFactoryProvider2;
+    private Provider<ViewModel> viewModelFactoryProvider2;
 
-    private Provider2<AnalyticsRepository> repositoryProvider;
+    private Provider<AnalyticsRepository> repositoryProvider;
 
-    private Provider2<LoginViewModel> loginViewModelProvider;
+    private Provider<LoginViewModel> loginViewModelProvider;
 
-    private Provider2<ViewModel> loginViewModelFactoryProvider2;
+    private Provider<ViewModel> loginViewModelFactoryProvider2;
 
-    private Provider2<LoginLoadingViewModel> loginLoadingViewModelProvider;
+    private Provider<LoginLoadingViewModel> loginLoadingViewModelProvider;
 
-    private Provider2<ViewModel> loginLoadingViewModelFactoryProvider2;
+    private Provider<ViewModel> loginLoadingViewModelFactoryProvider2;
 
-    private Provider2<Dispatcher> dispatcherProvider;
+    private Provider<CoroutineDispatcher> dispatcherProvider;
 
-    private Provider2<h_2> authServiceProvider;
+    private Provider<AuthorizationService> authServiceProvider;
 
-    private Provider2<ConnectivityService> preferencesProvider;
+    private Provider<ConnectivityService> preferencesProvider;
 
-    private Provider2<FirebaseAnalytics> analyticsProvider;
+    private Provider<FirebaseAnalytics> analyticsProvider;
 
-    private Provider2<CoroutineScope> eventsProvider;
+    private Provider<CoroutineScope> eventsProvider;
 
-    private Provider2<TableLayoutState> tableLayoutStateProvider;
+    private Provider<TableLayoutState> tableLayoutStateProvider;
 
-    private Provider2<BookingViewState> tablePlanStateModelProvider;
+    private Provider<BookingViewState> tablePlanStateModelProvider;
 
-    private Provider2<BookingState> editBookingStateModelProvider;
+    private Provider<BookingState> editBookingStateModelProvider;
 
-    private Provider2<BookingVisibilityState> sideNavigationStateModelProvider;
+    private Provider<BookingVisibilityState> sideNavigationStateModelProvider;
 
-    private Provider2<CustomerSearchState> compactReservationCustomerSearchStateModelProvider;
+    private Provider<CustomerSearchState> compactReservationCustomerSearchStateModelProvider;
 
-    private Provider2<DinerSelectionState> numberOfDinersStateModelProvider;
+    private Provider<DinerSelectionState> numberOfDinersStateModelProvider;
 
-    private Provider2<OutstandingPayments2> outstandingPaymentsProvider;
+    private Provider<OutstandingPayments2> outstandingPaymentsProvider;
 
-    private Provider2<AddBookingExtrasModel> addBookingExtrasProvider;
+    private Provider<AddBookingExtrasModel> addBookingExtrasProvider;
 
-    private Provider2<BookingExtrasPaymentModel> paymentsBookingExtrasProvider;
+    private Provider<BookingExtrasPaymentModel> paymentsBookingExtrasProvider;
 
-    private Provider2<PaymentListModel> paymentsProvider;
+    private Provider<PaymentListModel> paymentsProvider;
 
-    private Provider2<BookingPaymentModel> paymentExtraModelProvider;
+    private Provider<BookingPaymentModel> paymentExtraModelProvider;
 
-    private Provider2<CardPaymentModel> paymentsAndExtrasCardModelProvider;
+    private Provider<CardPaymentModel> paymentsAndExtrasCardModelProvider;
 
-    private Provider2<CredentialCall<UserRestaurant, String, String, Credential>>
+    private Provider<CredentialCall<UserRestaurant, String, String, Credential>>
         credentialProvider;
 
-    private Provider2<AvailabilityRepository<TablePlanState, String, TablePlanUpdate>>
+    private Provider<AvailabilityRepository<TablePlanState, String, TablePlanUpdate>>
         searchResultsProvider;
 
-    private Provider2<SearchCategoriesCall<SearchCategories, String, String>>
+    private Provider<SearchCategoriesCall<SearchCategories, String, String>>
         searchCategoriesProvider;
 
-    private Provider2<TokenListCall<List<IdentifiedCloseOut>, String, String, String>>
+    private Provider<TokenListCall<List<IdentifiedCloseOut>, String, String, String>>
         entryListProvider;
 
-    private Provider2<StringCall<String, String, String, String>> stringCallProvider;
+    private Provider<StringCall<String, String, String, String>> stringCallProvider;
 
-    private Provider2<CounterCall<Customer2, String, String, Integer>> counterProvider;
+    private Provider<CounterCall<Customer2, String, String, Integer>> counterProvider;
 
-    private Provider2<DateCall<AvailabilityResponse, String, String, Date>> dateCallProvider;
+    private Provider<DateCall<AvailabilityResponse, String, String, Date>> dateCallProvider;
 
-    private Provider2<ApiCall<AllocationPlan, String, String, TimeSlotRequest>> categoryListProvider;
+    private Provider<ApiCall<AllocationPlan, String, String, TimeSlotRequest>> categoryListProvider;
 
-    private Provider2<BookingUseCase<Booking, String, String, SaveBookingRequest>>
+    private Provider<BookingUseCase<Booking, String, String, SaveBookingRequest>>
         widgetResultProvider;
 
-    private Provider2<IntCall<Booking, String, String, Integer>> intCallProvider;
+    private Provider<IntCall<Booking, String, String, Integer>> intCallProvider;
 
-    private Provider2<SyncDateCall<ReallocationCounts, String, String, Date>> syncDateProvider;
+    private Provider<SyncDateCall<ReallocationCounts, String, String, Date>> syncDateProvider;
 
-    private Provider2<BookingService<Object, String, String, BookingOverrideRequest>>
+    private Provider<BookingService<Object, String, String, BookingOverrideRequest>>
         dataCallProvider;
 
-    private Provider2<SettingCall<Booking, String, String, UpdateBookingRequest2>>
+    private Provider<SettingCall<Booking, String, String, UpdateBookingRequest2>>
         settingCallProvider;
 
-    private Provider2<EditPartySizeUseCase<Boolean, String, String, PartyBooking>> flagCallProvider;
+    private Provider<EditPartySizeUseCase<Boolean, String, String, PartyBooking>> flagCallProvider;
 
-    private Provider2<PairCall<Integer, String, String, Pair<Integer, String>>> pairCallProvider;
+    private Provider<PairCall<Integer, String, String, Pair<Integer, String>>> pairCallProvider;
 
-    private Provider2<BookingCall<Customer2, String, String, CustomerBooking>> bookingCallProvider;
+    private Provider<BookingCall<Customer2, String, String, CustomerBooking>> bookingCallProvider;
 
-    private Provider2<CreateCustomerUseCase<Customer2, String, String, CustomerBooking>>
+    private Provider<CreateCustomerUseCase<Customer2, String, String, CustomerBooking>>
         resultCallProvider;
 
-    private Provider2<PairResultCall<Integer, String, String, Pair<Integer, String>>>
+    private Provider<PairResultCall<Integer, String, String, Pair<Integer, String>>>
         pairResultCallProvider;
 
-    private Provider2<BooleanCall<Boolean, String, String, BookingCancellationRequest>>
+    private Provider<BooleanCall<Boolean, String, String, BookingCancellationRequest>>
         availabilityCallProvider;
 
-    private Provider2<LabelCall<BookingBilling, String, String, String>> widgetCallProvider;
+    private Provider<LabelCall<BookingBilling, String, String, String>> widgetCallProvider;
 
-    private Provider2<LabelResultCall<BookingBilling, String, String, String>>
+    private Provider<LabelResultCall<BookingBilling, String, String, String>>
         labelCallProvider;
 
-    private Provider2<ListCall<List<PhoneCountry>, String, String, String>> itemListProvider;
+    private Provider<ListCall<List<PhoneCountry>, String, String, String>> itemListProvider;
 
-    private Provider2<SummaryListCall<List<RestaurantMessage>, String, String, String>>
+    private Provider<SummaryListCall<List<RestaurantMessage>, String, String, String>>
         summaryListProvider;
 
-    private Provider2<DateListCall<List<IdentifiedCloseOut>, String, String, Date>>
+    private Provider<DateListCall<List<IdentifiedCloseOut>, String, String, Date>>
         dateListProvider;
 
-    private Provider2<CountCall<Booking, String, String, Integer>> countCallProvider;
+    private Provider<CountCall<Booking, String, String, Integer>> countCallProvider;
 
-    private Provider2<MutableResponseLiveData<Exception>> errorsProvider;
+    private Provider<MutableSharedFlow<Exception>> errorsProvider;
 
-    private Provider2<MutableResponseLiveData<BookingEvent>> uiResponseStateFlowProvider;
+    private Provider<MutableSharedFlow<BookingEvent>> uiResponseStateFlowProvider;
 
-    private Provider2<CredentialRequestCall<String, String, String, UserRestaurant>>
+    private Provider<CredentialRequestCall<String, String, String, UserRestaurant>>
         credentialRequestProvider;
 
-    private Provider2<AuthenticationToken2> tokenProvider;
+    private Provider<AuthenticationToken2> tokenProvider;
 
     /**
      * The three final fields that activity components read are stored first. Every argument is
@@ -399,8 +399,8 @@ public final class AppComponent2 {
     private AppComponentImpl(DependencyProvider appModule, ServicesComponent servicesModule,
         DataComponent sessionModule, ModelComponent stateModule,
         CoroutineScope ioCoroutineScope, ConnectivityService preferences,
-        FirebaseAnalytics analytics, MutableResponseLiveData<BookingEvent> uiResponseStateFlow,
-        h_2 authService, AuthenticationToken2 token, Dispatcher dispatcher,
+        FirebaseAnalytics analytics, MutableSharedFlow<BookingEvent> uiResponseStateFlow,
+        AuthorizationService authService, AuthenticationToken2 token, CoroutineDispatcher dispatcher,
         MyApplication mapper) {
 
       this.uiResponseStateFlow = uiResponseStateFlow;
@@ -419,22 +419,22 @@ public final class AppComponent2 {
 
     /**
      * These accessors return the ScopedProvider wrappers, not the underlying factories. The raw
-     * Provider2 return type lets them be placed in the Provider2<ViewModel> map built by
+     * Provider return type lets them be placed in the Provider<ViewModel> map built by
      * getViewModels.
      */
-    static Provider2 getLoginLoadingViewModelProvider(AppComponentImpl impl) {
+    static Provider getLoginLoadingViewModelProvider(AppComponentImpl impl) {
       return impl.loginLoadingViewModelFactoryProvider2;
     }
 
-    static Provider2 getLoginViewModelProvider(AppComponentImpl impl) {
+    static Provider getLoginViewModelProvider(AppComponentImpl impl) {
       return impl.loginViewModelFactoryProvider2;
     }
 
-    static Provider2 getMainViewModelProvider(AppComponentImpl impl) {
+    static Provider getMainViewModelProvider(AppComponentImpl impl) {
       return impl.viewModelFactoryProvider2;
     }
 
-    static h_2 getAuthService(AppComponentImpl impl) {
+    static AuthorizationService getAuthService(AppComponentImpl impl) {
       return impl.authService;
     }
 
@@ -442,7 +442,7 @@ public final class AppComponent2 {
      * Returns the same response flow that was passed to the builder. Every activity injected
      * through this component receives this one object.
      */
-    static MutableResponseLiveData getUiResponseStateFlow(AppComponentImpl impl) {
+    static MutableSharedFlow getUiResponseStateFlow(AppComponentImpl impl) {
       return impl.uiResponseStateFlow;
     }
 
@@ -450,8 +450,8 @@ public final class AppComponent2 {
      * A new map factory is built on every call. The first map holds the activity injectors and the
      * second is always empty.
      */
-    private MapFactory<Object> getViewModelFactory() {
-      return MapFactories.create(getActivityInjectors(), Maps.empty());
+    private DispatchingAndroidInjector<Object> getViewModelFactory() {
+      return DispatchingAndroidInjector_Factory.newInstance(getActivityInjectors(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     @SuppressWarnings("unchecked")
@@ -459,10 +459,10 @@ public final class AppComponent2 {
         final ServicesComponent servicesModule, final DataComponent sessionModule,
         final ModelComponent stateModule, CoroutineScope ioCoroutineScope,
         ConnectivityService preferences, FirebaseAnalytics analytics,
-        MutableResponseLiveData<BookingEvent> uiResponseStateFlow, h_2 authService,
-        AuthenticationToken2 token, Dispatcher dispatcher, MyApplication mapper) {
+        MutableSharedFlow<BookingEvent> uiResponseStateFlow, AuthorizationService authService,
+        AuthenticationToken2 token, CoroutineDispatcher dispatcher, MyApplication mapper) {
       // Each request builds a new activity component bound to this application component
-      this.activityComponentBuilderProvider = new Provider2<ActivityComponent.Builder>() {
+      this.activityComponentBuilderProvider = new Provider<ActivityComponent.Builder>() {
         @Override
         public ActivityComponent.Builder get() {
           return new ActivityComponentBuilder(getSelf(AppComponentImpl.this));
@@ -475,7 +475,7 @@ public final class AppComponent2 {
       // stateModelsProvider is the ScopedProvider wrapper around the table layout provider. Both
       // the main view model factory and injectApplication read the wrapper, never
       // tableLayoutStateProvider itself, so they go through the same ScopedProvider instance.
-      this.stateModelsProvider = ScopedProvider.scoped(this.tableLayoutStateProvider);
+      this.stateModelsProvider = DoubleCheck.provider(this.tableLayoutStateProvider);
       this.tablePlanStateModelProvider = new TablePlanStateModelProvider(stateModule);
       this.editBookingStateModelProvider = new EditBookingStateModelProvider(stateModule);
       this.sideNavigationStateModelProvider = new SideNavigationStateModelProvider(stateModule);
@@ -518,17 +518,17 @@ public final class AppComponent2 {
       this.errorsProvider = new ErrorFlowProvider(sessionModule);
       // InstanceProvider.of wraps the objects handed to the builder. Only these providers are
       // built from builder inputs rather than from a component getter.
-      this.preferencesProvider = InstanceProvider.of(preferences);
+      this.preferencesProvider = InstanceFactory.create(preferences);
       this.repositoryProvider = new AnalyticsRepositoryProvider(servicesModule);
       this.networkStatusProvider = new NetworkStatusProvider(sessionModule);
-      this.analyticsProvider = InstanceProvider.of(analytics);
-      this.applicationProvider = InstanceProvider.of(mapper);
-      this.eventsProvider = InstanceProvider.of(ioCoroutineScope);
-      this.uiResponseStateFlowProvider = InstanceProvider.of(uiResponseStateFlow);
+      this.analyticsProvider = InstanceFactory.create(analytics);
+      this.applicationProvider = InstanceFactory.create(mapper);
+      this.eventsProvider = InstanceFactory.create(ioCoroutineScope);
+      this.uiResponseStateFlowProvider = InstanceFactory.create(uiResponseStateFlow);
       // statesProvider is shared by all three view model factories.
       this.statesProvider = new StatesProvider(stateModule);
       this.credentialProvider = new CredentialProvider(sessionModule);
-      this.tokenProvider = InstanceProvider.of(token);
+      this.tokenProvider = InstanceFactory.create(token);
       // Every provider in this call must already be assigned above it. Java passes each field's
       // current value, so a provider assigned after this line would reach the factory as null. The
       // arguments are positional and must follow the parameter list of AppComponentFactory.create,
@@ -540,9 +540,9 @@ public final class AppComponent2 {
       // The accessor getMainViewModelProvider returns this wrapper, not the raw factory. Every
       // activity component built from this application component therefore receives the same
       // ScopedProvider instance.
-      this.viewModelFactoryProvider2 = ScopedProvider.scoped(this.viewModelFactoryProvider);
-      this.authServiceProvider = InstanceProvider.of(authService);
-      this.dispatcherProvider = InstanceProvider.of(dispatcher);
+      this.viewModelFactoryProvider2 = DoubleCheck.provider(this.viewModelFactoryProvider);
+      this.authServiceProvider = InstanceFactory.create(authService);
+      this.dispatcherProvider = InstanceFactory.create(dispatcher);
       // This call also reads its providers when it runs, so authServiceProvider and
       // dispatcherProvider, set just above, must stay above it. appModule is used only here,
       // through NavigationModule_Factory. The credential, analytics, session, table plan state,
@@ -552,7 +552,7 @@ public final class AppComponent2 {
       this.loginViewModelProvider = LoginViewModelFactory.create(this.credentialProvider, NavigationModule_Factory.create(appModule), this.analyticsProvider, this.networkStatusProvider, this.tablePlanStateModelProvider, this.eventsProvider, this.authServiceProvider, this.errorsProvider, this.statesProvider, this.tokenProvider, dispatcherProvider);
       // getLoginViewModelProvider hands out this wrapper, so all activity components share it
       // rather than the raw LoginViewModelFactory result.
-      this.loginViewModelFactoryProvider2 = ScopedProvider.scoped(this.loginViewModelProvider);
+      this.loginViewModelFactoryProvider2 = DoubleCheck.provider(this.loginViewModelProvider);
       this.credentialRequestProvider = new ResultProvider(sessionModule);
       // credentialRequestProvider is assigned on the line above and used only here.
       // searchResultsProvider, errorsProvider and statesProvider are the same instances already
@@ -561,7 +561,7 @@ public final class AppComponent2 {
       this.loginLoadingViewModelProvider = PresenterFactory.create(this.credentialRequestProvider, this.searchResultsProvider, this.errorsProvider, this.statesProvider);
       // getLoginLoadingViewModelProvider hands out this wrapper, so all activity components share
       // it rather than the raw PresenterFactory result.
-      this.loginLoadingViewModelFactoryProvider2 = ScopedProvider.scoped(this.loginLoadingViewModelProvider);
+      this.loginLoadingViewModelFactoryProvider2 = DoubleCheck.provider(this.loginLoadingViewModelProvider);
     }
 
     /**
@@ -573,13 +573,13 @@ public final class AppComponent2 {
       injectApplication(myApplication);
     }
 
-    private Map<Class<?>, Provider2<Injector.Factory<?>>> getActivityInjectors() {
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getActivityInjectors() {
       // Only MainActivity has an entry, so no other activity class can be looked up in this map.
       // The raw cast is needed because Java generics are invariant, and the compiler rejects
-      // Provider2<ActivityComponent.Builder> where Provider2<Injector.Factory<?>> is declared. The
+      // Provider<ActivityComponent.Builder> where Provider<Injector.Factory<?>> is declared. The
       // element type is erased and not checked at runtime, so any mismatch would show only where a
       // map value is used.
-      return Maps.<Class<?>, Provider2<Injector.Factory<?>>>singleton(MainActivity.class, (Provider2) activityComponentBuilderProvider);
+      return Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>singletonMap(MainActivity.class, (Provider) activityComponentBuilderProvider);
     }
 
     /**
@@ -587,8 +587,8 @@ public final class AppComponent2 {
      * getViewModelFactory, but the listener always comes from the scoped stateModelsProvider.
      */
     private MyApplication injectApplication(MyApplication instance) {
-      ApplicationMembersInjector.injectInjectors(instance, getViewModelFactory());
-      ApplicationMembersInjector.injectListener(instance, stateModelsProvider.get());
+      MyApplication_MembersInjector.injectAndroidInjector(instance, getViewModelFactory());
+      MyApplication_MembersInjector.injectTablePlanListener(instance, stateModelsProvider.get());
       return instance;
     }
 
@@ -596,7 +596,7 @@ public final class AppComponent2 {
      * Each provider below asks the ModelComponent again on every get() and keeps no result of its
      * own. The returned value goes through checkNotNullValue before it is handed out.
      */
-    private static final class TablePlanRestaurantModelProvider implements Provider2<TablePlanState> {
+    private static final class TablePlanRestaurantModelProvider implements Provider<TablePlanState> {
       private final ModelComponent stateModule;
 
       TablePlanRestaurantModelProvider(ModelComponent stateModule) {
@@ -609,7 +609,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class TablePlanStateModelProvider implements Provider2<BookingViewState> {
+    private static final class TablePlanStateModelProvider implements Provider<BookingViewState> {
       private final ModelComponent stateModule;
 
       TablePlanStateModelProvider(ModelComponent stateModule) {
@@ -622,7 +622,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class EditBookingStateModelProvider implements Provider2<BookingState> {
+    private static final class EditBookingStateModelProvider implements Provider<BookingState> {
       private final ModelComponent stateModule;
 
       EditBookingStateModelProvider(ModelComponent stateModule) {
@@ -635,7 +635,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class SideNavigationStateModelProvider implements Provider2<BookingVisibilityState> {
+    private static final class SideNavigationStateModelProvider implements Provider<BookingVisibilityState> {
       private final ModelComponent stateModule;
 
       SideNavigationStateModelProvider(ModelComponent stateModule) {
@@ -648,7 +648,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class CompactReservationCustomerSearchStateModelProvider implements Provider2<CustomerSearchState> {
+    private static final class CompactReservationCustomerSearchStateModelProvider implements Provider<CustomerSearchState> {
       private final ModelComponent stateModule;
 
       CompactReservationCustomerSearchStateModelProvider(ModelComponent stateModule) {
@@ -661,7 +661,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class NumberOfDinersStateModelProvider implements Provider2<DinerSelectionState> {
+    private static final class NumberOfDinersStateModelProvider implements Provider<DinerSelectionState> {
       private final ModelComponent stateModule;
 
       NumberOfDinersStateModelProvider(ModelComponent stateModule) {
@@ -674,7 +674,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class OutstandingPaymentsProvider implements Provider2<OutstandingPayments2> {
+    private static final class OutstandingPaymentsProvider implements Provider<OutstandingPayments2> {
       private final ModelComponent stateModule;
 
       OutstandingPaymentsProvider(ModelComponent stateModule) {
@@ -687,7 +687,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class AddBookingExtrasProvider implements Provider2<AddBookingExtrasModel> {
+    private static final class AddBookingExtrasProvider implements Provider<AddBookingExtrasModel> {
       private final ModelComponent stateModule;
 
       AddBookingExtrasProvider(ModelComponent stateModule) {
@@ -700,7 +700,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class PaymentsBookingExtrasProvider implements Provider2<BookingExtrasPaymentModel> {
+    private static final class PaymentsBookingExtrasProvider implements Provider<BookingExtrasPaymentModel> {
       private final ModelComponent stateModule;
 
       PaymentsBookingExtrasProvider(ModelComponent stateModule) {
@@ -713,7 +713,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class PaymentsProvider implements Provider2<PaymentListModel> {
+    private static final class PaymentsProvider implements Provider<PaymentListModel> {
       private final ModelComponent stateModule;
 
       PaymentsProvider(ModelComponent stateModule) {
@@ -726,7 +726,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class PaymentExtraModelProvider implements Provider2<BookingPaymentModel> {
+    private static final class PaymentExtraModelProvider implements Provider<BookingPaymentModel> {
       private final ModelComponent stateModule;
 
       PaymentExtraModelProvider(ModelComponent stateModule) {
@@ -739,7 +739,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class PaymentsAndExtrasCardModelProvider implements Provider2<CardPaymentModel> {
+    private static final class PaymentsAndExtrasCardModelProvider implements Provider<CardPaymentModel> {
       private final ModelComponent stateModule;
 
       PaymentsAndExtrasCardModelProvider(ModelComponent stateModule) {
@@ -757,7 +757,7 @@ public final class AppComponent2 {
      * names often differ from the class names; getProfileRecord backs SearchResultsProvider, for
      * example. The returned value goes through checkNotNullValue.
      */
-    private static final class SearchResultsProvider implements Provider2<AvailabilityRepository<TablePlanState, String, TablePlanUpdate>> {
+    private static final class SearchResultsProvider implements Provider<AvailabilityRepository<TablePlanState, String, TablePlanUpdate>> {
       private final DataComponent sessionModule;
 
       SearchResultsProvider(DataComponent sessionModule) {
@@ -770,7 +770,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class SearchCategoriesProvider implements Provider2<SearchCategoriesCall<SearchCategories, String, String>> {
+    private static final class SearchCategoriesProvider implements Provider<SearchCategoriesCall<SearchCategories, String, String>> {
       private final DataComponent sessionModule;
 
       SearchCategoriesProvider(DataComponent sessionModule) {
@@ -783,7 +783,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class BookingListProvider implements Provider2<TokenListCall<List<IdentifiedCloseOut>, String, String, String>> {
+    private static final class BookingListProvider implements Provider<TokenListCall<List<IdentifiedCloseOut>, String, String, String>> {
       private final DataComponent sessionModule;
 
       BookingListProvider(DataComponent sessionModule) {
@@ -796,7 +796,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class SearchStringsProvider implements Provider2<StringCall<String, String, String, String>> {
+    private static final class SearchStringsProvider implements Provider<StringCall<String, String, String, String>> {
       private final DataComponent sessionModule;
 
       SearchStringsProvider(DataComponent sessionModule) {
@@ -809,7 +809,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class SearchIntegerProvider implements Provider2<CounterCall<Customer2, String, String, Integer>> {
+    private static final class SearchIntegerProvider implements Provider<CounterCall<Customer2, String, String, Integer>> {
       private final DataComponent sessionModule;
 
       SearchIntegerProvider(DataComponent sessionModule) {
@@ -822,7 +822,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class DateProvider implements Provider2<DateCall<AvailabilityResponse, String, String, Date>> {
+    private static final class DateProvider implements Provider<DateCall<AvailabilityResponse, String, String, Date>> {
       private final DataComponent sessionModule;
 
       DateProvider(DataComponent sessionModule) {
@@ -835,7 +835,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class BookingOptionsProvider implements Provider2<ApiCall<AllocationPlan, String, String, TimeSlotRequest>> {
+    private static final class BookingOptionsProvider implements Provider<ApiCall<AllocationPlan, String, String, TimeSlotRequest>> {
       private final DataComponent sessionModule;
 
       BookingOptionsProvider(DataComponent sessionModule) {
@@ -848,7 +848,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class SessionDataProvider implements Provider2<BookingUseCase<Booking, String, String, SaveBookingRequest>> {
+    private static final class SessionDataProvider implements Provider<BookingUseCase<Booking, String, String, SaveBookingRequest>> {
       private final DataComponent sessionModule;
 
       SessionDataProvider(DataComponent sessionModule) {
@@ -861,7 +861,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class SearchIntegerListProvider implements Provider2<IntCall<Booking, String, String, Integer>> {
+    private static final class SearchIntegerListProvider implements Provider<IntCall<Booking, String, String, Integer>> {
       private final DataComponent sessionModule;
 
       SearchIntegerListProvider(DataComponent sessionModule) {
@@ -874,7 +874,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class DatePromptProvider implements Provider2<SyncDateCall<ReallocationCounts, String, String, Date>> {
+    private static final class DatePromptProvider implements Provider<SyncDateCall<ReallocationCounts, String, String, Date>> {
       private final DataComponent sessionModule;
 
       DatePromptProvider(DataComponent sessionModule) {
@@ -887,7 +887,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class SessionStateProvider implements Provider2<BookingService<Object, String, String, BookingOverrideRequest>> {
+    private static final class SessionStateProvider implements Provider<BookingService<Object, String, String, BookingOverrideRequest>> {
       private final DataComponent sessionModule;
 
       SessionStateProvider(DataComponent sessionModule) {
@@ -900,7 +900,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class SessionPayloadProvider implements Provider2<SettingCall<Booking, String, String, UpdateBookingRequest2>> {
+    private static final class SessionPayloadProvider implements Provider<SettingCall<Booking, String, String, UpdateBookingRequest2>> {
       private final DataComponent sessionModule;
 
       SessionPayloadProvider(DataComponent sessionModule) {
@@ -913,7 +913,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class BooleanProvider implements Provider2<EditPartySizeUseCase<Boolean, String, String, PartyBooking>> {
+    private static final class BooleanProvider implements Provider<EditPartySizeUseCase<Boolean, String, String, PartyBooking>> {
       private final DataComponent sessionModule;
 
       BooleanProvider(DataComponent sessionModule) {
@@ -926,7 +926,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class IntegerProvider implements Provider2<PairCall<Integer, String, String, Pair<Integer, String>>> {
+    private static final class IntegerProvider implements Provider<PairCall<Integer, String, String, Pair<Integer, String>>> {
       private final DataComponent sessionModule;
 
       IntegerProvider(DataComponent sessionModule) {
@@ -939,7 +939,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class CredentialsProvider implements Provider2<BookingCall<Customer2, String, String, CustomerBooking>> {
+    private static final class CredentialsProvider implements Provider<BookingCall<Customer2, String, String, CustomerBooking>> {
       private final DataComponent sessionModule;
 
       CredentialsProvider(DataComponent sessionModule) {
@@ -952,7 +952,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class SearchTypeProvider implements Provider2<CreateCustomerUseCase<Customer2, String, String, CustomerBooking>> {
+    private static final class SearchTypeProvider implements Provider<CreateCustomerUseCase<Customer2, String, String, CustomerBooking>> {
       private final DataComponent sessionModule;
 
       SearchTypeProvider(DataComponent sessionModule) {
@@ -965,7 +965,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class IntegerPairProvider implements Provider2<PairResultCall<Integer, String, String, Pair<Integer, String>>> {
+    private static final class IntegerPairProvider implements Provider<PairResultCall<Integer, String, String, Pair<Integer, String>>> {
       private final DataComponent sessionModule;
 
       IntegerPairProvider(DataComponent sessionModule) {
@@ -978,7 +978,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class BooleanSearchProvider implements Provider2<BooleanCall<Boolean, String, String, BookingCancellationRequest>> {
+    private static final class BooleanSearchProvider implements Provider<BooleanCall<Boolean, String, String, BookingCancellationRequest>> {
       private final DataComponent sessionModule;
 
       BooleanSearchProvider(DataComponent sessionModule) {
@@ -991,7 +991,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class StringProvider implements Provider2<LabelCall<BookingBilling, String, String, String>> {
+    private static final class StringProvider implements Provider<LabelCall<BookingBilling, String, String, String>> {
       private final DataComponent sessionModule;
 
       StringProvider(DataComponent sessionModule) {
@@ -1004,7 +1004,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class StringPairProvider implements Provider2<LabelResultCall<BookingBilling, String, String, String>> {
+    private static final class StringPairProvider implements Provider<LabelResultCall<BookingBilling, String, String, String>> {
       private final DataComponent sessionModule;
 
       StringPairProvider(DataComponent sessionModule) {
@@ -1017,7 +1017,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class ListProvider implements Provider2<SummaryListCall<List<RestaurantMessage>, String, String, String>> {
+    private static final class ListProvider implements Provider<SummaryListCall<List<RestaurantMessage>, String, String, String>> {
       private final DataComponent sessionModule;
 
       ListProvider(DataComponent sessionModule) {
@@ -1030,7 +1030,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class StringListProvider implements Provider2<ListCall<List<PhoneCountry>, String, String, String>> {
+    private static final class StringListProvider implements Provider<ListCall<List<PhoneCountry>, String, String, String>> {
       private final DataComponent sessionModule;
 
       StringListProvider(DataComponent sessionModule) {
@@ -1043,7 +1043,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class DateListProvider implements Provider2<DateListCall<List<IdentifiedCloseOut>, String, String, Date>> {
+    private static final class DateListProvider implements Provider<DateListCall<List<IdentifiedCloseOut>, String, String, Date>> {
       private final DataComponent sessionModule;
 
       DateListProvider(DataComponent sessionModule) {
@@ -1056,7 +1056,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class SearchTypeCountProvider implements Provider2<CountCall<Booking, String, String, Integer>> {
+    private static final class SearchTypeCountProvider implements Provider<CountCall<Booking, String, String, Integer>> {
       private final DataComponent sessionModule;
 
       SearchTypeCountProvider(DataComponent sessionModule) {
@@ -1069,7 +1069,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class NetworkStatusProvider implements Provider2<SessionStore> {
+    private static final class NetworkStatusProvider implements Provider<SessionStore> {
       private final DataComponent sessionModule;
 
       NetworkStatusProvider(DataComponent sessionModule) {
@@ -1086,7 +1086,7 @@ public final class AppComponent2 {
      * This is the only provider backed by the ServicesComponent. It asks for the analytics
      * repository on each get() and checks the result with checkNotNullValue.
      */
-    private static final class AnalyticsRepositoryProvider implements Provider2<AnalyticsRepository> {
+    private static final class AnalyticsRepositoryProvider implements Provider<AnalyticsRepository> {
       private final ServicesComponent servicesModule;
 
       AnalyticsRepositoryProvider(ServicesComponent servicesModule) {
@@ -1099,7 +1099,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class StatesProvider implements Provider2<AppStateHolder> {
+    private static final class StatesProvider implements Provider<AppStateHolder> {
       private final ModelComponent stateModule;
 
       StatesProvider(ModelComponent stateModule) {
@@ -1112,7 +1112,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class CredentialProvider implements Provider2<CredentialCall<UserRestaurant, String, String, Credential>> {
+    private static final class CredentialProvider implements Provider<CredentialCall<UserRestaurant, String, String, Credential>> {
       private final DataComponent sessionModule;
 
       CredentialProvider(DataComponent sessionModule) {
@@ -1125,7 +1125,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class ResultProvider implements Provider2<CredentialRequestCall<String, String, String, UserRestaurant>> {
+    private static final class ResultProvider implements Provider<CredentialRequestCall<String, String, String, UserRestaurant>> {
       private final DataComponent sessionModule;
 
       ResultProvider(DataComponent sessionModule) {
@@ -1138,7 +1138,7 @@ public final class AppComponent2 {
       }
     }
 
-    private static final class ErrorFlowProvider implements Provider2<MutableResponseLiveData<Exception>> {
+    private static final class ErrorFlowProvider implements Provider<MutableSharedFlow<Exception>> {
       private final DataComponent sessionModule;
 
       ErrorFlowProvider(DataComponent sessionModule) {
@@ -1146,7 +1146,7 @@ public final class AppComponent2 {
       }
 
       @Override
-      public MutableResponseLiveData<Exception> get() {
+      public MutableSharedFlow<Exception> get() {
         return Preconditions.checkNotNullValue(sessionModule.getErrors());
       }
     }
@@ -1176,20 +1176,20 @@ public final class AppComponent2 {
      * providers.
      */
     private MainActivity injectActivity(MainActivity instance) {
-      ActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      ActivityMembersInjector.injectUiResponseStateFlow(instance, AppComponentImpl.getUiResponseStateFlow(appComponent));
+      MainActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      MainActivity_MembersInjector.injectUiResponseStateFlow(instance, AppComponentImpl.getUiResponseStateFlow(appComponent));
       // The errors value is fetched straight from the session component's getErrors on every
       // injection, not through errorsProvider. Its result is passed through checkNotNullValue
       // before it is injected.
-      ActivityMembersInjector.injectErrors(instance, Preconditions.checkNotNullValue(AppComponentImpl.getSessionModule(appComponent).getErrors()));
-      ActivityMembersInjector.injectAuthService(instance, AppComponentImpl.getAuthService(appComponent));
+      MainActivity_MembersInjector.injectErrors(instance, Preconditions.checkNotNullValue(AppComponentImpl.getSessionModule(appComponent).getErrors()));
+      MainActivity_MembersInjector.injectAuthService(instance, AppComponentImpl.getAuthService(appComponent));
       return instance;
     }
 
-    private Map<Class<? extends ViewModel>, Provider2<ViewModel>> getViewModels() {
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> getViewModels() {
       // The map is keyed by view model class and has exactly three entries. Each value is the
       // scoped wrapper from the application component, not the raw factory.
-      return Maps.ofThree(MainViewModel.class, AppComponentImpl.getMainViewModelProvider(appComponent), LoginViewModel.class, AppComponentImpl.getLoginViewModelProvider(appComponent), LoginLoadingViewModel.class, AppComponentImpl.getLoginLoadingViewModelProvider(appComponent));
+      return Map.of(MainViewModel.class, AppComponentImpl.getMainViewModelProvider(appComponent), LoginViewModel.class, AppComponentImpl.getLoginViewModelProvider(appComponent), LoginLoadingViewModel.class, AppComponentImpl.getLoginLoadingViewModelProvider(appComponent));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.di2
 
-import api.ApiClient
-import ii.e0_2
+import base.DispatcherProvider
+import kotlinx.coroutines.Dispatchers
 
 class DependencyProvider {
-    fun provideClient(): ApiClient {
+    fun provideClient(): DispatcherProvider {
         // Builds a new client on every call, and no instance is kept.
-        return ApiClient(e0_2.b(), e0_2.c(), e0_2.d())
+        return DispatcherProvider(Dispatchers.Default, Dispatchers.IO, Dispatchers.Main)
     }
 }

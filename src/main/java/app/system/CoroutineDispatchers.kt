@@ -1,11 +1,11 @@
 package app.system
 
-import ii.e0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Each call returns the accessor's result directly; nothing is cached here.
  */
 class CoroutineDispatchers {
-    fun ioDispatcher() = e0_2.c()
-    fun defaultDispatcher() = e0_2.b()
+    fun ioDispatcher() = Dispatchers.IO
+    fun defaultDispatcher() = Dispatchers.Default
 }

@@ -14,13 +14,13 @@ import app.di2.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import li.t_2
 import di.presenter.LoginLoadingViewModel
 import app.login.LoginViewModel
 import app.main.MainViewModel
-import net.openid.appauth.h_2
+import net.openid.appauth.AuthorizationService
 
 class MainActivity : ComponentActivity() {
 
@@ -28,13 +28,13 @@ class MainActivity : ComponentActivity() {
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var resultLiveData: t_2<BookingEvent>
+    lateinit var resultLiveData: MutableSharedFlow<BookingEvent>
 
     @Inject
-    lateinit var retrofitLiveData: t_2<Exception?>
+    lateinit var retrofitLiveData: MutableSharedFlow<Exception?>
 
     @Inject
-    lateinit var authService: h_2
+    lateinit var authService: AuthorizationService
 
     private lateinit var firstViewModel: MainViewModel
     private lateinit var secondViewModel: LoginViewModel

@@ -1,31 +1,33 @@
 package com.renvirel.resdiaryplus.ui;
 
-import androidx.lifecycle.MutableLiveData;
-
-import com.renvirel.resdiaryplus.di.DaggerViewModelFactory;
+import app.di2.ViewModelFactory;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
+import net.openid.appauth.AuthorizationService;
 
 /**
  * Fills MainActivity's injectable fields once the activity exists. The fields are assigned
  * directly, so they cannot be private.
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
-  private final Provider<DaggerViewModelFactory> viewModeFactoryProvider;
+  private final Provider<ViewModelFactory> viewModeFactoryProvider;
 
-  private final Provider<MutableLiveData<Exception>> retrofitLiveDataProvider;
+  private final Provider<MutableSharedFlow<Exception>> retrofitLiveDataProvider;
 
-  public MainActivity_MembersInjector(Provider<DaggerViewModelFactory> viewModeFactoryProvider,
-      Provider<MutableLiveData<Exception>> retrofitLiveDataProvider) {
+  public MainActivity_MembersInjector(Provider<ViewModelFactory> viewModeFactoryProvider,
+      Provider<MutableSharedFlow<Exception>> retrofitLiveDataProvider) {
     this.viewModeFactoryProvider = viewModeFactoryProvider;
     this.retrofitLiveDataProvider = retrofitLiveDataProvider;
   }
 
   public static MembersInjector<MainActivity> create(
-      Provider<DaggerViewModelFactory> viewModeFactoryProvider,
-      Provider<MutableLiveData<Exception>> retrofitLiveDataProvider) {
+      Provider<ViewModelFactory> viewModeFactoryProvider,
+      Provider<MutableSharedFlow<Exception>> retrofitLiveDataProvider) {
     return new MainActivity_MembersInjector(viewModeFactoryProvider, retrofitLiveDataProvider);
   }
 
@@ -33,17 +35,26 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   public void injectMembers(MainActivity instance) {
     // Each call pulls fresh values from the providers. Whether two activities share one factory or
     // LiveData depends on how those bindings are scoped.
-    injectViewModeFactory(instance, viewModeFactoryProvider.get());
-    injectRetrofitLiveData(instance, retrofitLiveDataProvider.get());
+    injectViewModelFactory(instance, viewModeFactoryProvider.get());
+    injectErrors(instance, retrofitLiveDataProvider.get());
   }
 
-  public static void injectViewModeFactory(MainActivity instance,
-      DaggerViewModelFactory viewModeFactory) {
-    instance.viewModeFactory = viewModeFactory;
+  public static void injectViewModelFactory(MainActivity instance,
+      ViewModelFactory viewModeFactory) {
+    instance.viewModelFactory = viewModeFactory;
   }
 
-  public static void injectRetrofitLiveData(MainActivity instance,
-      MutableLiveData<Exception> retrofitLiveData) {
+  public static void injectUiResponseStateFlow(MainActivity instance,
+      MutableSharedFlow resultLiveData) {
+    instance.resultLiveData = resultLiveData;
+  }
+
+  public static void injectErrors(MainActivity instance,
+      MutableSharedFlow retrofitLiveData) {
     instance.retrofitLiveData = retrofitLiveData;
+  }
+
+  public static void injectAuthService(MainActivity instance, AuthorizationService authService) {
+    instance.authService = authService;
   }
 }
