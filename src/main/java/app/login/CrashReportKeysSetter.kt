@@ -1,21 +1,21 @@
 package app.login
 
 import app.booking.model.UserRestaurant
-import n4.h_2
-import network.Resource2
+import app.util.Resource2
+import com.google.firebase.crashlytics.KeyValueBuilder
 
 class CrashReportKeysSetter(
     private val result: Resource2<UserRestaurant, String, String>,
     private val viewModel: LoginViewModel
-) : (h_2) -> Unit {
+) : (KeyValueBuilder) -> Unit {
 
-    override fun invoke(builder: h_2) {
+    override fun invoke(builder: KeyValueBuilder) {
         // result must be ApiResultSuccess; any other variant throws ClassCastException before any
         // key is set.
-        builder.b("restaurant id", (result as Resource2.ApiResultSuccess).data.id)
-        builder.a("deployment id", (result as Resource2.ApiResultSuccess).data.deploymentId)
-        builder.a("userId", viewModel.userRepository.currentUserId())
+        builder.key("restaurant id", (result as Resource2.ApiResultSuccess).data.id)
+        builder.key("deployment id", (result as Resource2.ApiResultSuccess).data.deploymentId)
+        builder.key("userId", viewModel.sharedPreferencesRepo.getUserId())
         // Username is read from the login state at invoke time.
-        builder.c("user name", (viewModel.loginStateModel.loginState.value).username)
+        builder.key("user name", (viewModel.states.loginState.value).username)
     }
 }

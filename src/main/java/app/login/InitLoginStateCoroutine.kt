@@ -7,6 +7,6 @@ class InitLoginStateCoroutine(
 
     override suspend operator fun invoke() {
         // Runs in the caller's coroutine context with no dispatcher switch.
-        viewModel.runRetrofitSetup(restaurantSource)
+        viewModel.setupRetrofitLiveData(restaurantSource)
     }
 }

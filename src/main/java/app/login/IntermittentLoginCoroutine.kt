@@ -10,8 +10,8 @@ class IntermittentLoginCoroutine(
         // Returns immediately; authorization continues in uiCoroutineScope without the caller
         // awaiting it.
         viewModel.uiCoroutineScope.launch {
-            viewModel.invokeStartAuthorization { tokenRequest ->
-                viewModel.invokeExchangeToken(tokenRequest)
+            viewModel.startAuthorization { tokenRequest ->
+                viewModel.exchangeAndStoreRefresh(tokenRequest)
             }
         }
     }

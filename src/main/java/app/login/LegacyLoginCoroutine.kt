@@ -2,7 +2,7 @@ package app.login
 
 import kotlinx.coroutines.withContext
 import app.booking.model.UserRestaurant
-import network.Resource2
+import app.util.Resource2
 
 class LegacyLoginCoroutine(
     private val viewModel: LoginViewModel,
@@ -14,7 +14,7 @@ class LegacyLoginCoroutine(
         withContext(viewModel.mainDispatcher) {
             // A null response is passed through unchanged; invoke returns only after handling
             // completes.
-            viewModel.invokeHandleLoginResponse(response)
+            viewModel.handleLoginResponse(response)
         }
     }
 }

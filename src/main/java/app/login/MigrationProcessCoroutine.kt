@@ -6,8 +6,8 @@ class MigrationProcessCoroutine(
 
     override suspend operator fun invoke() {
         // Each token request from authorization is exchanged here and its refresh stored.
-        viewModel.invokeStartAuthorization { tokenRequest ->
-            viewModel.invokeExchangeAndStoreRefresh(tokenRequest)
+        viewModel.startAuthorization { tokenRequest ->
+            viewModel.exchangeAndStoreRefresh(tokenRequest)
         }
     }
 }

@@ -4,8 +4,8 @@ import app.booking.model.UserRestaurant
 import app.bookings.viewstate.AppStateHolder
 import app.bookings.viewstate.LoadingState
 import app.bookings.viewstate.TablePlanState
-import app.model.service.BookingSession
-import base.BaseViewModel
+import app.tableplan.TablePlanUpdate
+import com.renvirel.resdiaryplus.BaseViewModel
 import com.renvirel.resdiaryplus.models.stateModels.LoadingStateModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import resource.Resource
+import resource.Resource2
 import usecase.AvailabilityRepository
 import usecase.CredentialRequestCall
 
 class LoginLoadingViewModel(
     restaurantSetupUseCaseImpl: CredentialRequestCall<String, String, String, UserRestaurant>,
-    tablePlanUseCase: AvailabilityRepository<TablePlanState, String, BookingSession>,
+    tablePlanUseCase: AvailabilityRepository<TablePlanState, String, TablePlanUpdate>,
     retrofitLiveData: MutableSharedFlow<Exception?>,
     states: AppStateHolder
 ) : BaseViewModel() {
@@ -29,7 +29,7 @@ class LoginLoadingViewModel(
     private val loadingStateLiveData = states.loadingState.asStateFlow()
     private val restaurantSetupUseCase: CredentialRequestCall<String, String, String, UserRestaurant> = restaurantSetupUseCaseImpl
     private var retrofitLiveData: MutableSharedFlow<Exception?> = retrofitLiveData
-    private var tablePlanUseCase: AvailabilityRepository<TablePlanState, String, BookingSession> = tablePlanUseCase
+    private var tablePlanUseCase: AvailabilityRepository<TablePlanState, String, TablePlanUpdate> = tablePlanUseCase
 
     var states: AppStateHolder
 
@@ -41,28 +41,28 @@ class LoginLoadingViewModel(
         // fails if the state is not a LoadingStateModel.
         states.loadingState.update {
             (it as LoadingStateModel).copy(
-                onShowDialogClicked = { loading ->
+                updateShowErrorDialog = { loading ->
                     it.showErrorDialog = loading
                 },
-                onError = { message ->
+                updateErrorMessage = { message ->
                     setErrorMessage(message)
                 },
-                onProgressUpdated = { progress ->
+                updateProgress = { progress ->
                     setProgress(progress)
                 },
-                onLoadingMessage = { message ->
+                updateLoadingMessage = { message ->
                     setLoadingMessage(message)
                 },
-                onReset = {
+                reset = {
                     reset()
                 },
-                restaurantCode = { restaurantSummary ->
+                getRestaurantData = { restaurantSummary ->
                     loadRestaurantData(restaurantSummary)
                 },
-                segmentId = { restaurantSummary ->
+                getSegmentData = { restaurantSummary ->
                     loadSegmentData(restaurantSummary)
                 },
-                exception = {
+                setupRetrofitLiveData = {
                     CoroutineScope(Dispatchers.IO).launch {
                         setupRetrofitLiveData(it)
                     }
@@ -101,7 +101,7 @@ class LoginLoadingViewModel(
         CoroutineScope(Dispatchers.IO).launch {
             restaurantSetupUseCase.execute(restaurantSummary, null).collectLatest { result ->
                 when (result) {
-                    is Resource.UiStateErrorCode -> {
+                    is Resource2.UiStateErrorCode -> {
                         // A blank message keeps the previous loading text.
                         if (result.message().isNotBlank()) setLoadingMessage(
                             result.message()
@@ -109,15 +109,15 @@ class LoginLoadingViewModel(
                         // Falls back to 0.2, the same value reset uses.
                         setProgress(result.progress ?: .2f)
                     }
-                    is Resource.ApiResultFailure -> {
+                    is Resource2.ApiResultFailure -> {
                         setErrorMessage(result.message())
                     }
-                    is Resource.ApiResultSuccess -> {
+                    is Resource2.ApiResultSuccess -> {
                         // Success always ends at full progress, then shows any non-blank message.
                         setProgress(1f)
                         if (result.message().isNotBlank()) setLoadingMessage(result.message())
                     }
-                    is Resource.SearchLoading -> {
+                    is Resource2.SearchLoading -> {
                         /*ignored*/
                     }
                 }
@@ -129,24 +129,24 @@ class LoginLoadingViewModel(
         CoroutineScope(Dispatchers.IO).launch {
            // Handles results the same way as loadRestaurantData, keyed by deployment id and
            // restaurant id.
-           restaurantSetupUseCase.loadSegments(
+           restaurantSetupUseCase.getNewSegmentDetails(
                restaurantSummary.deploymentId, restaurantSummary.id
            ).collectLatest { result ->
                 when (result) {
-                    is Resource.UiStateErrorCode -> {
+                    is Resource2.UiStateErrorCode -> {
                         if (result.message().isNotBlank()) setLoadingMessage(
                             result.message()
                         )
                         setProgress(result.progress ?: .2f)
                     }
-                    is Resource.ApiResultFailure -> {
+                    is Resource2.ApiResultFailure -> {
                         setErrorMessage(result.message())
                     }
-                    is Resource.ApiResultSuccess -> {
+                    is Resource2.ApiResultSuccess -> {
                         setProgress(1f)
                         if (result.message().isNotBlank()) setLoadingMessage(result.message())
                     }
-                    is Resource.SearchLoading -> {
+                    is Resource2.SearchLoading -> {
                         /*ignored*/
                     }
                 }

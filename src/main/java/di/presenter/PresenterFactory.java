@@ -5,29 +5,29 @@ import app.bookings.viewstate.AppStateHolder;
 import app.bookings.viewstate.TablePlanState;
 import app.tableplan.TablePlanUpdate;
 
-import calls.AvailabilityRepository;
-import calls.CredentialRequestCall;
+import usecase.AvailabilityRepository;
+import usecase.CredentialRequestCall;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import livedata.MutableResponseLiveData;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a LoginLoadingViewModel from four providers. Each get() asks every provider again, so
  * whether dependencies are shared is decided by the providers, not by this factory.
  */
 public final class PresenterFactory implements Factory<LoginLoadingViewModel> {
-    private final Provider2<CredentialRequestCall<String, String, String, UserRestaurant>> credentialRequestCallProvider;
-    private final Provider2<AvailabilityRepository<TablePlanState, String, TablePlanUpdate>> availabilityRepositoryProvider;
-    private final Provider2<MutableResponseLiveData<Exception>> errorLiveDataProvider;
-    private final Provider2<AppStateHolder> appStateHolderProvider;
+    private final Provider<CredentialRequestCall<String, String, String, UserRestaurant>> credentialRequestCallProvider;
+    private final Provider<AvailabilityRepository<TablePlanState, String, TablePlanUpdate>> availabilityRepositoryProvider;
+    private final Provider<MutableSharedFlow<Exception>> errorLiveDataProvider;
+    private final Provider<AppStateHolder> appStateHolderProvider;
 
-    public PresenterFactory(Provider2<CredentialRequestCall<String, String, String, UserRestaurant>> credentialRequestCallProvider,
-            Provider2<AvailabilityRepository<TablePlanState, String, TablePlanUpdate>> availabilityRepositoryProvider,
-            Provider2<MutableResponseLiveData<Exception>> errorLiveDataProvider,
-            Provider2<AppStateHolder> appStateHolderProvider) {
+    public PresenterFactory(Provider<CredentialRequestCall<String, String, String, UserRestaurant>> credentialRequestCallProvider,
+            Provider<AvailabilityRepository<TablePlanState, String, TablePlanUpdate>> availabilityRepositoryProvider,
+            Provider<MutableSharedFlow<Exception>> errorLiveDataProvider,
+            Provider<AppStateHolder> appStateHolderProvider) {
         this.credentialRequestCallProvider = credentialRequestCallProvider;
         this.availabilityRepositoryProvider = availabilityRepositoryProvider;
         this.errorLiveDataProvider = errorLiveDataProvider;
@@ -37,10 +37,10 @@ public final class PresenterFactory implements Factory<LoginLoadingViewModel> {
     /**
      * Equivalent to the constructor. It only stores the providers and calls none of them.
      */
-    public static PresenterFactory create(Provider2<CredentialRequestCall<String, String, String, UserRestaurant>> credentialRequestCallProvider,
-            Provider2<AvailabilityRepository<TablePlanState, String, TablePlanUpdate>> availabilityRepositoryProvider,
-            Provider2<MutableResponseLiveData<Exception>> errorLiveDataProvider,
-            Provider2<AppStateHolder> appStateHolderProvider) {
+    public static PresenterFactory create(Provider<CredentialRequestCall<String, String, String, UserRestaurant>> credentialRequestCallProvider,
+            Provider<AvailabilityRepository<TablePlanState, String, TablePlanUpdate>> availabilityRepositoryProvider,
+            Provider<MutableSharedFlow<Exception>> errorLiveDataProvider,
+            Provider<AppStateHolder> appStateHolderProvider) {
         return new PresenterFactory(credentialRequestCallProvider, availabilityRepositoryProvider, errorLiveDataProvider,
                 appStateHolderProvider);
     }
@@ -51,7 +51,7 @@ public final class PresenterFactory implements Factory<LoginLoadingViewModel> {
      */
     public static LoginLoadingViewModel newInstance(CredentialRequestCall<String, String, String, UserRestaurant> credentialRequestCall,
             AvailabilityRepository<TablePlanState, String, TablePlanUpdate> availabilityRepository,
-            MutableResponseLiveData<Exception> errorLiveData,
+            MutableSharedFlow<Exception> errorLiveData,
             AppStateHolder appStateHolder) {
         return new LoginLoadingViewModel(credentialRequestCall, availabilityRepository, errorLiveData, appStateHolder);
     }
