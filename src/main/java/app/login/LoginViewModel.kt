@@ -14,7 +14,7 @@ import app.bookings.viewstate.AppStateHolder
 import app.date.DateUtils
 import app.model.status.MealStatus
 import app.repository.SessionStore
-import app.util.Resource2
+import app.resource.Resource
 import auth.AuthenticationToken2
 import base.DispatcherProvider
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -210,10 +210,10 @@ class LoginViewModel(
      * A failure clears loginInProgress so the user can retry. A success puts the restaurant into
      * both loading and login state.
      */
-    internal fun handleLoginResponse(response: Resource2<UserRestaurant, String, String>?) {
+    internal fun handleLoginResponse(response: Resource<UserRestaurant, String, String>?) {
         when(response) {
-            is Resource2.ApiResultFailure -> updateLoginState { copy(loginError = response.message, loginInProgress = false) }
-            is Resource2.ApiResultSuccess -> {
+            is Resource.ApiResultFailure -> updateLoginState { copy(loginError = response.message, loginInProgress = false) }
+            is Resource.ApiResultSuccess -> {
                 logLoginSuccess(response.data)
                 setLoadingRestaurant(response.data)
                 updateLoginState { copy(loadingType = MealStatus.LoadingType.LOAD_RESTAURANT, restaurantSummary = response.data) }
@@ -582,8 +582,8 @@ class LoginViewModel(
     }
 
     class MigrationCheckCollector(private val viewModel:LoginViewModel){
-        suspend operator fun invoke(z: Resource2<Boolean, String, String>) {
-            if (z is Resource2.ApiResultSuccess){
+        suspend operator fun invoke(z: Resource<Boolean, String, String>) {
+            if (z is Resource.ApiResultSuccess){
                 viewModel.states.mainState.update {state->
                     (state as MainStateModel).copy(isMigrating = z.data)
                 }
@@ -624,7 +624,7 @@ class LoginViewModel(
                         }
                     }
                 }
-            }else if (z is Resource2.ApiResultFailure)
+            }else if (z is Resource.ApiResultFailure)
                 // On failure the fingerprint button and token error box are hidden, and only the
                 // message is shown.
                 viewModel.states.loginState.update { state->
@@ -636,7 +636,7 @@ class LoginViewModel(
     }
 
     class LegacyTokenCollector(private val viewModel: LoginViewModel){
-        suspend operator fun invoke(z: Resource2<Boolean, String, String>) {
+        suspend operator fun invoke(z: Resource<Boolean, String, String>) {
             // The progress update is made on the main dispatcher. The result z is not read.
             withContext(viewModel.mainDispatcher) {
                 viewModel.setIntermittentProgress(1f)
@@ -673,8 +673,8 @@ class LoginViewModel(
     }
 
     class IntermittentLoginCollector(private val viewModel: LoginViewModel){
-        suspend operator fun invoke(z: Resource2<Boolean, String, String>) {
-            if (z is Resource2.ApiResultSuccess){
+        suspend operator fun invoke(z: Resource<Boolean, String, String>) {
+            if (z is Resource.ApiResultSuccess){
                 z.data.takeIf { it }?.let {
                     viewModel.setIntermittentProgress(0.2f)
                     CoroutineScope(viewModel.dispatcherProvider.io).launch {
@@ -693,7 +693,7 @@ class LoginViewModel(
                     }
                     viewModel.getLegacyToken()
                 }
-            }else if (z is Resource2.ApiResultFailure)
+            }else if (z is Resource.ApiResultFailure)
                 viewModel.states.loginState.update { state->
                     (state as LoginStateModel).copy(loginError = z.message,
                         showContinueButton = false)
@@ -705,8 +705,8 @@ class LoginViewModel(
         /**
          * Failure results are ignored, and onSuccess is never called for them.
          */
-        suspend operator fun invoke(z: Resource2<Boolean, String, String>) {
-            if (z is Resource2.ApiResultSuccess){
+        suspend operator fun invoke(z: Resource<Boolean, String, String>) {
+            if (z is Resource.ApiResultSuccess){
                 onSuccess.invoke()
             }
         }

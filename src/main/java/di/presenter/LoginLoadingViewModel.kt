@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import resource.Resource2
+import app.resource.Resource
 import usecase.AvailabilityRepository
 import usecase.CredentialRequestCall
 
@@ -101,7 +101,7 @@ class LoginLoadingViewModel(
         CoroutineScope(Dispatchers.IO).launch {
             restaurantSetupUseCase.execute(restaurantSummary, null).collectLatest { result ->
                 when (result) {
-                    is Resource2.UiStateErrorCode -> {
+                    is Resource.UiStateErrorCode -> {
                         // A blank message keeps the previous loading text.
                         if (result.message().isNotBlank()) setLoadingMessage(
                             result.message()
@@ -109,15 +109,15 @@ class LoginLoadingViewModel(
                         // Falls back to 0.2, the same value reset uses.
                         setProgress(result.progress ?: .2f)
                     }
-                    is Resource2.ApiResultFailure -> {
+                    is Resource.ApiResultFailure -> {
                         setErrorMessage(result.message())
                     }
-                    is Resource2.ApiResultSuccess -> {
+                    is Resource.ApiResultSuccess -> {
                         // Success always ends at full progress, then shows any non-blank message.
                         setProgress(1f)
                         if (result.message().isNotBlank()) setLoadingMessage(result.message())
                     }
-                    is Resource2.SearchLoading -> {
+                    is Resource.SearchLoading -> {
                         /*ignored*/
                     }
                 }
@@ -133,20 +133,20 @@ class LoginLoadingViewModel(
                restaurantSummary.deploymentId, restaurantSummary.id
            ).collectLatest { result ->
                 when (result) {
-                    is Resource2.UiStateErrorCode -> {
+                    is Resource.UiStateErrorCode -> {
                         if (result.message().isNotBlank()) setLoadingMessage(
                             result.message()
                         )
                         setProgress(result.progress ?: .2f)
                     }
-                    is Resource2.ApiResultFailure -> {
+                    is Resource.ApiResultFailure -> {
                         setErrorMessage(result.message())
                     }
-                    is Resource2.ApiResultSuccess -> {
+                    is Resource.ApiResultSuccess -> {
                         setProgress(1f)
                         if (result.message().isNotBlank()) setLoadingMessage(result.message())
                     }
-                    is Resource2.SearchLoading -> {
+                    is Resource.SearchLoading -> {
                         /*ignored*/
                     }
                 }
