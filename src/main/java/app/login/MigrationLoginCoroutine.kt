@@ -14,7 +14,7 @@ class MigrationLoginCoroutine(
         withContext(viewModel.mainDispatcher) {
             // A null response is passed through unchanged; invoke returns only after handling
             // completes.
-            viewModel.invokeHandleLoginResponse(response)
+            viewModel.handleLoginResponse(response)
         }
     }
 }
