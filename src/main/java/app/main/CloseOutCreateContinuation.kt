@@ -33,7 +33,7 @@ class CloseOutCreateContinuation(
 
         val request = CloseOutCreateRequest(list)
         // Each emission overwrites the ref, so after completion it holds the last value emitted.
-        creator.create(request).collectLatest {
+        creator.executeCreateBraroTia(request).collectLatest {
             result.element = it
         }
     }

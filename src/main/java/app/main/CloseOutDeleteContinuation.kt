@@ -35,6 +35,6 @@ class CloseOutDeleteContinuation(
         }
         val request = CloseOutDeleteRequest(list)
         // Collecting with no action only waits for completion, and emitted values are discarded.
-        updater.delete(request).collect()
+        updater.executeDeleteBraroTia(request).collect()
     }
 }

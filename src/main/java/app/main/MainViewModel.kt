@@ -985,7 +985,7 @@ class MainViewModel(
 
     fun closeOutInteraction() {
         viewModelScope.launch(getRoutine("closeOutInteraction")) {
-            getCloseOutsUseCase.execute(uiState.tablePlanCalendar.time) {}.collect { handleCloudOutsResult(it) }
+            getCloseOutsUseCase.getBraroTia(uiState.tablePlanCalendar.time).collect { handleCloudOutsResult(it) }
         }
     }
 
@@ -1001,7 +1001,7 @@ class MainViewModel(
                 CloseOutDeleteContinuation(this@MainViewModel, removed, Calendar.getInstance()).execute()
                 removed.forEach { uiState.closeOutList.removeAll(CloseOutIdMatcher(it)) }
             }
-            getCloseOutsUseCase.execute(uiState.tablePlanCalendar.time) {}.collect { handleCloudOutsResult(it) }
+            getCloseOutsUseCase.getBraroTia(uiState.tablePlanCalendar.time).collect { handleCloudOutsResult(it) }
         }
     }
 
@@ -1752,7 +1752,7 @@ class MainViewModel(
     /** Opens the payments of a saved booking, or completes it when none are due. */
     fun handleBooking(booking: Booking) {
         viewModelScope.launch(getRoutine("handleBooking")) {
-            paymentsUseCase.getPaymentInformation(booking.id).collect { paymentInformationLoader(it, booking) }
+            paymentInformation(booking.id).collect { paymentInformationLoader(it, booking) }
         }
     }
 
@@ -1845,7 +1845,7 @@ class MainViewModel(
         uiState.selectedBookingItem.value = item
         uiState.setBookingSummaryOpenState(item)
         viewModelScope.launch(getRoutine("showBookingItem")) {
-            paymentsUseCase.getPaymentInformation(item.id).collect {
+            paymentInformation(item.id).collect {
                 (item as? BookingItem)?.let { bookingItem -> BookingSummaryCardUpdater(this@MainViewModel, this, bookingItem).update(it) }
             }
         }
@@ -1912,12 +1912,17 @@ class MainViewModel(
 
     /** Asks for the chosen date's time slots for the party size; the use case's result carries them. */
     suspend fun refreshTimeSlots() {
+        // A selected duration of -1 is sent as no duration.
         timeSlotsUseCase.request = AvailabilityTimeSlotsRequestModel(
-            dinerState.selectedNumberOfDiners, timesPromotionsState.selectedDuration.takeIf { it > 0 },
-            visitDate = DateUtils.toShortDate(uiState.calendarDateSelected)
+            dinerState.selectedNumberOfDiners, timesPromotionsState.selectedDuration.takeIf { it != -1 },
+            uiState.selectedTables, SimpleDateFormat("yyyy-MM-dd", Locale.US).format(dinerState.bookingDate)
         )
-        timeSlotsUseCase.execute(uiState.calendarDateSelected.time) {}
+        timeSlotsUseCase.execute(dinerState.bookingDate) {}
     }
+
+    private suspend fun paymentInformation(bookingId: Int) = paymentsUseCase.getPaymentInformation(
+        session.getSelectedRestaurantId().toInt(), session.getDeploymentId().toLong(), bookingId
+    )
 
     private fun stripe() = Stripe(application, restaurantConfig.paymentSettings.publishableKey)
 
