@@ -90,6 +90,7 @@ import app.usecase.SyncDateCall
 import app.usecase.TokenListCall
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.renvirel.resdiaryplus.MyApplication
+import com.renvirel.resdiaryplus.models.MainStateModel
 import com.renvirel.resdiaryplus.contracts.UIState.ICustomerDetailsStateModel
 import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import com.renvirel.resdiaryplus.models.availibilityTimeSlots.AvailabilityTimeSlotsRequestModel
@@ -608,6 +609,21 @@ class MainViewModel(
     fun logClick(name: String) = logEvent(name)
 
     fun logUserDetails() = analytics.setUserId(session.getUsername())
+
+    /** The login dialog (loading progress) shows, over the login screen or the intermittent login. */
+    fun setMainStateShowingDialog() = appStateHolder.mainState.update {
+        (it as MainStateModel).copy(showLoginScreen = false, showIntermittentLoginStateScreen = false, showLoginProcessScreen = true)
+    }
+
+    /** The intermittent login is gone: only the main layout stays. */
+    fun clearMainStateFlags() = appStateHolder.mainState.update {
+        (it as MainStateModel).copy(showIntermittentLoginStateScreen = false, showLoginProcessScreen = false)
+    }
+
+    /** The login process was cancelled: back to the login screen. */
+    fun setMainStateLoading() = appStateHolder.mainState.update {
+        (it as MainStateModel).copy(showLoginProcessScreen = false, showLoginScreen = true)
+    }
 
     fun logout(onLoggedOut: () -> Unit) {
         viewModelScope.launch { LogoutContinuation(this@MainViewModel, onLoggedOut).invoke(this) }
