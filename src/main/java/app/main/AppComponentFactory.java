@@ -57,7 +57,7 @@ import network.NetworkService;
 
 import app.repository.SessionStore;
 
-import service.BookingFlowState;
+import services.BookingFlowState;
 import com.renvirel.resdiaryplus.services.ConnectivityService;
 
 import app.booking.state.BookingViewState;

@@ -128,7 +128,7 @@ import com.stripe.android.model.Token
 import com.stripe.android.view.CardInputWidget
 import constants.ScreenState
 import network.NetworkService
-import service.BookingFlowState
+import services.BookingFlowState
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -199,7 +199,7 @@ class MainViewModel(
     private val getCloseOutsUseCase: DateListCall<List<IdentifiedCloseOut>, String, String, Date>,
     val reallocateBookingUseCase: CountCall<Booking, String, String, Int>,
     val errorEvents: MutableSharedFlow<Exception?>,
-    private val bookingFlowState: BookingFlowState,
+    private val analyticsTracker: BookingFlowState,
     private val connectivityService: ConnectivityService,
     private val networkService: NetworkService,
     private val analytics: FirebaseAnalytics,
@@ -608,7 +608,11 @@ class MainViewModel(
 
     fun logClick(name: String) = logEvent(name)
 
-    fun logUserDetails() = analytics.setUserId(session.getUsername())
+    /** Names the logged-in user to the analytics services (Firebase and the Segment tracker). */
+    fun logUserDetails() {
+        analytics.setUserId(session.getUsername())
+        analyticsTracker.identify(session.getUserId().toString(), "", session.getUsername() ?: "")
+    }
 
     /** The login dialog (loading progress) shows, over the login screen or the intermittent login. */
     fun setMainStateShowingDialog() = appStateHolder.mainState.update {
