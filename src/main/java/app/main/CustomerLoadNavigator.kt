@@ -5,7 +5,7 @@ import com.renvirel.resdiaryplus.resources.CompactBookingProcessPage
 import com.renvirel.resdiaryplus.resources.WalkInBookingProcessPage
 import com.renvirel.resdiaryplus.resources.FullBookingProcessPage
 import app.resource.Resource
-import constants.ScreenState
+import com.renvirel.resdiaryplus.resources.SideNavigationBarLayout
 
 internal class CustomerLoadNavigator(
     private val viewModel: MainViewModel,
@@ -16,7 +16,7 @@ internal class CustomerLoadNavigator(
         // over walk-in, and walk-in wins over a full booking. Only one flow moves to customer
         // details.
         if (result is Resource.ApiResultSuccess) {
-            if (viewModel.uiState.compactBookingOpen && viewModel.currentScreen().value == ScreenState.COMPACT_BOOKING_PROCESS) {
+            if (viewModel.uiState.compactBookingOpen && viewModel.currentScreen().value == SideNavigationBarLayout.COMPACT_BOOKING_PROCESS) {
                 viewModel.compactBookingState.page = CompactBookingProcessPage.CUSTOMER_DETAILS
             } else if (viewModel.walkInBookingState.walkInBookingProcessOpen) {
                 viewModel.walkInBookingState.page.value = WalkInBookingProcessPage.CUSTOMER_DETAILS

@@ -26,7 +26,7 @@ class LogoutContinuation(
             viewModel.errorEvents.emit(null)
         }
         viewModel.session.logout()
-        viewModel.bookingState.selectedBookingItem = null
+        viewModel.bookingState.reset()
         viewModel.uiState.setStateForLogout()
         viewModel.callbacks.removeCallbacksAndMessages(null)
         viewModel.customerDetailsState.resetState()

@@ -54,7 +54,6 @@ import app.model.booking.UpdateBookingRequest2
 import com.renvirel.resdiaryplus.resources.CompactBookingProcessPage
 import com.renvirel.resdiaryplus.resources.WalkInBookingProcessPage
 import com.renvirel.resdiaryplus.resources.ClearableEditText
-import app.model.status.BookingStep
 import com.renvirel.resdiaryplus.resources.FullBookingProcessPage
 import app.model.status.MealStatus
 import app.model.status.ResIdsPrimary
@@ -122,11 +121,12 @@ import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.WalkInBooking
 import com.renvirel.resdiaryplus.models.timeline.TimeLineUIModel
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
 import com.renvirel.resdiaryplus.resources.Constants
+import com.renvirel.resdiaryplus.resources.EditBookingSteps
+import com.renvirel.resdiaryplus.resources.SideNavigationBarLayout
 import com.renvirel.resdiaryplus.services.ConnectivityService
 import com.stripe.android.Stripe
 import com.stripe.android.model.Token
 import com.stripe.android.view.CardInputWidget
-import constants.ScreenState
 import network.NetworkService
 import services.BookingFlowState
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -221,7 +221,7 @@ class MainViewModel(
     val callbacks = TabletTimelineHandler(this, Looper.getMainLooper())
 
     private val viewTypeState = mutableStateOf("")
-    private val screenState = mutableStateOf<ScreenState?>(null)
+    private val screenState = mutableStateOf(SideNavigationBarLayout.MAIN)
     private val tablePlanFilterState = mutableStateOf("")
     private val bookingFilterState = mutableStateOf("")
 
@@ -477,14 +477,14 @@ class MainViewModel(
 
     fun currentViewType(): MutableState<String> = viewTypeState
 
-    fun currentScreen(): MutableState<ScreenState?> = screenState
+    fun currentScreen(): MutableState<SideNavigationBarLayout> = screenState
 
     fun tablePlanFilter() = tablePlanFilterState
 
     fun bookingFilter() = bookingFilterState
 
     /** True while the step is the compact booking process's current page. */
-    fun stepState(step: BookingStep): State<Boolean> = derivedStateOf { compactBookingState.page.name == step.name }
+    fun stepState(step: EditBookingSteps): State<Boolean> = derivedStateOf { compactBookingState.page.name == step.name }
 
     fun hasPendingTableBooking() = uiState.gridCreateBookingObject.value != null
 
@@ -683,7 +683,7 @@ class MainViewModel(
 
     fun openCompactBookingForSlot() {
         val slot = uiState.gridCreateBookingObject.value ?: return
-        screenState.value = ScreenState.COMPACT_BOOKING_PROCESS
+        screenState.value = SideNavigationBarLayout.COMPACT_BOOKING_PROCESS
         uiState.setStateForOpenCompactBookingProcess(false)
         viewModelScope.launch {
             PresetCustomerDetailsSetter(this@MainViewModel, slot.timeSlot.time, slot.capacity, slot.tableId ?: 0).invoke()
@@ -700,7 +700,7 @@ class MainViewModel(
     }
 
     fun closeCompactBookingProcess() {
-        screenState.value = null
+        screenState.value = SideNavigationBarLayout.MAIN
         uiState.setCompactBookingOpen(false)
         compactBookingState.resetState()
     }
@@ -757,7 +757,7 @@ class MainViewModel(
         }
     }
 
-    fun lockTable() = bookingState.toggleTableLock()
+    fun lockTable() = bookingState.toggleTableLock(compactBookingState.tableLockedState)
 
     fun customerSelectedForCreateBooking(customerId: Int?) {
         customerId ?: return
@@ -824,8 +824,8 @@ class MainViewModel(
         bookingState.selectedBookingItem?.let { populateTableJoins(it, bookingState.availableJoinedTables) }
     }
 
-    fun openEditBookingProcessForManagersApp(step: BookingStep, booking: MutableState<Booking?>) {
-        bookingState.selectedBookingItem = booking.value
+    fun openEditBookingProcessForManagersApp(step: EditBookingSteps, booking: MutableState<Booking?>) {
+        booking.value?.let { bookingState.selectedBookingItem = it }
         bookingState.step.value = step
         uiState.setEditBookingOpened(true)
         viewModelScope.launch { OpenEditBookingForManagersLambda(this@MainViewModel, tablePlanManager.getMaxCovers()).invoke() }
@@ -1890,7 +1890,7 @@ class MainViewModel(
             tableIds = timesPromotionsState.selectedTables.flatMap { it.tableIds },
             comments = customerDetailsState.bookingNotes.value,
             customerID = customerDetailsState.customerId.value,
-            isLockedToTable = bookingState.tableLocked,
+            isLockedToTable = compactBookingState.tableLocked,
             isReconfirmed = false,
             promotionID = timesPromotionsState.selectedPromotion.value?.id
         ),
