@@ -40,6 +40,8 @@ import app.bookings.viewstate.MainScreenState
 import app.bookings.viewstate.TablePlanState
 import app.date.copyDateTo
 import app.date.monthName
+import app.date.toIsoDate
+import app.date.toShortDate
 import app.model.booking.AllocationPlan
 import app.model.booking.Booking
 import app.model.booking.BookingBilling
@@ -62,7 +64,6 @@ import app.resource.BookingEvent
 import app.repository.SessionStore
 import app.resource.Resource
 import app.tableplan.TablePlanUpdate
-import app.time.DateUtils
 import app.usecase.ApiCall
 import app.usecase.BookingCall
 import app.usecase.BookingService
@@ -352,21 +353,19 @@ class MainViewModel(
                     // the table-plan calendar.
                     bookingState.bookingVisitDate.value = it
                     uiState.calendarDateSelected.time = it
-                    copyDateTo(it, uiState.tablePlanCalendar)
+                    it.copyDateTo(uiState.tablePlanCalendar)
                     uiState.tablePlanCalendar.time = it
                     uiState.setBookingListTitleDate(
-                        DateUtils.toShortDate(uiState.tablePlanCalendar))
+                        uiState.tablePlanCalendar.time.toShortDate())
                     // The pattern gives the short weekday, day of month without a leading zero and
                     // short month name, in the device locale.
                     uiState.setCalendarDate(
                         SimpleDateFormat("EEE, d MMM", Locale.getDefault()).format(
-                            DateUtils.toDate(
-                                uiState.tablePlanCalendar
-                            )
+                            uiState.tablePlanCalendar.time
                         ))
                     uiState.calendarDateState.value =
                         SimpleDateFormat("EEE, d MMM", Locale.getDefault()).format(
-                            DateUtils.toDate(uiState.tablePlanCalendar)
+                            uiState.tablePlanCalendar.time
                         )
                 }
                 // On success this message follows the one shown above, so two messages are shown.
@@ -1123,7 +1122,7 @@ class MainViewModel(
                 "**** **** **** **** ${paymentMethod.last4}"
             storeCardDisplayState.expires.value =
                 "${paymentMethod.expMonth?.let {
-                    monthName(it)
+                    it.monthName()
                 }} ${paymentMethod.expYear}"
             storeCardDisplayState.cardType.value = paymentMethod.brand.toString()
         }
@@ -1840,7 +1839,7 @@ class MainViewModel(
     }
 
     private fun getBookingTitle(booking: Booking) =
-        "Booking for ${booking.partySize} on ${DateUtils.toShortDate(booking.visitDateTime)} completed"
+        "Booking for ${booking.partySize} on ${booking.visitDateTime.toShortDate()} completed"
 
     private fun resetDialogBookingTable() {
         bookingState.bookingTable.value = ""
@@ -1935,7 +1934,7 @@ class MainViewModel(
         // A selected duration of -1 is sent as no duration.
         timeSlotsUseCase.request = AvailabilityTimeSlotsRequestModel(
             dinerState.selectedNumberOfDiners, timesPromotionsState.selectedDuration.takeIf { it != -1 },
-            uiState.selectedTables, SimpleDateFormat("yyyy-MM-dd", Locale.US).format(dinerState.bookingDate)
+            uiState.selectedTables, dinerState.bookingDate.toIsoDate()
         )
         timeSlotsUseCase.execute(dinerState.bookingDate) {}
     }
