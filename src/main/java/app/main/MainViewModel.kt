@@ -59,7 +59,6 @@ import com.renvirel.resdiaryplus.resources.ClearableEditText
 import com.renvirel.resdiaryplus.resources.FullBookingProcessPage
 import app.model.status.MealStatus
 import app.model.status.ResIdsPrimary
-import app.payment.StripePaymentMethod
 import app.resource.BookingEvent
 import app.repository.SessionStore
 import app.resource.Resource
@@ -126,6 +125,7 @@ import com.renvirel.resdiaryplus.resources.EditBookingSteps
 import com.renvirel.resdiaryplus.resources.SideNavigationBarLayout
 import com.renvirel.resdiaryplus.services.ConnectivityService
 import com.stripe.android.Stripe
+import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.Token
 import com.stripe.android.view.CardInputWidget
 import network.NetworkService
@@ -966,7 +966,7 @@ class MainViewModel(
         val params = card.paymentMethodCreateParams ?: return
         uiState.showProgressOverlayState.targetState = true
         viewModelScope.launch(getRoutine("storeCardThroughStripe")) {
-            handleStripeCardDetails(StripePaymentMethod(stripe().createPaymentMethod(params)))
+            handleStripeCardDetails(stripe().createPaymentMethod(params))
             sendPayments(null).collect { storeCardInBackEndResult(it) }
         }
     }
@@ -1116,14 +1116,14 @@ class MainViewModel(
         }
     }
 
-    private fun handleStripeCardDetails(z: StripePaymentMethod) {
-        z.card()?.let { paymentMethod ->
+    private fun handleStripeCardDetails(z: PaymentMethod) {
+        z.card?.let { paymentMethod ->
             storeCardDisplayState.cardNumber.value =
                 "**** **** **** **** ${paymentMethod.last4}"
             storeCardDisplayState.expires.value =
-                "${paymentMethod.expMonth?.let {
+                "${paymentMethod.expiryMonth?.let {
                     it.monthName()
-                }} ${paymentMethod.expYear}"
+                }} ${paymentMethod.expiryYear}"
             storeCardDisplayState.cardType.value = paymentMethod.brand.toString()
         }
 
