@@ -35,6 +35,7 @@ import app.booking.state.BookingViewState
 import app.bookings.viewstate.AppStateHolder
 import app.bookings.viewstate.BookingState
 import app.bookings.viewstate.BookingVisibilityState
+import app.bookings.viewstate.CustomerDetailsState
 import app.bookings.viewstate.DinerSelectionState
 import app.bookings.viewstate.MainScreenState
 import app.bookings.viewstate.TablePlanState
@@ -90,7 +91,6 @@ import app.usecase.TokenListCall
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.renvirel.resdiaryplus.MyApplication
 import com.renvirel.resdiaryplus.models.MainStateModel
-import com.renvirel.resdiaryplus.contracts.UIState.ICustomerDetailsStateModel
 import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import com.renvirel.resdiaryplus.models.availibilityTimeSlots.AvailabilityTimeSlotsRequestModel
 import com.renvirel.resdiaryplus.models.authentication.Credential
@@ -772,14 +772,16 @@ class MainViewModel(
 
     fun editTextClearButtonPressed(step: ClearableEditText) = ClearButtonHandler(step).invoke()
 
-    fun showOrHideCountryCodeModal(phoneCodeType: ICustomerDetailsStateModel.PHONE_CODE_TYPE) {
+    fun showOrHideCountryCodeModal(phoneCodeType: CustomerDetailsState.PhoneType) {
         customerDetailsState.setPhoneCodeType(phoneCodeType)
         uiState.showOrHideCountryCodeModal()
     }
 
-    fun updatePhoneCode(phoneCode: String, phoneCodeType: ICustomerDetailsStateModel.PHONE_CODE_TYPE, mode: Constants.MODE) {
-        if (mode == Constants.MODE.EDIT) editCustomerDetails.updateSelectedPhoneCode(phoneCode, phoneCodeType)
-        else customerDetailsState.updateSelectedPhoneCode(phoneCode, phoneCodeType)
+    /** Puts the chosen country code on the mobile or other phone of the edit card or the booking's customer form. */
+    fun updatePhoneCode(phoneCode: String, phoneCodeType: CustomerDetailsState.PhoneType, mode: Constants.MODE) {
+        val details = if (mode == Constants.MODE.EDIT_CUSTOMER_MODE) editCustomerDetails else customerDetailsState
+        details.setPhoneCodeType(phoneCodeType)
+        details.updateSelectedPhoneCode(phoneCode)
         uiState.showOrHideCountryCodeModal()
     }
 

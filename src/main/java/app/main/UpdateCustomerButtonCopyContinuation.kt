@@ -2,16 +2,16 @@ package app.main
 
 import com.renvirel.resdiaryplus.models.bookings.BookingItemDto
 import com.renvirel.resdiaryplus.models.bookings.Customer
-import app.model.booking.CustomerData
+import app.model.booking.Customer2
 import app.resource.Resource
 
 // On success, applies the updated customer to the selected booking (or reports success when no
 // booking is selected), closes the edit card and clears the search and customer edit state.
 class UpdateCustomerButtonCopyContinuation(
     private val viewModel: MainViewModel
-) : suspend (Resource<CustomerData, String, String>) -> Unit {
+) : suspend (Resource<Customer2, String, String>) -> Unit {
 
-    override suspend fun invoke(result: Resource<CustomerData, String, String>) {
+    override suspend fun invoke(result: Resource<Customer2, String, String>) {
         if (result is Resource.ApiResultSuccess) {
             // An id of 0 counts as no selected booking, so only the success message is shown.
             if (viewModel.uiState.selectedBookingItem.value.id != 0) {
