@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import booking.enums.VenueType
 import app.availability.AvailabilityRepository
 import app.booking.model.AddBookingExtrasModel
 import app.booking.model.AvailabilityResponse
@@ -660,7 +661,10 @@ class MainViewModel(
     // Booking processes.
 
     fun createReservationButtonTapped() {
-        fullBookingProcess.setStateForOpeningFullBookingProcess()
+        fullBookingProcess.setStateForOpeningFullBookingProcess(
+            isHotel(), userState.value.selectedOptionText.value,
+            restaurantConfig.customerInterfaceSettings?.groupMarketingDisplayName ?: "", marketingTogglesVisible()
+        )
         uiState.showCreateFullBooking.targetState = true
         viewModelScope.launch {
             countryCodesUseCase.getCountryCodes().collect { ReservationCountryCodesCollector(this@MainViewModel).invoke(it) }
@@ -668,7 +672,7 @@ class MainViewModel(
     }
 
     fun createWalkInButtonTapped() {
-        walkInBookingState.setWalkInBookingInitialState()
+        walkInBookingState.setWalkInBookingInitialState(isHotel(), marketingTogglesVisible())
         uiState.showCreateWalkIn.targetState = true
         viewModelScope.launch {
             countryCodesUseCase.getCountryCodes().collect { CountryCodesLoadContinuation(this@MainViewModel).invoke(it) }
@@ -708,7 +712,9 @@ class MainViewModel(
 
     fun gridCloseCompactBookingClick() = closeCompactBookingProcess()
 
-    fun customerBookingProcessSideButtonClicked() = compactBookingState.setStateForCustomerSectionSelected()
+    fun customerBookingProcessSideButtonClicked() = compactBookingState.setStateForCustomerSectionSelected(
+        customerDetailsState.selectedCustomer, customerDetailsState.checkIfCustomerDetailsPartiallyComplete()
+    )
 
     fun numberOfDinersSelected(numberOfDiners: Int) {
         dinerState.selectedNumberOfDiners = numberOfDiners
@@ -939,7 +945,7 @@ class MainViewModel(
     }
 
     fun updateCustomerButtonPressed() {
-        val customer = editCustomerDetails.generateCustomer()
+        val customer = editCustomerDetails.generateCustomer("", restaurantConfig.countryCode)
         viewModelScope.launch(getRoutine("updateCustomerButtonPressed")) {
             updateCustomerUseCase.execute(CustomerBooking(customer, uiState.selectedBookingItem.value)) {}.collect {
                 UpdateCustomerButtonContinuation(this@MainViewModel).invoke(it)
@@ -1936,14 +1942,22 @@ class MainViewModel(
         // A selected duration of -1 is sent as no duration.
         timeSlotsUseCase.request = AvailabilityTimeSlotsRequestModel(
             dinerState.selectedNumberOfDiners, timesPromotionsState.selectedDuration.takeIf { it != -1 },
-            uiState.selectedTables, dinerState.bookingDate.toIsoDate()
+            uiState.selectedTables, dinerState.bookingDate.value.toIsoDate()
         )
-        timeSlotsUseCase.execute(dinerState.bookingDate) {}
+        timeSlotsUseCase.execute(dinerState.bookingDate.value) {}
     }
 
     private suspend fun paymentInformation(bookingId: Int) = paymentsUseCase.getPaymentInformation(
         session.getSelectedRestaurantId().toInt(), session.getDeploymentId().toLong(), bookingId
     )
+
+    /** Hotels ask for a room number. */
+    private fun isHotel() = restaurantConfig.restaurantType == VenueType.Hotel
+
+    /** The marketing toggles stand beside the email field when the restaurant offers them. */
+    private fun marketingTogglesVisible() = restaurantConfig.customerInterfaceSettings?.let {
+        it.isIndividualVenueMarketingEnabled || it.isGroupMarketingEnabled
+    } ?: false
 
     private fun stripe() = Stripe(application, restaurantConfig.paymentSettings.publishableKey)
 
