@@ -7,7 +7,7 @@ class OpenEditBookingForManagersLambda(
     operator fun invoke() {
         // Offers party sizes 1..maxDiners, so maxDiners 4 gives [1, 2, 3, 4]; below 1 gives an
         // empty list.
-        vm.dinerState.setCustomerDetailsInitialStateDefaults(
+        vm.dinerState.setCustomerDetailsInitialState(
             vm.uiState.calendarDateSelected.time,
             (1..maxDiners).toList()
         )
