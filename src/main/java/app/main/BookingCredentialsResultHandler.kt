@@ -1,7 +1,7 @@
 package app.main
 
 import app.model.booking.Booking
-import app.model.status.ResIdsPrimary
+import android.graphics.Color
 import app.resource.Resource
 
 internal class BookingCredentialsResultHandler(
@@ -35,7 +35,7 @@ internal class BookingCredentialsResultHandler(
             // A failure shows its message as an error snackbar and clears the progress overlay.
             viewModel.uiState.setShowSnackbar(
                 result.data,
-                ResIdsPrimary.ERROR,
+                Color.RED,
             )
             viewModel.uiState.showProgressOverlayState.targetState = false
         }

@@ -60,7 +60,6 @@ import com.renvirel.resdiaryplus.resources.WalkInBookingProcessPage
 import com.renvirel.resdiaryplus.resources.ClearableEditText
 import com.renvirel.resdiaryplus.resources.FullBookingProcessPage
 import app.model.status.MealStatus
-import app.model.status.ResIdsPrimary
 import app.resource.BookingEvent
 import app.repository.SessionStore
 import app.resource.Resource
@@ -279,7 +278,7 @@ class MainViewModel(
                 }
 
             } else if (response is Resource.ApiResultFailure<Int, String, String>) {
-                uiState.setShowSnackbar(response.data, ResIdsPrimary.ERROR)
+                uiState.setShowSnackbar(response.data, Color.RED)
             }
             // This runs for every response, including ones that are neither success nor failure,
             // so a later response never sees a stale seat-now click.
@@ -292,7 +291,7 @@ class MainViewModel(
             // Throws ClassCastException unless this handler was built with a failure response.
             val failureResp =
                 (response as Resource.ApiResultFailure<BookingBilling, String, String>).data
-            uiState.setShowSnackbar(failureResp, ResIdsPrimary.ERROR)
+            uiState.setShowSnackbar(failureResp, Color.RED)
         }
     }
 
@@ -396,7 +395,7 @@ class MainViewModel(
                 }
                 updateBookingUseCase.state.value = Resource.SearchLoading("")
             } else if (response is Resource.ApiResultFailure<Booking, String, String>) {
-                uiState.setShowSnackbar(response.data, ResIdsPrimary.ERROR)
+                uiState.setShowSnackbar(response.data, Color.RED)
                 updateBookingUseCase.state.value = Resource.SearchLoading("")
             }
             updateBookingUseCase.state.value = Resource.SearchLoading("")
@@ -1022,7 +1021,7 @@ class MainViewModel(
             if (added.isNotEmpty()) {
                 val result = kotlin.jvm.internal.Ref.ObjectRef<Resource<List<IdentifiedCloseOut>, String, String>>()
                 CloseOutCreateContinuation(this@MainViewModel, added, result).execute()
-                (result.element as? Resource.ApiResultFailure)?.let { uiState.setShowSnackbar(it.data, ResIdsPrimary.ERROR) }
+                (result.element as? Resource.ApiResultFailure)?.let { uiState.setShowSnackbar(it.data, Color.RED) }
             }
             if (removed.isNotEmpty()) {
                 CloseOutDeleteContinuation(this@MainViewModel, removed, Calendar.getInstance()).execute()
@@ -1354,7 +1353,7 @@ class MainViewModel(
     ) {
         // Callers must pass only a failure result here; its data is the message shown in the
         // snackbar.
-        uiState.setShowSnackbar((it as Resource.ApiResultFailure).data, ResIdsPrimary.ERROR)
+        uiState.setShowSnackbar((it as Resource.ApiResultFailure).data, Color.RED)
         end()
     }
 
@@ -1537,7 +1536,7 @@ class MainViewModel(
                 // here.
                 uiState.snackbarMessage.value = "Failed checking user"
                 uiState.setShowSnackbar(
-                    "Failed checking user", ResIdsPrimary.failureColor
+                    "Failed checking user", Color.RED
                 )
             }
         }
@@ -1663,7 +1662,7 @@ class MainViewModel(
                     is Resource.ApiResultFailure -> {
                         uiState.showProgressOverlayState.targetState = false
                         // The repository's error text is appended to a fixed prefix.
-                        uiState.setShowSnackbar("Error creating booking:${response.data} ", ResIdsPrimary.ERROR)
+                        uiState.setShowSnackbar("Error creating booking:${response.data} ", Color.RED)
                     }
                     else -> BookingCredentialsResultHandler(this@MainViewModel).invoke(response)
                 }
@@ -1702,7 +1701,7 @@ class MainViewModel(
                             }
                         }
                         is Resource.ApiResultFailure -> {
-                            uiState.setShowSnackbar(response.data, ResIdsPrimary.ERROR)
+                            uiState.setShowSnackbar(response.data, Color.RED)
                             uiState.showProgressOverlayState.targetState = false
                         }
                         else -> {}
@@ -1796,7 +1795,7 @@ class MainViewModel(
             uiState.selectedBookingItem.value.mealStatus = mealStatus
             refreshBookingsData()
         } else if (result is Resource.ApiResultFailure) {
-            uiState.setShowSnackbar(result.data, ResIdsPrimary.ERROR)
+            uiState.setShowSnackbar(result.data, Color.RED)
         }
     }
 
@@ -1969,7 +1968,7 @@ class MainViewModel(
                 refreshBookingsData()
             }
             is Resource.UiStateErrorCode -> uiState.showCredentialsDialog.targetState = result.message
-            is Resource.ApiResultFailure -> uiState.setShowSnackbar(result.data, ResIdsPrimary.ERROR)
+            is Resource.ApiResultFailure -> uiState.setShowSnackbar(result.data, Color.RED)
             else -> {}
         }
     }

@@ -2,7 +2,7 @@ package app.main
 
 import app.resource.Resource
 import app.model.booking.Booking
-import app.model.status.ResIdsPrimary
+import android.graphics.Color
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -20,12 +20,12 @@ internal suspend fun MainViewModel.reallocateBookingCollector(result: Resource<B
                     resetCustomerSearch()
                 }
                 is Resource.ApiResultFailure -> {
-                    uiState.setShowSnackbar(it.data, ResIdsPrimary.ERROR)
+                    uiState.setShowSnackbar(it.data, Color.RED)
                 }
                 else -> {}
             }
         }
     } else if (result is Resource.ApiResultFailure) {
-        uiState.setShowSnackbar(result.data, ResIdsPrimary.ERROR)
+        uiState.setShowSnackbar(result.data, Color.RED)
     }
 }
