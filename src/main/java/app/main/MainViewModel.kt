@@ -1859,8 +1859,10 @@ class MainViewModel(
     private fun bookingScrollPosition(booking: Booking) =
         uiState.bookingItems.value.indexOfFirst { it.id == booking.id }.coerceAtLeast(0)
 
-    private fun getTableSelection(tableIds: List<Int>) =
-        TableSelectionModel(restaurantConfig.tableLists.filter { it.tableId in tableIds })
+    /** A selection for tables the availability answer did not offer, named by their table numbers. */
+    private fun getTableSelection(tableIds: List<Int>) = TableSelectionModel(
+        tableIds, mutableStateOf(tableIds.mapNotNull { restaurantConfig.tableLists[it]?.tableNumber }.joinToString(","))
+    )
 
     private fun populateTableJoins(booking: Booking, joinedSelections: SnapshotStateList<TableSelection>) {
         joinedSelections.clear()
