@@ -2,8 +2,8 @@ package booking
 
 import androidx.lifecycle.K_2
 import api.ReallocateAllBookingsClient
-import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import com.renvirel.resdiaryplus.services.ConnectivityService
+import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import app.date.toIsoDateString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

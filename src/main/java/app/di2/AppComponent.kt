@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import net.openid.appauth.AuthorizationService
 import services.ServicesComponent
-import ui.BookingEvent
+import event.BookingEvent
 
 interface AppComponent : AndroidInjector<MyApplication> {
     /**

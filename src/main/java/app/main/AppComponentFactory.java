@@ -32,7 +32,7 @@ import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.TimesPromotio
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.WalkInBookingProcessStateModel;
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories;
 
-import app.resource.BookingEvent;
+import event.BookingEvent;
 
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
