@@ -25,6 +25,6 @@ class UpdatePaymentInfoLambda(
         }
        // This runs on the caller's dispatcher after every branch, so the overlay is hidden
        // whatever the result was.
-       vm.uiState2.showProgressOverlayState.value = false
+       vm.uiState.showProgressOverlayState.targetState = false
     }
 }
