@@ -1,11 +1,9 @@
 package app.ui.login
 
-import c1.h_2
-import g1.A_2
-import g1.e_2
-import g1.f_2
-import g1.t_2
-import g1.v_2
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * Constrains the login button within the login interface.
@@ -16,33 +14,28 @@ import g1.v_2
  * @property reference The reference the button is placed above.
  */
 internal class ConstraintsLoginButton(
-    private val reference: f_2
+    private val reference: ConstrainedLayoutReference
 ) {
     /**
      * Applies the layout constraints to the login button.
      *
      * @param constrainAs Constraint scope of the login button.
      */
-    fun applyConstraints(constrainAs: e_2) {
-        v_2.a_2.a(constrainAs.b(), reference.e(), 0f, 0f, 6, null)
-        A_2.a_2.a(constrainAs.c(), reference.b(), h_2.s(8f), 0f, 4, null)
-        A_2.a_2.a(constrainAs.f(), reference.d(), h_2.s(8f), 0f, 4, null)
-        v_2.a_2.a(constrainAs.g(), constrainAs.e().e(), 0f, 0f, 6, null)
+    fun applyConstraints(constrainAs: ConstrainScope) {
+        constrainAs.bottom.linkTo(reference.top)
+        constrainAs.end.linkTo(reference.end, 8.dp)
+        constrainAs.start.linkTo(reference.start, 8.dp)
+        constrainAs.top.linkTo(constrainAs.parent.top)
         // A bias of 0.993 puts the button almost at the bottom of the space between the parent's
         // top and reference's top. With 200dp free, 198.6dp lies above it and 1.4dp below.
-        e_2.j(
-            constrainAs,
-            constrainAs.e().e(),
-            reference.e(),
-            h_2.s(8f),
-            h_2.s(8f),
-            0f,
-            0f,
-            0.993f,
-            48,
-            null
+        constrainAs.linkTo(
+            top = constrainAs.parent.top,
+            bottom = reference.top,
+            topMargin = 8.dp,
+            bottomMargin = 8.dp,
+            bias = 0.993f
         )
-        constrainAs.m(t_2.a_5.b())
-        constrainAs.l(t_2.a_5.b())
+        constrainAs.width = Dimension.wrapContent
+        constrainAs.height = Dimension.wrapContent
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.login
 
-import b0.H_2
+import androidx.compose.runtime.DisposableEffectResult
 
 // Disposable effect result that does nothing on dispose.
-class NoOpDisposable : H_2 {
+class NoOpDisposable : DisposableEffectResult {
     /**
      * Left empty so that disposal leaves the login state untouched, unlike ResetOnDispose.
      */

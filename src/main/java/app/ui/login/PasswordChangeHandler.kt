@@ -1,14 +1,14 @@
 package app.ui.login
 
 import app.bookings.viewstate.LoginState
-import li.I_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Forwards text field changes to [LoginState.setPassword].
  *
  * @param state The state holder whose current [LoginState] receives the new password.
  */
-internal class PasswordChangeHandler(private val state: I_2<LoginState>) : (String) -> Unit {
+internal class PasswordChangeHandler(private val state: StateFlow<LoginState>) : (String) -> Unit {
 
     /**
      * Called when the input field content changes. Passes the new password to [LoginState].

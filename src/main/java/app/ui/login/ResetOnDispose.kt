@@ -1,17 +1,17 @@
 package app.ui.login
 
-import b0.H_2
-import li.I_2
+import androidx.compose.runtime.DisposableEffectResult
+import kotlinx.coroutines.flow.StateFlow
 import app.bookings.viewstate.LoginState
 
 // Resets the login state when the effect is disposed.
 class ResetOnDispose(
-    private val loginState: I_2<LoginState>
-) : H_2 {
+    private val loginState: StateFlow<LoginState>
+) : DisposableEffectResult {
     /**
      * The state is read at dispose time, so the reset comes from the latest LoginState.
      */
     override fun dispose() {
-        loginState.getValue().getReset().invoke()
+        loginState.value.reset()
     }
 }

@@ -1,23 +1,20 @@
 package app.ui.login
 
-import Ag.K_2
-import g1.A_2
-import kotlin.jvm.functions.Function1
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
 
 // Anchors the element to the parent's bottom and start.
-internal object SecondaryConstraints : Function1<g1.e_2, K_2> {
+internal object SecondaryConstraints : (ConstrainScope) -> Unit {
     /**
      * Only two links are set, so every other side of the element stays unconstrained.
      */
-    fun applyConstraints(constrainAs: g1.e_2) {
-        val aVar = g1.v_2.a_2
-        aVar.a(constrainAs.b(), constrainAs.e().a(), 0.0f, 0.0f, 6, null)
-        val aVar2 = A_2.a_2
-        aVar2.a(constrainAs.f(), constrainAs.e().d(), 0.0f, 0.0f, 6, null)
+    fun applyConstraints(constrainAs: ConstrainScope) {
+        constrainAs.bottom.linkTo(constrainAs.parent.bottom)
+        constrainAs.start.linkTo(constrainAs.parent.start)
     }
 
-    override fun invoke(p1: g1.e_2): K_2 {
+    override fun invoke(p1: ConstrainScope) {
         applyConstraints(p1)
-        return K_2.a
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.login
 
-import M0.y_2
-import g1.x_2
-import g1.z_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
  * Semantics block used within the login screen.
@@ -12,16 +12,16 @@ import g1.z_2
  * @param state The value stored in the semantics.
  */
 class SemanticsBlock(
-    private val state: x_2
+    private val state: Measurer
 ) {
     /**
      * Stores [state] in the given [y_2] semantics receiver.
      *
      * @param semantics The semantics object to be modified.
      */
-    fun applySemantics(semantics: y_2) {
+    fun applySemantics(semantics: SemanticsPropertyReceiver) {
         // Each call passes the same state fixed at construction, whatever receiver it is applied
         // to.
-        z_2.a(semantics, state)
+        semantics.designInfoProvider = state
     }
 }

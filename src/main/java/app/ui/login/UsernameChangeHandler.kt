@@ -1,14 +1,14 @@
 package app.ui.login
 
 import app.bookings.viewstate.LoginState
-import li.I_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Forwards text field changes to [LoginState.setUserName].
  *
  * @param state The state holder whose current [LoginState] receives the new username.
  */
-internal class UsernameChangeHandler(private val state: I_2<LoginState>) : (String) -> Unit {
+internal class UsernameChangeHandler(private val state: StateFlow<LoginState>) : (String) -> Unit {
 
     /**
      * Called when the input field content changes. Passes the new username to [LoginState].
