@@ -1,6 +1,5 @@
 package app.ui.login
 
-import E.b0_2
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.pm.ActivityInfo
@@ -13,6 +12,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material3.LinearProgressIndicator
@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.renvirel.resdiaryplus.models.stateModels.LoadingStateModel
-import com.renvirel.resdiaryplus.ui.login.loading.LoadingType
+import app.model.status.MealStatus.LoadingType
 import app.model.status.ResIdsSecondary
 import app.bookings.viewstate.LoadingState
 import kotlinx.coroutines.delay
@@ -63,11 +63,11 @@ fun LoginDialogComposable(
     // data for the selected date and free the orientation again. The state is reset on every
     // device.
     DisposableEffect(key1 = Unit) {
-        if (!loadingState.value.isTablet()){
+        if (!loadingState.value.isTablet){
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         onDispose {
-            if (!loadingState.value.isTablet()){
+            if (!loadingState.value.isTablet){
                 loadingState.value.getBookingDataForSelectedDate()
                 activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             }
@@ -93,8 +93,8 @@ fun LoginDialogComposable(
             avdPlaying.value = !avdPlaying.value
             delay(3000)
         }
-        if (loadingState.value.isTablet()) {
-            parentModifier = b0_2.b(Modifier.fillMaxWidth().fillMaxHeight())
+        if (loadingState.value.isTablet) {
+            parentModifier = Modifier.fillMaxWidth().fillMaxHeight().systemBarsPadding()
         }
         // This call has no effect unless progress is still exactly 1f.
         completeLoading(loadingState, onLoadingComplete)
@@ -143,7 +143,7 @@ fun LoginDialogComposable(
             modifier = Modifier
                 .fillMaxHeight()
                 .fillMaxWidth(),
-            contentScale = ContentScale.a(),
+            contentScale = ContentScale.Crop,
         )
         Image(
             painter = rememberAnimatedVectorPainter(avdImage, avdPlaying.value),
@@ -182,13 +182,13 @@ fun LoginDialogComposable(
                     width = Dimension.fillToConstraints
                     height = Dimension.fillToConstraints
                 },
-            color = Color.k(),
+            color = Color.White,
             fontSize = 24.sp,
         )
         LinearProgressIndicator(
             modifier = Modifier
                 .height(4.dp)
-                .fillMaxWidth().background(Color.i())
+                .fillMaxWidth().background(Color.Transparent)
                 .constrainAs(progressIndicator) {
                     top.linkTo(image.bottom)
                     bottom.linkTo(parent.bottom)

@@ -3,11 +3,13 @@ package app.ui.login
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.bookings.viewstate.LoginState
-import D.l_2
-import X.R1_2
-import b0.b
-import c1.h_2
-import li.I_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Decoration of the login password text field.
@@ -18,25 +20,26 @@ import li.I_2
  * @param state The state holder containing password information.
  */
 internal class PasswordTextField(
-    private val state : I_2<LoginState>
+    private val state : StateFlow<LoginState>
 ) {
     /**
      * Renders the outlined decoration around [innerTextField].
      *
      * @param innerTextField The text field drawn inside the decoration.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun Content(innerTextField: @Composable () -> Unit) {
         // Unlike the username field, this transformation masks what is drawn. The value taken from
         // LoginState stays unmasked. The interaction source is remembered across recompositions.
-        R1_2.b(
-            value = state.b().value.password,
+        TextFieldDefaults.DecorationBox(
+            value = state.collectAsState().value.password,
             innerTextField = innerTextField,
             singleLine = true,
             enabled = true,
-            visualTransformation = U0.I_2(),
-            interactionSource = remember { l_2.a() },
-            contentPadding = R1_2.g(h_2.s(10f), h_2.s(10f), h_2.s(10f), h_2.s(10f))
+            visualTransformation = PasswordVisualTransformation(),
+            interactionSource = remember { MutableInteractionSource() },
+            contentPadding = TextFieldDefaults.contentPaddingWithoutLabel(10.dp, 10.dp, 10.dp, 10.dp)
         )
     }
 }

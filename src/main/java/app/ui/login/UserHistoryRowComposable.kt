@@ -1,9 +1,12 @@
 package app.ui.login
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -59,4 +62,14 @@ fun UserHistoryRowComposable(
             }
         }
     }
+}
+
+// The last entry of the row: tapping it clears the entered user so a new one can log in.
+@Composable
+fun UserHistoryRowAddUser(state: LoginState) {
+    Text(
+        text = "+",
+        color = Color.White,
+        modifier = Modifier.clickable { state.reset() }
+    )
 }

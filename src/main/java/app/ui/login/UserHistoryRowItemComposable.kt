@@ -25,7 +25,7 @@ import androidx.constraintlayout.compose.Dimension
 import app.bookings.viewstate.LoginState
 import app.model.status.ResIdsSecondary
 import com.renvirel.resdiaryplus.models.stateModels.LoginStateModel
-import t0.q0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Shows the avatar, initials and display name for one saved user. Tapping it selects that user by
@@ -111,7 +111,7 @@ fun UserHistoryRowItemComposable(
                     height = Dimension.value(40.dp)
                 },
             text = abbreviateName(user.displayName),
-            color = q0_2.b.k(),
+            color = Color.White,
             textAlign = TextAlign.Center,
         )
 
@@ -128,7 +128,7 @@ fun UserHistoryRowItemComposable(
                     height = Dimension.value(20.dp)
                 },
             text = user.displayName,
-            color = q0_2.b.k(),
+            color = Color.White,
         )
     }
 }

@@ -3,12 +3,13 @@ package app.ui.login
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.bookings.viewstate.LoginState
-import D.l_2
-import U0.b0_2
-import X.R1_2
-import b0.b
-import c1.h_2
-import li.I_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Decoration of the username text field in the login screen.
@@ -19,26 +20,27 @@ import li.I_2
  * @param state The state holder containing the current username.
  */
 internal class UsernameTextField(
-    private val state : I_2<LoginState>
+    private val state : StateFlow<LoginState>
 ) {
     /**
      * Renders the outlined decoration around [innerTextField].
      *
      * @param innerTextField The text field drawn inside the decoration.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun Content(innerTextField: @Composable () -> Unit) {
-        // The value is read from state.b() during composition, so the decoration follows the
+        // The value is collected from state during composition, so the decoration follows the
         // collected username. The interaction source is remembered, so recompositions keep the
         // same instance instead of creating a new one.
-        R1_2.b(
-            value = state.b().value.username,
+        TextFieldDefaults.DecorationBox(
+            value = state.collectAsState().value.username,
             innerTextField = innerTextField,
             singleLine = true,
             enabled = true,
-            visualTransformation = b0_2.a.c(),
-            interactionSource = remember { l_2.a() },
-            contentPadding = R1_2.g(h_2.s(10f), h_2.s(10f), h_2.s(10f), h_2.s(10f))
+            visualTransformation = VisualTransformation.None,
+            interactionSource = remember { MutableInteractionSource() },
+            contentPadding = TextFieldDefaults.contentPaddingWithoutLabel(10.dp, 10.dp, 10.dp, 10.dp)
         )
     }
 }
