@@ -90,7 +90,7 @@ class LoginLoadingViewModel(
         }
     }
 
-    val loadingState: StateFlow<LoadingState>
+    val loadingState2: StateFlow<LoadingState>
         get() = loadingStateLiveData
 
     fun loadRestaurantData(restaurantSummary: UserRestaurant) {

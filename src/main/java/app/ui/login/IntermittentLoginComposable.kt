@@ -46,11 +46,11 @@ import kotlinx.coroutines.launch
 @SuppressLint("SourceLockedOrientationActivity")
 @Composable
 fun IntermittentLoginComposable(
-    loginState: LoginLoadingState = IntermittentLoginStateModel(),
-    onRetry: () -> Unit = {},
-    onCancel: () -> Unit = {},
-    onAnimationFinished: () -> Unit = {}
+    state: LoginLoadingState = IntermittentLoginStateModel(),
+    onShow: () -> Unit = {},
+    onHide: () -> Unit = {}
 ) {
+    val loginState = state
     // This throws if the composition's context is not an Activity.
     val activity = LocalContext.current as Activity
     val loginImage = AnimatedImageVector.animatedVectorResource(ResIdsSecondary.c)
@@ -60,6 +60,7 @@ fun IntermittentLoginComposable(
         Modifier.fillMaxSize().screenRoot()
     ) }
     DisposableEffect(Unit) {
+        onShow()
         // Only non-tablets are locked to portrait. onDispose undoes this under the same condition
         // and resets loginState.
         if (!loginState.isTablet) activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -87,7 +88,7 @@ fun IntermittentLoginComposable(
                         delay(3000L)
                     }
                 }
-                onAnimationFinished()
+                onHide()
             }
         }
         // Only phones use the last-logged-in-user path. Tablets always start the intermittent

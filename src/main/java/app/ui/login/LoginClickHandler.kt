@@ -1,12 +1,13 @@
 package app.ui.login
 
-import androidx.compose.ui.platform.M1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.bookings.viewstate.LoginState
-import b0.m0_2
-import ii.O_2
-import ii.e0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import li.I_2
 
 /**
  * Function object responsible for handling the login button click event.
@@ -15,16 +16,16 @@ import li.I_2
  * starts a coroutine with the two given states, hides the keyboard and starts the login process.
  * The keyboard is hidden in every case.
  *
- * @param state The [I_2] containing login-related state.
+ * @param state The [StateFlow] containing login-related state.
  * @param keyboardController The keyboard controller used to hide the keyboard (if available).
  * @param inProgress The mutable state set to true when login starts.
  * @param animating The second mutable state handed to the coroutine started on click.
  */
 internal class LoginClickHandler(
-    private val state: I_2<LoginState>,
-    private val keyboardController: M1_2?,
-    private val inProgress: m0_2<Boolean>,
-    private val animating: m0_2<Boolean>
+    private val state: StateFlow<LoginState>,
+    private val keyboardController: SoftwareKeyboardController?,
+    private val inProgress: MutableState<Boolean>,
+    private val animating: MutableState<Boolean>
 ) : () -> Unit {
 
     /**
@@ -38,15 +39,24 @@ internal class LoginClickHandler(
             // The running flags are set before the coroutine and startLoginProcess, so the
             // in-progress state is visible before the login begins.
             state.value.setLoginProcess(true)
-            inProgress.writeFlag(true)
-            O_2
-                .a(e0_2.b())
+            inProgress.value = true
+            CoroutineScope(Dispatchers.Default)
                 .launch { inProgress.runAnimationSuspend(animating) }
-            keyboardController?.b()
+            keyboardController?.hide()
             state.value.startLoginProcess()
         }
         // Runs whether or not the inputs passed. With no keyboard controller, the ?. call does
         // nothing.
-        keyboardController?.b()
+        keyboardController?.hide()
+    }
+}
+
+// Toggles the loading animation while the in-progress flag stays set; the first toggle comes quickly.
+private suspend fun MutableState<Boolean>.runAnimationSuspend(animating: MutableState<Boolean>) {
+    var firstTime = true
+    while (value) {
+        animating.value = !animating.value
+        delay(if (firstTime) 100 else 3000)
+        firstTime = false
     }
 }

@@ -70,7 +70,7 @@ fun LoginComposable(
     loginState: StateFlow<LoginState> = MutableStateFlow(
         LoginStateModel()
     ),
-    onSuccess: () -> Unit = {},
+    onDismiss: () -> Unit = {},
     onFailure: () -> Unit = {}
 ) {
     // This cast throws ClassCastException if the composition's context is not an Activity.
@@ -80,8 +80,10 @@ fun LoginComposable(
     val loginTitle = stringResource(ResIdsTertiary.loginTitle)
     val loadingAnimation = AnimatedImageVector.animatedVectorResource(ResIdsSecondary.loadingAnimation)
 
-    var isScriptEnabled by remember { mutableStateOf(false) }
-    var isAnimated by remember { mutableStateOf(true) }
+    val scriptEnabledState = remember { mutableStateOf(false) }
+    var isScriptEnabled by scriptEnabledState
+    val animatedState = remember { mutableStateOf(true) }
+    var isAnimated by animatedState
     val keyboardController = LocalSoftwareKeyboardController.current
     var modifier by remember {
         mutableStateOf(
@@ -194,9 +196,9 @@ fun LoginComposable(
         LaunchedEffect(loginState.collectAsState().value.loginError) {
             if (loginState.value.loginError != null) onFailure()
         }
-        // onSuccess fires each time restaurantSummary changes to a non-null value.
+        // onDismiss fires each time restaurantSummary changes to a non-null value.
         LaunchedEffect(loginState.collectAsState().value.restaurantSummary) {
-            if (loginState.value.restaurantSummary != null) onSuccess()
+            if (loginState.value.restaurantSummary != null) onDismiss()
         }
         val (loadingText, progressBar, loginForm, loadingImage) = createRefs()
         Image(
@@ -280,14 +282,17 @@ fun LoginComposable(
             // The panel takes 38% of the width and is pinned to the top-end corner. It is only
             // shown on tablets when not loading.
             TabletLoginPanel(
-                loginState.collectAsState().value,
+                loginState,
                 Modifier
                     .fillMaxWidth(0.38f)
                     .wrapContentHeight()
                     .constrainAs(createRef()) {
                         top.linkTo(parent.top)
                         end.linkTo(parent.end)
-                    }
+                    },
+                animatedState,
+                scriptEnabledState,
+                keyboardController
             )
         }
     }

@@ -48,8 +48,8 @@ import ui.composables.LoginErrorDialog
 @Composable
 fun LoginDialogComposable(
     loadingState: StateFlow<LoadingState> = MutableStateFlow(LoadingStateModel()),
-    onLoadingComplete: () -> Unit = {},
-    onDismiss: () -> Unit = {},
+    onLoginProcessStart: () -> Unit = {},
+    onLoginProcessCancel: () -> Unit = {},
 ) {
     val avdImage = AnimatedImageVector.animatedVectorResource(id = ResIdsSecondary.loginAnimation)
     val loadingType = remember { mutableStateOf(LoadingType.DEFAULT_NONE) }
@@ -97,7 +97,7 @@ fun LoginDialogComposable(
             parentModifier = Modifier.fillMaxWidth().fillMaxHeight().systemBarsPadding()
         }
         // This call has no effect unless progress is still exactly 1f.
-        completeLoading(loadingState, onLoadingComplete)
+        completeLoading(loadingState, onLoginProcessStart)
         animationFineshed.value = true
     }
 
@@ -218,7 +218,7 @@ fun LoginDialogComposable(
             loadingState.value.updateShowErrorDialog(false)
             loadingState.value.updateErrorMessage("")
             loadingState.value.reset()
-            onDismiss()
+            onLoginProcessCancel()
         }, mutableStateOf(loadingState.value.errorMessage)
         )
     }
