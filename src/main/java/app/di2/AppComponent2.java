@@ -34,7 +34,7 @@ import com.renvirel.resdiaryplus.ui.MainActivity;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.di3.DataComponent;
-import events.BookingEvent;
+import event.BookingEvent;
 import floorplan.TableLayoutFactory;
 import app.floorplan.TableLayoutState;
 import kotlinx.coroutines.flow.MutableSharedFlow;
