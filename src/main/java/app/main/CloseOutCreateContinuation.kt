@@ -18,7 +18,7 @@ class CloseOutCreateContinuation(
      * The outcome is passed back through the shared ref, not returned.
      */
     suspend fun execute() {
-        val creator = viewModel.getAvailableTablesFlow()
+        val creator = viewModel.createCloseOutUseCase
 
         val list: MutableList<CloseOutCreateModel> = mutableListOf()
         braroTia.forEach {

@@ -1,15 +1,15 @@
 package app.main
 
 import app.booking.model.PhoneCountry
-import network.ApiResult
+import app.resource.Resource
 
 internal class ReservationCountryCodesCollector(
     private val viewModel: MainViewModel,
 ) {
 
-    suspend operator fun invoke(result: ApiResult<List<PhoneCountry>, String, String>) {
-        if (result is ApiResult.ApiResultSuccess) {
-            viewModel.uiState.setCountryCodes(ArrayList(result.value))
+    suspend operator fun invoke(result: Resource<List<PhoneCountry>, String, String>) {
+        if (result is Resource.ApiResultSuccess) {
+            viewModel.uiState.setCountryCodes(ArrayList(result.data))
         }
     }
 }

@@ -15,27 +15,27 @@ class UpdateCustomerButtonContinuation(
         if (result is Resource.ApiResultSuccess) {
             // A selected booking id of 0 is treated as no booking selected; then only a message is
             // shown.
-            if (viewModel.mainState.selectedBookingItem.value.id != 0) {
+            if (viewModel.uiState.selectedBookingItem.value.id != 0) {
                 // The item and the customer state each get their own Customer instance built from
                 // the same data.
-                val dto = BookingItemDto(viewModel.mainState.selectedBookingItem.value, Customer(result.data))
+                val dto = BookingItemDto(viewModel.uiState.selectedBookingItem.value, Customer(result.data))
                 val customer = Customer(result.data)
-                viewModel.customerState.originalSelectedCustomer.value = customer
+                viewModel.editCustomerDetails.originalSelectedCustomer.value = customer
                 viewModel.forwardBookingItem(dto)
-                viewModel.customerState.setCustomerDetailsPopulatedState(customer)
-                viewModel.mainState._editCustomerCardOpen.value = false
+                viewModel.editCustomerDetails.setCustomerDetailsPopulatedState(customer)
+                viewModel.uiState._editCustomerCardOpen.value = false
             } else {
-                viewModel.mainState.showMessage("Updated customer successful.")
-                viewModel.mainState._editCustomerCardOpen.value = false
+                viewModel.uiState.setShowSnackbar("Updated customer successful.")
+                viewModel.uiState._editCustomerCardOpen.value = false
             }
             // This cleanup runs on both branches but only on success; a failed result leaves
             // search and edit state untouched.
             viewModel.searchState.searchData.clear()
             viewModel.searchState.searchValue.value = ""
-            viewModel.customerState.originalCustomFields.clear()
-            viewModel.customerState.selectedCustomer = null
-            viewModel.customerState.customerId.value = null
-            viewModel.customerState.editForNewCustomer.value = false
+            viewModel.editCustomerDetails.originalCustomFields.clear()
+            viewModel.editCustomerDetails.selectedCustomer = null
+            viewModel.editCustomerDetails.customerId.value = null
+            viewModel.editCustomerDetails.editForNewCustomer.value = false
         }
     }
 }

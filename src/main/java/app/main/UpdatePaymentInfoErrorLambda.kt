@@ -12,7 +12,7 @@ class UpdatePaymentInfoErrorLambda(
     operator fun invoke(){
         // The cast relies on being built only for ApiResultFailure. The failure's string becomes
         // the snackbar text.
-        vm.uiState2.setShowSnackbar((result as Resource.ApiResultFailure).value, ResIdsPrimary.ERROR)
+        vm.uiState.setShowSnackbar((result as Resource.ApiResultFailure).data, ResIdsPrimary.ERROR)
         onDone.invoke()
     }
 }
