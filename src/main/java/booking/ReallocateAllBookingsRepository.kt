@@ -1,8 +1,8 @@
 package booking
 
+import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import androidx.lifecycle.MutableLiveData
 import app.api.ReallocateAllBookingsClient
-import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.date.toIsoDateString
 import kotlinx.coroutines.Dispatchers

@@ -16,9 +16,9 @@ import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSetting
 import com.renvirel.resdiaryplus.models.restaurantSetup.RestaurantCustomField
 import com.renvirel.resdiaryplus.models.restaurantSetup.RestaurantCustomFieldRelation
 import com.renvirel.resdiaryplus.models.restaurantSetup.RestaurantSetup
+import app.resource.Resource
 import app.api.CancellationReasonClient
 import app.api.RestaurantDataApi
-import app.resource.Resource
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
 import auth.AuthenticationToken2
 
