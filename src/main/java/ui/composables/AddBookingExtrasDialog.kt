@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.R
+import com.renvirel.resdiaryplus.R
 import app.booking.model.BookingExtraItem
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.AddBookingExtrasRowItem
 import com.renvirel.resdiaryplus.models.restaurantSetup.BookingExtra

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import app.model.status.ResIdsTertiary
+import androidx.compose.ui.graphics.Color
 
 object AddDepositLambdas {
     /**
@@ -14,7 +15,7 @@ object AddDepositLambdas {
     val titleLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(id = ResIdsTertiary.depositButtonLabel),
-            color = t0.q0_2.b.k(),
+            color = Color.White,
             fontSize = 11.sp
         )
     }
@@ -25,7 +26,7 @@ object AddDepositLambdas {
     val addDepositButtonLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = "ADD DEPOSIT",
-            color = t0.q0_2.b.k(),
+            color = Color.White,
             fontSize = 11.sp
         )
     }

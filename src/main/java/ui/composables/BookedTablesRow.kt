@@ -42,7 +42,7 @@ private class BookedTablesRow(
                 painter = painterResource(ResIdsSecondary.tableIcon),   // Icon for table
                 contentDescription = "table icon",
                 modifier = Modifier.height(18.dp).width(18.dp),
-                tint = Color.j()
+                tint = Color.Unspecified
             )
             // Numbers are joined with commas and no spaces, so [3, 7] gives "3,7"; a null booking
             // or list shows an empty label.
@@ -50,10 +50,10 @@ private class BookedTablesRow(
                 text = bookingNotNull?.bookedTableNumbers?.joinToString(",") ?: "",
                 modifier = Modifier.padding(start = 5.dp).align(Alignment.CenterVertically),
                 style = TextStyle(
-                    color = Color.k(),
+                    color = Color.White,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.a(),
-                    textAlign = TextAlign.a(),
+                    fontWeight = FontWeight.Bold,
+                    textAlign = TextAlign.Center,
                 )
             )
         }

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.bookings.viewstate.CustomerDetailsState
 import app.bookings.viewstate.TimeSlotState
 import app.model.status.AppColors
+import androidx.compose.animation.core.MutableTransitionState
 
 /**
  * Bottom bar that shows either one full-width button or a secondary button beside the create
@@ -27,12 +28,12 @@ import app.model.status.AppColors
  */
 class BookingBottomBar constructor(
     val showSingleButton: MutableState<Boolean>,
-    val singleButtonState: w.T_2<Boolean>,
+    val singleButtonState: MutableTransitionState<Boolean>,
     val showActionRow: MutableState<Boolean>,
     val isWalkInFlag: MutableState<Boolean>,
-    val secondaryButtonState: w.T_2<Boolean>,
+    val secondaryButtonState: MutableTransitionState<Boolean>,
     val timeSlotState: TimeSlotState,
-    val createButtonState: w.T_2<Boolean>,
+    val createButtonState: MutableTransitionState<Boolean>,
     val selectedTableMap: SnapshotStateMap<String, MutableState<String>>,
     val onApply: () -> Unit,
     val customerDetails: CustomerDetailsState,

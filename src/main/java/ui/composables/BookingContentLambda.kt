@@ -1,6 +1,5 @@
 package ui.composables
 
-import X.z1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.booking.model.BookingLimit
@@ -24,8 +23,9 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import l0.v_2
-import w.T_2
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.material3.SnackbarHostState
 
 /**
  * Holds the captured arguments of the full booking screen and re-invokes it on recomposition.
@@ -37,7 +37,7 @@ internal class BookingContentLambda(
     private val bookingCompletionState: BookingCompletionState,
     private val timeSlotState: TimeSlotState,
     private val customerDetailsState: CustomerDetailsState,
-    private val scrollState: z1_2,
+    private val scrollState: SnackbarHostState,
     private val selectedIndex: MutableState<Int>,
     private val onRetry: () -> Unit,
     private val onPageSelected: (CustomerPage) -> Unit,
@@ -65,9 +65,9 @@ internal class BookingContentLambda(
     private val editCustomerState: EditCustomerState,
     private val onStepChanged: (BookingProcessStep) -> Unit,
     private val phoneCountries: List<PhoneCountry>,
-    private val minuteList: v_2<PhoneCountry>,
+    private val minuteList: SnapshotStateList<PhoneCountry>,
     private val onPhoneSelected: (String, CustomerDetailsState.PhoneType, MealStatus.MealStatusOption) -> Unit,
-    private val onRowChanged: (Int, T_2<Boolean>) -> Unit,
+    private val onRowChanged: (Int, MutableTransitionState<Boolean>) -> Unit,
     private val onMessage: (String) -> Unit,
 ) {
     // Must be called from inside a composition, since it is marked @Composable. Every field is a

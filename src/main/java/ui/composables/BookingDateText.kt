@@ -30,14 +30,14 @@ class BookingDateText(private val state: BookingViewState) {
             Icon(
                     painter = painterResource(id = ResIdsSecondary.summaryDateIcon),
                     contentDescription = "booking summary calendar icon",
-                    tint = Color.j(),
+                    tint = Color.Unspecified,
                     modifier = Modifier.align(Alignment.CenterVertically)
             )
             // maxLines = 1 keeps the date on a single line, and the 8 dp start padding separates
             // it from the icon.
             Text(
                     text = state.bookingSummaryCardDate,
-                    color = Color.k(),
+                    color = Color.White,
                     fontSize = 14.sp,
                     textAlign = TextAlign.Center,
                     maxLines = 1,

@@ -1,7 +1,7 @@
 package ui.composables
 
 import androidx.compose.ui.Modifier
-import app.R
+import com.renvirel.resdiaryplus.R
 import app.model.booking.Booking
 import state.SelectionState
 import util.joinCodes

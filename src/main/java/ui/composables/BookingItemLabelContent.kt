@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.res.colorResource
 import app.model.status.BookingType
 import app.model.status.ResIdsPrimary
+import androidx.compose.ui.graphics.Color
 
 private class BookingItemLabelContent(
     private val type: BookingType,
@@ -19,7 +20,7 @@ private class BookingItemLabelContent(
         Text(
             text = type.name,
             color = if (selectedTab.readIntState() == index) colorResource(ResIdsPrimary.selectedTabText)
-            else t0.q0_2.b.k()
+            else Color.White
         )
     }
 

@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.sp
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import app.booking.model.TableMoveState
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.ui.graphics.Color
 
 private class BookingListItemContent(
     private val items: List<Any?>,
@@ -35,7 +36,7 @@ private class BookingListItemContent(
                 Text(
                     modifier = Modifier.padding(15.dp, 30.dp, 0.dp, 18.dp),
                     text = item + " (" + groups[item]?.size + ")",
-                    color = t0.q0_2.b.k(),
+                    color = Color.White,
                     fontSize = 16.sp
                 )
             }

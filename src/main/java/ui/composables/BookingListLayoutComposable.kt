@@ -79,7 +79,7 @@ import com.renvirel.resdiaryplus.models.tablePlan.DragAndDropBookingListItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.BookingStatus
-import app.R
+import com.renvirel.resdiaryplus.R
 import app.ViewType
 import app.model.booking.Booking
 import core.R as CoreR

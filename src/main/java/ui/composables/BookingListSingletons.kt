@@ -3,8 +3,8 @@ package ui.composables
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import app.R
-import t0.q0_2
+import com.renvirel.resdiaryplus.R
+import androidx.compose.ui.graphics.Color
 
 internal object BookingListSingletons {
 
@@ -15,7 +15,7 @@ internal object BookingListSingletons {
         Icon(
             painter = painterResource(R.drawable.ic_close),
             contentDescription = "Drawer Icon",
-            tint = q0_2.b.j()
+            tint = Color.Unspecified
         )
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.Color
 
 /**
  * One shared instance; the lambdas are var, so any reassignment affects every user.
@@ -13,14 +14,14 @@ object BookingRowComposableSingletons {
         {
             Text(
                 text = "Cancel",
-                style = TextStyle(color = t0.q0_2.b.k()),
+                style = TextStyle(color = Color.White),
             )
         }
     var lambda2: @Composable RowScope.() -> Unit =
         {
             Text(
                 text = "Edit",
-                style = TextStyle(color = t0.q0_2.b.k()),
+                style = TextStyle(color = Color.White),
 
             )
         }

@@ -42,7 +42,7 @@ private class BookingStatusRow(
                 painter = painterResource(bookingNotNull.drawableForBookingStatus),
                 contentDescription = "",
                 modifier = Modifier.align(Alignment.CenterVertically).padding(end = 2.dp),
-                tint = Color.k()
+                tint = Color.White
             )
             // The label is a string resource id held by the booking, so it follows the device
             // locale.
@@ -50,10 +50,10 @@ private class BookingStatusRow(
                 text = stringResource(bookingNotNull.stringForBookingStatus),
                 modifier = Modifier.padding(start = 5.dp).align(Alignment.CenterVertically),
                 style = TextStyle(
-                    color = Color.k(),
+                    color = Color.White,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.a(),
-                    textAlign = TextAlign.a(),
+                    fontWeight = FontWeight.Bold,
+                    textAlign = TextAlign.Center,
                 )
             )
         }

@@ -28,7 +28,7 @@ object BookingSummaryComposables {
         Icon(
             painter = painterResource(id = ResIdsSecondary.closeIcon),
             contentDescription = "close create booking",
-            tint = Color.b.j()
+            tint = Color.Unspecified
         )
     }
 
@@ -36,7 +36,7 @@ object BookingSummaryComposables {
         Icon(
             painter = painterResource(id = ResIdsSecondary.editCloseIcon),
             contentDescription = "close create booking",
-            tint = Color.b.j()
+            tint = Color.Unspecified
         )
     }
 
@@ -88,10 +88,10 @@ object BookingSummaryComposables {
      * The RowScope receiver lets this lambda be passed directly as button content.
      */
     val discardButtonLambda: @Composable (RowScope.() -> Unit) = {
-        Text("Discard", style = TextStyle(color = Color.b.k(), fontSize = 16.sp))
+        Text("Discard", style = TextStyle(color = Color.White, fontSize = 16.sp))
     }
 
     val updateButtonLambda: @Composable (RowScope.() -> Unit) = {
-        Text("Update", style = TextStyle(color = Color.b.k(), fontSize = 16.sp))
+        Text("Update", style = TextStyle(color = Color.White, fontSize = 16.sp))
     }
 }

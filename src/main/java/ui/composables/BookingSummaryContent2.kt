@@ -8,10 +8,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.main.MainViewModel
 import app.model.status.BookingSection
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.foundation.layout.imePadding
 
 // Fixed-size box holding the booking summary option picker.
 class BookingSummaryContent2(
-    private val summaryOptions: w.T_2<BookingSection>,
+    private val summaryOptions: MutableTransitionState<BookingSection>,
     private val mainViewModel: MainViewModel
 ) {
     @Composable
@@ -19,7 +21,7 @@ class BookingSummaryContent2(
         // Size is fixed at 530 by 300 dp whatever the content. The height and width are applied
         // after the modifier that E.b0_2 returns.
         Box(
-            modifier = E.b0_2.a(Modifier)
+            modifier = Modifier.imePadding()
                 .height(300.dp)
                 .width(530.dp)
         ) {

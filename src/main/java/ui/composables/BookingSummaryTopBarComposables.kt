@@ -14,7 +14,7 @@ object BookingSummaryTopBarComposables {
         Icon(
             painter = painterResource(ResIdsSecondary.closeIcon),
             contentDescription = "close_booking_summary",
-            tint = Color.j()
+            tint = Color.Unspecified
         )
     }
 }

@@ -38,7 +38,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.renvirel.resdiaryplus.models.bookings.BookedPromotion
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel
-import app.R
+import com.renvirel.resdiaryplus.R
 import app.booking.state.BookingViewState
 import app.model.booking.Booking
 import common.R as CommonR

@@ -1,12 +1,12 @@
 package ui.composables
 
-import G0.LayoutCoordinates
-import G0.s_2
-import b0.j0_2
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.layout.boundsInWindow
 
-class BoundsCapture(private val bottomState: j0_2) : (LayoutCoordinates) -> Unit {
+class BoundsCapture(private val bottomState: MutableFloatState) : (LayoutCoordinates) -> Unit {
     override fun invoke(coordinates: LayoutCoordinates) {
         // Overwrites the stored value on every callback, so the last layout pass wins.
-        bottomState.h(s_2.c(coordinates).e())
+        bottomState.h(coordinates.boundsInWindow().e())
     }
 }

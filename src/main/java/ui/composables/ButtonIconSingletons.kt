@@ -19,7 +19,7 @@ object ButtonIconSingletons {
     private val buttonContent: @Composable (RowScope.() -> Unit) = {
         Icon(
             painter = painterResource(IconRes.buttonIcon), contentDescription = "",
-            tint = Color.j()
+            tint = Color.Unspecified
         )
     }
 

@@ -14,7 +14,7 @@ private class ButtonLabelContent(private val text: MutableState<String>) {
     fun RowScope.Content() {
         Text(
             text = text.getPhoneText(),
-            color = Color.k(),
+            color = Color.White,
         )
     }
 }

@@ -16,7 +16,7 @@ private class ButtonTextContent(
     fun RowScope.Content() {
         Text(
             text = CustomerDetailComposables.getPhoneText(phoneText),
-            color = Color.k()
+            color = Color.White
         )
     }
 }

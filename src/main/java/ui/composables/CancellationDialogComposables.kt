@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import app.model.status.ResIdsSecondary
 import app.model.status.ResIdsTertiary
-import t0.q0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * The lambdas are created once as object properties, so callers get the same instances on every
@@ -22,7 +22,7 @@ object CancellationDialogComposables {
         Icon(
             painter = painterResource(ResIdsSecondary.closeIcon),
             contentDescription = "close_booking_summary",
-            tint = q0_2.b.j()
+            tint = Color.Unspecified
         )
     }
 
@@ -30,7 +30,7 @@ object CancellationDialogComposables {
     val buttonLabelContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(ResIdsTertiary.cancellationButtonLabel),
-            color = q0_2.b.k(),
+            color = Color.White,
             fontSize = 18.sp
         )
     }

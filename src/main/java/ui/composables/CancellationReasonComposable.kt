@@ -39,7 +39,7 @@ import app.booking.model.CancellationReason2
 import app.model.booking.Booking
 import app.model.status.ResIdsPrimary
 import app.model.status.ResIdsSecondary
-import t0.q0_2
+import androidx.compose.ui.graphics.Color
 
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 @Composable
@@ -63,7 +63,7 @@ fun CancellationReasonScreen(
                     .fillMaxWidth()
                     .background(colorResource(ResIdsPrimary.headerBackground))
                     .padding(24.dp)) {
-                Text("Cancellation Reasons", modifier = Modifier.align(Alignment.CenterStart), style = TextStyle(color = q0_2.b.k(), fontSize = 22.sp))
+                Text("Cancellation Reasons", modifier = Modifier.align(Alignment.CenterStart), style = TextStyle(color = Color.White, fontSize = 22.sp))
 
                 // Closing clears the booking and hides the dialog without calling onSend, so
                 // nothing is sent. The chosen reason and tick live in remember, so they reset only
@@ -100,7 +100,7 @@ fun CancellationReasonScreen(
                             Box(modifier = Modifier
                                 .size(24.dp)
                                 .background(
-                                    color = q0_2.b.k(),
+                                    color = Color.White,
                                     shape = RoundedCornerShape(4.dp)
                                 )
                             )
@@ -117,13 +117,13 @@ fun CancellationReasonScreen(
                                 Icon(
                                     painter = painterResource(ResIdsSecondary.tickIcon),
                                     contentDescription = "should show notification tick",
-                                    tint = q0_2.b.j()
+                                    tint = Color.Unspecified
                                 )
 
                             }
                         }
                     }
-                    Text("Send notification to customer", modifier = Modifier.align(Alignment.CenterVertically).padding(start = 10.dp), style = TextStyle(color = q0_2.b.k(), fontSize = 18.sp))
+                    Text("Send notification to customer", modifier = Modifier.align(Alignment.CenterVertically).padding(start = 10.dp), style = TextStyle(color = Color.White, fontSize = 18.sp))
                 }
 
                 // Sends the chosen id and the tick state. The screen does not close itself here;
@@ -135,8 +135,8 @@ fun CancellationReasonScreen(
                         .padding(top = 10.dp)
                         .align(Alignment.CenterHorizontally),
                     enabled = selecetdReasonId.longValue!=0L,colors = ButtonDefaults.buttonColors(
-                        containerColor = q0_2.b.h(),
-                        disabledContainerColor = q0_2.b.h(),
+                        containerColor = Color.Red,
+                        disabledContainerColor = Color.Red,
                         disabledContentColor = colorResource(ResIdsPrimary.disabledButtonContent)
                     ),
                     content = { Text("Confirm") }
@@ -167,7 +167,7 @@ fun CancellationReasonScreen(
                             Text(
                                 text = reason.description,
                                 Modifier.fillMaxWidth(),
-                                style = TextStyle(color = q0_2.b.k(), fontSize = 18.sp)
+                                style = TextStyle(color = Color.White, fontSize = 18.sp)
                             )
                         }
                     }

@@ -2,19 +2,19 @@ package ui.composables
 
 import app.bookings.viewstate.CustomerDetailsState
 import kotlin.jvm.functions.Function0
-import w.T_2
+import androidx.compose.animation.core.MutableTransitionState
 
 /**
  * Resets the selected phone type.
  */
 internal class ClearSelectionAction(
-    private val selectedType: T_2<CustomerDetailsState.PhoneType?>,
+    private val selectedType: MutableTransitionState<CustomerDetailsState.PhoneType?>,
 ) : Function0<Unit> {
 
     /**
      * Hands null to selectedType, with no other effect.
      */
     override fun invoke() {
-        selectedType.f(null)
+        selectedType.targetState = null
     }
 }

@@ -2,16 +2,17 @@ package ui.composables
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.material3.DrawerState
 
 /**
  * Launches a coroutine on [scope] that suspends on [snackbarHostState].
  */
 internal class CloseBookingAction(
     private val scope: CoroutineScope,
-    private val snackbarHostState: X.o0_2
+    private val snackbarHostState: DrawerState
 ) : Function0<Unit> {
     override fun invoke() {
-        // Launched because invoke is not a suspend function and j() suspends.
-        scope.launch { snackbarHostState.j() }
+        // Launched because invoke is not a suspend function and open() suspends.
+        scope.launch { snackbarHostState.open() }
     }
 }

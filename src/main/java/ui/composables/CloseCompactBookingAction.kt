@@ -1,17 +1,17 @@
 package ui.composables
 
 import app.main.MainViewModel
-import w.T_2
+import androidx.compose.animation.core.MutableTransitionState
 
 private class `CloseCompactBookingAction`(
-  private val visibleState: T_2<Boolean>,
+  private val visibleState: MutableTransitionState<Boolean>,
   private val viewModel: MainViewModel,
 ): () -> Unit {
   /**
    * Sets the visible state before marking the compact booking view closed.
    */
   override fun invoke() {
-    visibleState.f(true)
+    visibleState.targetState = true
     viewModel.uiState.isCompactBookingOpen = false
   }
 }

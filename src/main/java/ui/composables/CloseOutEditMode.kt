@@ -56,7 +56,7 @@ fun CloseOutEditMode(
     // Fills the full height, so the click handler below covers the whole panel.
     Column(
         modifier = Modifier
-            .border(2.dp, Color.a())
+            .border(2.dp, Color.Black)
             .background(colorResource(ColorRes.listBackground))
             .fillMaxHeight()
             // Consumes clicks without showing a ripple
@@ -75,7 +75,7 @@ fun CloseOutEditMode(
             Text(
                 text = "Existing Close Outs",
                 modifier = Modifier.align(Alignment.Center),
-                color = Color.k()
+                color = Color.White
             )
             // Leaves edit mode. The table selection, plan items and shown close outs are cleared
             // before the flag is set to false.
@@ -91,7 +91,7 @@ fun CloseOutEditMode(
             ) {
                 Icon(
                     painter = painterResource(IconRes.buttonIcon), contentDescription = null,
-                    tint = Color.j()
+                    tint = Color.Unspecified
                 )
             }
         }
@@ -110,7 +110,7 @@ fun CloseOutEditMode(
                 modifier = Modifier.padding(start = 30.dp, end = 30.dp).fillMaxWidth(),
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = colorResource(ColorRes.buttonBackground),
-                    contentColor = Color.k(),
+                    contentColor = Color.White,
                 )
             ) {
                 Text(text = "Add Close Out")
@@ -119,7 +119,7 @@ fun CloseOutEditMode(
         Text(
             text = "Current Close Outs",
             modifier = Modifier.align(Alignment.CenterHorizontally).padding(top = 30.dp, bottom = 20.dp),
-            color = Color.k()
+            color = Color.White
         )
         LazyColumn(Modifier.fillMaxWidth().fillMaxHeight()) {
 
@@ -137,7 +137,7 @@ fun CloseOutEditMode(
                                 .background(colorResource(ColorRes.closeOutBackground))
                                 .border(
                                     1.dp,
-                                    if (closeOut.closeOutType == "ManualOrPeriodic") Color.g() else Color.h(),
+                                    if (closeOut.closeOutType == "ManualOrPeriodic") Color.LightGray else Color.Red,
                                     RoundedCornerShape(3.dp)
                                 )
                                 .padding(10.dp)
@@ -146,7 +146,7 @@ fun CloseOutEditMode(
                             // A null description shows as an empty, single-line label.
                             Text(
                                 text = closeOut.description ?: "",
-                                color = Color.k(),
+                                color = Color.White,
                                 modifier = Modifier.align(Alignment.Center),
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
@@ -169,13 +169,13 @@ fun CloseOutEditMode(
                                     .align(Alignment.CenterVertically),
                                 colors = ButtonDefaults.buttonColors(
                                     backgroundColor = colorResource(ColorRes.closeOutBackground),
-                                    contentColor = Color.k(),
+                                    contentColor = Color.White,
                                 )
 
                             ) {
                                 Icon(
                                     painter = painterResource(IconRes.buttonIcon), contentDescription = null,
-                                    tint = Color.k()
+                                    tint = Color.White
                                 )
                             }
                         }

@@ -18,7 +18,7 @@ object CloseOutEditModeListSingletons {
         Icon(
             painter = painterResource(IconRes.drawerIcon),
             contentDescription = "Drawer Icon",
-            tint = Color.j()
+            tint = Color.Unspecified
         )
     }
 
@@ -30,7 +30,7 @@ object CloseOutEditModeListSingletons {
         val h = 18.sp
         Text(
             text = "Add close out",
-            color = Color.k(),
+            color = Color.White,
             fontSize = h
         )
     }
@@ -39,7 +39,7 @@ object CloseOutEditModeListSingletons {
         Icon(
             painter = painterResource(IconRes.deleteRowIcon),
             contentDescription = "Delete row button",
-            tint = Color.k()
+            tint = Color.White
         )
     }
 }

@@ -41,7 +41,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.renvirel.resdiaryplus.R
 import app.booking.model.CloseOut2
 import app.booking.model.IdentifiedCloseOut
 import app.booking.model.TablePlanTable

@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.sp
 import resources.IconRes
+import androidx.compose.ui.graphics.Color
 
 /**
  * Holds the dialog's fixed composable content as shared lambdas, so each is built once and reused
@@ -30,7 +31,7 @@ internal class CloseOutReminderDialogSingletons {
     private object DrawerIconLambda {
         val instance: @Composable () -> Unit = {
             Icon(painter = painterResource(IconRes.ic_drawer), contentDescription = "Drawer Icon",
-                tint = t0.q0_2.b.j())
+                tint = Color.Unspecified)
         }
     }
 
@@ -42,7 +43,7 @@ internal class CloseOutReminderDialogSingletons {
         val instance: @Composable RowScope.() -> Unit = {
             Text(
                 text = "Discard",
-                color = t0.q0_2.b.k(),
+                color = Color.White,
                 fontSize = 18.sp
             )
         }
@@ -52,7 +53,7 @@ internal class CloseOutReminderDialogSingletons {
         val instance: @Composable RowScope.() -> Unit = {
             Text(
                 text = "Apply",
-                color = t0.q0_2.b.k(),
+                color = Color.White,
                 fontSize = 18.sp
             )
         }

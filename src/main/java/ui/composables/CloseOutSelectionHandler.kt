@@ -1,9 +1,7 @@
 package ui.composables
 
-import E.d_2
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import com.renvirel.resdiaryplus.models.braroTia.CreatedCloseOut
-import l0.v_2
-import l0.x_2
 import app.main.MainViewModel
 import app.booking.model.CloseOut2
 import app.booking.model.IdentifiedCloseOut
@@ -11,6 +9,8 @@ import java.util.Calendar
 import java.util.Calendar.DAY_OF_MONTH
 import java.util.Calendar.MONTH
 import java.util.Calendar.YEAR
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 /**
  * This handles a tap on one grid cell. The row indexes serviceNames and the column indexes
@@ -18,19 +18,19 @@ import java.util.Calendar.YEAR
  * selectedBraroTia and the pending add and remove lists consistent with each other.
  */
 class CloseOutSelectionHandler(
-    private val selectionMap: x_2<Pair<Int, Int>, Boolean>,
+    private val selectionMap: SnapshotStateMap<Pair<Int, Int>, Boolean>,
     private val row: Int,
     private val column: Int,
-    private val areaIdsByName: x_2<String, Int>,
-    private val selectedBraroTia: x_2<Pair<Int, Int>, CloseOut2>,
-    private val braroTiaToAdd: v_2<CloseOut2>,
-    private val screen: d_2,
-    private val areaNames: v_2<String>,
+    private val areaIdsByName: SnapshotStateMap<String, Int>,
+    private val selectedBraroTia: SnapshotStateMap<Pair<Int, Int>, CloseOut2>,
+    private val braroTiaToAdd: SnapshotStateList<CloseOut2>,
+    private val screen: BoxWithConstraintsScope,
+    private val areaNames: SnapshotStateList<String>,
     private val viewModel: MainViewModel,
-    private val serviceNames: v_2<String>,
-    private val serviceIdsByName: x_2<String, Int>,
+    private val serviceNames: SnapshotStateList<String>,
+    private val serviceIdsByName: SnapshotStateMap<String, Int>,
     private val onDone: () -> Unit,
-    private val braroTiaToRemove: v_2<CloseOut2>
+    private val braroTiaToRemove: SnapshotStateList<CloseOut2>
 ): () -> Unit
 {
     override fun invoke() {

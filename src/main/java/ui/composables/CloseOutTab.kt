@@ -65,22 +65,22 @@ fun CloseOutTab(
                     select.intValue = tabIndex
                 }
             },
-        horizontalArrangement = Arrangement.b()
+        horizontalArrangement = Arrangement.Center
     ) {
         Icon(
             painter = iconPainter,
             contentDescription = "increase cover",
             modifier = Modifier
-                .align(Alignment.i())
+                .align(Alignment.CenterVertically)
                 .padding(end = 25.dp),
-            tint = Color.k()
+            tint = Color.White
         )
         Column(
             modifier = Modifier.fillMaxWidth(),
-            verticalArrangement = Arrangement.b(),
-            horizontalAlignment = Alignment.g()
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Text(text = title, fontSize = 10.sp, color = Color.k())
+            Text(text = title, fontSize = 10.sp, color = Color.White)
             Text(text = subtext, fontSize = 8.sp, color = colorResource(id = ResIdsPrimary.subtextColor))
         }
     }

@@ -32,11 +32,11 @@ internal object CompactReservationCustomerDetailComposableSingletons {
    */
   val lambda2: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(id = ResIdsTertiary.customerDetailFirstAction),
-        color = Color.k(), fontSize = 16.sp)
+        color = Color.White, fontSize = 16.sp)
   }
 
   val lambda3: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(id = ResIdsTertiary.customerDetailSecondAction),
-        color = Color.k(), fontSize = 16.sp)
+        color = Color.White, fontSize = 16.sp)
   }
 }

@@ -12,8 +12,8 @@ object ComposableSingletons {
 
     val iconComposable: @Composable () -> Unit = {
         Text(
-            text = stringResource(id = galaxyviewtabletapp.mobile.android.R.string.house),
-            color = Color.k(),
+            text = stringResource(id = R.string.house),
+            color = Color.White,
             fontSize = 16.sp
         )
     }
@@ -24,9 +24,9 @@ object ComposableSingletons {
      */
     val closeButtonComposable: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(id = galaxyviewtabletapp.mobile.android.R.drawable.close_icon),
+            painter = painterResource(id = R.drawable.close_icon),
             contentDescription = "close_booking_summary",
-            tint = Color.j()
+            tint = Color.Unspecified
         )
     }
 

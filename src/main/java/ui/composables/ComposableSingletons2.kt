@@ -4,6 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.model.status.IconRes
+import androidx.compose.ui.graphics.Color
 
 object ComposableSingletons2 {
     /**
@@ -13,7 +14,7 @@ object ComposableSingletons2 {
         Icon(
             painter = painterResource(IconRes.closeIcon),
             contentDescription = "close_booking_summary",
-            tint = t0.q0_2.b.j()
+            tint = Color.Unspecified
         )
     }
 }

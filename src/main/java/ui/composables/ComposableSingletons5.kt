@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import app.model.status.ResIdsTertiary
-import t0.q0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Button labels that share colour and size. They differ only in which string resource they show.
@@ -15,14 +15,14 @@ object ComposableSingletons5 {
     val lambda1 = @Composable { it: RowScope ->
         Text(
             text = stringResource(id = ResIdsTertiary.customerDetailPrimaryButtonText),
-            color = q0_2.b.k(),
+            color = Color.White,
             fontSize = 16.sp
         )
     }
     val lambda2 = @Composable { it: RowScope ->
         Text(
             text = stringResource(id = ResIdsTertiary.customerDetailSecondaryButtonText),
-            color = q0_2.b.k(),
+            color = Color.White,
             fontSize = 16.sp
         )
     }

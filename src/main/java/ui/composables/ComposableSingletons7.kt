@@ -10,6 +10,6 @@ object ComposableSingletons7 {
      * Kept in an object, so one lambda instance is shared by every caller.
      */
     val `lambda-1`: @Composable RowScope.() -> Unit = {
-        Text(text = "OK", color = Color.a())
+        Text(text = "OK", color = Color.Black)
     }
 }

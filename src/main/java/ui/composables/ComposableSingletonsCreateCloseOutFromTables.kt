@@ -21,7 +21,7 @@ object ComposableSingletonsCreateCloseOutFromTables {
         Icon(
             painter = painterResource(ResIdsSecondary.drawerIcon),
             contentDescription = "Drawer Icon",
-            tint = Color.j()
+            tint = Color.Unspecified
         )
     }
 

@@ -3,11 +3,11 @@ package ui.composables
 import androidx.compose.runtime.MutableState
 import app.main.MainViewModel
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
-import w.T_2
+import androidx.compose.animation.core.MutableTransitionState
 
 class ConfirmCancellationAction(
     private val selectedBooking: MutableState<IBookingItem?>,
-    private val showNotifyPrompt: T_2<Boolean>,
+    private val showNotifyPrompt: MutableTransitionState<Boolean>,
     private val pendingBooking: MutableState<IBookingItem?>,
     private val showCancelDialog: MutableState<Boolean>,
     private val viewModel: MainViewModel
@@ -30,8 +30,8 @@ class ConfirmCancellationAction(
             viewModel.confirmCancelBooking()
         }
         // The pending booking is cleared only inside this branch.
-        if (showNotifyPrompt.b()) {
-            showNotifyPrompt.f(false)
+        if (showNotifyPrompt.targetState) {
+            showNotifyPrompt.targetState = false
             pendingBooking.value = null
         }
         showCancelDialog.value = false

@@ -45,7 +45,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.renvirel.resdiaryplus.R
 import app.booking.model.PhoneCountry
 import app.bookings.viewstate.CustomerDetailsState
 import app.model.status.MealStatus

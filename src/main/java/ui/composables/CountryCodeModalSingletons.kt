@@ -21,7 +21,7 @@ object CountryCodeModalSingletons {
         Icon(
             painter = painterResource(id = IconRes.closeIcon),
             contentDescription = "country code modal close",
-            tint = Color.b.j()
+            tint = Color.Unspecified
         )
     }
 
@@ -44,7 +44,7 @@ object CountryCodeModalSingletons {
         Icon(
             painter = painterResource(id = android.R.drawable.ic_menu_search),
             contentDescription = "search icon",
-            tint = Color.b.j()
+            tint = Color.Unspecified
         )
     }
 }

@@ -2,13 +2,14 @@ package ui.composables
 
 import app.main.MainViewModel
 import app.booking.model.BookingTableSlot
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * Starts the full screen booking process when no grid create booking object is set.
  */
 internal class CreateBookingCheckAction(
     private val viewModel: MainViewModel,
-    private val visibilityScope: v.e_2
+    private val visibilityScope: AnimatedVisibilityScope
 ) : Function0<Unit> {
     override fun invoke() {
         val tableSlot: BookingTableSlot? = viewModel.uiState.gridCreateBookingObject.value

@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.status.MealStatus
-import app.R
+import com.renvirel.resdiaryplus.R
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutCreateModel
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutDeleteModel
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutDto

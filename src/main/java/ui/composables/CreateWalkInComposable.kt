@@ -48,7 +48,7 @@ import lorvavia.WalkInBookingCustomerSearch
 import app.common.Resource
 import app.model.status.BookingPage
 import app.model.status.BookingProcessStep
-import app.model.status.R
+import com.renvirel.resdiaryplus.R
 import app.booking.model.CustomField
 import app.booking.model.InterfaceSettings
 import app.booking.model.TableSelection

@@ -4,7 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import app.R
+import com.renvirel.resdiaryplus.R
 
 object CreateWalkInSingletons {
     /**
@@ -15,7 +15,7 @@ object CreateWalkInSingletons {
         Icon(
             painter = painterResource(R.drawable.ic_close),
             contentDescription = "close_booking_summary",
-            tint = Color.j()
+            tint = Color.Unspecified
         )
     }
 }

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import w.T_2
+import androidx.compose.animation.core.MutableTransitionState
 
 /**
  * Credentials prompt that routes the entered username and password to a callback chosen by
@@ -51,9 +51,9 @@ import w.T_2
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CredentialsAlertdialog(
-    bookingAction: T_2<String> = T_2(""),
-    showCredentials: T_2<Boolean> = T_2(false),
-    requiresPassword: T_2<Boolean> = T_2(true),
+    bookingAction: MutableTransitionState<String> = MutableTransitionState(""),
+    showCredentials: MutableTransitionState<Boolean> = MutableTransitionState(false),
+    requiresPassword: MutableTransitionState<Boolean> = MutableTransitionState(true),
     onCreate: (username: String, password: String) -> Unit = { _, _ -> },
     onUpdate: (username: String, password: String) -> Unit = { _, _ -> },
     onCancel: (username: String, password: String) -> Unit = { _, _ -> },
@@ -155,7 +155,7 @@ fun CredentialsAlertdialog(
                     // The password field and Continue appear only when requiresPassword.b() is
                     // false. When it is true, only the username is collected and sent through
                     // onUsernameSubmit.
-                    if (!requiresPassword.b()) {
+                    if (!requiresPassword.targetState) {
                         Row(
                             modifier = Modifier
                                 .fillMaxWidth(0.83f)
@@ -196,18 +196,18 @@ fun CredentialsAlertdialog(
                             )
                             // Continue hands the credentials to at most one of the three callbacks
                             // and then always calls onDismiss. If bookingAction.b() matches none
-                            // of the three strings, as with the default T_2(""), no callback runs
+                            // of the three strings, as with the default MutableTransitionState(""), no callback runs
                             // and the dialog only dismisses.
                             Button(
                                 onClick = {
                                     // Hand the credentials to the callback matching the pending booking action
-                                    if (bookingAction.b() == "CREATE_BOOKING_PROVIDE_CREDENTIALS") {
+                                    if (bookingAction.targetState == "CREATE_BOOKING_PROVIDE_CREDENTIALS") {
                                         // The password is passed exactly as typed, with no
                                         // trimming or check for emptiness.
                                         onCreate(username, password)
-                                    } else if (bookingAction.b() == "UPDATE_BOOKING_PROVIDE_CREDENTIALS") {
+                                    } else if (bookingAction.targetState == "UPDATE_BOOKING_PROVIDE_CREDENTIALS") {
                                         onUpdate(username, password)
-                                    } else if (bookingAction.b() == "CANCEL_BOOKING_PROVIDE_CREDENTIALS"){
+                                    } else if (bookingAction.targetState == "CANCEL_BOOKING_PROVIDE_CREDENTIALS"){
                                         onCancel(username, password)
                                     }
                                     onDismiss()

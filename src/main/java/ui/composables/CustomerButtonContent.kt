@@ -20,7 +20,7 @@ class CustomerButtonContent(
         // The value is fetched on every recomposition, so the label follows the latest email text.
         val text2 = CompactReservationCustomerDetailComposable.getEmailValue(emailText)
 
-        val printColor = Color.b.k()
+        val printColor = Color.White
 
         Text(
             text = text2,

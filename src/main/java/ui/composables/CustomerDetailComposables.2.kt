@@ -73,7 +73,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.CustomerEvent
 import app.CustomerField
-import app.R
+import com.renvirel.resdiaryplus.R
 import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel
 import dropdowns.TitleDropdown

@@ -15,6 +15,7 @@ import app.bookings.viewstate.CustomerDetailsState
 import app.model.status.BookingItem2
 import app.model.status.BookingProcessStep
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.layout.boundsInWindow
 
 class CustomerDetailComposables {
 
@@ -104,7 +105,7 @@ class CustomerDetailComposables {
         private val ratio: MutableFloatState
     ) : (LayoutCoordinates) -> Unit {
         override fun invoke(it: LayoutCoordinates) {
-            ratio.floatValue = G0.s_2.c(it).bottom
+            ratio.floatValue = it.boundsInWindow().bottom
         }
     }
 
@@ -116,8 +117,8 @@ class CustomerDetailComposables {
         override fun invoke(it: LayoutCoordinates) {
             // While disabled, the last size and rectangle are kept rather than cleared.
             if (enabled.value) {
-                ratio.intValue = c1.r_2.f(it.size)
-                val bounds = G0.s_2.c(it)
+                ratio.intValue = it.size.width
+                val bounds = it.boundsInWindow()
                 // toInt truncates toward zero, so bounds of 10.7 and -0.5 become 10 and 0.
                 rect.value =
                     Rect(
@@ -138,8 +139,8 @@ class CustomerDetailComposables {
         override fun invoke(it: LayoutCoordinates) {
             // While disabled, the last size and rectangle are kept rather than cleared.
             if (enabled.value) {
-                ratio.intValue = c1.r_2.f(it.size)
-                val bounds = G0.s_2.c(it)
+                ratio.intValue = it.size.width
+                val bounds = it.boundsInWindow()
                 rect.value =
                     Rect(
                         bounds.left.toInt(),

@@ -1,17 +1,18 @@
 package ui.composables
 
-import androidx.compose.foundation.layout.t_2
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.model.status.ResIdsPrimary
-import b0.MutableState
-import g1.ConstrainedLayoutReference
-import g1.ConstraintLayoutScope
-import t0.q0_2
-import X.I_2
-import X.J_2
-import L0.b_2
+import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 
 class CustomerDetailContent(
     private val scope: ConstraintLayoutScope,
@@ -22,20 +23,19 @@ class CustomerDetailContent(
     fun composeContent() {
         // constrainAs is only reachable inside the layout scope, hence the with block.
         val constrainedModifier = with(scope) {
-            t_2.D(t_2.z(Modifier, null, false, 3, null), null, false, 3, null)
+            Modifier.wrapContentHeight().wrapContentWidth()
                 .constrainAs(ref, LabelConstraintsLayout)
         }
         val checkedState = valueState.value
-        val colorCompanion = q0_2.b
-        val colors = I_2.a.b(
-            b_2.a(ResIdsPrimary.checkboxChecked),
-            colorCompanion.k(),
-            colorCompanion.d()
+        val colors = CheckboxDefaults.colors(
+            colorResource(ResIdsPrimary.checkboxChecked),
+            Color.White,
+            Color.DarkGray
         )
         // Remembered so recomposition reuses one listener; it toggles valueState rather than
         // trusting the reported value.
         val onCheckedChangeHandler = remember { ToggleCheckedListener(valueState) }
-        J_2.a(
+        Checkbox(
             checkedState,
             onCheckedChangeHandler,
             constrainedModifier,

@@ -1,9 +1,9 @@
 package ui.composables
 
 import app.bookings.viewstate.CustomerDetailsState
-import b0.MutableState
-import b0.k0_2
-import l0.x_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 /**
  * Copies every edited field state into details, including custom fields, then reports completion
@@ -12,8 +12,8 @@ import l0.x_2
 internal class CustomerDetailsFiller(
     private val details: CustomerDetailsState,
     private val title: MutableState<String>,
-    private val rank: k0_2,
-    private val customFieldStates: x_2<String, MutableState<String>>,
+    private val rank: MutableIntState,
+    private val customFieldStates: SnapshotStateMap<String, MutableState<String>>,
     private val onDone: (Boolean) -> Unit,
     private val firstName: MutableState<String>,
     private val lastName: MutableState<String>,

@@ -1,8 +1,8 @@
 package ui.composables
 
 import app.bookings.viewstate.CustomerDetailsState
-import b0.MutableState
-import b0.k0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Writes the same plain fields as CustomerDetailsFiller, but leaves customerId and the custom
@@ -11,7 +11,7 @@ import b0.k0_2
 internal class CustomerDetailsSaver(
     private val details: CustomerDetailsState,
     private val title: MutableState<String>,
-    private val rank: k0_2,
+    private val rank: MutableIntState,
     private val onDone: (Boolean) -> Unit,
     private val firstName: MutableState<String>,
     private val lastName: MutableState<String>,

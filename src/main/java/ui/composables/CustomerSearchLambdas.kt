@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import app.model.status.ResIdsPrimary
 import app.model.status.ResIdsTertiary
+import androidx.compose.ui.text.style.TextAlign
 
 object CustomerSearchLambdas {
 
@@ -24,7 +25,7 @@ object CustomerSearchLambdas {
             color = colorResource(ResIdsPrimary.customerSearchTextColor),
             fontSize = 12.sp,
             letterSpacing = 0.sp,
-            textAlign = Z0.j_2.b.f()
+            textAlign = TextAlign.Start
         )
     }
 }

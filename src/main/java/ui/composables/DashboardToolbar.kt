@@ -55,7 +55,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.Constants
-import app.R
+import com.renvirel.resdiaryplus.R
 import util.formatOptionText
 import java.text.SimpleDateFormat
 import java.util.Date

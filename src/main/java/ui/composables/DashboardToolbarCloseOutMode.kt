@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.sp
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutCreateModel
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutDeleteModel
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutDto
-import app.R
+import com.renvirel.resdiaryplus.R
 import app.DashboardViewStates
 import app.booking.model.CloseOut2
 import app.booking.model.CloseOutInfo

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.graphics.Color
 
 /**
  * Held as object vals so each composable lambda is built once and reused on every recomposition
@@ -18,7 +19,7 @@ internal object DashboardToolbarComposableSingletons {
         Icon(
             painter = painterResource(R.drawable.ic_drawer),
             contentDescription = "Drawer Icon",
-            tint = t0.q0_2.b.j()
+            tint = Color.Unspecified
         )
     }
 
@@ -29,7 +30,7 @@ internal object DashboardToolbarComposableSingletons {
     val applyButton: @Composable (RowScope.() -> Unit) = @Composable {
         Text(
             text = "Apply Changes",
-            color = t0.q0_2.b.k(),
+            color = Color.White,
             fontSize = 18.sp
         )
     }
@@ -38,7 +39,7 @@ internal object DashboardToolbarComposableSingletons {
         Icon(
             painter = painterResource(R.drawable.ic_action),
             contentDescription = stringResource(R.string.action_description),
-            tint = t0.q0_2.b.j()
+            tint = Color.Unspecified
         )
     }
 
@@ -46,7 +47,7 @@ internal object DashboardToolbarComposableSingletons {
         Icon(
             painter = painterResource(R.drawable.ic_close),
             contentDescription = stringResource(R.string.close_description),
-            tint = t0.q0_2.b.j()
+            tint = Color.Unspecified
         )
     }
 

@@ -14,6 +14,6 @@ val DeleteButtonContent: @Composable RowScope.() -> Unit = {
     Icon(
         painterResource(ResIdsSecondary.deleteIcon),
         ("delete closeout"),
-        tint = Color.k()
+        tint = Color.White
     )
 }

@@ -14,6 +14,6 @@ val DeleteIconContent: @Composable RowScope.() -> Unit = {
     Icon(
         painterResource(ResIdsSecondary.deleteIcon),
         ("delete closeout"),
-        tint = Color.k()
+        tint = Color.White
     )
 }

@@ -10,7 +10,7 @@ internal object DurationDialogSingletons {
         androidx.compose.material.Icon(
             painter = androidx.compose.ui.res.painterResource(app.model.status.IconRes.close),
             "close reassign table",
-            tint = androidx.compose.ui.graphics.Color.j()
+            tint = androidx.compose.ui.graphics.Color.Unspecified
         )
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.model.status.ResIdsSecondary
+import androidx.compose.ui.graphics.Color
 
 internal object DurationPickMinusButtonLambda2 {
     @Composable
@@ -16,7 +17,7 @@ internal object DurationPickMinusButtonLambda2 {
             painter = painterResource(ResIdsSecondary.minusIconAlt),
             contentDescription = "minus button",
             modifier = Modifier.fillMaxSize(),
-            tint = t0.q0_2.b.k()
+            tint = Color.White
         )
     }
 }

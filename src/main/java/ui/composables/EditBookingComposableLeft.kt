@@ -81,7 +81,7 @@ fun EditBookingComposableLeftSide(
                 ),
                 "date icon",
                 Modifier.align(Alignment.CenterVertically),
-                tint = Color.j()
+                tint = Color.Unspecified
             )
             Column(
                 modifier = Modifier
@@ -109,7 +109,7 @@ fun EditBookingComposableLeftSide(
                 )
                 Text(
                     text = bookingState.bookingDate.value, style = TextStyle(
-                        color = Color.k(),
+                        color = Color.White,
                         fontSize = 16.sp
                     )
                 )
@@ -153,7 +153,7 @@ fun EditBookingComposableLeftSide(
                 ),
                 contentDescription = "times and duration icon",
                 modifier = Modifier.align(Alignment.CenterVertically),
-                tint = Color.j()
+                tint = Color.Unspecified
             )
             Column(
                 modifier = Modifier
@@ -182,7 +182,7 @@ fun EditBookingComposableLeftSide(
                 // separator in place.
                 Text(
                     text = "${bookingState.bookingStartTime.value} | ${bookingState.bookingDurationString.value}",
-                    style = TextStyle(color = Color.k(), fontSize = 16.sp)
+                    style = TextStyle(color = Color.White, fontSize = 16.sp)
                 )
             }
         }
@@ -220,7 +220,7 @@ fun EditBookingComposableLeftSide(
                 ),
                 "covers icon",
                 modifier = Modifier.align(Alignment.CenterVertically),
-                tint = Color.j()
+                tint = Color.Unspecified
             )
             Column(
                 modifier = Modifier
@@ -246,7 +246,7 @@ fun EditBookingComposableLeftSide(
                 )
                 Text(
                     text = bookingState.bookingDiner.value,
-                    style = TextStyle(color = Color.k(), fontSize = 16.sp)
+                    style = TextStyle(color = Color.White, fontSize = 16.sp)
                 )
             }
         }
@@ -283,7 +283,7 @@ fun EditBookingComposableLeftSide(
                 ),
                 "tables icon",
                 modifier = Modifier.align(Alignment.CenterVertically),
-                tint = Color.j()
+                tint = Color.Unspecified
             )
             Column(
                 modifier = Modifier
@@ -309,7 +309,7 @@ fun EditBookingComposableLeftSide(
                 )
                 Text(
                     text = bookingState.bookingTable.value,
-                    style = TextStyle(color = Color.k(), fontSize = 16.sp)
+                    style = TextStyle(color = Color.White, fontSize = 16.sp)
                 )
             }
         }
@@ -344,7 +344,7 @@ fun EditBookingComposableLeftSide(
                 ),
                 "promotion icon",
                 modifier = Modifier.align(Alignment.CenterVertically),
-                tint = Color.j()
+                tint = Color.Unspecified
             )
             Column(
                 modifier = Modifier
@@ -373,7 +373,7 @@ fun EditBookingComposableLeftSide(
                 )
                 Text(
                     text = bookingState.bookingPromotion.value,
-                    style = TextStyle(color = Color.k(), fontSize = 16.sp)
+                    style = TextStyle(color = Color.White, fontSize = 16.sp)
                 )
             }
         }

@@ -18,7 +18,7 @@ object EditBookingComposables {
         Icon(
             painter = painterResource(id = IconRes.closeIcon),
             contentDescription = "Close button",
-            tint = Color.j()
+            tint = Color.Unspecified
         )
     }
 
@@ -35,7 +35,7 @@ object EditBookingComposables {
         Icon(
             painter = painterResource(id = IconRes.lockTableIcon),
             contentDescription = "Lock table button",
-            tint = Color.j()
+            tint = Color.Unspecified
         )
     }
 
@@ -47,7 +47,7 @@ object EditBookingComposables {
         Icon(
             painter = painterResource(id = IconRes.lockTableIconAlt),
             contentDescription = "Lock table button",
-            tint = Color.j()
+            tint = Color.Unspecified
         )
     }
 }

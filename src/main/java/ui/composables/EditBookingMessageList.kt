@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.sp
 import app.booking.model.RestaurantMessage
 import app.date.toFullDate
 import app.model.status.ResIdsPrimary
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Both defaults are built fresh on every call and never remembered, so callers must pass their own
@@ -49,7 +50,7 @@ fun EditBookingMessageList(
             Text(
                 text = if (messageCount.value > 0) "Messages (${messageCount.value})" else "Messages",
                 modifier = Modifier.padding(start=20.dp).align(alignment = Alignment.CenterStart),
-                style = TextStyle(color = t0.q0_2.b.k(), fontSize = 20.sp)
+                style = TextStyle(color = Color.White, fontSize = 20.sp)
             )
             // Reports false, meaning the user asks for no change to the booking.
             Button(
@@ -58,7 +59,7 @@ fun EditBookingMessageList(
                 shape = RoundedCornerShape(4.dp),
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = colorResource(id = ResIdsPrimary.muted),
-                    contentColor = t0.q0_2.b.k(),
+                    contentColor = Color.White,
                 ),
                 content = {
                     Box(Modifier.height(32.dp), contentAlignment = Alignment.Center) {
@@ -80,12 +81,12 @@ fun EditBookingMessageList(
                         // Read messages are muted; unread ones keep the header's text color, and
                         // the body text below follows the same rule.
                         Text(message.title,
-                            color= if (message.isRead) colorResource(id = ResIdsPrimary.muted) else t0.q0_2.b.k(),
+                            color= if (message.isRead) colorResource(id = ResIdsPrimary.muted) else Color.White,
                             fontSize = 16.sp,
-                            style = TextStyle(fontWeight = T0.F_2.z.a()),
+                            style = TextStyle(fontWeight = FontWeight.Bold),
                         )
                         Text(message.message, modifier = Modifier.padding(end = 10.dp).padding(bottom = 10.dp),
-                            color= if (message.isRead) colorResource(id = ResIdsPrimary.muted) else t0.q0_2.b.k(),
+                            color= if (message.isRead) colorResource(id = ResIdsPrimary.muted) else Color.White,
                         )
                     }
                     // Aligned to TopEnd in the same Box as the title column, so it sits over the

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import core.R
+import com.renvirel.resdiaryplus.R
 
 /**
  * Holds one lambda instance, created once and reused by every caller.

@@ -41,6 +41,7 @@ import androidx.compose.ui.unit.sp
 import app.model.status.BookingSection
 import app.model.status.ResIdsPrimary
 import app.model.status.ResIdsTertiary
+import androidx.compose.animation.core.MutableTransitionState
 
 /**
  * The default arguments remember fresh state inside this composable, so a caller that wants the
@@ -48,7 +49,7 @@ import app.model.status.ResIdsTertiary
  */
 @Composable
 fun EditBookingNotesComposable(
-    section: w.T_2<BookingSection> = remember { w.T_2(BookingSection.NONE) },
+    section: MutableTransitionState<BookingSection> = remember { MutableTransitionState(BookingSection.NONE) },
     noteText: MutableState<String> = remember { mutableStateOf("") },
     onConfirm: () -> Unit = {}
 ) {
@@ -67,7 +68,7 @@ fun EditBookingNotesComposable(
         containerColor = colorResource(ResIdsPrimary.contentBackground),
         contentWindowInsets = WindowInsets(0.dp, 0.dp, 0.dp, 0.dp),
         topBar = {
-            val titleRes = when (section.b()) {
+            val titleRes = when (section.targetState) {
                 BookingSection.BOOKING_NOTES -> ResIdsTertiary.bookingNotesTitle
                 BookingSection.CUSTOMER_NOTES -> ResIdsTertiary.customerNotesTitle
                 BookingSection.ROOM_NUMBER -> ResIdsTertiary.roomNumberTitle
@@ -80,7 +81,7 @@ fun EditBookingNotesComposable(
                 Text(
                     stringResource(titleRes),
                     Modifier.padding(start = 17.dp, top = 20.dp, bottom = 20.dp).align(Alignment.CenterStart),
-                    color = Color.k(),
+                    color = Color.White,
                     fontSize = 16.sp
                 )
             }
@@ -101,8 +102,8 @@ fun EditBookingNotesComposable(
                     .fillMaxWidth()
                     .height(180.dp)
                     .padding(20.dp),
-                textStyle = TextStyle(color = Color.k()),
-                cursorBrush = SolidColor(Color.k()),
+                textStyle = TextStyle(color = Color.White),
+                cursorBrush = SolidColor(Color.White),
                 decorationBox = { innerTextField ->
                     TextFieldDefaults.TextFieldDecorationBox(
                         value = noteText.value,
@@ -130,7 +131,7 @@ fun EditBookingNotesComposable(
                 // Dismiss makes only the section.f(BookingSection.NONE) call and never invokes
                 // onConfirm.
                 Button(
-                    onClick = { section.f(BookingSection.NONE) },
+                    onClick = { section.targetState = BookingSection.NONE },
                     modifier = Modifier.weight(1f).align(Alignment.CenterVertically),
                     shape = RoundedCornerShape(5.dp),
                     border = BorderStroke(1.dp, colorResource(ResIdsPrimary.buttonBorder)),
@@ -147,7 +148,7 @@ fun EditBookingNotesComposable(
                 Button(
                     onClick = {
                         onConfirm()
-                        section.f(BookingSection.NONE)
+                        section.targetState = BookingSection.NONE
                     },
                     modifier = Modifier.weight(1f).align(Alignment.CenterVertically),
                     shape = RoundedCornerShape(5.dp),

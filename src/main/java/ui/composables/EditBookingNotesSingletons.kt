@@ -3,10 +3,10 @@ package ui.composables
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import t0.q0_2
+import androidx.compose.ui.graphics.Color
 
 /**
- * Both labels are fixed text rather than string resources, and share one colour from q0_2.b.
+ * Both labels are fixed text rather than string resources, and share one colour from Color.b.
  */
 object EditBookingNotesSingletons {
 
@@ -14,7 +14,7 @@ object EditBookingNotesSingletons {
     val dismissButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "Dismiss",
-            color = q0_2.b.k()
+            color = Color.White
         )
     }
 
@@ -22,7 +22,7 @@ object EditBookingNotesSingletons {
     val updateButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "Update",
-            color = q0_2.b.k()
+            color = Color.White
         )
     }
 }

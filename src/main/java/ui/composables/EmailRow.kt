@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
-import app.R
+import com.renvirel.resdiaryplus.R
 import app.booking.model.CustomerInterfaceSettings2
 
 /**

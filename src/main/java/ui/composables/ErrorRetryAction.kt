@@ -4,15 +4,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.main.MainViewModel
 import app.model.status.MealStatus
+import androidx.compose.material3.DrawerState
 
 internal class ErrorRetryAction(
     private val scope: CoroutineScope,
-    private val state: X.o0_2,
+    private val state: DrawerState,
     private val viewModel: MainViewModel
 ) : Function0<Unit> {
     override fun invoke() {
         val job = scope.launch {
-            state.d()
+            state.close()
         }
         // Runs after completion, failure or cancellation alike, so the view switch happens
         // regardless of outcome.

@@ -1,9 +1,7 @@
 package ui.composables
 
-import g1.A_2
-import g1.ConstrainScope
-import g1.ConstrainedLayoutReference
-import g1.v_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 // Links three anchors of the constrained element to the matching anchors of the field reference.
 class FieldConstraintsLayout(private val fieldRef: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
@@ -12,8 +10,8 @@ class FieldConstraintsLayout(private val fieldRef: ConstrainedLayoutReference) :
      * reference's anchors.
      */
     override fun invoke(constrainAs: ConstrainScope) {
-        A_2.a_2.a(constrainAs.f(), fieldRef.b(), 0.0f, 0.0f, 6, null)
-        v_2.a_2.a(constrainAs.g(), fieldRef.e(), 0.0f, 0.0f, 6, null)
-        v_2.a_2.a(constrainAs.b(), fieldRef.a(), 0.0f, 0.0f, 6, null)
+        constrainAs.start.linkTo(fieldRef.end)
+        constrainAs.top.linkTo(fieldRef.top)
+        constrainAs.bottom.linkTo(fieldRef.bottom)
     }
 }

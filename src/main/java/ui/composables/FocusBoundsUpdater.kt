@@ -1,22 +1,22 @@
 package ui.composables
 
-import G0.LayoutCoordinates
-import G0.s_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import android.graphics.Rect
-import b0.MutableState
-import b0.k0_2
-import c1.r_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.unit.IntSize
 
 class FocusBoundsUpdater(
     private val focused: MutableState<Boolean>,
-    private val sizeState: k0_2,
+    private val sizeState: MutableIntState,
     private val bounds: MutableState<Rect?>
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(coordinates: LayoutCoordinates) {
         // Unfocused layouts leave size and bounds untouched, so they keep the last focused values.
         if (focused.value) {
-            sizeState.k(r_2.f(coordinates.a()))
-            val b = s_2.c(coordinates)
+            sizeState.k(IntSize.f(coordinates.a()))
+            val b = coordinates.boundsInWindow()
             bounds.value = Rect(b.j().toInt(), b.m().toInt(), b.k().toInt(), b.e().toInt())
         }
     }

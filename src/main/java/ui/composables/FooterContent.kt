@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.model.status.R
+import com.renvirel.resdiaryplus.R
 
 /**
  * Draws the rank footer inside an existing ConstraintLayout scope: a leading label, five rank

@@ -41,7 +41,7 @@ import app.bookings.viewstate.TimeSlotState
 import app.model.status.ResIdsPrimary
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.FullBookingProcessStateModel
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.TimesPromotionsDurationStateModel
-import w.T_2
+import androidx.compose.animation.core.MutableTransitionState
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -49,7 +49,7 @@ fun FullBookingTableJoinSelectionComposable(
     bookingCompletionState: BookingCompletionState = FullBookingProcessStateModel(),
     timeSlotState: TimeSlotState = TimesPromotionsDurationStateModel(),
     triggerSubmit: MutableState<Boolean> = mutableStateOf(false),
-    updateComplete: T_2<Boolean> = T_2(false),
+    updateComplete: MutableTransitionState<Boolean> = MutableTransitionState(false),
     completeButtonLambdaIn: () -> Unit = {}
 ) {
     // Runs once, on first composition. Complete starts enabled only when two or more tables are
@@ -87,7 +87,7 @@ fun FullBookingTableJoinSelectionComposable(
                                 IconButton(
                                     onClick = {
                                         triggerSubmit.value = false
-                                        updateComplete.f(true)
+                                        updateComplete.targetState = true
                                     },
                                     modifier = Modifier
                                         .padding(end = 10.dp)
@@ -100,7 +100,7 @@ fun FullBookingTableJoinSelectionComposable(
                                     modifier = Modifier
                                         .align(Alignment.Center),
                                     style = TextStyle(
-                                        color = Color.k(),
+                                        color = Color.White,
                                         fontSize = 22.sp
                                     )
                                 )
@@ -111,7 +111,7 @@ fun FullBookingTableJoinSelectionComposable(
                                     modifier = Modifier
                                         .padding(end = 10.dp)
                                         .align(Alignment.CenterEnd)
-                                        .border(BorderStroke(1.dp, Color.a()), RoundedCornerShape(3.dp))
+                                        .border(BorderStroke(1.dp, Color.Black), RoundedCornerShape(3.dp))
                                         .clickable(enabled = bookingCompletionState.clearButtonEnabled.value) {
                                             // Every table is deselected here, so there is no
                                             // selection left to join.
@@ -156,7 +156,7 @@ fun FullBookingTableJoinSelectionComposable(
                                     )
                                     completeButtonLambdaIn()
                                     triggerSubmit.value = false
-                                    updateComplete.f(false)
+                                    updateComplete.targetState = false
                                 },
                                 modifier = Modifier
                                     .padding(10.dp)

@@ -30,6 +30,9 @@ import com.renvirel.resdiaryplus.R
 import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.TimesPromotionsDurationStateModel
 import app.bookings.viewstate.TimeSlotState
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.imePadding
 
 /**
  * Table picker dialog for one time slot. The defaults let it compose without a caller, giving an
@@ -37,7 +40,7 @@ import app.bookings.viewstate.TimeSlotState
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun FullBookingTableSelectionComposable(timeSlotState: TimeSlotState = TimesPromotionsDurationStateModel(), tableSelectedFlag: w.T_2<Boolean> = w.T_2(false),
+fun FullBookingTableSelectionComposable(timeSlotState: TimeSlotState = TimesPromotionsDurationStateModel(), tableSelectedFlag: MutableTransitionState<Boolean> = MutableTransitionState(false),
                                         showDialog:MutableState<Boolean> = mutableStateOf(false),
                                         onTableSelected:(TableSelectionModel, Int)->Unit ={_,_ -> }){
 
@@ -54,7 +57,7 @@ fun FullBookingTableSelectionComposable(timeSlotState: TimeSlotState = TimesProm
     // the caller's state decides when it leaves.
     Dialog(onDismissRequest = {}, ) {
         // 70% of the available width and a fixed 530dp height; the Scaffold below fills this box.
-        Box(modifier = E.b0_2.a(Modifier).fillMaxWidth(0.7f).height(530.dp)) {
+        Box(modifier = Modifier.imePadding().fillMaxWidth(0.7f).height(530.dp)) {
 
             Scaffold(
                 topBar = {
@@ -65,17 +68,17 @@ fun FullBookingTableSelectionComposable(timeSlotState: TimeSlotState = TimesProm
 
                                 // Back arrow only passes false to the flag and leaves showDialog
                                 // untouched.
-                                IconButton(onClick = { tableSelectedFlag.f(false) }, modifier = Modifier.padding(end = 10.dp).align(Alignment.CenterStart)) {
+                                IconButton(onClick = { tableSelectedFlag.targetState = false }, modifier = Modifier.padding(end = 10.dp).align(Alignment.CenterStart)) {
                                     Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
                                 }
 
 
-                                Text(text = "Table", modifier = Modifier.align(Alignment.Center), style = TextStyle(color = t0.q0_2.b.k(), fontSize = 22.sp))
+                                Text(text = "Table", modifier = Modifier.align(Alignment.Center), style = TextStyle(color = Color.White, fontSize = 22.sp))
 
 
                                 // Forward arrow differs from back only in setting showDialog to
                                 // true first.
-                                IconButton(onClick = { showDialog.value = true;tableSelectedFlag.f(false); }, modifier = Modifier.padding(end = 10.dp).align(Alignment.CenterEnd)) {
+                                IconButton(onClick = { showDialog.value = true;tableSelectedFlag.targetState = false; }, modifier = Modifier.padding(end = 10.dp).align(Alignment.CenterEnd)) {
                                     Icon(imageVector = Icons.Default.ArrowForward, contentDescription = null)
                                 }
 
@@ -106,9 +109,9 @@ fun FullBookingTableSelectionComposable(timeSlotState: TimeSlotState = TimesProm
 /**
  * The caller's callback runs before the flag gets false, so it sees the selection first.
  */
-private fun onTableSelectedHandler(onTableSelected: (TableSelectionModel, Int)->Unit, tableSelectedFlag: w.T_2<Boolean>): (TableSelectionModel, Int) -> Unit = {
+private fun onTableSelectedHandler(onTableSelected: (TableSelectionModel, Int)->Unit, tableSelectedFlag: MutableTransitionState<Boolean>): (TableSelectionModel, Int) -> Unit = {
     value, position ->
     onTableSelected.invoke(value, position)
-    tableSelectedFlag.f(false)
+    tableSelectedFlag.targetState = false
 
 }

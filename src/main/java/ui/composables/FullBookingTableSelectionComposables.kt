@@ -2,9 +2,9 @@ package ui.composables
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import X.D0_2
 import app.model.status.ResIdsSecondary
-import t0.q0_2
+import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.Color
 
   /**
    * Both lambdas are held as vals, so each is created once with the object and the same instance
@@ -13,18 +13,18 @@ import t0.q0_2
   internal object FullBookingTableSelectionComposables {
 
     val closeReassignTableLambda: @Composable () -> Unit = {
-        D0_2.a(
+        Icon(
             painterResource(ResIdsSecondary.closeIcon),
             "close reassign table",
-           tint = q0_2.b.j()
+           tint = Color.Unspecified
         )
     }
 
     val linkButtonLambda: @Composable () -> Unit = {
-        D0_2.a(
+        Icon(
             painterResource(ResIdsSecondary.linkIcon),
             "link button",
-            tint = q0_2.b.j()
+            tint = Color.Unspecified
         )
     }
 

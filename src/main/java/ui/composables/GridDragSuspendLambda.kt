@@ -1,7 +1,5 @@
 package ui.composables
 
-import Bg.s_2
-import D0.q_2
 import android.graphics.PointF
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
@@ -21,6 +19,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import androidx.compose.ui.input.pointer.changedToDown
+import androidx.compose.ui.input.pointer.changedToUp
 
 /**
  * Pointer handling for the booking grid: pinch zoom, panning the grid,
@@ -85,7 +85,7 @@ class GridDragSuspendLambda(
             val event = awaitPointerEvent()
             if (event.changes.size == 2) {
                 // Second finger went down: remember the starting distance, zoom and focus point
-                if (q_2.a(event.changes[1]) && !isLocked.value) {
+                if (event.changes[1].changedToDown() && !isLocked.value) {
                     val currPos = PointF(event.changes[1].position.x, event.changes[1].position.y)
                     // lastPos here is the first finger's previous position. deltaX and deltaZ keep
                     // the starting finger distance, and deltaY keeps the starting zoom.
@@ -130,7 +130,7 @@ class GridDragSuspendLambda(
                     offsetXAnim.snapTo(offsetRefX.element)
                     offsetYAnim.snapTo(offsetRefY.element)
                 }
-            } else if (!q_2.c(event.changes[0]) && !isLocked.value) {
+            } else if (!event.changes[0].changedToUp() && !isLocked.value) {
                 isDragging.value = false
                 // Move the picked-up booking, scrolling when it comes near an edge
                 val movedCursor = cursorState.value?.let {
@@ -204,8 +204,8 @@ class GridDragSuspendLambda(
 
                     // targetCell holds the time in first and the row in second. A negative
                     // timeIndex skips the move entirely.
-                    if ((s_2.n0(validRowLocations) != targetCell.value.second
-                                || s_2.n0(validLocations) != targetCell.value.first)
+                    if ((validRowLocations.first() != targetCell.value.second
+                                || validLocations.first() != targetCell.value.first)
                         && timeIndex.intValue >= 0
                     ) {
                         // timeIndex must be below serviceTimes.size here.
@@ -233,8 +233,8 @@ class GridDragSuspendLambda(
                             )
                         }
 
-                        if (s_2.n0(validRowLocations) == targetCell.value.second
-                            || s_2.n0(validLocations) == targetCell.value.first
+                        if (validRowLocations.first() == targetCell.value.second
+                            || validLocations.first() == targetCell.value.first
                         ) {
                             flagB.value = true
                             onDrop.invoke()

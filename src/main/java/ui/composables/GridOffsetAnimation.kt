@@ -1,17 +1,17 @@
 package ui.composables
 
-import D0.c_2
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
-import c1.r_2
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.unit.IntSize
 
 // Clamps the horizontal and vertical offset limits, then animates both offsets and marks the first load as done.
 suspend fun GridOffsetAnimation(
-    sro: c_2,
+    sro: AwaitPointerEventScope,
     offsetXLiveData: MutableFloatState,
     maxOffsetXLiveData: MutableFloatState,
     changingPages: Ref.BooleanRef,
@@ -28,15 +28,15 @@ suspend fun GridOffsetAnimation(
 ) {
     // The X limit is written only when the difference is negative; otherwise it keeps its previous
     // value.
-    if (r_2.f(sro.a()) - appearing.floatValue * offsetXLiveData.floatValue < 0) {
-        maxOffsetXLiveData.floatValue = r_2.f(sro.a()) - appearing.floatValue * offsetXLiveData.floatValue
+    if (IntSize.f(sro.a()) - appearing.floatValue * offsetXLiveData.floatValue < 0) {
+        maxOffsetXLiveData.floatValue = IntSize.f(sro.a()) - appearing.floatValue * offsetXLiveData.floatValue
     }
 
     // The clamped Y limit applies only while pages are changing after the first load. Otherwise
     // the limit is measured from 0.
     if (changingPages.element && firstLoadLiveData.value) {
-        if (r_2.g(sro.a()) - animationMaxTime.value - appearing.floatValue * (scaleFactorLiveData.floatValue * gridScaleFactors.second) < 0) {
-            maxOffsetYLiveData.floatValue = r_2.g(sro.a()) - animationMaxTime.value - appearing.floatValue * (scaleFactorLiveData.floatValue * gridScaleFactors.second)
+        if (IntSize.g(sro.a()) - animationMaxTime.value - appearing.floatValue * (scaleFactorLiveData.floatValue * gridScaleFactors.second) < 0) {
+            maxOffsetYLiveData.floatValue = IntSize.g(sro.a()) - animationMaxTime.value - appearing.floatValue * (scaleFactorLiveData.floatValue * gridScaleFactors.second)
         }
     } else {
         // Example: appearing 1, scale 2 and grid factor 1.5 give a limit of -3.
@@ -46,7 +46,7 @@ suspend fun GridOffsetAnimation(
 
     if (expectedStartX.element < maxOffsetYLiveData.floatValue) {
         expectedStartX.element =
-            r_2.g(sro.a()) - animationMaxTime.value - appearing.floatValue * (scaleFactorLiveData.floatValue * gridScaleFactors.second)
+            IntSize.g(sro.a()) - animationMaxTime.value - appearing.floatValue * (scaleFactorLiveData.floatValue * gridScaleFactors.second)
     }
 
     animatedOffsetX.animateTo(targetValue = expectedStartX.element)

@@ -381,7 +381,7 @@ internal class GridViewDrawLambda2(
                                     )
                                 } else {
                                     drawRoundRect(
-                                        color = Color.k(),
+                                        color = Color.White,
                                         topLeft = Offset(left, top),
                                         size = Size(width + cellSizes.first.toPx(), height),
                                         style = Stroke(width = 5.dp.toPx()),
@@ -627,7 +627,7 @@ internal class GridViewDrawLambda2(
                 )
                 drawPoints(
                     outline,
-                    PointMode.c(),
+                    PointMode.Polygon,
                     model.listOfColours.value[MealStatus.headerBorderColor]!!,
                     strokeWidth = 0.5.dp.toPx(),
                 )

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.R
+import com.renvirel.resdiaryplus.R
 
 /**
  * The opt-in is needed because TopAppBar is experimental in Material3.

@@ -12,11 +12,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import X.D0_2
-import X.Y1_2
 import app.model.status.ResIdsSecondary
 import app.model.status.ResIdsTertiary
-import t0.q0_2
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
 
 internal object InBetweenServiceDialogComposables {
 
@@ -24,26 +24,26 @@ internal object InBetweenServiceDialogComposables {
      * The 16.sp title is kept larger than the 13.sp message in paddedContentLambda.
      */
     val dialogTitleLambda: @Composable () -> Unit = {
-        Y1_2.b(
+        Text(
             text = stringResource(ResIdsTertiary.inBetweenServiceDialogTitle),
             fontSize = 16.sp,
-            color = q0_2.b.k()
+            color = Color.White
         )
 
     }
 
     val closeBookingSummaryLambda: @Composable () -> Unit = {
-        D0_2.a(
+        Icon(
             painterResource(ResIdsSecondary.closeIcon),
             "close_booking_summary",
-            tint = q0_2.b.j()
+            tint = Color.Unspecified
         )
 
     }
 
     val confirmButtonLambda: @Composable (buttonScope: RowScope) -> Unit = { buttonScope ->
 
-        Y1_2.b(text = "OK")
+        Text(text = "OK")
 
     }
 
@@ -60,10 +60,10 @@ internal object InBetweenServiceDialogComposables {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Y1_2.b(
+            Text(
                 text = stringResource(ResIdsTertiary.inBetweenServiceDialogMessage),
                 fontSize = 13.sp,
-                color = q0_2.b.k()
+                color = Color.White
             )
         }
     }

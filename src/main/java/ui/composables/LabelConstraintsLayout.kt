@@ -1,8 +1,6 @@
 package ui.composables
 
-import g1.A_2
-import g1.ConstrainScope
-import g1.v_2
+import androidx.constraintlayout.compose.ConstrainScope
 
 // Links the constrained element to anchors of its parent.
 object LabelConstraintsLayout : (ConstrainScope) -> Unit {
@@ -10,7 +8,7 @@ object LabelConstraintsLayout : (ConstrainScope) -> Unit {
      * Both links use zero margins and target only parent anchors, never a sibling reference.
      */
     override fun invoke(constrainAs: ConstrainScope) {
-        v_2.a_2.a(constrainAs.g(), constrainAs.e().e(), 0.0f, 0.0f, 6, null)
-        A_2.a_2.a(constrainAs.c(), constrainAs.e().b(), 0.0f, 0.0f, 6, null)
+        constrainAs.top.linkTo(constrainAs.parent.top)
+        constrainAs.end.linkTo(constrainAs.parent.end)
     }
 }

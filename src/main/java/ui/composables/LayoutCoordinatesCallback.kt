@@ -2,6 +2,7 @@ package ui.composables
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInWindow
 
 /**
  * Stores a value derived from each reported layout's coordinates into ratio.
@@ -12,6 +13,6 @@ internal class LayoutCoordinatesCallback(
     override fun invoke(
         coordinates: LayoutCoordinates,
     ) {
-        ratio.floatValue = G0.s_2.c(coordinates).e()
+        ratio.floatValue = coordinates.boundsInWindow().e()
     }
 }

@@ -1,12 +1,13 @@
 package ui.composables
 
-import A2.j_2
+import com.google.accompanist.pager.PagerState
+
 
 /**
  * Reads the value again on every call instead of once at construction.
  */
 internal class LazyListIndexProvider(
-    private val pagerState: j_2,
+    private val pagerState: PagerState,
 ) : () -> Int {
     override fun invoke(): Int = pagerState.v()
 }

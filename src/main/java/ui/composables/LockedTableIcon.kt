@@ -27,7 +27,7 @@ class LockedTableIcon(private val booking: MutableState<Booking>) {
                         id = if (booking.value.isLockedToTable) ResIdsSecondary.tableLockedIcon else ResIdsSecondary.tableUnlockedIcon
                 ),
                 contentDescription = "booking summary calendar icon",
-                tint = Color.j(),
+                tint = Color.Unspecified,
                 modifier = modifier
         )
     }

@@ -4,6 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.model.status.ResIdsSecondary
+import androidx.compose.ui.graphics.Color
 
 internal object LoginErrorCloseIconContent {
     @Composable
@@ -13,7 +14,7 @@ internal object LoginErrorCloseIconContent {
         Icon(
             painter = painterResource(ResIdsSecondary.closeIcon),
             contentDescription = "close_booking_summary",
-            tint = t0.q0_2.b.j(),
+            tint = Color.Unspecified,
         )
     }
 }

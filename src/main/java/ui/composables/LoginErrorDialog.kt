@@ -87,7 +87,7 @@ fun LoginErrorDialog(
                     // the fixed support line.
                     Text(
                         errorMessage.value + "\n\nIf this problem persists, please contact Acme Support.",
-                        color = Color.k(),
+                        color = Color.White,
                         fontSize = 16.sp
                     )
                     // The close icon, this button and a dismiss request all call onDismiss. Its

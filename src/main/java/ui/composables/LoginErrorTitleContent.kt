@@ -3,6 +3,7 @@ package ui.composables
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.graphics.Color
 
 /**
  * Fixed title text shown for every login error.
@@ -12,7 +13,7 @@ internal object LoginErrorTitleContent {
     fun render() {
         Text(
             text = "Unable to proceed",
-            color = t0.q0_2.b.k(),
+            color = Color.White,
             fontSize = 16.sp,
         )
     }

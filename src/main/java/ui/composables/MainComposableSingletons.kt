@@ -19,7 +19,7 @@ internal object MainComposableSingletons {
     val todayLambda: @Composable RowScope.() -> Unit = {
         Text(
             "Today",
-            style = TextStyle(color = Color.k(), fontSize = 16.sp)
+            style = TextStyle(color = Color.White, fontSize = 16.sp)
         )
     }
 
@@ -31,7 +31,7 @@ internal object MainComposableSingletons {
         Icon(
             painter = painterResource(IconRes.firstMenuIcon),
             contentDescription = "menu button",
-            tint = Color.j()
+            tint = Color.Unspecified
         )
     }
 
@@ -39,7 +39,7 @@ internal object MainComposableSingletons {
         Icon(
             painter = painterResource(IconRes.secondMenuIcon),
             contentDescription = "menu button",
-            tint = Color.j()
+            tint = Color.Unspecified
         )
     }
 
@@ -47,7 +47,7 @@ internal object MainComposableSingletons {
         Icon(
             painter = painterResource(IconRes.thirdMenuIcon),
             contentDescription = "menu button",
-            tint = Color.j()
+            tint = Color.Unspecified
         )
     }
 
@@ -55,7 +55,7 @@ internal object MainComposableSingletons {
         Icon(
             painter = painterResource(IconRes.fourthMenuIcon),
             contentDescription = "menu button",
-            tint = Color.j()
+            tint = Color.Unspecified
         )
     }
 }

@@ -11,7 +11,7 @@ import app.main.MainViewModel
 import app.model.booking.Booking
 import com.renvirel.resdiaryplus.models.restaurantSummary.RestaurantSummary
 import com.renvirel.resdiaryplus.models.user.User
-import w.T_2
+import androidx.compose.animation.core.MutableTransitionState
 
 /**
  * Shows at most one modal, checked in order: service, account, restaurant, table; if no flag is
@@ -29,7 +29,7 @@ private fun ManagerContentComposable(
   showRestaurantModal: MutableState<Boolean>,
   viewModel: MainViewModel,
   showTableModal: MutableState<Boolean>,
-  tableVisible: T_2<Boolean>,
+  tableVisible: MutableTransitionState<Boolean>,
   selectedBooking: MutableState<Booking?>,
   onLogoutComplete: () -> Unit,
 

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
-import app.R
-import t0.q0_2
+import com.renvirel.resdiaryplus.R
+import androidx.compose.ui.graphics.Color
 
 /**
  * Each edit-booking slot lambda is created once and shared by every caller.
@@ -19,7 +19,7 @@ object ManagerEditBookingSingletons {
         Icon(
             painter = painterResource(R.drawable.ic_close_edit_booking),
             contentDescription = "close cancellation reason button",
-            tint = q0_2.b.j()
+            tint = Color.Unspecified
         )
     }
 
@@ -29,7 +29,7 @@ object ManagerEditBookingSingletons {
     val discardButtonLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = "Discard",
-            style = TextStyle(color = q0_2.b.k(), fontSize = 18.sp)
+            style = TextStyle(color = Color.White, fontSize = 18.sp)
         )
     }
 
@@ -39,7 +39,7 @@ object ManagerEditBookingSingletons {
     val confirmButtonLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = "Confirm",
-            style = TextStyle(color = q0_2.b.k(), fontSize = 18.sp)
+            style = TextStyle(color = Color.White, fontSize = 18.sp)
         )
     }
 }

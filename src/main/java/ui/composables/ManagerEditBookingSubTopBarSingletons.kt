@@ -3,8 +3,8 @@ package ui.composables
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import app.R
-import t0.q0_2
+import com.renvirel.resdiaryplus.R
+import androidx.compose.ui.graphics.Color
 
 internal object ManagerEditBookingSubTopBarSingletons {
 
@@ -15,7 +15,7 @@ internal object ManagerEditBookingSubTopBarSingletons {
         Icon(
             painter = painterResource(R.drawable.ic_close_sub_top_bar),
             contentDescription = "close cancellation reason button",
-            tint = q0_2.b.j()
+            tint = Color.Unspecified
         )
     }
 

@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.sp
 import app.model.booking.Booking
 import java.util.LinkedList
 import kotlinx.coroutines.flow.MutableStateFlow
-import resources.R
+import com.renvirel.resdiaryplus.R
 import timeslot.TimeSlot
 
 @OptIn(ExperimentalMaterialApi::class)

@@ -1,7 +1,7 @@
 package ui.composables
 
-import b0.MutableState
-import r0.o_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusState
 
 /**
  * Both flags always get the same value, read twice from focusState.e().
@@ -9,13 +9,13 @@ import r0.o_2
 internal class MarketingFlagsSetter(
     private val firstFlag: MutableState<Boolean>,
     private val secondFlag: MutableState<Boolean>
-) : (o_2) -> Unit {
+) : (FocusState) -> Unit {
 
-    override fun invoke(focusState: o_2) {
+    override fun invoke(focusState: FocusState) {
         applyMarketingFlags(focusState)
     }
 
-    private fun applyMarketingFlags(focusState: o_2) {
+    private fun applyMarketingFlags(focusState: FocusState) {
         firstFlag.value = focusState.e()
         secondFlag.value = focusState.e()
     }

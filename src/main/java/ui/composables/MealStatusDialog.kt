@@ -1,6 +1,5 @@
 package ui.composables
 
-import E.b0_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -40,7 +39,8 @@ import androidx.compose.ui.window.Dialog
 import app.model.status.ResIdsPrimary
 import app.model.status.ResIdsSecondary
 import app.model.status.ResIdsTertiary
-import w.T_2
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.foundation.layout.imePadding
 
 /**
  * Shows a fixed list of arrival-status rows. Each row sends one fixed uppercase code to
@@ -50,7 +50,7 @@ import w.T_2
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MealStatusDialog(
-    showDialog: T_2<Boolean> = T_2(false),
+    showDialog: MutableTransitionState<Boolean> = MutableTransitionState(false),
     onNotArrivedSelected: (String) -> Unit = {},
     onOptionSelected: (String) -> Unit = {}
 ) {
@@ -59,7 +59,7 @@ fun MealStatusDialog(
     val scrollState = rememberScrollState()
     // Shared by every row label, so changing it restyles all nine rows at once.
     val textStyle = TextStyle(
-        color = Color.b.k(),
+        color = Color.White,
         fontSize = 15.sp
     )
     // The 20dp start padding is the gap between each row's icon and its label. The rows have no
@@ -73,7 +73,7 @@ fun MealStatusDialog(
         // Fixed at 400 by 530 dp. Rows that do not fit are reached by scrolling the column below,
         // and the dialog does not grow.
         Box(
-            modifier = b0_2.a(Modifier).width(400.dp).height(530.dp),
+            modifier = Modifier.imePadding().width(400.dp).height(530.dp),
             contentAlignment = Alignment.Center
         ) {
             // The top bar passes zero window insets, so inside the dialog it adds no status-bar
@@ -87,7 +87,7 @@ fun MealStatusDialog(
                                 // so callers see no selection.
                                 IconButton(
                                     onClick = {
-                                        showDialog.f(false)
+                                        showDialog.targetState = false
                                     },
                                     modifier = Modifier.padding(end = 10.dp).align(Alignment.CenterVertically)
                                 ) {
@@ -97,7 +97,7 @@ fun MealStatusDialog(
                                     text = "Arrival Status",
                                     modifier = Modifier.align(Alignment.CenterVertically),
                                     style = TextStyle(
-                                        color = Color.b.k(),
+                                        color = Color.White,
                                         fontSize = 22.sp
                                     )
                                 )
@@ -137,7 +137,7 @@ fun MealStatusDialog(
                                     // only after both does showDialog.f(false) run.
                                     onNotArrivedSelected("NOTARRIVED")
                                     onOptionSelected("FREE")
-                                    showDialog.f(false)
+                                    showDialog.targetState = false
                                 }
                             ) {
                                 // No padding here because the enclosing Row already supplies the
@@ -146,7 +146,7 @@ fun MealStatusDialog(
                                     painter = painterResource(ResIdsSecondary.expectedIcon),
                                     contentDescription = "expected icon",
                                     modifier = Modifier.align(Alignment.CenterVertically),
-                                    tint = Color.b.j()
+                                    tint = Color.Unspecified
                                 )
                                 Text(
                                     text = stringResource(ResIdsTertiary.expectedLabel),
@@ -171,14 +171,14 @@ fun MealStatusDialog(
                                     // Unlike the first row, this one sends only its option code
                                     // and does not call onNotArrivedSelected.
                                     onOptionSelected("DRINK")
-                                    showDialog.f(false)
+                                    showDialog.targetState = false
                                 }
                             ) {
                                 Icon(
                                     painter = painterResource(ResIdsSecondary.drinksIcon),
                                     contentDescription = "drinks icon",
                                     modifier = Modifier.align(Alignment.CenterVertically).padding(start = 20.dp),
-                                    tint = Color.b.j()
+                                    tint = Color.Unspecified
                                 )
                                 Text(
                                     text = stringResource(ResIdsTertiary.drinksLabel),
@@ -202,14 +202,14 @@ fun MealStatusDialog(
                                     // resources are named starter. Callers match on the code, not
                                     // the resource names.
                                     onOptionSelected("APPETIZER")
-                                    showDialog.f(false)
+                                    showDialog.targetState = false
                                 }
                             ) {
                                 Icon(
                                     painter = painterResource(ResIdsSecondary.starterIcon),
                                     contentDescription = "starter icon",
                                     modifier = Modifier.align(Alignment.CenterVertically).padding(start = 20.dp),
-                                    tint = Color.b.j()
+                                    tint = Color.Unspecified
                                 )
                                 Text(
                                     text = stringResource(ResIdsTertiary.starterLabel),
@@ -235,14 +235,14 @@ fun MealStatusDialog(
                                     // Same pattern as the rows above: one fixed code, then
                                     // showDialog.f(false).
                                     onOptionSelected("MAIN")
-                                    showDialog.f(false)
+                                    showDialog.targetState = false
                                 }
                             ) {
                                 Icon(
                                     painter = painterResource(ResIdsSecondary.mainsIcon),
                                     contentDescription = "mains icon",
                                     modifier = Modifier.align(Alignment.CenterVertically).padding(start = 20.dp),
-                                    tint = Color.b.j()
+                                    tint = Color.Unspecified
                                 )
                                 Text(
                                     text = stringResource(ResIdsTertiary.mainsLabel),
@@ -258,14 +258,14 @@ fun MealStatusDialog(
                                     indication = null,
                                 ) {
                                     onOptionSelected("DESSERT")
-                                    showDialog.f(false)
+                                    showDialog.targetState = false
                                 }
                             ) {
                                 Icon(
                                     painter = painterResource(ResIdsSecondary.dessertIcon),
                                     contentDescription = "dessert icon",
                                     modifier = Modifier.align(Alignment.CenterVertically).padding(start = 20.dp),
-                                    tint = Color.b.j()
+                                    tint = Color.Unspecified
                                 )
                                 Text(
                                     text = stringResource(ResIdsTertiary.dessertLabel),
@@ -283,14 +283,14 @@ fun MealStatusDialog(
                                     // Sends "CHECK" while its icon and label resources are named
                                     // bill.
                                     onOptionSelected("CHECK")
-                                    showDialog.f(false)
+                                    showDialog.targetState = false
                                 }
                             ) {
                                 Icon(
                                     painter = painterResource(ResIdsSecondary.billIcon),
                                     contentDescription = "bill icon",
                                     modifier = Modifier.align(Alignment.CenterVertically).padding(start = 20.dp),
-                                    tint = Color.b.j()
+                                    tint = Color.Unspecified
                                 )
                                 Text(
                                     text = stringResource(ResIdsTertiary.billLabel),
@@ -307,14 +307,14 @@ fun MealStatusDialog(
                                 ) {
                                     // Sends "SETTLEMENT", the same word its resources use.
                                     onOptionSelected("SETTLEMENT")
-                                    showDialog.f(false)
+                                    showDialog.targetState = false
                                 }
                             ) {
                                 Icon(
                                     painter = painterResource(ResIdsSecondary.settlementIcon),
                                     contentDescription = "settlement icon",
                                     modifier = Modifier.align(Alignment.CenterVertically).padding(start = 20.dp),
-                                    tint = Color.b.j()
+                                    tint = Color.Unspecified
                                 )
                                 Text(
                                     text = stringResource(ResIdsTertiary.settlementLabel),
@@ -330,14 +330,14 @@ fun MealStatusDialog(
                                     indication = null,
                                 ) {
                                     onOptionSelected("CLEANING")
-                                    showDialog.f(false)
+                                    showDialog.targetState = false
                                 }
                             ) {
                                 Icon(
                                     painter = painterResource(ResIdsSecondary.cleaningIcon),
                                     contentDescription = "cleaning icon",
                                     modifier = Modifier.align(Alignment.CenterVertically).padding(start = 20.dp),
-                                    tint = Color.b.j()
+                                    tint = Color.Unspecified
                                 )
                                 Text(
                                     text = stringResource(ResIdsTertiary.cleaningLabel),
@@ -355,14 +355,14 @@ fun MealStatusDialog(
                                     // Last row; a new status is added by copying one of these rows
                                     // with its own code, icon and label.
                                     onOptionSelected("CLOSED")
-                                    showDialog.f(false)
+                                    showDialog.targetState = false
                                 }
                             ) {
                                 Icon(
                                     painter = painterResource(ResIdsSecondary.closedIcon),
                                     contentDescription = "closed icon",
                                     modifier = Modifier.align(Alignment.CenterVertically).padding(start = 20.dp),
-                                    tint = Color.b.j()
+                                    tint = Color.Unspecified
                                 )
                                 Text(
                                     text = stringResource(ResIdsTertiary.closedLabel),

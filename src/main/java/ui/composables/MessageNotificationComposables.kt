@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.sp
 import app.model.status.ResIdsSecondary
+import androidx.compose.ui.graphics.Color
 
 object MessageNotificationComposables {
     /**
@@ -15,7 +16,7 @@ object MessageNotificationComposables {
     val closeButtonLambda: @Composable () -> Unit = {
         Icon(
             painter = painterResource(ResIdsSecondary.closeIcon),
-            tint = t0.q0_2.b.j(),
+            tint = Color.Unspecified,
             contentDescription = "close_booking_summary"
         )
     }

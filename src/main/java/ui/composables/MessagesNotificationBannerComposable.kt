@@ -46,8 +46,8 @@ fun MessagesNotificationBannerComposable(nbMessages: Int = 1, onClick: () -> Uni
                       ""
                     },
             modifier = Modifier.padding(start = 20.dp).align(Alignment.CenterStart),
-            color = Color.k(),
-            fontSize = 20.sp, fontWeight = FontWeight.a())
+            color = Color.White,
+            fontSize = 20.sp, fontWeight = FontWeight.Bold)
 
         // The box places the label at the start and this button at the end, both vertically
         // centred. The button content comes from a shared singleton lambda.

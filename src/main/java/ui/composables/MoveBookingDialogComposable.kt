@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.booking.state.BookingViewState
 import app.model.booking.BookingReallocation
-import galaxyviewtabletapp.mobile.android.R
+import com.renvirel.resdiaryplus.R
 import java.util.Calendar
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -63,16 +63,16 @@ fun MoveBookingDialogComposable(
                         text = "One Moment...",
                         modifier = Modifier.padding(top = 10.dp),
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.a(),
+                        fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,
-                        color = Color.k()
+                        color = Color.White
                     )
             Text(
                 text = "This move lands the booking on a different time slot from when it was originally made\nDo you mean to do this?",
                 modifier = Modifier.padding(top = 10.dp),
                 fontSize = 14.sp,
                 textAlign = TextAlign.Center,
-                color = Color.k()
+                color = Color.White
             )
 
         Column(modifier = Modifier.align(Alignment.CenterHorizontally), verticalArrangement = Arrangement.Center) {

@@ -13,7 +13,7 @@ internal object MoveBookingDialogLambdas {
     val lambda1 = @Composable {
         Text(
             text = "Move booking alert",
-            color = Color.k(),
+            color = Color.White,
             fontSize = 14.sp
         )
     }
@@ -24,7 +24,7 @@ internal object MoveBookingDialogLambdas {
     val lambda2: @Composable RowScope.() -> Unit = {
         Text(
             text = "Yes, change table and time",
-            color = Color.k(),
+            color = Color.White,
             fontSize = 12.sp
         )
     }
@@ -32,7 +32,7 @@ internal object MoveBookingDialogLambdas {
     val lambda3: @Composable RowScope.() -> Unit = {
         Text(
             text = "No, change table only",
-            color = Color.k(),
+            color = Color.White,
             fontSize = 12.sp
         )
     }
@@ -40,7 +40,7 @@ internal object MoveBookingDialogLambdas {
     val lambda4: @Composable RowScope.() -> Unit = {
         Text(
             text = "Cancel",
-            color = Color.k(),
+            color = Color.White,
             fontSize = 12.sp
         )
     }

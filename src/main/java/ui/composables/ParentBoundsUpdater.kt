@@ -1,9 +1,9 @@
 package ui.composables
 
-import G0.LayoutCoordinates
-import G0.s_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import android.graphics.Rect
-import b0.MutableState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.boundsInWindow
 
 class ParentBoundsUpdater(
     private val focused: MutableState<Boolean>,
@@ -14,7 +14,7 @@ class ParentBoundsUpdater(
             // Uses the parent's bounds, not this element's; with no parent, bounds keep their
             // previous value.
             coordinates.t()?.let { parent ->
-                s_2.c(parent)?.let { p ->
+                parent.boundsInWindow()?.let { p ->
                     bounds.value = Rect(
                         p.j().toInt(),
                         p.m().toInt(),

@@ -20,7 +20,7 @@ object PartialAvailabilityDialogLambdas {
     val lambda1 = @Composable {
         Text(
             text = stringResource(id = ResIdsTertiary.partialAvailabilityTitle),
-            color = Color.k(),
+            color = Color.White,
             fontSize = 16.sp
         )
     }
@@ -30,7 +30,7 @@ object PartialAvailabilityDialogLambdas {
         Icon(
             painter = painterResource(id = ResIdsSecondary.closeIcon),
             contentDescription = "close_booking_summary",
-            tint = Color.j()
+            tint = Color.Unspecified
         )
     }
 

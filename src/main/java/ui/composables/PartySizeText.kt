@@ -29,14 +29,14 @@ class PartySizeText(private val booking: MutableState<Booking>) {
             Icon(
                     painter = painterResource(id = ResIdsSecondary.summaryDinersIcon),
                     contentDescription = "booking summary calendar icon",
-                    tint = Color.j(),
+                    tint = Color.Unspecified,
                     modifier = Modifier.align(Alignment.CenterVertically)
             )
             // Reading booking.value during composition means that assigning a new Booking to the
             // state redraws this count.
             Text(
                     text = booking.value.partySize.toString(),
-                    color = Color.k(),
+                    color = Color.White,
                     fontSize = 14.sp,
                     maxLines = 1,
                     modifier = Modifier.padding(start = 8.dp).align(Alignment.CenterVertically)

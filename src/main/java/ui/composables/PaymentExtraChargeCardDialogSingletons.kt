@@ -12,7 +12,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-import app.R
+import com.renvirel.resdiaryplus.R
+import androidx.compose.ui.graphics.Color
 
 /**
  * this contains singletons of PaymentExtraChargeCardDialog
@@ -27,7 +28,7 @@ object PaymentExtraChargeCardDialogSingletons
         Box(modifier = Modifier.fillMaxWidth()){
             Text(
                 text = "Charge Card",
-                color = t0.q0_2.b.k(),
+                color = Color.White,
                 modifier = Modifier.align(Alignment.Center))
         }
     }

@@ -3,10 +3,10 @@ package ui.composables
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import O0.d_2
+import androidx.compose.ui.text.AnnotatedString
 
 private class PhoneDialAction(
-    private val annotatedText: d_2,
+    private val annotatedText: AnnotatedString,
     private val context: Context
 ) : (Int) -> Unit {
     override fun invoke(offset: Int) {

@@ -44,8 +44,8 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.window.DialogWindowProvider
 import androidx.compose.foundation.layout.PaddingValues
-import app.R
-import w.T_2
+import com.renvirel.resdiaryplus.R
+import androidx.compose.animation.core.MutableTransitionState
 
 @Composable
 fun KeypadBackspaceButton(onClick: () -> Unit) {
@@ -125,7 +125,7 @@ fun KeypadNumberButton(
 fun PinInputDialog(
     visible: Boolean = true,
     title: String = "",
-    action: T_2<String> = T_2(""),
+    action: MutableTransitionState<String> = MutableTransitionState(""),
     onDismiss: () -> Unit = {},
     onCreate: (String, String) -> Unit = { _, _ -> },
     onUpdate: (String, String) -> Unit = { _, _ -> },
@@ -157,7 +157,7 @@ fun PinInputDialog(
 
             // The title and the joined PIN go to one callback chosen by this action string. An
             // unmatched action still falls through to onDismiss.
-            val pinCredentialAction = action.b()
+            val pinCredentialAction = action.targetState
 
             when (pinCredentialAction) {
                 "CREATE_BOOKING_PROVIDE_CREDENTIALS" -> {

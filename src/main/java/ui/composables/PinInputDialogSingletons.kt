@@ -12,7 +12,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.R
+import com.renvirel.resdiaryplus.R
 
 /**
  * Each lambda is created once in this object, so every caller shares the same instance.
@@ -23,7 +23,7 @@ internal object PinInputDialogSingletons {
             painter = painterResource(R.drawable.ic_delete_white_24dp),
             contentDescription = "delete button",
             modifier = Modifier.fillMaxHeight().fillMaxWidth(),
-            tint = Color.k(),
+            tint = Color.White,
         )
     }
     /**
@@ -34,8 +34,8 @@ internal object PinInputDialogSingletons {
         Text(
             "clear",
             fontSize = 24.sp,
-            fontWeight = FontWeight.b(),
-            textAlign = TextAlign.a(),
+            fontWeight = FontWeight.Light,
+            textAlign = TextAlign.Center,
         )
     }
 }

@@ -1,15 +1,16 @@
 package ui.composables
 
-import b0.k0_2
-import b0.m0_2
-import c1.r_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.IntSize
+
 
 internal class PointerPositionHandler2(
-    private val isEnabled: m0_2<Boolean>,
-    private val position: k0_2
-) : (r_2) -> Unit {
-    override fun invoke(size: r_2) {
+    private val isEnabled: MutableState<Boolean>,
+    private val position: MutableIntState
+) : (IntSize) -> Unit {
+    override fun invoke(size: IntSize) {
         // Nothing is written while isEnabled is false, so the previous position remains.
-        if (isEnabled.value) { position.k(r_2.f(size.j())) }
+        if (isEnabled.value) { position.k(size.width) }
     }
 }

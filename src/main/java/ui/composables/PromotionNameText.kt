@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 import app.model.booking.Booking
+import androidx.compose.ui.graphics.Color
 
 internal class PromotionNameText(
     private val booking: MutableState<Booking>
@@ -22,7 +23,7 @@ internal class PromotionNameText(
         Text(
             modifier = Modifier.fillMaxWidth(),
             fontSize = 14.sp,
-            color = t0.q0_2.b.k(),
+            color = Color.White,
             text = if (booking.value.promotions.isNotEmpty()) {
                 booking.value.promotions[0].name
             } else {

@@ -27,6 +27,7 @@ import com.renvirel.resdiaryplus.models.braroTia.CreatedCloseOut
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.flow.MutableStateFlow
 
 // Builds a close-out for a single time slot and registers it both for the backend and for the grid.
 fun createTimeSlotCloseOut(
@@ -156,7 +157,7 @@ private fun DrawScope.drawBookingCell(
     bookingCreateCheckCal: Calendar,
     currentDate: Date,
     mealStatusPainters: Map<String, Painter>,
-    sortedServiceTimes: li.u_2<List<Timeslot>>,
+    sortedServiceTimes: MutableStateFlow<List<Timeslot>>,
     internalColor: Color,
     onlineColour: Color,
     affiliateColor: Color,

@@ -58,7 +58,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import app.GridConfig
-import app.R
+import com.renvirel.resdiaryplus.R
 import app.model.booking.Booking
 import app.model.booking.BookingReallocation
 import com.google.firebase.Firebase

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
-import app.R
+import com.renvirel.resdiaryplus.R
 import app.model.booking.Booking
 
 /**

@@ -432,7 +432,7 @@ private fun DrawScope.TimeLineGrid(
                 if (it.height() == 0f) mainCellSize.second.toPx() else heightRequested
 
             drawRoundRect(
-                color = t0.q0_2.b.e(),
+                color = Color.Gray,
                 topLeft = posForCreateBookings,
                 size = Size(widthRequested, heightbox),
                 cornerRadius = CornerRadius(2.dp.toPx()),

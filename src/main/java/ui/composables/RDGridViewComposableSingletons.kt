@@ -17,14 +17,14 @@ internal object RDGridViewComposableSingletons {
      * text.
      */
     val lambda1: @Composable RowScope.() -> Unit = {
-        Text(text = "-", style = TextStyle(color = Color.a(), fontSize = 12.sp))
+        Text(text = "-", style = TextStyle(color = Color.Black, fontSize = 12.sp))
     }
 
     val lambda2: @Composable RowScope.() -> Unit = {
-        Text(text = "+", style = TextStyle(color = Color.a(), fontSize = 12.sp))
+        Text(text = "+", style = TextStyle(color = Color.Black, fontSize = 12.sp))
     }
 
     val lambda3: @Composable RowScope.() -> Unit = {
-        Text(text = "OK", style = TextStyle(color = Color.a(), fontSize = 12.sp))
+        Text(text = "OK", style = TextStyle(color = Color.Black, fontSize = 12.sp))
     }
 }

@@ -15,13 +15,13 @@ object RDManagerCancellationSingletons {
     val keepBookingButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             "No, keep Booking",
-            style = TextStyle(color = Color.k(), fontSize = 18.sp)
+            style = TextStyle(color = Color.White, fontSize = 18.sp)
         )
     }
     val cancelBookingButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             "Yes, cancel booking",
-            style = TextStyle(color = Color.k(), fontSize = 18.sp)
+            style = TextStyle(color = Color.White, fontSize = 18.sp)
         )
     }
 }

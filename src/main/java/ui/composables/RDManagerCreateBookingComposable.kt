@@ -34,7 +34,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import app.BookingStep
 import app.FieldInput
-import app.R
+import com.renvirel.resdiaryplus.R
 import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
 import com.renvirel.resdiaryplus.models.stateModels.UniversalSearchStateModel
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel

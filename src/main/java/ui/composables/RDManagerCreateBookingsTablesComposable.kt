@@ -35,7 +35,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.renvirel.resdiaryplus.R
 import app.booking.model.TableSelection
 import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
 

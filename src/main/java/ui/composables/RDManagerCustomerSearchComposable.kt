@@ -4,7 +4,7 @@ import app.bookings.viewstate.CustomerDetailsState
 import app.bookings.viewstate.SearchInputState
 import app.booking.model.CustomerInterfaceSettings
 import app.data.Resource
-import app.R
+import com.renvirel.resdiaryplus.R
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
 import java.util.Calendar
 import kotlinx.coroutines.flow.Flow
@@ -70,7 +70,7 @@ fun RDManagerCustomerSearchComposable(
             if (customerSearchStateModel.searchData.size == 0) {
                 Button(
                     modifier = Modifier.align(Alignment.Start).wrapContentWidth().defaultMinSize(minWidth = 0.dp)
-                        .background(Color.i()),
+                        .background(Color.Transparent),
                     onClick = {
                         if (tablePlanICustomerInterfaceSettings.isFirstNameRequired || !tablePlanICustomerInterfaceSettings.askForFullName) {
                             // Split "first last" input into the two name fields
@@ -96,7 +96,7 @@ fun RDManagerCustomerSearchComposable(
                         pressedElevation = 0.dp,
                         disabledElevation = 0.dp
                     ),
-                    colors = ButtonDefaults.buttonColors(backgroundColor = Color.i(), contentColor = Color.i()),
+                    colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent, contentColor = Color.Transparent),
                     content = customerSearchFieldLambda
                 )
             }

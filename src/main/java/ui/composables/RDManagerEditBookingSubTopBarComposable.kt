@@ -38,7 +38,7 @@ fun RDManagerEditBookingSubTopBarComposable(onBackClick: () -> Unit = {}) {
                 Text(
                     "Edit booking",
                     style = TextStyle(
-                        color = Color.k(),
+                        color = Color.White,
                         fontSize = 22.sp
                     ),
                     modifier = Modifier

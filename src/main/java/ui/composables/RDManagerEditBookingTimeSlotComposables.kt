@@ -17,14 +17,14 @@ object RDManagerEditBookingTimeSlotComposables {
         Icon(
             painter = painterResource(ResIdsSecondary.minusIcon),
             contentDescription = "minus button",
-            tint = Color.k(), modifier = Modifier.fillMaxWidth()
+            tint = Color.White, modifier = Modifier.fillMaxWidth()
         )
     }
 
     val minusLambda2 = @Composable {
         Icon(
             painter = painterResource(ResIdsSecondary.minusIconAlt), contentDescription = "minus button",
-            tint = Color.k(), modifier = Modifier.fillMaxWidth()
+            tint = Color.White, modifier = Modifier.fillMaxWidth()
         )
     }
 }

@@ -18,7 +18,7 @@ object RDManagerEditTablesComposables {
         Icon(
             painter = painterResource(ResIdsSecondary.closeIcon),
             contentDescription = "close reasign table",
-            tint = Color.j()
+            tint = Color.Unspecified
         )
     }
 
@@ -29,7 +29,7 @@ object RDManagerEditTablesComposables {
     val confirmButtonLambda: @Composable RowScope.() -> Unit = {
         Text(
             "Confirm update",
-            color = Color.k(),
+            color = Color.White,
             style = TextStyle(fontSize = 18.sp)
         )
     }

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.renvirel.resdiaryplus.R
 
 /**
  * The caller owns these states. This bar writes isAllSelected, isBothSelected and isExpanded, and

@@ -18,7 +18,7 @@ internal object RDManagerTopBarSingletons {
         Icon(
             painter = painterResource(IconRes.allServiceIcon),
             contentDescription = "all service icon",
-            tint = Color.j()
+            tint = Color.Unspecified
         )
     }
 
@@ -30,7 +30,7 @@ internal object RDManagerTopBarSingletons {
         Icon(
             painter = painterResource(IconRes.topBarIcon2),
             contentDescription = stringResource(StringRes.topBarIcon2Description),
-            tint = Color.j()
+            tint = Color.Unspecified
         )
     }
 
@@ -38,7 +38,7 @@ internal object RDManagerTopBarSingletons {
         Icon(
             painter = painterResource(IconRes.topBarIcon3),
             contentDescription = stringResource(StringRes.topBarIcon3Description),
-            tint = Color.j()
+            tint = Color.Unspecified
         )
     }
 
@@ -46,7 +46,7 @@ internal object RDManagerTopBarSingletons {
         Icon(
             painter = painterResource(IconRes.addIcon),
             contentDescription = "add button",
-            tint = Color.j()
+            tint = Color.Unspecified
         )
     }
 }

@@ -2,11 +2,11 @@ package ui.composables
 
 import app.bookings.viewstate.CustomerDetailsState
 import app.model.status.BookingProcessStep
-import l0.x_2
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 class ResetSelectAllAction(
     private val state: CustomerDetailsState,
-    private val selections: x_2<String, Boolean>,
+    private val selections: SnapshotStateMap<String, Boolean>,
     private val onStepSelected: (BookingProcessStep) -> Unit
 ) : () -> Unit {
     /**

@@ -17,7 +17,7 @@ val RestaurantTitleBar: @Composable RowScope.() -> Unit = {
     Box(modifier = Modifier.h()) {
         Text(
             "Change Restaurant",
-            modifier = Modifier.align(Alignment.e()),
+            modifier = Modifier.align(Alignment.Center),
             style = TextStyle(fontSize = 16.sp)
         )
     }

@@ -1,14 +1,14 @@
 package ui.composables
 
-import A2.j_2
 import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.google.accompanist.pager.PagerState
 
 private class ScrollToBookingAction(
     private val scope: CoroutineScope,
     private val index: Int,
-    private val pagerState: j_2,
+    private val pagerState: PagerState,
     private val selectedTab: MutableIntState,
 ) : () -> Unit {
     /**

@@ -4,27 +4,27 @@ import app.AppConstants.Mode
 import app.bookings.viewstate.CustomerDetailsState
 import app.booking.model.PhoneCountry
 import kotlin.jvm.functions.Function0
-import w.T_2
+import androidx.compose.animation.core.MutableTransitionState
 
 /**
  * Reports the chosen country's dialling code together with the selected phone type.
  */
 internal class SelectCustomerAction(
-    private val selectedType: T_2<CustomerDetailsState.PhoneType?>,
+    private val selectedType: MutableTransitionState<CustomerDetailsState.PhoneType?>,
     private val onSelect: (String, CustomerDetailsState.PhoneType?, Mode) -> Unit,
     private val country: PhoneCountry,
 ) : Function0<Unit> {
 
     override fun invoke() {
         // Does nothing when b() gives null. A phone code of 44 is sent as "+44".
-        selectedType.b()?.let { selectedValue ->
+        selectedType.targetState?.let { selectedValue ->
             onSelect(
                 "+${country.phoneCode}",
                 selectedValue,
                 Mode.FULL_BOOKING_MODE,
             )
             // Runs only after onSelect, so the selection is reset once it has been reported.
-            selectedType.f(null)
+            selectedType.targetState = null
         }
     }
 }

@@ -1,10 +1,11 @@
 package ui.composables
 
 import app.bookings.viewstate.CustomerDetailsState
+import androidx.compose.animation.core.MutableTransitionState
 
 private class SelectMobileAction(
     private val select: (CustomerDetailsState.PhoneType) -> Unit,
-    private val phoneType: w.T_2<CustomerDetailsState.PhoneType>
+    private val phoneType: MutableTransitionState<CustomerDetailsState.PhoneType>
 ) : Function0<Unit> {
 
     /**
@@ -15,6 +16,6 @@ private class SelectMobileAction(
         select(
             mobile
         )
-        phoneType.f(mobile)
+        phoneType.targetState = mobile
     }
 }

@@ -2,17 +2,17 @@ package ui.composables
 
 import app.bookings.viewstate.CustomerDetailsState
 import kotlin.jvm.functions.Function1
-import w.T_2
+import androidx.compose.animation.core.MutableTransitionState
 
 /**
  * Chooses OTHER as the phone type.
  */
-internal class SelectOtherType(private val onSelect:Function1<CustomerDetailsState.PhoneType,Unit>,private val selectedType:T_2<CustomerDetailsState.PhoneType?>,):()->Unit
+internal class SelectOtherType(private val onSelect:Function1<CustomerDetailsState.PhoneType,Unit>,private val selectedType:MutableTransitionState<CustomerDetailsState.PhoneType?>,):()->Unit
 {
     // Passes OTHER to onSelect first, then to selectedType.
     override fun invoke() {
         val type=CustomerDetailsState.PhoneType.OTHER
         onSelect(type)
-        selectedType.f(type)
+        selectedType.targetState = type
     }
 }

@@ -1,7 +1,7 @@
 package ui.composables
 
-import b0.MutableState
-import r0.FocusState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusState
 
 class SelectionStateSync(
     private val focused: MutableState<Boolean>,

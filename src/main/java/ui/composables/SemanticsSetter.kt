@@ -1,21 +1,21 @@
 package ui.composables
 
-import M0.y_2
-import g1.x_2
-import g1.z_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+
 
 /**
- * Adapts z_2.a into a (y_2) -> Unit, passing the stored state on every call.
+ * Adapts g1.z_2.a into a (SemanticsPropertyReceiver) -> Unit, passing the stored state on every call.
  */
 class SemanticsSetter(
-    private val state: x_2
-) : (y_2) -> Unit {
+    private val state: Measurer
+) : (SemanticsPropertyReceiver) -> Unit {
 
-    override fun invoke(semantics: y_2) {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
         applySemantics(semantics)
     }
 
-    private fun applySemantics(semantics: y_2) {
-        z_2.a(semantics, state)
+    private fun applySemantics(semantics: SemanticsPropertyReceiver) {
+        g1.z_2.a(semantics, state)
     }
 }

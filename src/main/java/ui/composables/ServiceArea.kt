@@ -69,8 +69,8 @@ fun ServiceAreaComposable(modifier: Modifier = Modifier, areas: SnapshotStateLis
                         id = ColorRes.serviceAreaItem
                     ),
                     RoundedCornerShape(3.dp)),
-                contentAlignment = Alignment.a.e()) {
-                Text(TextMeasure.formatLabel(item), modifier = Modifier.padding(10.dp), color = Color.b.k(), textAlign = TextAlign.b.a())
+                contentAlignment = Alignment.Center) {
+                Text(TextMeasure.formatLabel(item), modifier = Modifier.padding(10.dp), color = Color.White, textAlign = TextAlign.Center)
             }
         }
     }

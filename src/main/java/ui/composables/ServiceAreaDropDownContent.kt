@@ -26,13 +26,13 @@ internal class ServiceAreaDropDownContent(private val label: String) {
             interactionSource = remember { MutableInteractionSource() },
             isError = false,
             colors = ExposedDropdownMenuDefaults.textFieldColors(
-                focusedTextColor = Color.k(),
-                unfocusedTextColor = Color.k(),
-                unfocusedContainerColor = Color.i(),
-                focusedIndicatorColor = Color.i(),
-                unfocusedIndicatorColor = Color.i(),
-                focusedTrailingIconColor = Color.k(),
-                unfocusedTrailingIconColor = Color.k()
+                focusedTextColor = Color.White,
+                unfocusedTextColor = Color.White,
+                unfocusedContainerColor = Color.Transparent,
+                focusedIndicatorColor = Color.Transparent,
+                unfocusedIndicatorColor = Color.Transparent,
+                focusedTrailingIconColor = Color.White,
+                unfocusedTrailingIconColor = Color.White
             ),
             contentPadding = TextFieldDefaults.g(0.dp, 0.dp, 0.dp, 0.dp)
         )

@@ -18,7 +18,7 @@ internal class ServiceAreaLabelContent(private val label: String) {
             modifier = Modifier.fillMaxWidth(),
             text = label,
             fontSize = 14.sp,
-            textAlign = TextAlign.a(),
+            textAlign = TextAlign.Center,
             color = colorResource(ColorRes.menuItemText)
         )
     }

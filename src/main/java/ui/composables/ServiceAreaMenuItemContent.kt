@@ -2,13 +2,14 @@ package ui.composables
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
 
 internal class ServiceAreaMenuItemContent(private val label: String) {
 
     @Composable
     fun renderMenuItem() {
         // The provided false applies only to the label drawn inside this block.
-        CompositionLocalProvider(X.G0_2.b() provides false) {
+        CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
             ServiceAreaLabelContent(label).renderLabel()
         }
     }

@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.status.ColorRes
 import kotlinx.coroutines.launch
+import androidx.compose.ui.graphics.Color
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -66,7 +67,7 @@ fun ServiceModalList(
             // Rows are matched by string equality, so duplicate entries in services are all
             // highlighted when one is selected. An empty list shows only the header.
             items(services) { service ->
-                val backgroundColor = if(selectedService.value == service) colorResource(ColorRes.selectedServiceBackground) else t0.q0_2.b.k()
+                val backgroundColor = if(selectedService.value == service) colorResource(ColorRes.selectedServiceBackground) else Color.White
                 Box(
                     modifier = Modifier
                         .background(backgroundColor)

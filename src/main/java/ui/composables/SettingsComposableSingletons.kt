@@ -15,7 +15,7 @@ import app.model.status.ResIdsTertiary
 internal object SettingsComposableSingletons {
   val lambda1: @Composable () -> Unit = {
     Text(text = stringResource(id = ResIdsTertiary.settingsTitle),
-        color = Color.k())
+        color = Color.White)
   }
 
   /**
@@ -24,6 +24,6 @@ internal object SettingsComposableSingletons {
    */
   val lambda2: @Composable () -> Unit = {
     Icon(painter = painterResource(id = IconRes.navigationIcon), contentDescription =
-        "close button", tint = Color.j())
+        "close button", tint = Color.Unspecified)
   }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.colorResource
 import resources.ColorRes
+import androidx.compose.ui.graphics.Color
 
 @Composable
 internal fun ShimmerBrush(translateAnimation: State<Float>, showShimmer: Boolean = true): Brush {
@@ -19,15 +20,15 @@ internal fun ShimmerBrush(translateAnimation: State<Float>, showShimmer: Boolean
         )
         Brush.linearGradient(
             colors = shimmerColors,
-            start = s0.f_2.b.c(),
+            start = Offset.Zero,
             end = Offset(translateAnimation.value, translateAnimation.value)
         )
     } else {
         // Two equal colors with start equal to end give a flat, unanimated fill.
-        val shimmerColors = listOf(t0.q0_2.b.i(), t0.q0_2.b.i())
+        val shimmerColors = listOf(Color.Transparent, Color.Transparent)
         Brush.linearGradient(
             colors = shimmerColors,
-            start = s0.f_2.b.c(), end = s0.f_2.b.c()
+            start = Offset.Zero, end = Offset.Zero
         )
     }
     return brush

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.R
+import com.renvirel.resdiaryplus.R
 
 /**
  * Each default builds a fresh state on every call. Updates to the title or message only redraw if
@@ -80,7 +80,7 @@ fun ShowBrokenRulesDialogComposable(
                     Text(
                         text = title.value,
                         fontSize = 16.sp,
-                        color = Color.k()
+                        color = Color.White
                     )
 
                     // The 20dp top and bottom padding separates the message from the title and the
@@ -95,7 +95,7 @@ fun ShowBrokenRulesDialogComposable(
                     Text(
                         text = stringResource(R.string.broken_rules_dialog_footer),
                         fontSize = 16.sp,
-                        color = Color.k()
+                        color = Color.White
                     )
                 }
             }

@@ -19,7 +19,7 @@ object ShowCardErrorDialogSingletons {
     val dialogTitleContent: @Composable () -> Unit = {
         Text(
             text = stringResource(ResIdsTertiary.cardErrorTitle),
-            color = Color.b.k(),
+            color = Color.White,
             fontSize = 16.sp
         )
     }
@@ -28,7 +28,7 @@ object ShowCardErrorDialogSingletons {
         Icon(
             painter = painterResource(id = IconRes.closeIcon),
             contentDescription = "close_booking_summary",
-            tint = Color.b.j()
+            tint = Color.Unspecified
         )
     }
 

@@ -28,6 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.model.status.ColorRes
 import app.model.status.IconRes
+import androidx.compose.ui.graphics.Color
 
 @Composable fun SideNavBarLayoutComposable(
   modifier: Modifier,
@@ -83,7 +84,7 @@ import app.model.status.IconRes
         Icon(
           painter = bookButton,
           contentDescription = "booking visibility",
-          tint = t0.q0_2.b.j()
+          tint = Color.Unspecified
         )
       }
 
@@ -101,7 +102,7 @@ import app.model.status.IconRes
         Icon(
           painter = searchBtn,
           contentDescription = "search visibility",
-          tint = t0.q0_2.b.k()
+          tint = Color.White
         )
       }
 
@@ -122,7 +123,7 @@ import app.model.status.IconRes
             Icon(
               painter = painterResource(IconRes.messageNotification),
               contentDescription = "message notification",
-              tint = t0.q0_2.b.k()
+              tint = Color.White
             )
             Text(
               text = unreadMessagesState.intValue.toString(),
@@ -132,7 +133,7 @@ import app.model.status.IconRes
                 ),
                 CircleShape
               ),
-              color = t0.q0_2.b.k(),
+              color = Color.White,
               textAlign = TextAlign.Center
             )
           }
@@ -156,7 +157,7 @@ import app.model.status.IconRes
           modifier = Modifier.align(Alignment.BottomCenter).padding(
             bottom = 10.dp
           ),
-          color = t0.q0_2.b.k()
+          color = Color.White
         )
       }
     }

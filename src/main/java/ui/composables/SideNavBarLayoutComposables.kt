@@ -10,7 +10,7 @@ object SideNavBarLayoutComposables {
 
     @JvmField
     val syncButtonLambda: @Composable () -> Unit = {
-        val tintColor = Color.k()
+        val tintColor = Color.White
 
         // Icon with tint applied
         Icon(

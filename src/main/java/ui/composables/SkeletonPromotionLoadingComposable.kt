@@ -19,6 +19,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * The default is a fixed state holding 0f, so the shimmer never moves unless the caller passes an
@@ -47,13 +51,13 @@ fun SkeletonPromotionRowComposable(translateAnimation : State<Float>) {
         .background(colorResource(R.color.skeleton_row_background))
         .height(90.dp)
         .fillMaxWidth(),
-        contentAlignment = n0.c_2.a.o()) {
+        contentAlignment = Alignment.TopStart) {
 
-       Row(modifier = Modifier.align(n0.c_2.a.h()),
-           horizontalArrangement = E.c_2.a.g(),
-           verticalAlignment = n0.c_2.a.i()) {
+       Row(modifier = Modifier.align(Alignment.CenterStart),
+           horizontalArrangement = Arrangement.Start,
+           verticalAlignment = Alignment.CenterVertically) {
           // Takes 44dp of width (24 plus 10 on each side) ahead of the label.
-          Spacer(modifier = Modifier.align(n0.c_2.a.i())
+          Spacer(modifier = Modifier.align(Alignment.CenterVertically)
               .padding(start = 10.dp, end = 10.dp)
               .height(24.dp)
               .width(24.dp))
@@ -61,19 +65,19 @@ fun SkeletonPromotionRowComposable(translateAnimation : State<Float>) {
            // The shimmer brush is painted behind the text itself.
            Text(text = "Promotion", modifier = Modifier.padding(start = 10.dp)
                .background(brush = createShimmerBrush(translateAnimation)),
-               color = t0.q0_2.b.i(),
-               fontWeight = T0.F_2.z.a(),
+               color = Color.Transparent,
+               fontWeight = FontWeight.Bold,
                fontSize = 16.sp)
        }
 
         Row(modifier = Modifier
             .fillMaxHeight()
-            .align(n0.c_2.a.f()),
-            horizontalArrangement = E.c_2.a.g(),
-            verticalAlignment = n0.c_2.a.i()) {
+            .align(Alignment.CenterEnd),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically) {
             // Padding comes before background, so the 10dp end gap stays unpainted and only the 20
             // by 10 block shimmers; with the 14dp spacer the block ends 24dp from the edge.
-            Box(modifier = Modifier.align(n0.c_2.a.i())
+            Box(modifier = Modifier.align(Alignment.CenterVertically)
                 .padding(end = 10.dp)
                 .background(brush = createShimmerBrush(translateAnimation), RoundedCornerShape(4.dp))
                 .height(10.dp)

@@ -66,15 +66,15 @@ fun SkeletonReservationTablesRow(
         .padding(start = 30.dp)
         .fillMaxWidth()
 
-    Box(modifier = modifier, contentAlignment = Alignment.o()) {
+    Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         // Align is only reachable inside the Box scope, so the modifier is built here and handed
         // to Row.
         Modifier
             .fillMaxHeight()
-            .align(Alignment.h())
+            .align(Alignment.CenterStart)
             .let {
-                Row(horizontalArrangement = Arrangement.g(),
-                    verticalAlignment = Alignment.i(),
+                Row(horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.CenterVertically,
                     modifier = it
                 )
                 {
@@ -87,7 +87,7 @@ fun SkeletonReservationTablesRow(
                                 shimmerBrush(translateAnimation = translateAnimation),
                                 RoundedCornerShape(4.dp)
                             ),
-                        color = Color.i(),
+                        color = Color.Transparent,
                         fontSize = 16.sp,
                     )
                 }

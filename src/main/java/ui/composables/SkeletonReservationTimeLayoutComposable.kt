@@ -23,6 +23,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.status.ResIdsPrimary
+import androidx.compose.ui.graphics.Color
 
 /**
  * Placeholder list for reservation times. The default animation State holds 0f and never changes,
@@ -107,7 +108,7 @@ fun SkeletonReservationTimeRowComposable(
                                 brush = createShimmerBrush(translateAnimation),
                                 shape = RoundedCornerShape(4.dp)
                             ),
-                        color = t0.q0_2.b.i(),
+                        color = Color.Transparent,
                         text = "00",
                         fontSize = 20.sp
                     )
@@ -132,7 +133,7 @@ fun SkeletonReservationTimeRowComposable(
                             brush = createShimmerBrush(translateAnimation),
                             shape = RoundedCornerShape(4.dp)
                         ),
-                    color = t0.q0_2.b.i(),
+                    color = Color.Transparent,
                     text = "override existing booking",
                     fontSize = 10.sp
                 )
@@ -151,7 +152,7 @@ fun SkeletonReservationTimeRowComposable(
                         brush = createShimmerBrush(translateAnimation),
                         shape = RoundedCornerShape(4.dp)
                     ),
-                color = t0.q0_2.b.i(),
+                color = Color.Transparent,
                 text = "0/25",
                 fontSize = 14.sp
             )

@@ -7,7 +7,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
-import com.renvirel.resdiaryplus.resources.R
+import com.renvirel.resdiaryplus.R
 
 /**
  * The container colour comes from the caller, and the content colour always comes from a resource.

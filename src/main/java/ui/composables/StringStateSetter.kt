@@ -1,6 +1,6 @@
 package ui.composables
 
-import b0.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Adapts a MutableState<String> into a (String) -> Unit callback through setStringState.

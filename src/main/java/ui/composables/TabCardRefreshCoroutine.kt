@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import app.booking.model.TableMoveState
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.ui.input.pointer.changedToUp
 
 private class TabCardRefreshCoroutine(
     private val refreshing: MutableStateFlow<Boolean>,
@@ -14,7 +15,7 @@ private class TabCardRefreshCoroutine(
         var pointerEvent = awaitPointerEvent()
         while (true) {
             // Only the first change is tested; this throws if the event carries no changes.
-            if (D0.q_2.c(pointerEvent.changes[0])) {
+            if (pointerEvent.changes[0].changedToUp()) {
                 // The flag is raised before the callback runs, and move state is cleared
                 // afterwards.
                 refreshing.value = true

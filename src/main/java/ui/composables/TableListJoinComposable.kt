@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.renvirel.resdiaryplus.R
 import app.booking.model.TableSelection
 
 /**

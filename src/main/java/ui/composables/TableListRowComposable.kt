@@ -26,7 +26,7 @@ import androidx.compose.ui.res.colorResource
 import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
 import app.booking.model.TableSelection
 import app.model.status.ResIdsPrimary
-import t0.q0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * One row of a table list. Rows share selectedIndex: a click writes this row's index, then every
@@ -88,7 +88,7 @@ fun TableListRowComposable(
                 modifier = Modifier
                     .fillMaxWidth(),
                 style = TextStyle(
-                    fontSize = 16.sp, color = if (isSelected) q0_2.b.k() else colorResource(
+                    fontSize = 16.sp, color = if (isSelected) Color.White else colorResource(
                         ResIdsPrimary.disabledTableText
                     )
                 ),

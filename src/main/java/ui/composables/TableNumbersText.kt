@@ -29,7 +29,7 @@ class TableNumbersText(private val booking: MutableState<Booking>) {
             Icon(
                     painter = painterResource(id = ResIdsSecondary.summaryTablesIcon),
                     contentDescription = "booking summary calendar icon",
-                    tint = Color.j(),
+                    tint = Color.Unspecified,
                     modifier = Modifier.align(Alignment.CenterVertically)
             )
             // TableNumberFormatter decides how the list of numbers is joined. With maxLines = 1, a
@@ -37,7 +37,7 @@ class TableNumbersText(private val booking: MutableState<Booking>) {
             // the text when the booking is replaced.
             Text(
                     text = TableNumberFormatter.format(booking.value.bookedTableNumbers),
-                    color = Color.k(),
+                    color = Color.White,
                     fontSize = 14.sp,
                     maxLines = 1,
                     modifier = Modifier.padding(start = 8.dp).align(Alignment.CenterVertically)

@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref.FloatRef
 import app.booking.model.TablePlanItem
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * This function contains the suspending function that is used to deal with the dragging of
@@ -34,7 +35,7 @@ suspend fun AwaitPointerEventScope.TablePlanDragCoroutine(
     pinchStartDistanceGlobal: FloatRef,
     scaleToApplyToSelectedTable: MutableFloatState,
     tableViewVector: PointF,
-    topBarHeight: li.u_2<Int>,
+    topBarHeight: MutableStateFlow<Int>,
     viewOffsetXInPx: MutableFloatState,
     viewOffsetYInPx: MutableFloatState,
     dragToApply: FloatRef,

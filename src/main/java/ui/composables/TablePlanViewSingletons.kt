@@ -9,6 +9,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 import resources.IconRes
+import androidx.compose.ui.graphics.Color
 
 /**
  * Shared, capture-free content for the table plan view. Each lambda is created once and passed
@@ -29,7 +30,7 @@ internal class TablePlanViewSingletons {
 
     object IncreaseCoverIconLambda {
         val instance: @Composable () -> Unit = {
-            Icon(painter = painterResource(IconRes.ic_increase_cover), contentDescription =  "increase cover", tint = t0.q0_2.b.k())
+            Icon(painter = painterResource(IconRes.ic_increase_cover), contentDescription =  "increase cover", tint = Color.White)
         }
     }
 
@@ -39,7 +40,7 @@ internal class TablePlanViewSingletons {
      */
     object IncreaseCoverIcon2Lambda {
         val instance: @Composable () -> Unit = {
-            Icon(painter = painterResource(IconRes.ic_increase_cover_alt), contentDescription =  "increase cover", tint = t0.q0_2.b.k())
+            Icon(painter = painterResource(IconRes.ic_increase_cover_alt), contentDescription =  "increase cover", tint = Color.White)
         }
     }
 
@@ -51,7 +52,7 @@ internal class TablePlanViewSingletons {
         val instance: @Composable RowScope.() -> Unit = {
             Text(
                 text = "Update", style = TextStyle(
-                    color = t0.q0_2.b.k(),
+                    color = Color.White,
                     fontSize = 12.sp
                 )
             )

@@ -1,9 +1,10 @@
 package ui.composables
 
-import b0.m0_2
+import androidx.compose.runtime.MutableState
+
 
 private class TextValueHandler2(
-    private val text: m0_2<String>
+    private val text: MutableState<String>
 ) : (String) -> Unit {
     /**
      * Every value, including an empty string, goes straight to setStateTextOf.

@@ -1,6 +1,6 @@
 package ui.composables
 
-import b0.MutableState
+import androidx.compose.runtime.MutableState
 
 class TextValueSetter(private val text: MutableState<String>) : (String) -> Unit {
     /**

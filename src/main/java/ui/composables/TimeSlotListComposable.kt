@@ -37,7 +37,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.renvirel.resdiaryplus.R
 import com.renvirel.resdiaryplus.models.availibilityTimeSlots.AvailabilityTimeSlotsModel
 import kotlinx.serialization.json.Json
 import app.booking.model.TimeslotAvailability
@@ -163,7 +163,7 @@ fun TimeSlotRowComposable(
                             .fillMaxHeight()
                             .size(16.dp)
                             .size(16.dp),
-                        tint = ComposeColor.b.j()
+                        tint = ComposeColor.Unspecified
                     )
                 }
             }
@@ -178,7 +178,7 @@ fun TimeSlotRowComposable(
                     Text(
                         text = timeSlot.timeSlot.formatHourMinute(),
                         modifier = Modifier.padding(start = 10.dp),
-                        color = ComposeColor.b.k(),
+                        color = ComposeColor.White,
                         fontSize = 20.sp
                     )
                     if (isCurrentDate) {
@@ -187,7 +187,7 @@ fun TimeSlotRowComposable(
                             modifier = Modifier
                                 .padding(start = 20.dp)
                                 .align(Alignment.CenterVertically),
-                            color = ComposeColor.b.k(),
+                            color = ComposeColor.White,
                             fontSize = 16.sp
                         )
                     }
@@ -203,7 +203,7 @@ fun TimeSlotRowComposable(
                 Text(
                     text = it,
                     modifier = Modifier.padding(start = 10.dp),
-                    color = ComposeColor.b.k(),
+                    color = ComposeColor.White,
                     fontSize = 14.sp
                 )
             }

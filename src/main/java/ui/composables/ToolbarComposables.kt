@@ -3,6 +3,12 @@ package ui.composables
 import androidx.compose.runtime.Composable
 import app.model.status.ResIdsSecondary
 import resources.StringResIds
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Composable lambdas for the icons shown in the dashboard toolbar.
@@ -10,14 +16,14 @@ import resources.StringResIds
 object ToolbarComposables {
 
     /**
-     * Unlike the others, this icon resolves through T.a_2, draws with X.D0_2.b and uses a literal
+     * Unlike the others, this icon resolves through T.a_2, draws with Icon and uses a literal
      * description instead of a StringResIds entry.
      */
     val drawerIconLambda: @Composable () -> Unit = {
-        val icon = T.a_2.a(P.d_2.a)
-        val tint = t0.q0_2.b.k()
+        val icon = Icons.Filled.Menu
+        val tint = Color.White
 
-        X.D0_2.b(
+        Icon(
             icon,
             "Drawer Icon",
             tint = tint
@@ -25,21 +31,21 @@ object ToolbarComposables {
     }
 
     val secondIconLambda: @Composable () -> Unit = {
-        val icon = L0.e_2.d(ResIdsSecondary.firstActionIcon)
-        val tint = t0.q0_2.b.j()
-        X.D0_2.a(
+        val icon = painterResource(ResIdsSecondary.firstActionIcon)
+        val tint = Color.Unspecified
+        Icon(
             icon,
-            L0.i_2.a(StringResIds.firstActionDescription),
+            stringResource(StringResIds.firstActionDescription),
             tint = tint
         )
     }
 
     val thirdIconLambda: @Composable () -> Unit = {
-        val icon = L0.e_2.d(ResIdsSecondary.secondActionIcon)
-        val tint = t0.q0_2.b.j()
-        X.D0_2.a(
+        val icon = painterResource(ResIdsSecondary.secondActionIcon)
+        val tint = Color.Unspecified
+        Icon(
             icon,
-            L0.i_2.a(StringResIds.secondActionDescription),
+            stringResource(StringResIds.secondActionDescription),
             tint = tint
         )
     }
@@ -49,11 +55,11 @@ object ToolbarComposables {
      * leaves the other unchanged.
      */
     val fourthIconLambda: @Composable () -> Unit = {
-        val icon = L0.e_2.d(ResIdsSecondary.firstActionIcon)
-        val tint = t0.q0_2.b.j()
-        X.D0_2.a(
+        val icon = painterResource(ResIdsSecondary.firstActionIcon)
+        val tint = Color.Unspecified
+        Icon(
             icon,
-            L0.i_2.a(StringResIds.firstActionDescription),
+            stringResource(StringResIds.firstActionDescription),
             tint = tint
         )
     }
@@ -62,11 +68,11 @@ object ToolbarComposables {
      * Same icon, description and tint as thirdIconLambda, kept as a separate value.
      */
     val fifthIconLambda: @Composable () -> Unit = {
-        val icon = L0.e_2.d(ResIdsSecondary.secondActionIcon)
-        val tint = t0.q0_2.b.j()
-        X.D0_2.a(
+        val icon = painterResource(ResIdsSecondary.secondActionIcon)
+        val tint = Color.Unspecified
+        Icon(
             icon,
-            L0.i_2.a(StringResIds.secondActionDescription),
+            stringResource(StringResIds.secondActionDescription),
             tint = tint
         )
     }
@@ -76,9 +82,9 @@ object ToolbarComposables {
      * here.
      */
     val closeButtonLambda: @Composable () -> Unit = {
-        val icon = L0.e_2.d(ResIdsSecondary.closeOutIcon)
-        val tint = t0.q0_2.b.d()
-        X.D0_2.a(
+        val icon = painterResource(ResIdsSecondary.closeOutIcon)
+        val tint = Color.DarkGray
+        Icon(
             icon,
             "Close out button",
             tint = tint
@@ -89,21 +95,21 @@ object ToolbarComposables {
      * Tint k(), shared with the drawer and eighth icons, not the j() used by the second to fifth.
      */
     val seventhIconLambda: @Composable () -> Unit = {
-        val icon = L0.e_2.d(ResIdsSecondary.thirdActionIcon)
-        val tint = t0.q0_2.b.k()
-        X.D0_2.a(
+        val icon = painterResource(ResIdsSecondary.thirdActionIcon)
+        val tint = Color.White
+        Icon(
             icon,
-            L0.i_2.a(StringResIds.thirdActionDescription),
+            stringResource(StringResIds.thirdActionDescription),
             tint = tint
         )
     }
 
     val eighthIconLambda: @Composable () -> Unit = {
-        val icon = L0.e_2.d(ResIdsSecondary.fourthActionIcon)
-        val tint = t0.q0_2.b.k()
-        X.D0_2.a(
+        val icon = painterResource(ResIdsSecondary.fourthActionIcon)
+        val tint = Color.White
+        Icon(
             icon,
-            L0.i_2.a(StringResIds.fourthActionDescription),
+            stringResource(StringResIds.fourthActionDescription),
             tint = tint
         )
     }

@@ -1,16 +1,18 @@
 package ui.composables
 
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Each result overwrites the int state; the previous value is never read.
  */
-internal class ToolbarResultHandler(private val state: MutableIntState) : (G0.r_2) -> Unit {
-    override fun invoke(it: G0.r_2) {
+internal class ToolbarResultHandler(private val state: MutableIntState) : (LayoutCoordinates) -> Unit {
+    override fun invoke(it: LayoutCoordinates) {
         applyResult(it)
     }
 
-    private fun applyResult(it: G0.r_2) {
-        setIntValue(state, c1.r_2.f(it.a()))
+    private fun applyResult(it: LayoutCoordinates) {
+        setIntValue(state, IntSize.f(it.a()))
     }
 }

@@ -23,7 +23,7 @@ internal class ToolbarToggleIconContent(private val visible: MutableState<Boolea
                 else IconRes.hiddenIcon
             ),
             contentDescription = stringResource(StringRes.toggleIcon),
-            tint = Color.j()
+            tint = Color.Unspecified
         )
     }
 }

@@ -14,6 +14,9 @@ import androidx.compose.ui.unit.sp
 import resources.ColorRes
 import resources.IconRes
 import app.model.status.ResIdsTertiary
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 
 class UniversalSearchSingletons {
     companion object {
@@ -40,14 +43,14 @@ class UniversalSearchSingletons {
     private object SearchLeadingIconLambda {
         val instance: @Composable () -> Unit = {
             Icon(painter = painterResource(IconRes.ic_search_leading), contentDescription = stringResource(ResIdsTertiary.search_icon_description),
-                tint = t0.q0_2.b.j())
+                tint = Color.Unspecified)
         }
     }
 
     private object SearchTrailingIconLambda {
         val instance: @Composable () -> Unit = {
             Icon(painter = painterResource(IconRes.ic_search_trailing), contentDescription = stringResource(ResIdsTertiary.search_icon_description),
-                tint = t0.q0_2.b.j())
+                tint = Color.Unspecified)
         }
     }
 
@@ -58,10 +61,10 @@ class UniversalSearchSingletons {
          * compiles inside a row, where it sets the image's vertical placement.
          */
         val instance: @Composable RowScope.() -> Unit = {
-            val modifier =  Modifier.align(n0.c_2.a.i())
+            val modifier =  Modifier.align(Alignment.CenterVertically)
             Image(painter = painterResource(IconRes.ic_drawer), contentDescription = "Cart button icon",
                 modifier = modifier,
-                contentScale = G0.f_2.a.e())
+                contentScale = ContentScale.Fit)
         }
     }
 }

@@ -20,7 +20,7 @@ internal class UpdateButtonContent(private val highlighted: Boolean) {
             text = "Update",
             fontSize = 18.sp,
             style = TextStyle(
-                color = if (highlighted) Color.k() else colorResource(ResIdsPrimary.disabledColor)
+                color = if (highlighted) Color.White else colorResource(ResIdsPrimary.disabledColor)
             )
         )
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.R
+import com.renvirel.resdiaryplus.R
 import app.bookings.viewstate.CustomerDetailsState
 
 /**

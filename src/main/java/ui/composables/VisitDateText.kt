@@ -30,7 +30,7 @@ class VisitDateText(private val booking: MutableState<Booking>) {
             Icon(
                     painter = painterResource(id = ResIdsSecondary.summaryTimeIcon),
                     contentDescription = "booking summary calendar icon",
-                    tint = Color.j(),
+                    tint = Color.Unspecified,
                     modifier = Modifier.align(Alignment.CenterVertically)
             )
             // A fresh Calendar in the default time zone and locale is created on each
@@ -40,7 +40,7 @@ class VisitDateText(private val booking: MutableState<Booking>) {
             // time and duration.
             Text(
                     text = VisitTimeFormatter.formatTimeRange(calendar, booking.value.visitDateTime.time, booking.value.duration),
-                    color = Color.k(),
+                    color = Color.White,
                     fontSize = 14.sp,
                     maxLines = 1,
                     modifier = Modifier.padding(start = 8.dp).align(Alignment.CenterVertically)

@@ -8,6 +8,7 @@ import app.bookings.viewstate.TimeSlotState
 import app.booking.model.CustomField
 import app.booking.model.CustomerInterfaceSettings2
 import app.model.status.BookingProcessStep
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Bundles every argument for CompactReservationCustomerDetailComposable so callers can render it
@@ -20,7 +21,7 @@ class WalkInContent(
     private val timeSlotState: TimeSlotState,
     private val settings: CustomerInterfaceSettings2,
     private val settings2: CustomerInterfaceSettings2,
-    private val vipChecked: li.I_2<Boolean>,
+    private val vipChecked: StateFlow<Boolean>,
     private val customFields: List<CustomField>,
     private val onBack: () -> Unit,
     private val onSave: () -> Unit,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import app.R
+import com.renvirel.resdiaryplus.R
 
 object WalkInCoversTablesSingletons {
     /**
@@ -17,7 +17,7 @@ object WalkInCoversTablesSingletons {
         Text(
             text = stringResource(R.string.walk_in_covers_button),
             fontSize = 18.sp,
-            color = Color.k()
+            color = Color.White
         )
     }
 }

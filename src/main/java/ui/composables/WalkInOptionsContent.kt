@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.bookings.viewstate.CustomerDetailsState
 import app.bookings.viewstate.TimeSlotState
-import app.model.status.R
+import com.renvirel.resdiaryplus.R
 
 /**
  * Draws the continue and secondary buttons inside an existing ConstraintLayout scope. The form

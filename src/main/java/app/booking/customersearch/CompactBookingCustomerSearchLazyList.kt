@@ -1,6 +1,5 @@
 package app.booking.customersearch
 
-import A2.j_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -14,8 +13,8 @@ import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CompactReserv
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel
 import com.renvirel.resdiaryplus.models.universalSearch.SearchResultItems
 import customersearch.ui.topRowListItem
-import li.K_2
-import li.u_2
+import com.google.accompanist.pager.PagerState
+import kotlinx.coroutines.flow.MutableStateFlow
 
 @Composable
 fun CompactBookingCustomerSearchLazyList(
@@ -23,8 +22,8 @@ fun CompactBookingCustomerSearchLazyList(
     onSearchItemSelected: (Int) -> Unit = {},
     customerDetailsState: CustomerDetailsState = CustomerDetailsStateModel(),
     customerInterfaceSettings: CustomerInterfaceSettings2 = CustomerInterfaceSettings(),
-    searchText: u_2<String> = K_2.a(""),
-    pagerState: j_2? = null,
+    searchText: MutableStateFlow<String> = MutableStateFlow(""),
+    pagerState: PagerState? = null,
     onItemAction: (Int) -> Unit = {},
     onTopRowAction: () -> Unit = {}
 ) {

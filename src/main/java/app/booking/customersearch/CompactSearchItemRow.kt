@@ -1,6 +1,5 @@
 package app.booking.customersearch
 
-import A2.j_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -26,6 +25,7 @@ import androidx.compose.ui.unit.sp
 import com.renvirel.resdiaryplus.models.universalSearch.SearchResultItems
 import kotlinx.coroutines.launch
 import app.model.status.ResIdsPrimary
+import com.google.accompanist.pager.PagerState
 
 /**
  * Renders a search result item as a clickable card showing its display and alternate display text.
@@ -34,7 +34,7 @@ import app.model.status.ResIdsPrimary
 fun CompactSearchItemRow(
     items: SearchResultItems = SearchResultItems(),
     onClick: (Int?) -> Unit = {},
-    pagerState: j_2? = null,
+    pagerState: PagerState? = null,
     onSecondaryClick: (Int?) -> Unit = {},
 ) {
     // Coroutines from this scope are cancelled when the row leaves composition, so a pending pager

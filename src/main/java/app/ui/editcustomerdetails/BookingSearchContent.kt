@@ -2,7 +2,7 @@ package app.ui.editcustomerdetails
 
 import androidx.compose.runtime.Composable
 import app.booking.state.BookingViewState
-import li.Flow
+import kotlinx.coroutines.flow.Flow
 import app.booking.model.CustomerInterfaceSettings2
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
 import java.util.Calendar

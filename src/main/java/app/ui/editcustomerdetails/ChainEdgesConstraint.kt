@@ -1,7 +1,7 @@
 package app.ui.editcustomerdetails
 
-import g1.ConstrainScope
-import g1.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * Spans the same horizontal extent as chain, sitting on the parent's bottom.

@@ -1,6 +1,6 @@
 package app.ui.editcustomerdetails
 
-import b0.MutableState
+import androidx.compose.runtime.MutableState
 import app.bookings.viewstate.EditCustomerState
 
 internal class CustomerSelectionCallback(

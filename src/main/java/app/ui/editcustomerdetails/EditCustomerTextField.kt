@@ -30,9 +30,9 @@ fun EditCustomerTextField(
     textFieldValue: String,
     valueChange: (String) -> Unit
 ) {
-    val instance1 = SolidColor(Color.k())
+    val instance1 = SolidColor(Color.White)
     val fontSize = 16.sp
-    val instance2 = TextStyle(fontSize = fontSize, color = Color.k())
+    val instance2 = TextStyle(fontSize = fontSize, color = Color.White)
     val instance = ImeAction.Done
     val instance3 = KeyboardType.Text
     val keyboardOptons = KeyboardOptions(imeAction = instance, keyboardType = instance3)

@@ -1,7 +1,7 @@
 package app.ui.editcustomerdetails
 
-import c1.dp
-import g1.ConstrainScope
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Anchors start to parent start and top 11dp below parent top.

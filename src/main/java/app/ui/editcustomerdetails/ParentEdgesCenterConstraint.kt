@@ -1,6 +1,6 @@
 package app.ui.editcustomerdetails
 
-import g1.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Pins start, end and bottom to the parent; top stays free.

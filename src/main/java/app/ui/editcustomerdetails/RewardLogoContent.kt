@@ -1,21 +1,21 @@
 package app.ui.editcustomerdetails
 
-import A.Image
-import L0.colorResource
-import L0.painterResource
-import L0.stringResource
-import X.Text
+import androidx.compose.foundation.Image
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import c1.dp
-import c1.sp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import app.model.status.ResIdsPrimary
 import app.model.status.ResIdsSecondary
 import app.model.status.ResIdsTertiary
-import g1.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 class RewardLogoContent(
     private val scope: ConstraintLayoutScope,

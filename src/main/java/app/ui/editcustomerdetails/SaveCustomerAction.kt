@@ -1,17 +1,17 @@
 package app.ui.editcustomerdetails
 
-import b0.MutableIntState
-import b0.MutableState
-import E.N_2
-import l0.SnapshotStateMap
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.bookings.viewstate.EditCustomerState
+import androidx.compose.foundation.layout.RowScope
 
 internal class SaveCustomerAction(
     private val state: EditCustomerState,
     private val titleState: MutableState<String>,
     private val rankState: MutableIntState,
     private val customFields: SnapshotStateMap<String, MutableState<String>>,
-    private val customFieldSpec: N_2,
+    private val customFieldSpec: RowScope,
     private val onSaved: () -> Unit,
     private val firstNameState: MutableState<String>,
     private val lastNameState: MutableState<String>,

@@ -1,12 +1,12 @@
 package app.ui.editcustomerdetails
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import android.util.Patterns
-import b0.MutableState
+import androidx.compose.runtime.MutableState
 import com.renvirel.resdiaryplus.models.bookings.CustomerCustomField
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.EditCustomerDetailsStateModel
-import E.d_2
 import app.model.status.MealStatus
-import l0.SnapshotStateMap
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.booking.model.CustomerInterfaceSettings2
 import app.bookings.viewstate.CustomerSearchState
 import app.bookings.viewstate.EditCustomerState
@@ -17,7 +17,7 @@ internal class SearchFieldSyncAction(
     private val searchState: CustomerSearchState,
     private val tablePlanState: TablePlanState,
     private val changes: SnapshotStateMap<String, Boolean>,
-    private val closeOutScreen: d_2,
+    private val closeOutScreen: BoxWithConstraintsScope,
     private val searchActive: MutableState<Boolean>,
     private val mobileCodeState: MutableState<String>,
     private val otherCodeState: MutableState<String>,

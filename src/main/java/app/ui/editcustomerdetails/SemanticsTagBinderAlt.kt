@@ -1,8 +1,8 @@
 package app.ui.editcustomerdetails
 
-import M0.SemanticsPropertyReceiver
-import g1.Measurer
-import g1.designInfoProvider
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
 
 class SemanticsTagBinderAlt(
     private val measurer: Measurer

@@ -1,6 +1,6 @@
 package app.ui.editcustomerdetails
 
-import G0.c
+import androidx.compose.ui.layout.c
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.layout.LayoutCoordinates
 

@@ -1,8 +1,8 @@
 package app.ui.editcustomerdetails
 
-import b0.MutableState
+import androidx.compose.runtime.MutableState
 import app.model.status.MealStatus
-import l0.SnapshotStateMap
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.bookings.viewstate.EditCustomerState
 
 internal class VipToggleAction(
