@@ -2,7 +2,7 @@ package ui.composables
 
 import java.util.Date
 
-private object CurrentDateProvider : () -> Date {
+object CurrentDateProvider : () -> Date {
     override fun invoke(): Date {
         // A new Date on each call, so callers get the current time.
         val currentDate = Date()

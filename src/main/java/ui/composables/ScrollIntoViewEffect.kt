@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 
-class ScrollIntoViewEffect(
+internal class ScrollIntoViewEffect(
     private val tracking: MutableState<Boolean>,
     private val bounds: MutableState<Rect>,
     private val offset: MutableIntState,
