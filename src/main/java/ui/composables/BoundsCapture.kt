@@ -7,6 +7,6 @@ import androidx.compose.ui.layout.boundsInWindow
 class BoundsCapture(private val bottomState: MutableFloatState) : (LayoutCoordinates) -> Unit {
     override fun invoke(coordinates: LayoutCoordinates) {
         // Overwrites the stored value on every callback, so the last layout pass wins.
-        bottomState.h(coordinates.boundsInWindow().e())
+        bottomState.floatValue = coordinates.boundsInWindow().bottom
     }
 }

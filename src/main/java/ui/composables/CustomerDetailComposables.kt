@@ -24,8 +24,8 @@ class CustomerDetailComposables {
         private val hasFocus: MutableState<Boolean>
     ) : (FocusState) -> Unit {
         override fun invoke(it: FocusState) {
-            focused.value = it.e()
-            hasFocus.value = it.e()
+            focused.value = it.isFocused
+            hasFocus.value = it.isFocused
         }
     }
 
@@ -34,8 +34,8 @@ class CustomerDetailComposables {
         private val hasFocus: MutableState<Boolean>
     ) : (FocusState) -> Unit {
         override fun invoke(it: FocusState) {
-            focused.value = it.e()
-            hasFocus.value = it.e()
+            focused.value = it.isFocused
+            hasFocus.value = it.isFocused
         }
     }
 

@@ -54,7 +54,7 @@ internal class CustomerDetailsFiller(
         details.emailAddress = emailOf(email)
         details.companyName = companyOf(company)
         details.vip = vipOf(vip)
-        details.rank = rank.d()
+        details.rank = rank.intValue
         details.bookingNotes = bookingNotesOf(bookingNotes)
         details.roomNumber = roomNumberOf(roomNumber)
         details.customerNotes = customerNotesOf(customerNotes)

@@ -24,7 +24,7 @@ private class EmailComposeAction(
             context.startActivity(
                 Intent(
                     Intent.ACTION_SENDTO,
-                    Uri.parse(annotation.e())
+                    Uri.parse(annotation.item)
                 )
             )
         }

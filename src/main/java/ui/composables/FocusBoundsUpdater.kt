@@ -15,9 +15,9 @@ class FocusBoundsUpdater(
     override fun invoke(coordinates: LayoutCoordinates) {
         // Unfocused layouts leave size and bounds untouched, so they keep the last focused values.
         if (focused.value) {
-            sizeState.k(IntSize.f(coordinates.a()))
+            sizeState.intValue = coordinates.size.width
             val b = coordinates.boundsInWindow()
-            bounds.value = Rect(b.j().toInt(), b.m().toInt(), b.k().toInt(), b.e().toInt())
+            bounds.value = Rect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt())
         }
     }
 }

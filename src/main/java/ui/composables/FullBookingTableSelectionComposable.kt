@@ -50,7 +50,7 @@ fun FullBookingTableSelectionComposable(timeSlotState: TimeSlotState = TimesProm
         // Keyed on Unit, so this runs once when the dialog enters composition, not on each
         // recomposition. It throws if the table list is empty or the stored position is outside
         // it.
-        timeSlotState.timeSlotSelectedTables[timeSlotState.selectedTableItemPositionState.d()].tableSelected.value = true
+        timeSlotState.timeSlotSelectedTables[timeSlotState.selectedTableItemPositionState.intValue].tableSelected.value = true
     }
 
     // Back presses and outside taps call this empty lambda, so they never close the dialog. Only

@@ -28,15 +28,15 @@ suspend fun GridOffsetAnimation(
 ) {
     // The X limit is written only when the difference is negative; otherwise it keeps its previous
     // value.
-    if (IntSize.f(sro.a()) - appearing.floatValue * offsetXLiveData.floatValue < 0) {
-        maxOffsetXLiveData.floatValue = IntSize.f(sro.a()) - appearing.floatValue * offsetXLiveData.floatValue
+    if (sro.size.width - appearing.floatValue * offsetXLiveData.floatValue < 0) {
+        maxOffsetXLiveData.floatValue = sro.size.width - appearing.floatValue * offsetXLiveData.floatValue
     }
 
     // The clamped Y limit applies only while pages are changing after the first load. Otherwise
     // the limit is measured from 0.
     if (changingPages.element && firstLoadLiveData.value) {
-        if (IntSize.g(sro.a()) - animationMaxTime.value - appearing.floatValue * (scaleFactorLiveData.floatValue * gridScaleFactors.second) < 0) {
-            maxOffsetYLiveData.floatValue = IntSize.g(sro.a()) - animationMaxTime.value - appearing.floatValue * (scaleFactorLiveData.floatValue * gridScaleFactors.second)
+        if (sro.size.height - animationMaxTime.value - appearing.floatValue * (scaleFactorLiveData.floatValue * gridScaleFactors.second) < 0) {
+            maxOffsetYLiveData.floatValue = sro.size.height - animationMaxTime.value - appearing.floatValue * (scaleFactorLiveData.floatValue * gridScaleFactors.second)
         }
     } else {
         // Example: appearing 1, scale 2 and grid factor 1.5 give a limit of -3.
@@ -46,7 +46,7 @@ suspend fun GridOffsetAnimation(
 
     if (expectedStartX.element < maxOffsetYLiveData.floatValue) {
         expectedStartX.element =
-            IntSize.g(sro.a()) - animationMaxTime.value - appearing.floatValue * (scaleFactorLiveData.floatValue * gridScaleFactors.second)
+            sro.size.height - animationMaxTime.value - appearing.floatValue * (scaleFactorLiveData.floatValue * gridScaleFactors.second)
     }
 
     animatedOffsetX.animateTo(targetValue = expectedStartX.element)

@@ -13,6 +13,6 @@ internal class LayoutCoordinatesCallback(
     override fun invoke(
         coordinates: LayoutCoordinates,
     ) {
-        ratio.floatValue = coordinates.boundsInWindow().e()
+        ratio.floatValue = coordinates.boundsInWindow().bottom
     }
 }

@@ -9,6 +9,6 @@ internal class LayoutCoordinatesHandler(
 ) : Function1<LayoutCoordinates, Unit> {
     override fun invoke(layoutCoordinates: LayoutCoordinates) {
         // Each call overwrites the holder; earlier values are not kept.
-        holder.intValue = IntSize.g(layoutCoordinates.a())
+        holder.intValue = layoutCoordinates.size.height
     }
 }

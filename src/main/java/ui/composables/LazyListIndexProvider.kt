@@ -9,5 +9,5 @@ import com.google.accompanist.pager.PagerState
 internal class LazyListIndexProvider(
     private val pagerState: PagerState,
 ) : () -> Int {
-    override fun invoke(): Int = pagerState.v()
+    override fun invoke(): Int = pagerState.currentPage
 }

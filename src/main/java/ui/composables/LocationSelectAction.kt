@@ -2,8 +2,8 @@ package ui.composables
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.e
-import androidx.compose.ui.layout.f
+import androidx.compose.ui.layout.positionInParent
+import androidx.compose.ui.layout.positionInRoot
 
 class LocationSelectAction(
     private val offsets: MutableList<Offset>,
@@ -16,8 +16,8 @@ class LocationSelectAction(
             offsets,
             index,
             Offset(
-                location.e().x + location.size.width / 2,
-                location.f().y
+                location.positionInParent().x + location.size.width / 2,
+                location.positionInRoot().y
             )
         )
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 
 /**
- * Both flags always get the same value, read twice from focusState.e().
+ * Both flags always get the same value, read twice from focusState.isFocused.
  */
 internal class MarketingFlagsSetter(
     private val firstFlag: MutableState<Boolean>,
@@ -16,7 +16,7 @@ internal class MarketingFlagsSetter(
     }
 
     private fun applyMarketingFlags(focusState: FocusState) {
-        firstFlag.value = focusState.e()
-        secondFlag.value = focusState.e()
+        firstFlag.value = focusState.isFocused
+        secondFlag.value = focusState.isFocused
     }
 }

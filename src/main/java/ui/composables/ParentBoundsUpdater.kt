@@ -13,13 +13,13 @@ class ParentBoundsUpdater(
         if (focused.value) {
             // Uses the parent's bounds, not this element's; with no parent, bounds keep their
             // previous value.
-            coordinates.t()?.let { parent ->
+            coordinates.parentLayoutCoordinates?.let { parent ->
                 parent.boundsInWindow()?.let { p ->
                     bounds.value = Rect(
-                        p.j().toInt(),
-                        p.m().toInt(),
-                        p.k().toInt(),
-                        p.e().toInt()
+                        p.left.toInt(),
+                        p.top.toInt(),
+                        p.right.toInt(),
+                        p.bottom.toInt()
                     )
                 }
             }

@@ -49,7 +49,7 @@ fun BookingProcessPartySizeCard(
                 indication = null,
                 onClick = {
                     // Only report a size that differs from the current selection.
-                    if (state.selectedNumberOfDinersState.d() != partySize) {
+                    if (state.selectedNumberOfDinersState.intValue != partySize) {
                         onSizeSelected(partySize)
                     }
                 }
@@ -57,7 +57,7 @@ fun BookingProcessPartySizeCard(
             .background(Color.Transparent),
         shape = RectangleShape,
         colors = CardDefaults.cardColors(
-            containerColor = if (state.selectedNumberOfDinersState.d() == partySize) {
+            containerColor = if (state.selectedNumberOfDinersState.intValue == partySize) {
                 colorResource(ResIdsPrimary.selectedColorRes)
             } else {
                 colorResource(ResIdsPrimary.unselectedColorRes)

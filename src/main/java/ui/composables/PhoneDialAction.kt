@@ -24,7 +24,7 @@ private class PhoneDialAction(
             context.startActivity(
                 Intent(
                     Intent.ACTION_DIAL,
-                    Uri.parse(annotation.e())
+                    Uri.parse(annotation.item)
                 )
             )
         }

@@ -20,7 +20,7 @@ private class PhoneDialActionAlt(
             .firstOrNull()
             ?.let { annotation ->
                 context.startActivity(
-                    Intent(Intent.ACTION_DIAL, Uri.parse(annotation.e()))
+                    Intent(Intent.ACTION_DIAL, Uri.parse(annotation.item))
                 )
             }
     }

@@ -67,9 +67,9 @@ fun KeypadClearAllButton(onClick: () -> Unit) {
         modifier = Modifier
             .size(100.dp)
             .padding(10.dp)
-            .background(colors.i()),
+            .background(colors.Transparent),
         colors = ButtonDefaults.buttonColors(
-            containerColor = colors.i()
+            containerColor = colors.Transparent
         ),
         contentPadding = PaddingValues(0.dp),
         content = CloseIcon
@@ -90,10 +90,10 @@ fun KeypadNumberButton(
             .size(100.dp)
             .padding(10.dp)
             .clip(CircleShape)
-            .background(colors.i())
-            .border(1.dp, colors.k(), CircleShape),
+            .background(colors.Transparent)
+            .border(1.dp, colors.White, CircleShape),
         colors = ButtonDefaults.buttonColors(
-            containerColor = colors.i()
+            containerColor = colors.Transparent
         )
     ) {
         Column(
@@ -102,7 +102,7 @@ fun KeypadNumberButton(
         ) {
             Text(
                 text = text,
-                color = colors.k(),
+                color = colors.White,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Companion.a(),
                 textAlign = TextAlign.Center
@@ -112,7 +112,7 @@ fun KeypadNumberButton(
                 Text(
                     text = subTitle,
                     modifier = Modifier.fillMaxWidth(),
-                    color = colors.k(),
+                    color = colors.White,
                     fontSize = 11.sp,
                     textAlign = TextAlign.Center
                 )
@@ -231,7 +231,7 @@ fun PinInputDialog(
                     Text(
                         text = "Enter your PIN",
                         modifier = Modifier.fillMaxWidth(),
-                        color = colors.k(),
+                        color = colors.White,
                         fontSize = 16.sp,
                         textAlign = TextAlign.Center
                     )
@@ -249,9 +249,9 @@ fun PinInputDialog(
                                 modifier = Modifier
                                     .size(12.dp)
                                     .clip(CircleShape)
-                                    .border(1.dp, colors.k(), CircleShape)
+                                    .border(1.dp, colors.White, CircleShape)
                                     .background(
-                                        if (index <= filledCount) colorResource(R.color.pin_dot_filled) else colors.i()
+                                        if (index <= filledCount) colorResource(R.color.pin_dot_filled) else colors.Transparent
                                     )
                             )
                         }

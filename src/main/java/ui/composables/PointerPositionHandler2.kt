@@ -11,6 +11,6 @@ internal class PointerPositionHandler2(
 ) : (IntSize) -> Unit {
     override fun invoke(size: IntSize) {
         // Nothing is written while isEnabled is false, so the previous position remains.
-        if (isEnabled.value) { position.k(size.width) }
+        if (isEnabled.value) { position.intValue = size.width }
     }
 }

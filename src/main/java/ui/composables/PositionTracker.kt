@@ -17,12 +17,12 @@ internal class PositionTracker(
         if (isEnabled.value) {
             // When t() returns null, bounds is left as is but offset is still written. Edges are
             // truncated by toInt().
-            coordinates.t()?.let { it.boundsInWindow() }?.let { rect ->
+            coordinates.parentLayoutCoordinates?.let { it.boundsInWindow() }?.let { rect ->
                 bounds.value = Rect(
-                    rect.j().toInt(),
-                    rect.m().toInt(),
-                    rect.k().toInt(),
-                    rect.e().toInt()
+                    rect.left.toInt(),
+                    rect.top.toInt(),
+                    rect.right.toInt(),
+                    rect.bottom.toInt()
                 )
             }
             offset.value = Offset.d(coordinates.positionInWindow())

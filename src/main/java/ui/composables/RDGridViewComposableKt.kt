@@ -6,17 +6,20 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 
 // Simple read and write helpers for state holders (floats, ints, matrices, flags and
 // descriptors), plus public wrappers that forward to them.
 
-private fun readFloat(ratio: MutableFloatState): Float = ratio.`b`()
+private fun readFloat(ratio: MutableFloatState): Float = ratio.floatValue
 
 fun setCalendar(state: MutableState<Calendar>, calendar: Calendar) {
     setCalendarState(state, calendar)
 }
 
-private fun writeFloat(ratio: MutableFloatState, value: Float) = ratio.`h`(value)
+private fun writeFloat(ratio: MutableFloatState, value: Float) {
+    ratio.floatValue = value
+}
 
 /**
  * The boxed float goes through its own reader, not the MutableFloatState helpers.
@@ -27,7 +30,7 @@ fun getBoxedFloat(boxed: State<Float>): Float = readFloatValue(boxed)
  * readInt and readCount both use d(), and writeInt and writeCount both use k(), so the int and
  * count wrappers act on the same accessor of the MutableIntState they are given.
  */
-private fun readInt(intState: MutableIntState): Int = intState.`d`()
+private fun readInt(intState: MutableIntState): Int = intState.intValue
 
 /**
  * getFloat and getFloatAlt take the same holder type but go through different helpers; only
@@ -35,17 +38,21 @@ private fun readInt(intState: MutableIntState): Int = intState.`d`()
  */
 fun getFloat(ratio: MutableFloatState): Float = getFloatState(ratio)
 
-private fun writeInt(intState: MutableIntState, value: Int) = intState.`k`(value)
+private fun writeInt(intState: MutableIntState, value: Int) {
+    intState.intValue = value
+}
 
 fun setFloat(ratio: MutableFloatState, value: Float) {
     setFloatState(ratio, value)
 }
 
-private fun readCount(intState: MutableIntState): Int = intState.`d`()
+private fun readCount(intState: MutableIntState): Int = intState.intValue
 
 fun getFloatAlt(ratio: MutableFloatState): Float = readFloat(ratio)
 
-private fun writeCount(intState: MutableIntState, value: Int) = intState.`k`(value)
+private fun writeCount(intState: MutableIntState, value: Int) {
+    intState.intValue = value
+}
 
 fun setFloatAlt(ratio: MutableFloatState, value: Float) = writeFloat(ratio, value)
 
@@ -53,7 +60,7 @@ fun setFloatAlt(ratio: MutableFloatState, value: Float) = writeFloat(ratio, valu
  * The matrix, transform, pivot, scale and basis readers are identical: each returns q() of
  * whatever Matrix the holder has now.
  */
-private fun readMatrix(state: MutableState<Matrix>): FloatArray = state.value.`q`()
+private fun readMatrix(state: MutableState<Matrix>): FloatArray = state.value.values
 
 fun getIntValue(intState: MutableIntState): Int = readInt(intState)
 
@@ -62,52 +69,52 @@ fun getIntValue(intState: MutableIntState): Int = readInt(intState)
  * assignment rather than an edit of its current value.
  */
 private fun writeMatrix(state: MutableState<Matrix>, values: FloatArray) {
-    state.value = Matrix.`a`(values)
+    state.value = Matrix(values)
 }
 
 fun setIntValue(intState: MutableIntState, value: Int) = writeInt(intState, value)
 
-private fun readTransform(state: MutableState<Matrix>): FloatArray = state.value.`q`()
+private fun readTransform(state: MutableState<Matrix>): FloatArray = state.value.values
 
 fun getCount(intState: MutableIntState): Int = readCount(intState)
 
 private fun writeTransform(state: MutableState<Matrix>, values: FloatArray) {
-    state.value = Matrix.`a`(values)
+    state.value = Matrix(values)
 }
 
 fun setCount(intState: MutableIntState, value: Int) = writeCount(intState, value)
 
-private fun readPivot(state: MutableState<Matrix>): FloatArray = state.value.`q`()
+private fun readPivot(state: MutableState<Matrix>): FloatArray = state.value.values
 
 fun getMatrix(state: MutableState<Matrix>): FloatArray = readMatrix(state)
 
 private fun writePivot(state: MutableState<Matrix>, values: FloatArray) {
-    state.value = Matrix.`a`(values)
+    state.value = Matrix(values)
 }
 
 fun setMatrix(state: MutableState<Matrix>, values: FloatArray) = writeMatrix(state, values)
 
-private fun readScale(state: MutableState<Matrix>): FloatArray = state.value.`q`()
+private fun readScale(state: MutableState<Matrix>): FloatArray = state.value.values
 
 fun getTransform(state: MutableState<Matrix>): FloatArray = readTransform(state)
 
 private fun writeScale(state: MutableState<Matrix>, values: FloatArray) {
-    state.value = Matrix.`a`(values)
+    state.value = Matrix(values)
 }
 
 fun setTransform(state: MutableState<Matrix>, values: FloatArray) = writeTransform(state, values)
 
-private fun readBasis(state: MutableState<Matrix>): FloatArray = state.value.`q`()
+private fun readBasis(state: MutableState<Matrix>): FloatArray = state.value.values
 
 fun getPivot(state: MutableState<Matrix>): FloatArray = readPivot(state)
 
 private fun writeBasis(state: MutableState<Matrix>, values: FloatArray) {
-    state.value = Matrix.`a`(values)
+    state.value = Matrix(values)
 }
 
 fun setPivot(state: MutableState<Matrix>, values: FloatArray) = writePivot(state, values)
 
-private fun readDescriptor(state: MutableState<E0.d_2>): E0.d_2 = state.value
+private fun readDescriptor(state: MutableState<VelocityTracker>): VelocityTracker = state.value
 
 fun getScale(state: MutableState<Matrix>): FloatArray = readScale(state)
 
@@ -131,7 +138,7 @@ private fun writeEnabled(state: MutableState<Boolean>, flag: Boolean) {
     state.value = flag
 }
 
-fun getDescriptor(state: MutableState<E0.d_2>): E0.d_2 = readDescriptor(state)
+fun getDescriptor(state: MutableState<VelocityTracker>): VelocityTracker = readDescriptor(state)
 
 private fun readVisible(state: MutableState<Boolean>): Boolean = state.value
 

@@ -2,7 +2,7 @@ package ui.composables
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
  * The RowScope receiver lets this fill a row slot; the title text and its 16sp size are fixed.
  */
 val RestaurantTitleBar: @Composable RowScope.() -> Unit = {
-    Box(modifier = Modifier.h()) {
+    Box(modifier = Modifier.fillMaxWidth()) {
         Text(
             "Change Restaurant",
             modifier = Modifier.align(Alignment.Center),

@@ -10,7 +10,7 @@ class SelectionStateSync(
 
     override fun invoke(focusState: FocusState) {
         // Both states take the same focus flag, so selection tracks focus exactly.
-        focused.value = focusState.e()
-        selected.value = focusState.e()
+        focused.value = focusState.isFocused
+        selected.value = focusState.isFocused
     }
 }

@@ -9,7 +9,7 @@ class SelectionSync(
 ) : (FocusState) -> Unit {
     override fun invoke(focusState: FocusState) {
         // Selection always mirrors focus, so losing focus also clears selection.
-        val isFocused = focusState.e()
+        val isFocused = focusState.isFocused
         focused.value = isFocused
         selected.value = isFocused
     }

@@ -13,7 +13,7 @@ class SelectionSyncAction(
 ) : (FocusState) -> Unit {
 
     override fun invoke(it: FocusState) {
-        otherFocusedState.value = it.e()
-        focusedState.value = it.e()
+        otherFocusedState.value = it.isFocused
+        focusedState.value = it.isFocused
     }
 }

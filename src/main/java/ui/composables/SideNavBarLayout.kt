@@ -28,7 +28,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.model.status.ColorRes
 import app.model.status.IconRes
-import androidx.compose.ui.graphics.Color
 
 @Composable fun SideNavBarLayoutComposable(
   modifier: Modifier,
@@ -84,7 +83,7 @@ import androidx.compose.ui.graphics.Color
         Icon(
           painter = bookButton,
           contentDescription = "booking visibility",
-          tint = Color.Unspecified
+          tint = androidx.compose.ui.graphics.Color.Unspecified
         )
       }
 
@@ -102,7 +101,7 @@ import androidx.compose.ui.graphics.Color
         Icon(
           painter = searchBtn,
           contentDescription = "search visibility",
-          tint = Color.White
+          tint = androidx.compose.ui.graphics.Color.White
         )
       }
 
@@ -123,7 +122,7 @@ import androidx.compose.ui.graphics.Color
             Icon(
               painter = painterResource(IconRes.messageNotification),
               contentDescription = "message notification",
-              tint = Color.White
+              tint = androidx.compose.ui.graphics.Color.White
             )
             Text(
               text = unreadMessagesState.intValue.toString(),
@@ -133,7 +132,7 @@ import androidx.compose.ui.graphics.Color
                 ),
                 CircleShape
               ),
-              color = Color.White,
+              color = androidx.compose.ui.graphics.Color.White,
               textAlign = TextAlign.Center
             )
           }
@@ -157,7 +156,7 @@ import androidx.compose.ui.graphics.Color
           modifier = Modifier.align(Alignment.BottomCenter).padding(
             bottom = 10.dp
           ),
-          color = Color.White
+          color = androidx.compose.ui.graphics.Color.White
         )
       }
     }

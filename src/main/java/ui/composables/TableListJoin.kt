@@ -2,7 +2,7 @@ package ui.composables
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -34,7 +34,7 @@ fun TableListJoin(
     // The colour is on the Box, not on the list, so it also fills space below the last row.
     Box(modifier = modifier.background(colorResource(ResIdsPrimary.tableListBackground))) {
         LazyColumn(
-            modifier = Modifier.d().d(),
+            modifier = Modifier.fillMaxHeight().fillMaxHeight(),
             state = listState
         ) {
             items(items) { item ->

@@ -16,19 +16,19 @@ internal class TableMovePositionCoroutine(
     suspend fun AwaitPointerEventScope.awaitTouch() {
         val pointer = awaitPointerEvent()
         // The first event only sets the start offset; no move is reported for it.
-        startOffset.value = pointer.changes[0].i()
+        startOffset.value = pointer.changes[0].position
 
         do {
             val event = awaitPointerEvent()
 
             // A table status alone only updates the offset; no move is sent.
             if (viewModel.getTableStatus().value != null) {
-                startOffset.value = event.changes[0].i()
+                startOffset.value = event.changes[0].position
             }
 
             val bookingStatusOffset = viewModel.getBookingStatus().value
             if (bookingStatusOffset != null) {
-                startOffset.value = event.changes[0].i()
+                startOffset.value = event.changes[0].position
 
                 // Delta from the current offset: start (120,80) and current (100,50) give (20,30).
                 val xPoint = startOffset.value.x - currentOffset.value.x
@@ -36,6 +36,6 @@ internal class TableMovePositionCoroutine(
 
                 bookingStatusOffset.setMovePosition(PointF(xPoint, yPoint))
             }
-        } while (event.changes.any { it.j() })
+        } while (event.changes.any { it.pressed })
     }
 }

@@ -13,6 +13,6 @@ internal class ToolbarResultHandler(private val state: MutableIntState) : (Layou
     }
 
     private fun applyResult(it: LayoutCoordinates) {
-        setIntValue(state, IntSize.f(it.a()))
+        setIntValue(state, it.size.width)
     }
 }

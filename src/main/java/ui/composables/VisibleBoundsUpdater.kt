@@ -15,14 +15,14 @@ class VisibleBoundsUpdater(
     override fun invoke(coordinates: LayoutCoordinates) {
         // Updates happen only while focused; otherwise the last recorded size and bounds stay.
         if (focused.value) {
-            sizeState.k(IntSize.f(coordinates.a()))
+            sizeState.intValue = coordinates.size.width
             val rect = coordinates.boundsInWindow()
             // toInt truncates each float edge toward zero, e.g. 12.9 becomes 12.
             bounds.value = Rect(
-                rect.j().toInt(),
-                rect.m().toInt(),
-                rect.k().toInt(),
-                rect.e().toInt()
+                rect.left.toInt(),
+                rect.top.toInt(),
+                rect.right.toInt(),
+                rect.bottom.toInt()
             )
         }
     }

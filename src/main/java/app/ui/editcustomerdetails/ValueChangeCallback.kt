@@ -1,6 +1,6 @@
 package app.ui.editcustomerdetails
 
-import androidx.compose.ui.layout.c
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.layout.LayoutCoordinates
 
@@ -12,6 +12,6 @@ internal class ValueChangeCallback(
 ) : (LayoutCoordinates) -> Unit {
 
     override fun invoke(it: LayoutCoordinates) {
-        ratioState.floatValue = it.c().e()
+        ratioState.floatValue = it.boundsInWindow().bottom
     }
 }
