@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Button
@@ -88,7 +89,7 @@ fun EditBookingNotesComposable(
         }
     ) { innerPadding ->
         Column(
-            modifier = E.a0_2.b(Modifier.padding(innerPadding), WindowInsets(0.dp, 0.dp, 0.dp, 0.dp)),
+            modifier = Modifier.padding(innerPadding).windowInsetsPadding(WindowInsets(0.dp, 0.dp, 0.dp, 0.dp)),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {

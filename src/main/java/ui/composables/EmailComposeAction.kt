@@ -16,7 +16,7 @@ private class EmailComposeAction(
     private fun composeEmail(offset: Int) {
         // The first "URL" result at this offset supplies the whole URI for ACTION_SENDTO. No
         // extras are added. If there is no result, nothing starts.
-        annotatedText.i(
+        annotatedText.getStringAnnotations(
             "URL",
             offset,
             offset

@@ -16,7 +16,7 @@ private class PhoneDialAction(
     private fun dialNumber(offset: Int) {
         // Only the first "URL" result at this offset is used. If there is none, the tap does
         // nothing. ACTION_DIAL opens the dialer with that number.
-        annotatedText.i(
+        annotatedText.getStringAnnotations(
             "URL",
             offset,
             offset

@@ -16,7 +16,7 @@ private class PhoneDialActionAlt(
     private fun dialNumberAlt(offset: Int) {
         // An empty result for the "URL" tag at this offset ignores the tap. Otherwise the first
         // entry is dialled.
-        annotatedText.i("URL", offset, offset)
+        annotatedText.getStringAnnotations("URL", offset, offset)
             .firstOrNull()
             ?.let { annotation ->
                 context.startActivity(

@@ -2,10 +2,11 @@ package ui.composables
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
 
 
 /**
- * Adapts g1.z_2.a into a (SemanticsPropertyReceiver) -> Unit, passing the stored state on every call.
+ * Adapts the designInfoProvider setter into a (SemanticsPropertyReceiver) -> Unit, passing the stored state on every call.
  */
 class SemanticsSetter(
     private val state: Measurer
@@ -16,6 +17,6 @@ class SemanticsSetter(
     }
 
     private fun applySemantics(semantics: SemanticsPropertyReceiver) {
-        g1.z_2.a(semantics, state)
+        semantics.designInfoProvider = state
     }
 }

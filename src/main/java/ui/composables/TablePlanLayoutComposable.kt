@@ -858,7 +858,7 @@ fun TablePlanLayoutComposable(
         // progress overlay at the end covers them all except the drag preview, which has the
         // higher zIndex.
         if (viewModel.tablePlanStateModel.showGridMoveBookingDialogState.value) {
-            GridMoveBookingDialog(
+            MoveBookingDialogComposable(
                 viewModel.tablePlanStateModel,
                 viewModel.tablePlanStateModel.isUpdatingBooking,
                 viewModel::moveBookingFromGridView
@@ -1012,7 +1012,7 @@ fun TablePlanLayoutComposable(
         }
 
         if (viewModel.tablePlanStateModel.showMessagesDialogState.value) {
-            MessagesDialog(
+            MessageNotificationComposable(
                 viewModel.restaurantStateModel.unreadMessages,
                 viewModel.restaurantStateModel.messagesState,
                 viewModel::markAsReadOrUnRead,
@@ -1040,7 +1040,7 @@ fun TablePlanLayoutComposable(
                         .fillMaxHeight(0.8f)
                         .align(Alignment.Center)
                 ) {
-                    CancellationDialog(
+                    CancellationDialogComposable(
                         viewModel.restaurantStateModel.cancellationReasons,
                         viewModel.selectedCancellationReason,
                         { viewModel.cancelBooking() },
@@ -1083,11 +1083,11 @@ fun TablePlanLayoutComposable(
             enter = fadeIn(tween(200)),
             exit = fadeOut(tween(200))
         ) {
-            ChargeCardDialog(
+            PaymentExtraChargeCardDialog(
                 viewModel.paymentStateModel,
                 viewModel.paymentCardStateModel,
-                { viewModel.chargeCard() },
-                { viewModel.paymentCardStateModel.showChargeCardView.value = false }
+                onConfirm = { viewModel.chargeCard() },
+                onCancel = { viewModel.paymentCardStateModel.showChargeCardView.value = false }
             )
         }
 
@@ -1096,7 +1096,7 @@ fun TablePlanLayoutComposable(
             enter = fadeIn(tween(200)),
             exit = fadeOut(tween(200))
         ) {
-            PaymentTextDialog(
+            PaymentsMessageDialog(
                 viewModel.tablePlanStateModel.paymentTextDialogTitle,
                 viewModel.tablePlanStateModel.paymentTextDialogMessage,
                 { viewModel.tablePlanStateModel.showPaymentTextDialog.targetState = false }
@@ -1131,7 +1131,7 @@ fun TablePlanLayoutComposable(
             enter = fadeIn(tween(200)),
             exit = fadeOut(tween(200))
         ) {
-            BrokenRulesDialog(
+            ShowBrokenRulesDialogComposable(
                 viewModel.timesPromotionsDurationStateModel.brokenRulesList,
                 viewModel.timesPromotionsDurationStateModel.brokenRulesDialogMessage,
                 { viewModel.tablePlanStateModel.showBrokenRuleDialog.targetState = false }
@@ -1143,7 +1143,7 @@ fun TablePlanLayoutComposable(
             enter = fadeIn(tween(200)),
             exit = fadeOut(tween(200))
         ) {
-            CardErrorDialog(
+            ShowCardErrorDialogComposable(
                 { viewModel.tablePlanStateModel.showCardErrorDialog.targetState = false }
             )
         }
@@ -1231,7 +1231,7 @@ fun TablePlanLayoutComposable(
         // Shown while a phone code type is set. The walk-in process sets it through its callback,
         // and null hides the dialog.
         if (phoneCodeModalType.value != null) {
-            CountryCodeDialog(
+            CountryCodeModalComposable(
                 viewModel.tablePlanStateModel.countryCodes,
                 phoneCodeModalType,
                 viewModel::updatePhoneCode,
