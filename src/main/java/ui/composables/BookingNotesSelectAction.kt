@@ -1,17 +1,17 @@
 package ui.composables
 
-import app.model.status.BookingSection
+import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
 import androidx.compose.animation.core.MutableTransitionState
 
 internal class BookingNotesSelectAction(
-    val onSectionSelected: (BookingSection) -> Unit,
-    val selectedSection: MutableTransitionState<BookingSection>
+    val onSectionSelected: (BookingSummarySelectedOption) -> Unit,
+    val selectedSection: MutableTransitionState<BookingSummarySelectedOption>
 ) : () -> Unit {
     /**
      * Notifies the callback first, then passes the same section to selectedSection.
      */
     override fun invoke() {
-        onSectionSelected(BookingSection.BOOKING_NOTES)
-        selectedSection.targetState = BookingSection.BOOKING_NOTES
+        onSectionSelected(BookingSummarySelectedOption.BOOKING_NOTES)
+        selectedSection.targetState = BookingSummarySelectedOption.BOOKING_NOTES
     }
 }

@@ -1,5 +1,6 @@
 package ui.composables
 
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
@@ -7,19 +8,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.main.MainViewModel
-import app.model.status.BookingSection
+import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
 import androidx.compose.animation.core.MutableTransitionState
-import androidx.compose.foundation.layout.imePadding
 
 // Fixed-size box holding the booking summary option picker.
 class BookingSummaryContent2(
-    private val summaryOptions: MutableTransitionState<BookingSection>,
+    private val summaryOptions: MutableTransitionState<BookingSummarySelectedOption>,
     private val mainViewModel: MainViewModel
 ) {
     @Composable
     fun content() {
         // Size is fixed at 530 by 300 dp whatever the content. The height and width are applied
-        // after the modifier that E.b0_2 returns.
+        // after imePadding.
         Box(
             modifier = Modifier.imePadding()
                 .height(300.dp)

@@ -1,17 +1,17 @@
 package ui.composables
 
-import app.model.status.BookingSection
+import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
 import androidx.compose.animation.core.MutableTransitionState
 
 internal class CustomerNotesSelectAction(
-    val onSectionSelected: (BookingSection) -> Unit,
-    val selectedSection: MutableTransitionState<BookingSection>
+    val onSectionSelected: (BookingSummarySelectedOption) -> Unit,
+    val selectedSection: MutableTransitionState<BookingSummarySelectedOption>
 ) : () -> Unit {
     /**
      * Same order as the booking-notes action: callback first, then selectedSection.
      */
     override fun invoke() {
-        onSectionSelected(BookingSection.CUSTOMER_NOTES)
-        selectedSection.targetState = BookingSection.CUSTOMER_NOTES
+        onSectionSelected(BookingSummarySelectedOption.CUSTOMER_NOTES)
+        selectedSection.targetState = BookingSummarySelectedOption.CUSTOMER_NOTES
     }
 }

@@ -39,7 +39,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.model.status.BookingSection
+import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
 import app.model.status.ResIdsPrimary
 import app.model.status.ResIdsTertiary
 import androidx.compose.animation.core.MutableTransitionState
@@ -50,7 +50,7 @@ import androidx.compose.animation.core.MutableTransitionState
  */
 @Composable
 fun EditBookingNotesComposable(
-    section: MutableTransitionState<BookingSection> = remember { MutableTransitionState(BookingSection.NONE) },
+    section: MutableTransitionState<BookingSummarySelectedOption> = remember { MutableTransitionState(BookingSummarySelectedOption.NONE) },
     noteText: MutableState<String> = remember { mutableStateOf("") },
     onConfirm: () -> Unit = {}
 ) {
@@ -70,11 +70,11 @@ fun EditBookingNotesComposable(
         contentWindowInsets = WindowInsets(0.dp, 0.dp, 0.dp, 0.dp),
         topBar = {
             val titleRes = when (section.targetState) {
-                BookingSection.BOOKING_NOTES -> ResIdsTertiary.bookingNotesTitle
-                BookingSection.CUSTOMER_NOTES -> ResIdsTertiary.customerNotesTitle
-                BookingSection.ROOM_NUMBER -> ResIdsTertiary.roomNumberTitle
+                BookingSummarySelectedOption.BOOKING_NOTES -> ResIdsTertiary.bookingNotesTitle
+                BookingSummarySelectedOption.CUSTOMER_NOTES -> ResIdsTertiary.customerNotesTitle
+                BookingSummarySelectedOption.ROOM_NUMBER -> ResIdsTertiary.roomNumberTitle
                 // NONE has no title of its own and reuses the booking notes title.
-                BookingSection.NONE -> ResIdsTertiary.bookingNotesTitle
+                BookingSummarySelectedOption.NONE -> ResIdsTertiary.bookingNotesTitle
             }
             Box(
                 Modifier.fillMaxWidth().background(colorResource(ResIdsPrimary.headerBackground))
@@ -129,10 +129,10 @@ fun EditBookingNotesComposable(
                     .fillMaxWidth()
                     .padding(start = 20.dp, end = 20.dp, bottom = 20.dp)
             ) {
-                // Dismiss makes only the section.f(BookingSection.NONE) call and never invokes
+                // Dismiss makes only the section.f(BookingSummarySelectedOption.NONE) call and never invokes
                 // onConfirm.
                 Button(
-                    onClick = { section.targetState = BookingSection.NONE },
+                    onClick = { section.targetState = BookingSummarySelectedOption.NONE },
                     modifier = Modifier.weight(1f).align(Alignment.CenterVertically),
                     shape = RoundedCornerShape(5.dp),
                     border = BorderStroke(1.dp, colorResource(ResIdsPrimary.buttonBorder)),
@@ -144,12 +144,12 @@ fun EditBookingNotesComposable(
                 // padding and this 20dp gap: on a 360dp width, each is 150dp.
                 Spacer(Modifier.width(20.dp))
 
-                // onConfirm is invoked before section.f(BookingSection.NONE), the same call the
+                // onConfirm is invoked before section.f(BookingSummarySelectedOption.NONE), the same call the
                 // dismiss button makes alone.
                 Button(
                     onClick = {
                         onConfirm()
-                        section.targetState = BookingSection.NONE
+                        section.targetState = BookingSummarySelectedOption.NONE
                     },
                     modifier = Modifier.weight(1f).align(Alignment.CenterVertically),
                     shape = RoundedCornerShape(5.dp),
