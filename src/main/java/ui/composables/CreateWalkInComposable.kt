@@ -48,7 +48,7 @@ import lorvavia.WalkInBookingCustomerSearch
 import app.resource.Resource
 import com.renvirel.resdiaryplus.resources.WalkInBookingProcessPage
 import com.renvirel.resdiaryplus.resources.ClearableEditText
-import app.model.status.R
+import com.renvirel.resdiaryplus.R
 import app.booking.model.CustomField
 import app.booking.model.InterfaceSettings
 import app.booking.model.TableSelection

@@ -1,22 +1,22 @@
 package ui.composables
 
-import b0.MutableState
-import r0.o_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusState
 
 /**
- * Both flags always get the same value, read twice from focusState.e().
+ * Both flags always get the same value, read twice from focusState.isFocused.
  */
 internal class MarketingFlagsSetter(
     private val firstFlag: MutableState<Boolean>,
     private val secondFlag: MutableState<Boolean>
-) : (o_2) -> Unit {
+) : (FocusState) -> Unit {
 
-    override fun invoke(focusState: o_2) {
+    override fun invoke(focusState: FocusState) {
         applyMarketingFlags(focusState)
     }
 
-    private fun applyMarketingFlags(focusState: o_2) {
-        firstFlag.value = focusState.e()
-        secondFlag.value = focusState.e()
+    private fun applyMarketingFlags(focusState: FocusState) {
+        firstFlag.value = focusState.isFocused
+        secondFlag.value = focusState.isFocused
     }
 }

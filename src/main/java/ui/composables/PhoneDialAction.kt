@@ -3,10 +3,10 @@ package ui.composables
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import O0.d_2
+import androidx.compose.ui.text.AnnotatedString
 
 private class PhoneDialAction(
-    private val annotatedText: d_2,
+    private val annotatedText: AnnotatedString,
     private val context: Context
 ) : (Int) -> Unit {
     override fun invoke(offset: Int) {
@@ -16,7 +16,7 @@ private class PhoneDialAction(
     private fun dialNumber(offset: Int) {
         // Only the first "URL" result at this offset is used. If there is none, the tap does
         // nothing. ACTION_DIAL opens the dialer with that number.
-        annotatedText.i(
+        annotatedText.getStringAnnotations(
             "URL",
             offset,
             offset
@@ -24,7 +24,7 @@ private class PhoneDialAction(
             context.startActivity(
                 Intent(
                     Intent.ACTION_DIAL,
-                    Uri.parse(annotation.e())
+                    Uri.parse(annotation.item)
                 )
             )
         }
