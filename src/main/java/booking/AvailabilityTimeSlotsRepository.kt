@@ -3,10 +3,10 @@ package booking
 import androidx.lifecycle.MutableLiveData
 import app.booking.model.AvailabilityRequest
 import app.booking.model.AvailabilityResponse
-import app.connectivity.ConnectivityService
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.auth.AuthenticationToken2
 import app.date.DateFormatter
-import app.util.isBetweenExclusive
+import app.date.isBetweenExclusive
 import app.model.booking.AllocationPlan
 import app.model.booking.RestaurantBookings
 import app.network.AvailabilityTimeSlotsClient

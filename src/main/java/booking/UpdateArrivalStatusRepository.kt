@@ -3,17 +3,17 @@ package booking
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import api.UpdateArrivalStatusClient
-import auth.AuthenticationToken
+import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.crashlytics
 import com.renvirel.resdiaryplus.models.errors.ValidationErrorResult
-import data.Resource
+import app.resource.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
-import network.ConnectivityService
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.preferences.PreferencesStore
 import app.repository.ArrivalStatusService
 

@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
-import connectivity.ConnectivityService
-import auth.AuthenticationToken
+import com.renvirel.resdiaryplus.services.ConnectivityService
+import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import app.repository.MealStatusService
-import data.Resource
+import app.resource.Resource
 
 /**
  * Reports each meal status update both as a one-shot flow and through shared live data.
@@ -86,7 +86,7 @@ class UpdateMealStatusRepository(
         channelFlow {
             // Connectivity is read when the returned flow is collected, not when this function is
             // called, and it is read again on every new collection.
-            if (internetConnection.isConnected) {
+            if (internetConnection.isConnected()) {
                 createOnlineFlow(bookingId, mealStatus).collectLatest {
                     this@channelFlow.send(it)
                 }

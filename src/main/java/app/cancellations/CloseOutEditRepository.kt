@@ -13,8 +13,8 @@ import com.renvirel.resdiaryplus.models.braroTia.CloseOutDeleteRequest
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import network.ConnectivityService
-import resource.Resource
+import com.renvirel.resdiaryplus.services.ConnectivityService
+import app.resource.Resource
 
 class CloseOutEditRepository(
     private val sharedPreferencesRepo: SessionStore,

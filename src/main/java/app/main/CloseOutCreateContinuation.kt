@@ -2,7 +2,7 @@ package app.main
 
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutCreateModel
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutCreateRequest
-import common.Resource
+import app.resource.Resource
 import app.booking.model.CloseOutSummary
 import app.booking.model.IdentifiedCloseOut
 import kotlin.jvm.internal.Ref
@@ -18,7 +18,7 @@ class CloseOutCreateContinuation(
      * The outcome is passed back through the shared ref, not returned.
      */
     suspend fun execute() {
-        val creator = viewModel.getAvailableTablesFlow()
+        val creator = viewModel.createCloseOutUseCase
 
         val list: MutableList<CloseOutCreateModel> = mutableListOf()
         braroTia.forEach {

@@ -1,6 +1,6 @@
 package app.main
 
-import app.model.status.BookingPage
+import com.renvirel.resdiaryplus.resources.CompactBookingProcessPage
 
 /**
  * Helper function to create booking from grid view
@@ -9,20 +9,20 @@ import app.model.status.BookingPage
 internal fun MainViewModel.gridCreateBooking(availableSeats: Int, tableId: Int) {
     when (compactBookingState.page) {
         // Seat options run from 1 to availableSeats, so zero or negative seats give an empty list.
-        BookingPage.NUMBER_OF_DINERS -> {
-            compactBookingState.page = BookingPage.NUMBER_OF_DINERS
-            val dateState = this.uiState2.calendarDateSelected.time
+        CompactBookingProcessPage.NUMBER_OF_DINERS -> {
+            compactBookingState.page = CompactBookingProcessPage.NUMBER_OF_DINERS
+            val dateState = this.uiState.calendarDateSelected.time
             dinerState.setCustomerDetailsInitialState(
                 dateState,
                 (1..availableSeats.toInt()).toList(),
                 tableId,
                 true
             )
-            uiState2.setTimeSlotSelectableTableIds(emptyList())
+            uiState.setTimeSlotSelectableTableIds(emptyList())
         }
         else -> {
             // Other pages reuse the current diner count and go straight to retrieving time slots.
-            setNumberOfDiners(dinerState.selectedNumberOfDiners)
+            numberOfDinersSelected(dinerState.selectedNumberOfDiners)
             timesPromotionsState.setStateForRetrievingTimeSlots()
         }
     }
