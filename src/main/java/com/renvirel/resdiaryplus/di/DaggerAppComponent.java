@@ -1,5 +1,7 @@
 package com.renvirel.resdiaryplus.di;
 
+import app.di2.ViewModelFactory;
+
 import androidx.lifecycle.ViewModel;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -241,7 +243,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<DispatcherProvider> provideDispatchersProvider;
 
-  private Provider<DaggerViewModelFactory> daggerViewModelFactoryProvider;
+  private Provider<ViewModelFactory> daggerViewModelFactoryProvider;
 
   private final DomainComponent domainComponent;
 
@@ -329,8 +331,8 @@ public final class DaggerAppComponent implements AppComponent {
         .build();
   }
 
-  private DaggerViewModelFactory getDaggerViewModelFactory() {
-    return new DaggerViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+  private ViewModelFactory getDaggerViewModelFactory() {
+    return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
   }
 
   /**
@@ -529,7 +531,7 @@ public final class DaggerAppComponent implements AppComponent {
     // DoubleCheck turns this into a single MainViewModel for the lifetime of this component. Every
     // ViewModel map holds this wrapper rather than mainViewModelProvider. So MainActivity,
     // MainFragment, TablePlanFragment and the booking fragments all get the same MainViewModel
-    // object, even though each builds its own DaggerViewModelFactory. The raw cast is needed
+    // object, even though each builds its own ViewModelFactory. The raw cast is needed
     // because Provider<MainViewModel> is not assignable to Provider<ViewModel> under Java's
     // invariant generics.
     this.provideMainViewModelProvider = DoubleCheck.provider((Provider) mainViewModelProvider);
@@ -563,11 +565,11 @@ public final class DaggerAppComponent implements AppComponent {
             .put(LoginViewModel.class, provideLoginViewModelProvider)
             .put(LoginLoadingViewModel.class, provideLoginLoadingViewModelProvider)
             .build();
-    // Not scoped: each get creates a new DaggerViewModelFactory over the same provider map, so
+    // Not scoped: each get creates a new ViewModelFactory over the same provider map, so
     // only the factory object differs.
     this.daggerViewModelFactoryProvider =
         DaggerViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
-    // The adapter is built once and keeps the DaggerViewModelFactory it received then. Because the
+    // The adapter is built once and keeps the ViewModelFactory it received then. Because the
     // ViewModel providers in that factory's map are scoped, it still yields the same ViewModel
     // instances as the per-fragment factories.
     this.provideBookingPagerAdapterProvider =
@@ -684,8 +686,8 @@ public final class DaggerAppComponent implements AppComponent {
           .build();
     }
 
-    private DaggerViewModelFactory getDaggerViewModelFactory() {
-      return new DaggerViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    private ViewModelFactory getDaggerViewModelFactory() {
+      return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
     }
 
     @Override
@@ -694,7 +696,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
-      // A new DaggerViewModelFactory is made for each injection. It resolves through the scoped
+      // A new ViewModelFactory is made for each injection. It resolves through the scoped
       // ViewModel providers, so this activity shares its MainViewModel with the fragments.
       MainActivity_MembersInjector.injectViewModeFactory(
           instance, getDaggerViewModelFactory());
@@ -755,8 +757,8 @@ public final class DaggerAppComponent implements AppComponent {
           .build();
     }
 
-    private DaggerViewModelFactory getDaggerViewModelFactory() {
-      return new DaggerViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    private ViewModelFactory getDaggerViewModelFactory() {
+      return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
     }
 
     @Override
@@ -801,8 +803,8 @@ public final class DaggerAppComponent implements AppComponent {
           .build();
     }
 
-    private DaggerViewModelFactory getDaggerViewModelFactory() {
-      return new DaggerViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    private ViewModelFactory getDaggerViewModelFactory() {
+      return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
     }
 
     @Override
@@ -851,8 +853,8 @@ public final class DaggerAppComponent implements AppComponent {
           .build();
     }
 
-    private DaggerViewModelFactory getDaggerViewModelFactory() {
-      return new DaggerViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    private ViewModelFactory getDaggerViewModelFactory() {
+      return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
     }
 
     @Override
@@ -899,8 +901,8 @@ public final class DaggerAppComponent implements AppComponent {
           .build();
     }
 
-    private DaggerViewModelFactory getDaggerViewModelFactory() {
-      return new DaggerViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    private ViewModelFactory getDaggerViewModelFactory() {
+      return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
     }
 
     @Override
@@ -975,8 +977,8 @@ public final class DaggerAppComponent implements AppComponent {
           .build();
     }
 
-    private DaggerViewModelFactory getDaggerViewModelFactory() {
-      return new DaggerViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    private ViewModelFactory getDaggerViewModelFactory() {
+      return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
     }
 
     @Override

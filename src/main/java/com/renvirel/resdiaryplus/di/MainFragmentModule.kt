@@ -1,5 +1,7 @@
 package com.renvirel.resdiaryplus.di
 
+import app.di2.ViewModelFactory
+
 import com.renvirel.resdiaryplus.ui.main.MainViewModel
 import com.renvirel.resdiaryplus.ui.main.bookingSummaryCard.BookingSummaryPagerAdapter
 import com.renvirel.resdiaryplus.ui.main.bookinglist.BookingPagerAdapter
@@ -11,13 +13,13 @@ import dagger.Provides
 class MainFragmentModule {
     @AppScope
     @Provides
-    fun provideBookingPagerAdapter(viewModelFactory: DaggerViewModelFactory): BookingPagerAdapter {
+    fun provideBookingPagerAdapter(viewModelFactory: ViewModelFactory): BookingPagerAdapter {
         return BookingPagerAdapter(viewModelFactory.create(MainViewModel::class.java))
     }
 
     @AppScope
     @Provides
-    fun provideBookingSummaryPagerAdapter(viewModelFactory: DaggerViewModelFactory): BookingSummaryPagerAdapter {
+    fun provideBookingSummaryPagerAdapter(viewModelFactory: ViewModelFactory): BookingSummaryPagerAdapter {
         return BookingSummaryPagerAdapter(viewModelFactory.create(MainViewModel::class.java))
     }
 }

@@ -1,5 +1,7 @@
 package com.renvirel.resdiaryplus.di;
 
+import app.di2.ViewModelFactory;
+
 import com.renvirel.resdiaryplus.ui.main.bookinglist.BookingPagerAdapter;
 
 import dagger.internal.Factory;
@@ -10,10 +12,10 @@ import javax.inject.Provider;
 public final class MainFragmentModule_ProvideBookingPagerAdapterFactory implements Factory<BookingPagerAdapter> {
   private final MainFragmentModule module;
 
-  private final Provider<DaggerViewModelFactory> viewModelFactoryProvider;
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public MainFragmentModule_ProvideBookingPagerAdapterFactory(MainFragmentModule module,
-      Provider<DaggerViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.module = module;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
@@ -26,7 +28,7 @@ public final class MainFragmentModule_ProvideBookingPagerAdapterFactory implemen
   }
 
   public static MainFragmentModule_ProvideBookingPagerAdapterFactory create(MainFragmentModule module,
-      Provider<DaggerViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new MainFragmentModule_ProvideBookingPagerAdapterFactory(module, viewModelFactoryProvider);
   }
 
@@ -35,7 +37,7 @@ public final class MainFragmentModule_ProvideBookingPagerAdapterFactory implemen
    * module throws NullPointerException with the message below.
    */
   public static BookingPagerAdapter provideBookingPagerAdapter(MainFragmentModule instance,
-      DaggerViewModelFactory viewModelFactory) {
+      ViewModelFactory viewModelFactory) {
     return Preconditions.checkNotNull(instance.provideBookingPagerAdapter(viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

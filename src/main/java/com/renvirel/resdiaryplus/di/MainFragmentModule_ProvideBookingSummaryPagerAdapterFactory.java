@@ -1,5 +1,7 @@
 package com.renvirel.resdiaryplus.di;
 
+import app.di2.ViewModelFactory;
+
 import com.renvirel.resdiaryplus.ui.main.bookingSummaryCard.BookingSummaryPagerAdapter;
 
 import dagger.internal.Factory;
@@ -8,16 +10,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * The module and the provider are fixed at construction. The DaggerViewModelFactory is resolved
+ * The module and the provider are fixed at construction. The ViewModelFactory is resolved
  * lazily, on each get() rather than once.
  */
 public final class MainFragmentModule_ProvideBookingSummaryPagerAdapterFactory implements Factory<BookingSummaryPagerAdapter> {
   private final MainFragmentModule module;
 
-  private final Provider<DaggerViewModelFactory> viewModelFactoryProvider;
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public MainFragmentModule_ProvideBookingSummaryPagerAdapterFactory(MainFragmentModule module,
-      Provider<DaggerViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.module = module;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
@@ -29,7 +31,7 @@ public final class MainFragmentModule_ProvideBookingSummaryPagerAdapterFactory i
 
   public static MainFragmentModule_ProvideBookingSummaryPagerAdapterFactory create(
       MainFragmentModule module,
-      Provider<DaggerViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new MainFragmentModule_ProvideBookingSummaryPagerAdapterFactory(module, viewModelFactoryProvider);
   }
 
@@ -38,7 +40,7 @@ public final class MainFragmentModule_ProvideBookingSummaryPagerAdapterFactory i
    * callers of get() never receive null.
    */
   public static BookingSummaryPagerAdapter provideBookingSummaryPagerAdapter(
-      MainFragmentModule instance, DaggerViewModelFactory viewModelFactory) {
+      MainFragmentModule instance, ViewModelFactory viewModelFactory) {
     return Preconditions.checkNotNull(instance.provideBookingSummaryPagerAdapter(viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,5 +1,7 @@
 package com.renvirel.resdiaryplus.di
 
+import app.di2.ViewModelFactory
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
@@ -14,11 +16,11 @@ import dagger.multibindings.IntoMap
 @Module
 abstract class ViewModelFactoryModule {
     /**
-     * Consumers asking for ViewModelProvider.Factory receive DaggerViewModelFactory.
+     * Consumers asking for ViewModelProvider.Factory receive ViewModelFactory.
      */
     @AppScope
     @Binds
-    abstract fun bindViewModelFactory(factory: DaggerViewModelFactory): ViewModelProvider.Factory
+    abstract fun bindViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory
 
     @AppScope
     @Binds

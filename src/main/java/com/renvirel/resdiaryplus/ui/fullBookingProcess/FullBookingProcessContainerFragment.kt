@@ -14,7 +14,7 @@ import com.renvirel.resdiaryplus.R
 import com.renvirel.resdiaryplus.databinding.FullBookingProcessContainerBinding
 import com.renvirel.resdiaryplus.databinding.FullBookingProcessJoinTablesSelectDialogViewBinding
 import com.renvirel.resdiaryplus.databinding.FullBookingProcessTableSelectDialogViewBinding
-import com.renvirel.resdiaryplus.di.DaggerViewModelFactory
+import app.di2.ViewModelFactory
 import com.renvirel.resdiaryplus.ui.main.MainViewModel
 import com.renvirel.resdiaryplus.ui.main.UILiveDataResponse
 import com.renvirel.resdiaryplus.ui.main.bookingProcess.RenvirelAlertDialogFragment
@@ -29,7 +29,7 @@ class FullBookingProcessContainerFragment : DaggerFragment() {
     private lateinit var mainViewModel: MainViewModel
 
     @Inject
-    lateinit var viewModelFactory: DaggerViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory
 
     private lateinit var binding: FullBookingProcessContainerBinding
 

@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.ui.fullBookingProcess;
 
-import com.renvirel.resdiaryplus.di.DaggerViewModelFactory;
+import app.di2.ViewModelFactory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -15,18 +15,18 @@ import javax.inject.Provider;
 public final class FullBookingProcessContainerFragment_MembersInjector implements MembersInjector<FullBookingProcessContainerFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<DaggerViewModelFactory> viewModelFactoryProvider;
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public FullBookingProcessContainerFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<DaggerViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<FullBookingProcessContainerFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<DaggerViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new FullBookingProcessContainerFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider);
   }
 
@@ -39,7 +39,7 @@ public final class FullBookingProcessContainerFragment_MembersInjector implement
   }
 
   public static void injectViewModelFactory(FullBookingProcessContainerFragment instance,
-      DaggerViewModelFactory viewModelFactory) {
+      ViewModelFactory viewModelFactory) {
     // There is no null check here. Whatever the caller passes is stored as is.
     instance.viewModelFactory = viewModelFactory;
   }

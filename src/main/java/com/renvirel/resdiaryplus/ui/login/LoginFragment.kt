@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.renvirel.resdiaryplus.R
 import com.renvirel.resdiaryplus.contracts.sealed.Response
 import com.renvirel.resdiaryplus.databinding.FragmentLoginDialogBinding
-import com.renvirel.resdiaryplus.di.DaggerViewModelFactory
+import app.di2.ViewModelFactory
 import com.renvirel.resdiaryplus.ui.login.loading.LoadingType
 import com.renvirel.resdiaryplus.ui.login.loading.LoginLoadingFragment
 import dagger.android.support.AndroidSupportInjection
@@ -24,7 +24,7 @@ import javax.inject.Inject
 class LoginFragment : DaggerFragment() {
 
     @Inject
-    lateinit var viewModelFactory: DaggerViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory
     @Inject
     lateinit var retrofitLiveData: MutableLiveData<Exception>
 

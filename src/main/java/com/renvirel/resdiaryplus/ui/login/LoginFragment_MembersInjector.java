@@ -2,7 +2,7 @@ package com.renvirel.resdiaryplus.ui.login;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.renvirel.resdiaryplus.di.DaggerViewModelFactory;
+import app.di2.ViewModelFactory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class LoginFragment_MembersInjector implements MembersInjector<LoginFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<DaggerViewModelFactory> viewModelFactoryProvider;
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   private final Provider<MutableLiveData<Exception>> retrofitLiveDataProvider;
 
@@ -27,7 +27,7 @@ public final class LoginFragment_MembersInjector implements MembersInjector<Logi
    */
   public LoginFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<DaggerViewModelFactory> viewModelFactoryProvider,
+      Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<MutableLiveData<Exception>> retrofitLiveDataProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -36,7 +36,7 @@ public final class LoginFragment_MembersInjector implements MembersInjector<Logi
 
   public static MembersInjector<LoginFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<DaggerViewModelFactory> viewModelFactoryProvider,
+      Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<MutableLiveData<Exception>> retrofitLiveDataProvider) {
     return new LoginFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, retrofitLiveDataProvider);
   }
@@ -51,7 +51,7 @@ public final class LoginFragment_MembersInjector implements MembersInjector<Logi
   }
 
   public static void injectViewModelFactory(LoginFragment instance,
-      DaggerViewModelFactory viewModelFactory) {
+      ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

@@ -48,7 +48,7 @@ import com.renvirel.resdiaryplus.databinding.ProfileDisplayBoxLayoutBinding
 import com.renvirel.resdiaryplus.databinding.ToolbarDashboardViewBinding
 import com.renvirel.resdiaryplus.databinding.UpdateArrivalStatusBinding
 import com.renvirel.resdiaryplus.databinding.UpdateMealStatusDialogBinding
-import com.renvirel.resdiaryplus.di.DaggerViewModelFactory
+import app.di2.ViewModelFactory
 import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
 import com.renvirel.resdiaryplus.resources.CompactBookingProcessPage
 import com.renvirel.resdiaryplus.resources.FullBookingProcessPage
@@ -94,7 +94,7 @@ class MainFragment : DaggerFragment() {
     lateinit var connectionLiveData: MutableLiveData<Exception?>
 
     @Inject
-    lateinit var viewModeFactory: DaggerViewModelFactory
+    lateinit var viewModeFactory: ViewModelFactory
 
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics

@@ -3,7 +3,7 @@ package com.renvirel.resdiaryplus.ui.main;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.renvirel.resdiaryplus.di.DaggerViewModelFactory;
+import app.di2.ViewModelFactory;
 import com.renvirel.resdiaryplus.ui.main.bookingSummaryCard.BookingSummaryPagerAdapter;
 import com.renvirel.resdiaryplus.ui.main.bookinglist.BookingPagerAdapter;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class MainFragment_MembersInjector implements MembersInjector<MainFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<DaggerViewModelFactory> viewModeFactoryProvider;
+  private final Provider<ViewModelFactory> viewModeFactoryProvider;
 
   private final Provider<MutableLiveData<Exception>> connectionLiveDataProvider;
 
@@ -38,7 +38,7 @@ public final class MainFragment_MembersInjector implements MembersInjector<MainF
    */
   public MainFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<DaggerViewModelFactory> viewModeFactoryProvider,
+      Provider<ViewModelFactory> viewModeFactoryProvider,
       Provider<MutableLiveData<Exception>> connectionLiveDataProvider,
       Provider<BookingPagerAdapter> bookingPagerAdapterProvider,
       Provider<BookingSummaryPagerAdapter> bookingSummaryPagerAdapterProvider,
@@ -59,7 +59,7 @@ public final class MainFragment_MembersInjector implements MembersInjector<MainF
    */
   public static MembersInjector<MainFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<DaggerViewModelFactory> viewModeFactoryProvider,
+      Provider<ViewModelFactory> viewModeFactoryProvider,
       Provider<MutableLiveData<Exception>> connectionLiveDataProvider,
       Provider<BookingPagerAdapter> bookingPagerAdapterProvider,
       Provider<BookingSummaryPagerAdapter> bookingSummaryPagerAdapterProvider,
@@ -84,7 +84,7 @@ public final class MainFragment_MembersInjector implements MembersInjector<MainF
   }
 
   public static void injectViewModeFactory(MainFragment instance,
-      DaggerViewModelFactory viewModeFactory) {
+      ViewModelFactory viewModeFactory) {
     instance.viewModeFactory = viewModeFactory;
   }
 

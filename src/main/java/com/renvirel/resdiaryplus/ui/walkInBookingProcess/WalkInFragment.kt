@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.renvirel.resdiaryplus.R
 import com.renvirel.resdiaryplus.databinding.WalkInContainerBinding
-import com.renvirel.resdiaryplus.di.DaggerViewModelFactory
+import app.di2.ViewModelFactory
 import com.renvirel.resdiaryplus.ui.main.MainViewModel
 import com.renvirel.resdiaryplus.ui.main.UILiveDataResponse
 import dagger.android.support.AndroidSupportInjection
@@ -25,7 +25,7 @@ class WalkInFragment : DaggerFragment() {
     private lateinit var mainViewModel: MainViewModel
 
     @Inject
-    lateinit var viewModelFactory: DaggerViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,

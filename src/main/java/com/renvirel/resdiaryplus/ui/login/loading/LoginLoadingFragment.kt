@@ -16,7 +16,7 @@ import com.renvirel.resdiaryplus.R
 import com.renvirel.resdiaryplus.contracts.model.IRestaurantSummary
 import com.renvirel.resdiaryplus.contracts.sealed.Response
 import com.renvirel.resdiaryplus.databinding.FragmentLoginLoadingDialogBinding
-import com.renvirel.resdiaryplus.di.DaggerViewModelFactory
+import app.di2.ViewModelFactory
 import com.renvirel.resdiaryplus.ui.login.LoginFragment
 import com.renvirel.resdiaryplus.ui.main.MainFragment
 import dagger.android.support.AndroidSupportInjection
@@ -30,7 +30,7 @@ import javax.inject.Inject
 class LoginLoadingFragment : DaggerFragment() {
 
     @Inject
-    lateinit var viewModelFactory: DaggerViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory
 
     lateinit var viewModel: LoginLoadingViewModel
 

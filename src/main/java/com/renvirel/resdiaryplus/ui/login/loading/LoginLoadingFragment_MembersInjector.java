@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.ui.login.loading;
 
-import com.renvirel.resdiaryplus.di.DaggerViewModelFactory;
+import app.di2.ViewModelFactory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -15,18 +15,18 @@ import javax.inject.Provider;
 public final class LoginLoadingFragment_MembersInjector implements MembersInjector<LoginLoadingFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<DaggerViewModelFactory> viewModelFactoryProvider;
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public LoginLoadingFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<DaggerViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<LoginLoadingFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<DaggerViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new LoginLoadingFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider);
   }
 
@@ -39,7 +39,7 @@ public final class LoginLoadingFragment_MembersInjector implements MembersInject
   }
 
   public static void injectViewModelFactory(LoginLoadingFragment instance,
-      DaggerViewModelFactory viewModelFactory) {
+      ViewModelFactory viewModelFactory) {
     // The value is stored as passed, including null.
     instance.viewModelFactory = viewModelFactory;
   }

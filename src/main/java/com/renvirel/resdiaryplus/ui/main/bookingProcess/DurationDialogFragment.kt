@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.renvirel.resdiaryplus.R
 import com.renvirel.resdiaryplus.databinding.BookingProcessDurationDialogBinding
-import com.renvirel.resdiaryplus.di.DaggerViewModelFactory
+import app.di2.ViewModelFactory
 import com.renvirel.resdiaryplus.ui.main.MainViewModel
 
 import dagger.android.support.DaggerAppCompatDialogFragment
@@ -22,7 +22,7 @@ import javax.inject.Inject
 class DurationDialogFragment : DaggerAppCompatDialogFragment() {
 
     @Inject
-    lateinit var viewModelFactory : DaggerViewModelFactory
+    lateinit var viewModelFactory : ViewModelFactory
     lateinit var viewModel : MainViewModel
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.ui.main.bookingProcess;
 
-import com.renvirel.resdiaryplus.di.DaggerViewModelFactory;
+import app.di2.ViewModelFactory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -12,18 +12,18 @@ public final class DurationDialogFragment_MembersInjector
 		implements MembersInjector<DurationDialogFragment> {
 	private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-	private final Provider<DaggerViewModelFactory> viewModelFactoryProvider;
+	private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
 	public DurationDialogFragment_MembersInjector(
 			Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-			Provider<DaggerViewModelFactory> viewModelFactoryProvider) {
+			Provider<ViewModelFactory> viewModelFactoryProvider) {
 		this.androidInjectorProvider = androidInjectorProvider;
 		this.viewModelFactoryProvider = viewModelFactoryProvider;
 	}
 
 	public static MembersInjector<DurationDialogFragment> create(
 			Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-			Provider<DaggerViewModelFactory> viewModelFactoryProvider) {
+			Provider<ViewModelFactory> viewModelFactoryProvider) {
 		return new DurationDialogFragment_MembersInjector(
 				androidInjectorProvider, viewModelFactoryProvider);
 	}
@@ -43,7 +43,7 @@ public final class DurationDialogFragment_MembersInjector
 	 * package.
 	 */
 	public static void injectViewModelFactory(DurationDialogFragment instance,
-			DaggerViewModelFactory viewModelFactory) {
+			ViewModelFactory viewModelFactory) {
 		instance.viewModelFactory = viewModelFactory;
 	}
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import com.renvirel.resdiaryplus.R
 import com.renvirel.resdiaryplus.databinding.TablePlanLayoutBinding
-import com.renvirel.resdiaryplus.di.DaggerViewModelFactory
+import app.di2.ViewModelFactory
 import com.renvirel.resdiaryplus.ui.main.MainViewModel
 import dagger.android.support.AndroidSupportInjection
 import dagger.android.support.DaggerFragment
@@ -20,7 +20,7 @@ class TablePlanFragment : DaggerFragment() {
     lateinit var mainViewModel: MainViewModel
 
     @Inject
-    lateinit var viewModeFactory: DaggerViewModelFactory
+    lateinit var viewModeFactory: ViewModelFactory
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

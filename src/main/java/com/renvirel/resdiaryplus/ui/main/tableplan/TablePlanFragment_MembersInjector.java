@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.ui.main.tableplan;
 
-import com.renvirel.resdiaryplus.di.DaggerViewModelFactory;
+import app.di2.ViewModelFactory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -11,18 +11,18 @@ import javax.inject.Provider;
 public final class TablePlanFragment_MembersInjector implements MembersInjector<TablePlanFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<DaggerViewModelFactory> viewModeFactoryProvider;
+  private final Provider<ViewModelFactory> viewModeFactoryProvider;
 
   public TablePlanFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<DaggerViewModelFactory> viewModeFactoryProvider) {
+      Provider<ViewModelFactory> viewModeFactoryProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModeFactoryProvider = viewModeFactoryProvider;
   }
 
   public static MembersInjector<TablePlanFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<DaggerViewModelFactory> viewModeFactoryProvider) {
+      Provider<ViewModelFactory> viewModeFactoryProvider) {
     return new TablePlanFragment_MembersInjector(androidInjectorProvider, viewModeFactoryProvider);
   }
 
@@ -39,7 +39,7 @@ public final class TablePlanFragment_MembersInjector implements MembersInjector<
    * private requires changing this assignment too.
    */
   public static void injectViewModeFactory(TablePlanFragment instance,
-      DaggerViewModelFactory viewModeFactory) {
+      ViewModelFactory viewModeFactory) {
     instance.viewModeFactory = viewModeFactory;
   }
 }
