@@ -1,93 +1,142 @@
 package com.renvirel.resdiaryplus;
 
 /**
- * Binding property ids of the app's layouts (the data-binding build writes this class). Each id is the
- * number the generated bindings in ...databinding compare against; lastLoggedInDate is bound by no layout.
+ * Binding property ids of the app's layouts (the data-binding build writes this class): each id is the
+ * number the generated bindings in ...databinding compare against. Names that no binding compares
+ * (e.g. lastLoggedInDate) take a free id in their alphabetical place, or one past the bindings' ids.
  */
 public class BR {
   public static final int _all = 0;
-
   public static final int alertTitle = 1;
-
+  public static final int alignEmailInputWithMobileInput = 2;
+  public static final int allInformationFilled = 5;
   public static final int backPress = 8;
-
   public static final int bookingAdapter = 11;
-
+  public static final int bookingDurationString = 17;
   public static final int bookingItemModel = 18;
-
+  public static final int bookingNotes = 19;
   public static final int bookingPagerData = 20;
-
   public static final int bookingSummaryAdapter = 24;
-
+  public static final int bookingSummaryOpen = 27;
+  public static final int bookingTimeSlotPosition = 34;
+  public static final int bookings = 37;
+  public static final int bottomScrollViewHeight = 39;
+  public static final int calendarDate = 44;
   public static final int cancellationReason = 45;
-
+  public static final int cardInformationFilled = 46;
   public static final int checkedTimeSlot = 47;
-
   public static final int clearButton = 48;
-
+  public static final int clearButtonVisible = 50;
+  public static final int clearTableJoins = 51;
   public static final int close = 52;
-
+  public static final int companyName = 54;
   public static final int completeButton = 55;
-
+  public static final int covers = 58;
   public static final int currentTimeSlot = 60;
-
   public static final int currentUser = 61;
-
+  public static final int customFields = 62;
   public static final int customerItem = 65;
-
+  public static final int customerNotes = 66;
+  public static final int declineEmail = 68;
+  public static final int defaultRestaurantId = 69;
   public static final int dinerNumber = 71;
-
+  public static final int dinerNumbers = 72;
+  public static final int displayBookingDate = 73;
+  public static final int displayFullNameField = 76;
+  public static final int displayGreyedOutCells = 77;
+  public static final int displayName = 78;
+  public static final int displayRoomNumber = 79;
+  public static final int displayTableJoinsMessage = 81;
+  public static final int displayTableJoinsView = 82;
+  public static final int draggableXAndY = 84;
   public static final int drawer = 85;
-
   public static final int duration = 86;
-
   public static final int durationString = 88;
-
+  public static final int editCustomerCardOpen = 90;
+  public static final int eitherPhoneRequired = 91;
+  public static final int emailAddress = 92;
+  public static final int expires = 94;
+  public static final int emailRequired = 95;
+  public static final int firstName = 97;
+  public static final int firstNameRequired = 98;
   public static final int fullBookingTableSelectionModel = 101;
-
+  public static final int hideTitle = 105;
   public static final int isBookingSummary = 109;
-
   public static final int isDurationStandard = 110;
-
   public static final int joinClick = 112;
-
-  public static final int lastLoggedInDate = 113;
-
+  public static final int landlineNumber = 113;
+  public static final int landlineRequired = 114;
+  public static final int lastLoggedInDate = 115;
+  public static final int lastName = 116;
   public static final int list = 118;
-
+  public static final int listOfPaymentTypes = 120;
   public static final int loginInProgress = 121;
-
   public static final int loginViewModel = 122;
-
   public static final int mainViewModel = 123;
-
   public static final int message = 125;
-
+  public static final int mobileNumber = 126;
+  public static final int mobileNumberAddButtonOn = 127;
+  public static final int mobileRequired = 128;
   public static final int model = 129;
-
+  public static final int nameOnCard = 131;
+  public static final int navToDisplay = 132;
+  public static final int panelIsOpen = 137;
   public static final int password = 140;
-
   public static final int position = 141;
-
   public static final int promotion = 143;
-
   public static final int promotions = 146;
-
+  public static final int quantity = 147;
+  public static final int rank = 148;
   public static final int rememberMe = 151;
-
+  public static final int resetTimeLine = 155;
+  public static final int roomNumber = 160;
+  public static final int scrollBy = 161;
+  public static final int searchListBottomOffset = 163;
+  public static final int searchResults = 165;
+  public static final int searchText = 166;
+  public static final int seatWalkInButtonEnabled = 169;
+  public static final int selectedDurationString = 175;
+  public static final int selectedItemPositionForTimeLine = 176;
   public static final int selectedPosition = 180;
-
+  public static final int selectedTableItemPosition = 183;
+  public static final int servicePanelOpen = 191;
+  public static final int serviceSpinnerSelectedPosition = 192;
+  public static final int serviceTimes = 194;
+  public static final int shouldAutoUpdate = 195;
+  public static final int showChargeCardView = 197;
+  public static final int showCreateCompactBooking = 199;
+  public static final int showDragAndDropServiceAreas = 201;
+  public static final int showPayByCardView = 203;
   public static final int showPromotionInfo = 205;
-
+  public static final int showStoreCardView = 207;
+  public static final int showTablesLoading = 208;
+  public static final int showTimeLineOverlay = 209;
+  public static final int storeCardEnabled = 214;
+  public static final int tableBubbleOpen = 218;
+  public static final int tableBubblePartySize = 219;
+  public static final int tableJoinsButtonEnabled = 222;
+  public static final int tablePlanRestaurantModel = 226;
   public static final int tablePlanStateModel = 227;
-
   public static final int text = 232;
-
   public static final int timeSlot = 236;
-
+  public static final int timeSlotDetails = 237;
+  public static final int timeSlotSelectedTables = 243;
+  public static final int timelineCount = 244;
   public static final int title = 246;
-
+  public static final int titleSelectedPosition = 247;
+  public static final int totalAmount = 250;
+  public static final int unreadMessages = 251;
   public static final int username = 253;
-
+  public static final int value = 255;
   public static final int viewModel = 256;
+  public static final int visitDate = 258;
+  public static final int walkInJoinedTables = 259;
+  public static final int warningAppears = 260;
+  public static final int addBookingExtrasItems = 261;
+  public static final int addBookingExtrasVisibility = 262;
+  public static final int cardNumber = 263;
+  public static final int cardStored = 264;
+  public static final int cardType = 265;
+  public static final int discountPrice = 266;
+  public static final int messages = 267;
 }
