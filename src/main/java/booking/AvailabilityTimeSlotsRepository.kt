@@ -3,13 +3,13 @@ package booking
 import androidx.lifecycle.MutableLiveData
 import app.booking.model.AvailabilityRequest
 import app.booking.model.AvailabilityResponse
-import app.connectivity.ConnectivityService
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import auth.AuthenticationToken2
 import app.date.DateFormatter
 import app.date.isBetweenExclusive
 import app.model.booking.AllocationPlan
 import app.model.booking.RestaurantBookings
-import app.network.AvailabilityTimeSlotsClient
+import app.api.AvailabilityTimeSlotsClient
 import app.repository.AvailabilityService
 import app.repository.AvailableTablesService
 import app.repository.BookingService

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import app.model.booking.Booking
 import app.model.booking.BookingDetails
 import app.model.booking.SaveBookingRequest
-import app.network.ConnectivityService
-import app.network.CreateBookingClient
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import auth.AuthenticationToken2
+import app.api.CreateBookingClient
 import app.repository.ProvisionalBookingService
 import app.repository.SessionStore
 import app.resource.Resource

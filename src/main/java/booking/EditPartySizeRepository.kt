@@ -2,8 +2,8 @@ package booking
 
 import androidx.lifecycle.MutableLiveData
 import auth.AuthenticationToken2
-import app.client.PartySizeClient
-import app.connectivity.ConnectivityService
+import app.api.PartySizeClient
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.resource.Resource
 import app.model.booking.PartyBooking
 import app.preferences.PreferencesStore
@@ -48,7 +48,7 @@ class EditPartySizeRepository(
     }
 
     override suspend fun editPartySize(editPartySizeRequest: PartyBooking) {
-        if (connectivityService.isOnline()) {
+        if (connectivityService.isConnected()) {
             val token = authenticationToken.token
             val deploymentId = sharedPreferencesRepo.getDeploymentId()
             val selectedRestaurantId = sharedPreferencesRepo.getSelectedRestaurantId()

@@ -1,7 +1,7 @@
 package booking
 
 import androidx.lifecycle.MutableLiveData
-import api.ReallocateBookingClient
+import app.api.ReallocateBookingClient
 import auth.AuthenticationToken2
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 import app.model.booking.Booking
-import network.ConnectivityService
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.preferences.PreferencesStore
 import app.resource.Resource
 import app.repository.BookingByIdService

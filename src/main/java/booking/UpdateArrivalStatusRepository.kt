@@ -2,8 +2,8 @@ package booking
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import api.UpdateArrivalStatusClient
 import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import app.api.UpdateArrivalStatusClient
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.crashlytics
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
-import network.ConnectivityService
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.preferences.PreferencesStore
 import app.repository.ArrivalStatusService
 

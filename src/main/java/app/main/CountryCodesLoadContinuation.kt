@@ -12,7 +12,7 @@ class CountryCodesLoadContinuation(
         // Any other result leaves the stored country codes unchanged and reports nothing.
         if (result is Resource.ApiResultSuccess) {
             // toList stores a separate list from result.data.
-            viewModel.mainState.countryCodes = result.data.toList()
+            viewModel.uiState.setCountryCodes(result.data.toList())
         }
     }
 }
