@@ -170,7 +170,7 @@ interface BookingState : androidx.databinding.Observable {
      *
      * @param bookingItem The booking to edit
      */
-    fun setEditBookingOptions(bookingItem: Booking)
+    fun setEditBookingOptions(bookingItem: Booking?)
 
     /**
      * Sets whether to show the messages list in the observable state.
@@ -210,5 +210,4 @@ interface BookingState : androidx.databinding.Observable {
      * of a position.
      */
     fun setCurrentBookingTimeSlotPosition(availabilityTimeSlotsModel: TimeslotAvailability)
-    fun setEditBookingOptions(bookingItem: Booking?)
 }

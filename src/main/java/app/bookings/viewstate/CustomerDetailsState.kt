@@ -89,8 +89,6 @@ interface CustomerDetailsState {
     fun setStateForCustomerRankChanged(newRank: Int)
     fun setStateForTitleSelected(position: Int)
     fun updateSelectedPhoneCode(phoneCode: String)
-    var vIP: Boolean
-    var dCRewardsMember: Boolean
     var countryCodes: List<PhoneCountry>
     var filteredCountryCodeList: List<PhoneCountry>
     fun generateCustomer(ipAddress: String, countryCode: Int): Customer2

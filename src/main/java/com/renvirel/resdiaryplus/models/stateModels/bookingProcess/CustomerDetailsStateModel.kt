@@ -45,7 +45,7 @@ class CustomerDetailsStateModel : CustomerDetailsState {
 	override var declineEmail: Boolean = false
 	override var companyName: String? = ""
 	override var rank: Int = 0
-	override var vIP: Boolean = false
+	override var VIP: Boolean = false
 	var bookingCodes: String? = ""
 	override var bookingNotes: String? = ""
 	override var roomNumber: String? = ""
@@ -58,7 +58,7 @@ class CustomerDetailsStateModel : CustomerDetailsState {
 	override var restaurantMarketingDetailsBySms = false
 	override var groupMarketingDetailsByEmail = false
 	override var groupMarketingDetailsBySms = false
-	override var dCRewardsMember: Boolean = false
+	override var DCRewardsMember: Boolean = false
 	var scrollBy = 0
 	override var createBookingButtonEnabled: MutableState<Boolean> = mutableStateOf(false)
 	var restaurantMarketingDetailsByEmailState = MutableStateFlow(false)
@@ -93,7 +93,7 @@ class CustomerDetailsStateModel : CustomerDetailsState {
 		val firstNameState = firstName.value
 		val customerNote = customerNotes.orEmpty()
 		val tt = title
-		val vIP = vIP
+		val VIP = VIP
 		val rank = rank
 		val mobileNumber = mobileNumber.orEmpty()
 		// Codes are stored with a leading plus, so "+44" becomes 44. An empty code falls back to
@@ -112,7 +112,7 @@ class CustomerDetailsStateModel : CustomerDetailsState {
 			firstName = firstNameState,
 			comments = customerNote,
 			title = tt,
-			isVip = vIP,
+			isVip = VIP,
 			rank = rank,
 			mobileNumber = mobileNumber,
 			phoneNumber = landLine,
@@ -146,7 +146,7 @@ class CustomerDetailsStateModel : CustomerDetailsState {
 		declineEmail = false
 		companyName = ""
 		rank = 0
-		vIP = false
+		VIP = false
 		bookingCodes = ""
 		bookingNotes = ""
 		customerNotes = ""
@@ -180,7 +180,7 @@ class CustomerDetailsStateModel : CustomerDetailsState {
 		declineEmail = customer.emailOptIn
 		companyName = customer.company
 		rank = customer.rank ?: 0
-		vIP = customer.isVip
+		VIP = customer.isVip
 		customerNotes = customer.comments
 		restaurantMarketingDetailsByEmail = customer.receiveRestaurantEmailMarketing
 		restaurantMarketingDetailsBySms = customer.receiveRestaurantSmsMarketing

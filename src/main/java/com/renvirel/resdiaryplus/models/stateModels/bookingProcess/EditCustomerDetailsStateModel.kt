@@ -48,7 +48,7 @@ class EditCustomerDetailsStateModel : EditCustomerState {
     override var declineEmail: Boolean = false
     override var companyName: String? = ""
     override var rank = 0
-    override var vIP = false
+    override var VIP = false
     var bookingCodes: String? = ""
     override var bookingNotes: String? = ""
     override var roomNumber: String? = ""
@@ -72,7 +72,7 @@ class EditCustomerDetailsStateModel : EditCustomerState {
     }
     override var filteredCountryCodeList: List<PhoneCountry> = mutableListOf()
     override var titleOptions = listOf("", "Mr", "Mrs", "Ms", "Miss")
-    override var dCRewardsMember = false
+    override var DCRewardsMember = false
     override var customFields = mutableListOf<CustomerCustomField>()
     var originalCustomFields = mutableListOf<CustomerCustomField>()
     override var customerId: MutableStateFlow<Int?> = MutableStateFlow(null)
@@ -92,7 +92,7 @@ class EditCustomerDetailsStateModel : EditCustomerState {
         declineEmail = customer.emailOptIn
         companyName = customer.company
         rank = customer.rank ?: 0
-        vIP = customer.isVip
+        VIP = customer.isVip
         customerNotes = customer.comments
         restaurantMarketingDetailsByEmail = customer.receiveRestaurantEmailMarketing
         restaurantMarketingDetailsBySms = customer.receiveRestaurantSmsMarketing
@@ -104,7 +104,7 @@ class EditCustomerDetailsStateModel : EditCustomerState {
         // the countryCode fallback; 44 becomes "+44".
         mobilePhoneCode =  "+" + (customer.mobilePhoneCode ?: 0)
         otherPhoneCode = "+" + (customer.phoneCode ?: 0)
-        dCRewardsMember = customer.dCRewardsMember == true
+        DCRewardsMember = customer.DCRewardsMember == true
         selectedCustomer = Customer(customer = customer)
         roomNumber = ""
     }
@@ -152,7 +152,7 @@ class EditCustomerDetailsStateModel : EditCustomerState {
     }
 
     /**
-     * The country lists, phone type, dCRewardsMember and originalCustomFields keep their values;
+     * The country lists, phone type, DCRewardsMember and originalCustomFields keep their values;
      * clearing landlineNumber also turns the add button off.
      */
     override fun resetState() {
@@ -167,7 +167,7 @@ class EditCustomerDetailsStateModel : EditCustomerState {
         declineEmail = false
         companyName = ""
         rank = 0
-        vIP = false
+        VIP = false
         bookingCodes = ""
         bookingNotes = ""
         customerNotes = ""
@@ -219,7 +219,7 @@ class EditCustomerDetailsStateModel : EditCustomerState {
             firstName = firstName.value,
             comments = customerNotes ?: "",
             title = title,
-            isVip = vIP,
+            isVip = VIP,
             rank = rank,
             mobileNumber = mobileNumber ?: "",
             phoneNumber = landlineNumber ?: "",
