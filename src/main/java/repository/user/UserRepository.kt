@@ -1,7 +1,7 @@
 package repository.user
 
 import androidx.lifecycle.MutableLiveData
-import authentication.AuthenticationStatus
+import com.renvirel.resdiaryplus.contracts.model.authentication.AuthenticationResponseStatus
 import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import app.api.AccessIdMigrationClient
 import app.api.AuthenticationClient
@@ -95,7 +95,7 @@ class UserRepository(
             if (response.isSuccessful) {
 
                 when (response.body()!!.status) {
-                    AuthenticationStatus.SUCCESS -> {
+                    AuthenticationResponseStatus.SUCCESS -> {
                         response.body()?.let {
                             // Token and expiry are updated only together; if either is null,
                             // SUCCESS still returns true and the previously stored token stays.
@@ -108,9 +108,9 @@ class UserRepository(
                         }
                         return Resource.Success(true)
                     }
-                    AuthenticationStatus.FAIL -> return Resource.Error("FAILED")
-                    AuthenticationStatus.LOCKED_OUT -> return Resource.Error("LOCKED")
-                    AuthenticationStatus.PASSWORD_RESET_REQUIRED -> return Resource.Error("PasswordResetRequired")
+                    AuthenticationResponseStatus.FAIL -> return Resource.Error("FAILED")
+                    AuthenticationResponseStatus.LOCKED_OUT -> return Resource.Error("LOCKED")
+                    AuthenticationResponseStatus.PASSWORD_RESET_REQUIRED -> return Resource.Error("PasswordResetRequired")
                 }
             }
         } else {

@@ -5,7 +5,7 @@ import java.util.Date
 import java.util.TimeZone
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import auth.AuthenticationStatus
+import com.renvirel.resdiaryplus.contracts.model.authentication.AuthenticationResponseStatus
 
 /**
  * Authentication result model.
@@ -30,12 +30,12 @@ data class AuthenticationResponse(@SerialName("Status") val statusString: String
      * Matched case-sensitively on every read; an unrecognised status deserializes fine but throws
      * here.
      */
-    val status: AuthenticationStatus
+    val status: AuthenticationResponseStatus
         get() = when (statusString) {
-            RESPONSE_SUCCESS -> AuthenticationStatus.SUCCESS
-            RESPONSE_FAIL -> AuthenticationStatus.FAIL
-            RESPONSE_LOCKED_OUT -> AuthenticationStatus.LOCKED_OUT
-            PASSWORD_RESET_REQUIRED -> AuthenticationStatus.PASSWORD_RESET_REQUIRED
+            RESPONSE_SUCCESS -> AuthenticationResponseStatus.SUCCESS
+            RESPONSE_FAIL -> AuthenticationResponseStatus.FAIL
+            RESPONSE_LOCKED_OUT -> AuthenticationResponseStatus.LOCKED_OUT
+            PASSWORD_RESET_REQUIRED -> AuthenticationResponseStatus.PASSWORD_RESET_REQUIRED
             else -> throw IllegalArgumentException("status has unknown value '$statusString")
         }
 

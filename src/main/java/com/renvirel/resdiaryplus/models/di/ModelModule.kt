@@ -43,7 +43,7 @@ import app.bookings.viewstate.PromotionsPageState
 import app.bookings.viewstate.SearchInputState
 import app.bookings.viewstate.TablePlanState
 import app.bookings.viewstate.TimeSlotState
-import app.bookings.viewstate.TopDropDownPanelStateModel2
+import com.renvirel.resdiaryplus.contracts.model.state_models.ITopDropDownPanelStateModel
 import app.bookings.viewstate.UniversalSearchState
 import app.bookings.viewstate.WalkInBookingState
 
@@ -100,7 +100,7 @@ abstract class ModelModule {
      */
     @ModelScope
     @Binds
-    abstract fun providesTopDropDownPanelStateModel(topDropDownPanelStateModel: TopDropDownPanelStateModel): TopDropDownPanelStateModel2
+    abstract fun providesTopDropDownPanelStateModel(topDropDownPanelStateModel: TopDropDownPanelStateModel): ITopDropDownPanelStateModel
 
     @ModelScope
     @Binds

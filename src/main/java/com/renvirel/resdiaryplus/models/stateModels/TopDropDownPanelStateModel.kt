@@ -2,24 +2,24 @@ package com.renvirel.resdiaryplus.models.stateModels
 
 import androidx.databinding.BaseObservable
 import com.renvirel.resdiaryplus.models.bindDelegate
-import app.bookings.viewstate.TopDropDownPanelStateModel2
+import com.renvirel.resdiaryplus.contracts.model.state_models.ITopDropDownPanelStateModel
 
 /**
  * The show methods keep the two panels mutually exclusive, and hideTopDown clears both.
  */
-class TopDropDownPanelStateModel : BaseObservable(), TopDropDownPanelStateModel2 {
+class TopDropDownPanelStateModel : BaseObservable(), ITopDropDownPanelStateModel {
 
     var showDragAndDropServiceAreas by bindDelegate(false)
 
     var showCreateCompactBooking by bindDelegate(false)
 
 
-    fun hideTopDown() {
+    override fun hideTopDown() {
         showDragAndDropServiceAreas = false
         showCreateCompactBooking = false
     }
 
-    fun showCreateBookingText() {
+    override fun showCreateBookingText() {
         // Each flag is written only when its value actually changes.
         if (!showCreateCompactBooking) {
             showCreateCompactBooking = true
@@ -31,7 +31,7 @@ class TopDropDownPanelStateModel : BaseObservable(), TopDropDownPanelStateModel2
 
     }
 
-    fun showDragAndDropArea() {
+    override fun showDragAndDropArea() {
         if (!showDragAndDropServiceAreas) {
             showDragAndDropServiceAreas = true
         }

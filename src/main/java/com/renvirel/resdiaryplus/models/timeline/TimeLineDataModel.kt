@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.models.timeline
 
-import model.TimeslotUI
+import app.booking.model.Timeslot
 import java.util.Date
 
 data class TimeLineDataModel(
@@ -10,7 +10,7 @@ data class TimeLineDataModel(
     override var intervals: Long =  0,
     override var standardEatDuration: Int =  0,
     override var maxCovers: Int? =  null,
-    override var actualCalendarNextDay: Boolean =  false,): TimeslotUI {
+    override var actualCalendarNextDay: Boolean =  false,): Timeslot {
     /**
      * Declared in the body, so copy() and toString() leave this and covers out; a copy starts
      * again at -1 and 0.
@@ -23,7 +23,7 @@ data class TimeLineDataModel(
     /**
      * Throws ClassCastException unless the argument is a TimeLineDataModel.
      */
-    fun getTimeLineModelFromInterface(timeLineModel: TimeslotUI):TimeLineDataModel {
+    fun getTimeLineModelFromInterface(timeLineModel: Timeslot):TimeLineDataModel {
         return timeLineModel as TimeLineDataModel
     }
 

@@ -2,7 +2,7 @@ package com.renvirel.resdiaryplus.models.timeline
 
 import androidx.databinding.BaseObservable
 import com.renvirel.resdiaryplus.models.BR
-import model.TimeslotUI
+import app.booking.model.Timeslot
 import java.util.Date
 
 data class TimeLineUIModel(
@@ -13,7 +13,7 @@ data class TimeLineUIModel(
     override var standardEatDuration: Int = 0,
     override var maxCovers: Int? = null,
     override var actualCalendarNextDay: Boolean = false
-): BaseObservable(), TimeslotUI {
+): BaseObservable(), Timeslot {
 
     override var covers: Int = 0
         set(value) {
@@ -27,7 +27,7 @@ data class TimeLineUIModel(
         }
 
     // Copies every value of the given timeline model through the property setters
-    constructor(timeLineDataModel: TimeslotUI) : this() {
+    constructor(timeLineDataModel: Timeslot) : this() {
         position = timeLineDataModel.position
         time = timeLineDataModel.time
         // Setting covers and selectedPosition here fires change notifications, though no listener
@@ -46,8 +46,8 @@ data class TimeLineUIModel(
          * Builds a new UI model for each item in order, even when an item already is one; an empty
          * list gives an empty list.
          */
-        fun convertDataModelToUiModel(list: List<TimeslotUI>): List<TimeslotUI> {
-            val uiList = mutableListOf<TimeslotUI>()
+        fun convertDataModelToUiModel(list: List<Timeslot>): List<Timeslot> {
+            val uiList = mutableListOf<Timeslot>()
             for (y in list) {
                 uiList.add(TimeLineUIModel(y))
             }
@@ -58,7 +58,7 @@ data class TimeLineUIModel(
     /**
      * Throws ClassCastException unless the argument is a TimeLineUIModel.
      */
-    fun getTimeLineModelFromInterface(timeLineModel: TimeslotUI):TimeLineUIModel {
+    fun getTimeLineModelFromInterface(timeLineModel: Timeslot):TimeLineUIModel {
         return timeLineModel as TimeLineUIModel
     }
 
