@@ -6,7 +6,7 @@ import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import app.model.service.TablePlanObject
 import app.repository.RenteVexModel
 import app.repository.SegmentService
-import app.repository.TablePlanView
+import app.segment.TablePlanView
 import app.resource.Resource
 import com.renvirel.resdiaryplus.models.renteVex.RenteVex
 import com.renvirel.resdiaryplus.models.renteVex.RenteVexDto

@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
 import app.resource.Resource
-import segment.RestaurantSegment2
-import segment.TablePlanView
+import app.segment.RenteVex2
+import app.segment.TablePlanView
 import app.usecase.CredentialRequestCall
 import util.DateUtils
 
@@ -30,7 +30,7 @@ import util.DateUtils
  */
 class RestaurantSetupUseCase(
         private val restaurantSetupRepository: RestaurantService<Resource<Restaurant, String, String>>,
-        private val renteVexRepository: SegmentService<Resource<RestaurantSegment2, String, String>>,
+        private val renteVexRepository: SegmentService<Resource<RenteVex2, String, String>>,
         private val getBookingsRepository: BookingService<Resource<RestaurantBookings, String, String>>,
         private val sharedPreferencesRepo: SessionStore
 ) : CredentialRequestCall<String, String, String, UserRestaurant> {

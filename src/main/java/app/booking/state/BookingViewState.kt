@@ -14,7 +14,7 @@ import app.model.booking.BookingReallocation
 import app.model.booking.Customer2
 import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
 import com.renvirel.resdiaryplus.resources.BookingListType
-import app.model.status.DefaultOptionsHolder
+import com.renvirel.resdiaryplus.resources.SlidingOutPanelLayout
 import tables.TableBooking
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -211,7 +211,7 @@ interface BookingViewState : Observable {
      */
     fun setCalendarDateSelected(value: Calendar)
     fun setTimeDate(date: String)
-    fun setViewToDisplay(viewToDisplay: DefaultOptionsHolder)
+    fun setViewToDisplay(viewToDisplay: SlidingOutPanelLayout)
     fun setSelectedTables(list: List<Int>)
     fun setStandardDuration(size: Int)
     /**

@@ -201,7 +201,7 @@ interface BookingState : androidx.databinding.Observable {
     /**
      * Updated Booking Item selection for EDIT BOOKING OPTION
      */
-    val updatedBookingItem: MutableState<Booking>
+    val updatedBookingItem: MutableState<Booking?>
 
     val showTableJoinList: MutableState<Boolean>
 

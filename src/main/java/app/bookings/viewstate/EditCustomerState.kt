@@ -16,7 +16,7 @@ interface EditCustomerState : CustomerDetailsState {
     /**
      * The original customer data before any edits.
      */
-    val originalSelectedCustomer: MutableState<Customer2>
+    val originalSelectedCustomer: MutableState<Customer2?>
     /**
      * Indicates if we're editing a customer for a new booking.
      */

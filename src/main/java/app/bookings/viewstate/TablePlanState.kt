@@ -12,7 +12,7 @@ import app.booking.model.TablePlanTable
 import app.booking.model.Timeslot
 import app.model.booking.Booking
 import com.renvirel.resdiaryplus.resources.BookingListType
-import app.tableplan.RenteVex2
+import app.segment.RenteVex2
 import tables.TableBooking
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -41,7 +41,7 @@ interface TablePlanState : androidx.databinding.Observable {
     /**
      * Available areas.
      */
-    var areas: Map<Int, String>
+    var areas: MutableMap<Int,String>
 
     /**
      * Available services.
@@ -56,7 +56,7 @@ interface TablePlanState : androidx.databinding.Observable {
     /**
      * Table plan tables for the layout.
      */
-    var tableLists: Map<Int, TablePlanTable>
+    var tableLists: MutableMap<Int, TablePlanTable>
 
     /**
      * Services with their time slots.
@@ -81,12 +81,12 @@ interface TablePlanState : androidx.databinding.Observable {
     /**
      * Table plan objects.
      */
-    var tablePlanObjects: Map<Int, TablePlanTable>
+    var tablePlanObjects: MutableMap<Int,TablePlanTable>
 
     /**
      * Tables with their associated areas.
      */
-    val tablesWithAreas: MutableStateFlow<Pair<List<String>, Map<String, List<TableBooking>>>>
+    val tablesWithAreas: MutableStateFlow<Pair<List<String>, MutableMap<String, MutableList<TableBooking>>>>
 
     // Functions
     /**
@@ -100,9 +100,9 @@ interface TablePlanState : androidx.databinding.Observable {
     fun updateMessagesList(messages: List<RestaurantMessage>)
 
     // Payments
-    var paymentSettings: PaymentSettings2?
+    var paymentSettings: PaymentSettings2
     // Booking extras
-    var bookingExtras: List<BookingExtra2>?
+    var bookingExtras: List<BookingExtra2>
     // Booking information
     val bookings: Map<BookingListType, Map<String, List<Booking>>>
 
@@ -154,12 +154,12 @@ interface TablePlanState : androidx.databinding.Observable {
     /**
      * Table plan models organized by area.
      */
-    val tablePLanModels: MutableState<LinkedHashMap<String, Map<Int, TablePlanTable>>>
+    val tablePLanModels: MutableState<LinkedHashMap<String,MutableMap<Int, TablePlanTable>>>
 
     /**
      * Table IDs for each table plan area.
      */
-    val tablePlanAreaIdOfTableIds: MutableState<Map<Int, List<Int>>>
+    val tablePlanAreaIdOfTableIds: MutableState<MutableMap<Int,MutableList<Int>>>
 
     /**
      * Table plan models for a specific area.
@@ -187,7 +187,7 @@ interface TablePlanState : androidx.databinding.Observable {
     /**
      * Customer interface settings for the restaurant.
      */
-    var customerInterfaceSettings: CustomerInterfaceSettings2?
+    var customerInterfaceSettings: CustomerInterfaceSettings2
 
     /**
      * Current time in minutes.
@@ -216,5 +216,4 @@ interface TablePlanState : androidx.databinding.Observable {
 
     // Function to set the model
     fun setModel(tablePlanRestaurantModel: TablePlanState)
-    fun updateRestaurantOpenCloseTimes(renteVex: RestaurantSegment2)
 }

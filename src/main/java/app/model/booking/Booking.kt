@@ -56,7 +56,7 @@ interface Booking {
     val serviceId: Int
     val promotions: List<PromotionItem2>
     val groupId: Int?
-    val payments: List<Payment>
+    val payments: List<Payment>?
     val bookingTypeByArrivalStatus: BookingListType
     val paymentTotalAmount: Double
     val paymentPaidAmount: Double

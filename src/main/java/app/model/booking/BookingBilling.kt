@@ -3,9 +3,9 @@ package app.model.booking
 import java.util.Date
 
 interface BookingBilling {
-    val payments: List<Payment>
+    val payments: List<Payment>?
     val bookingExtras: List<BookingExtra2>
-    val creditCard: CreditCard2
+    val creditCard: CreditCard2?
     val deposits: List<Deposit>
     /**
      * Nullable, while Booking.dcRewardsRedemptionAmount is a plain Double, so mapping needs a

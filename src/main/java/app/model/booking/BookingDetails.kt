@@ -21,7 +21,7 @@ interface BookingDetails: BookingBilling {
     val mealStatus: String
     val creditCardStatus: String
     val groupId: Int?
-    override val payments: List<Payment>
+    override val payments: List<Payment>?
     val bookingCodes: List<String>?
     val comments: String?
     val isReConfirmed: Boolean

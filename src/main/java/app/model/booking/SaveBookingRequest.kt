@@ -2,7 +2,7 @@ package app.model.booking
 
 interface SaveBookingRequest {
     val booking: BookingData
-    val customer: Customer2
+    val customer: Customer2?
     /**
      * username and overridePin may be null, but password may not, so a password must always be
      * supplied.

@@ -1,10 +1,10 @@
 package app.model.service
 
 import app.booking.model.TablePlanTable
-import com.renvirel.resdiaryplus.models.renteVex.Coordinates
+import com.renvirel.resdiaryplus.repository.models.restaurant_segment.ICoordinates
 
 interface TablePlanObject {
-    val coordinates: Coordinates
+    val coordinates: ICoordinates
     val id: Int
     /**
      * Nullable, so an object need not be linked to a table.

@@ -27,8 +27,8 @@ data class EntitiesItem(
     override fun populateTablePlanObjectEntityValues(tablePlanModel: TablePlanTable) {
         // Uses tableId when present, otherwise falls back to this entity's own id.
         tablePlanModel.id = tableId ?: id
-        tablePlanModel.x = coordinates.x
-        tablePlanModel.y = coordinates.y
+        tablePlanModel.x = coordinates.x.toFloat()
+        tablePlanModel.y = coordinates.y.toFloat()
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.models.renteVex
 
-import Sc.RenteVex2
+import app.segment.RenteVex2
 
 data class RenteVex(
     override var id: Int = 0,

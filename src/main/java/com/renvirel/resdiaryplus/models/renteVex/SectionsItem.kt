@@ -2,7 +2,7 @@ package com.renvirel.resdiaryplus.models.renteVex
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import sections.MessagesDao
+import com.renvirel.resdiaryplus.repository.models.restaurant_segment.ISectionsItem
 
 @Entity(tableName ="tblSectionsItem")
 data class SectionsItem(
@@ -19,12 +19,12 @@ data class SectionsItem(
 
     override var name : String = "",
 
-): MessagesDao {
+): ISectionsItem {
     /**
-     * Copies the shared fields from any MessagesDao. restaurantId is not part of MessagesDao, so
+     * Copies the shared fields from any ISectionsItem. restaurantId is not part of ISectionsItem, so
      * it starts at 0 until set.
      */
-    constructor(sections: MessagesDao) : this(
+    constructor(sections: ISectionsItem) : this(
         id = sections.id,
         restaurantId = 0,
         totalCovers = sections.totalCovers,

@@ -2,7 +2,7 @@ package com.renvirel.resdiaryplus.models.renteVex
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import sections.MessagesDao
+import com.renvirel.resdiaryplus.repository.models.restaurant_segment.ISectionsItem
 
 /**
  * JSON keys are PascalCase. Every field has a default, so a missing key decodes as 0 or empty.
@@ -24,4 +24,4 @@ data class SectionsItemDto(
     @SerialName("Name")
     override val name: String = "",
 
-): MessagesDao
+): ISectionsItem

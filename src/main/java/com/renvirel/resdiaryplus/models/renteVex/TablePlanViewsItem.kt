@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.models.renteVex
 
-import tableplan.TablePlanView
+import app.segment.TablePlanView
 
 /**
  * Generated equals and hashCode include segmentId and compare the entities lists element by

@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.models.renteVex
 
-import Sc.TablePlanView
+import app.segment.TablePlanView
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

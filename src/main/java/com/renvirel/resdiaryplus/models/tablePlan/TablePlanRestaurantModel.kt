@@ -26,7 +26,7 @@ import app.booking.model.PaymentSettings2
 import app.booking.model.RestaurantMessage
 import app.booking.model.TablePlanTable
 import app.booking.model.Timeslot
-import restaurant.RestaurantSegment2
+import app.segment.RenteVex2
 import tables.TableBooking
 import booking.enums.SearchField
 import booking.enums.VenueType
@@ -184,7 +184,7 @@ data class TablePlanRestaurantModel(
         notifyPropertyChanged(BR.messages)
     }
 
-    override fun updateRestaurantOpenCloseTimes(renteVex: RestaurantSegment2) {
+    override fun updateRestaurantOpenCloseTimes(renteVex: RenteVex2) {
         // Runs open before close for each service so the close check can compare against an
         // opening time.
         renteVex.services.forEach {
