@@ -5,7 +5,7 @@ import app.booking.model.AvailabilityRequest
 import app.booking.model.AvailabilityResponse
 import com.renvirel.resdiaryplus.services.ConnectivityService
 import auth.AuthenticationToken2
-import app.date.DateFormatter
+import formatting.DateFormatter
 import app.date.isBetweenExclusive
 import app.model.booking.AllocationPlan
 import app.model.booking.RestaurantBookings

@@ -10,7 +10,7 @@ import app.date.applyDateFrom
 import app.date.isBetweenHours
 import app.date.millisOfDay
 import app.date.truncateToMinute
-import app.format.DateFormatter
+import formatting.DateFormatter
 import app.model.booking.Booking
 import app.model.booking.RestaurantBookings
 import app.model.service.BookingSession

@@ -1,8 +1,8 @@
 package app.booking.model
 
 import androidx.databinding.Observable
-import booking.enums.LoginRequirement
-import booking.enums.SearchField
+import com.renvirel.resdiaryplus.contracts.enums.BookingAuthenticationSetting
+import com.renvirel.resdiaryplus.contracts.enums.TablePlanDisplaySetting
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * isEmailRequired and isEmailReq.
  */
 interface CustomerInterfaceSettings2 : Observable {
-    val bookingAuthenticationSetting: LoginRequirement
+    val bookingAuthenticationSetting: BookingAuthenticationSetting
     val isMobileRequired: Boolean
     val isLandlineRequired: Boolean
     val isEitherPhoneRequired: Boolean
@@ -21,7 +21,7 @@ interface CustomerInterfaceSettings2 : Observable {
     val groupMarketingDisplayName: String
     val membershipIdTitle: String
     val isMembershipIdRequired: Boolean
-    val tablePlanDisplaySetting: SearchField
+    val tablePlanDisplaySetting: TablePlanDisplaySetting
     val isFirstNameReq: MutableStateFlow<Boolean>
     val isFirstNameRequired: Boolean
     val isEmailReq: MutableStateFlow<Boolean>

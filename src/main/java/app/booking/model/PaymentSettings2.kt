@@ -1,5 +1,7 @@
 package app.booking.model
 
+import com.renvirel.resdiaryplus.contracts.model.IPaymentMethod
+
 /**
  * Holds the Stripe settings, payment methods and currency of one restaurant.
  */
@@ -9,5 +11,5 @@ interface PaymentSettings2 {
     val isStripeEnabled: Boolean
     val isDepositOutstandingAllowed: Boolean
     val restaurantCurrency: Currency2
-    val paymentMethods: List<PaymentMethod2>
+    val paymentMethods: List<IPaymentMethod>
 }

@@ -2,7 +2,7 @@ package app.booking.model
 
 import android.graphics.RectF
 import app.model.booking.Booking
-import booking.enums.SearchField
+import com.renvirel.resdiaryplus.contracts.enums.TablePlanDisplaySetting
 
 /**
  * Position and rects are mutable, but size and rotation are fixed after creation.
@@ -22,7 +22,7 @@ interface TablePlanTable {
     var tableId: Int?
     val bookingList: Map<Int, Booking>
     val bookingItemRef: Booking?
-    fun setTableDisplayType(tableDisplayType: SearchField)
+    fun setTableDisplayType(tableDisplayType: TablePlanDisplaySetting)
     fun setColor(color: Int)
     fun clearBookingList()
     fun copyToTablePlanObject(tablePlanModel: TablePlanTable)

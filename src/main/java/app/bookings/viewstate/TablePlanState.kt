@@ -16,7 +16,7 @@ import app.segment.RenteVex2
 import tables.TableBooking
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import booking.enums.SearchField
+import com.renvirel.resdiaryplus.contracts.enums.TablePlanDisplaySetting
 import booking.enums.VenueType
 import java.util.Date
 import java.util.LinkedList
@@ -149,7 +149,7 @@ interface TablePlanState : androidx.databinding.Observable {
     /**
      * Display setting for the table plan.
      */
-    var tablePlanDisplaySetting: SearchField
+    var tablePlanDisplaySetting: TablePlanDisplaySetting
 
     /**
      * Table plan models organized by area.

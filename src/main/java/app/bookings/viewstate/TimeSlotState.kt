@@ -23,7 +23,7 @@ interface TimeSlotState {
      * Separate from selectedTimeSlotItemPosition below, which has a different type.
      */
     val selectedTimeSlotIndex: MutableState<Int>
-    val selectedTimeSlotState: MutableState<TimeslotAvailability>
+    val selectedTimeSlotState: MutableState<TimeslotAvailability?>
     val durations: SnapshotStateList<Int>
     val selectedDurationState: MutableIntState
     val selectedDurationStringState: MutableState<String>
@@ -32,8 +32,8 @@ interface TimeSlotState {
 
     // Promotions
     val promotionsState: SnapshotStateList<BookingLimit>
-    val selectedPromotionItemPosition: MutableState<Int>
-    val selectedPromotion: MutableState<BookingLimit>
+    val selectedPromotionItemPosition: MutableState<Int?>
+    val selectedPromotion: MutableState<BookingLimit?>
     val showNoPromotionsLabelState: MutableState<Boolean>
 
     // Tables

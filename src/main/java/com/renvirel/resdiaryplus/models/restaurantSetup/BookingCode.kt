@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.models.restaurantSetup
 
-import com.renvirel.resdiaryplus.contracts.model.IBookingCode
+
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,12 +12,12 @@ data class BookingCode(
     override val title: String,
     @SerialName("Symbol")
     override val symbol: String
-) : IBookingCode
+) : app.booking.model.BookingCode
 {
 
 
-    // Builds the serializable form from any IBookingCode by copying its three fields.
-    constructor(bookingCode: IBookingCode) : this(
+    // Builds the serializable form from any BookingCode by copying its three fields.
+    constructor(bookingCode: app.booking.model.BookingCode) : this(
         bookingCode.id,
         bookingCode.title,
         bookingCode.symbol

@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable
 import com.renvirel.resdiaryplus.models.BR
 import app.booking.model.CustomerInterfaceSettings2
 import com.renvirel.resdiaryplus.contracts.enums.BookingAuthenticationSetting
-import enums.TablePlanDisplaySetting
+import com.renvirel.resdiaryplus.contracts.enums.TablePlanDisplaySetting
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -49,7 +49,7 @@ data class PaymentSettings(
      * Same copy, but id is taken from the setup.
      */
     constructor(restaurantSetup: RestaurantSetup) : this(
-        id = restaurantSetup.id,
+        id = restaurantSetup.id.toLong(),
         restaurantCurrency = Currency(restaurantSetup.paymentSettings.restaurantCurrency),
         isStripeEnabled = restaurantSetup.paymentSettings.isStripeEnabled,
         useLandingPage = restaurantSetup.paymentSettings.useLandingPage,

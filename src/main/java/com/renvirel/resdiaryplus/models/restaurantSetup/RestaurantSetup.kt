@@ -1,7 +1,7 @@
 package com.renvirel.resdiaryplus.models.restaurantSetup
 
 import app.booking.model.Restaurant
-import enums.RestaurantType
+import booking.enums.VenueType
 import com.renvirel.resdiaryplus.models.messages.Messages
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -21,7 +21,7 @@ data class RestaurantSetup(
     @SerialName("TimeZone")
     override var timeZone: String = "",
     @SerialName("RestaurantType")
-    override var restaurantType: RestaurantType= RestaurantType.Restaurant,
+    override var restaurantType: VenueType= VenueType.Restaurant,
     @SerialName("CustomerInterfaceSettings")
     override var customerInterfaceSettings: CustomerInterfaceSettings = CustomerInterfaceSettings(),
     @SerialName("RestaurantInterfaceSettings")

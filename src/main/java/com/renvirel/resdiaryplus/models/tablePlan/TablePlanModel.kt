@@ -17,7 +17,7 @@ import app.date.compareToRange
 import app.date.isBetweenExclusive
 import app.date.isWithinMinutesAfter
 import app.date.toHourMinuteString
-import booking.enums.SearchField
+import com.renvirel.resdiaryplus.contracts.enums.TablePlanDisplaySetting
 import booking.enums.ServiceStatus
 import layout.TablePadding
 import com.renvirel.resdiaryplus.resources.Constants
@@ -88,7 +88,7 @@ data class TablePlanModel(
     override var tablePlanModelBookingDottedLineColor: Int = Color.WHITE,
     override var tablePlanModelSelectedDottedLineColor: Int = Color.WHITE,
     override var initialised: Boolean = false,
-    override var tableDisplayType: SearchField = SearchField.MealStatus,
+    override var tableDisplayType: TablePlanDisplaySetting = TablePlanDisplaySetting.MealStatus,
     override var bookingStatus: Constants.BookingStatus? = null,
     override var boundingBox: RectF = RectF(),
     override var tableHitRect: RectF = RectF(),
@@ -878,13 +878,13 @@ data class TablePlanModel(
         bookingItem: Booking,
         withinDateAndTime: Int
     ): String {
-        // The when covers every SearchField value, so adding a value to that enum breaks
+        // The when covers every TablePlanDisplaySetting value, so adding a value to that enum breaks
         // compilation here until it is handled.
         return when (tableDisplayType) {
-            SearchField.Company -> getDisplayTextForCompanySetting(bookingItem)
-            SearchField.Surname -> getDisplayTextForSurnameSetting(bookingItem)
-            SearchField.FirstName -> getDisplayTextForFirstNameSetting(bookingItem)
-            SearchField.MealStatus -> getDisplayTextForMealStatusSetting(bookingItem, withinDateAndTime)
+            TablePlanDisplaySetting.Company -> getDisplayTextForCompanySetting(bookingItem)
+            TablePlanDisplaySetting.Surname -> getDisplayTextForSurnameSetting(bookingItem)
+            TablePlanDisplaySetting.FirstName -> getDisplayTextForFirstNameSetting(bookingItem)
+            TablePlanDisplaySetting.MealStatus -> getDisplayTextForMealStatusSetting(bookingItem, withinDateAndTime)
         }
     }
 

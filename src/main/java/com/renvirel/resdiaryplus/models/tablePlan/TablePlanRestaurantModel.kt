@@ -28,7 +28,7 @@ import app.booking.model.TablePlanTable
 import app.booking.model.Timeslot
 import app.segment.RenteVex2
 import tables.TableBooking
-import booking.enums.SearchField
+import com.renvirel.resdiaryplus.contracts.enums.TablePlanDisplaySetting
 import booking.enums.VenueType
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
@@ -50,7 +50,7 @@ data class TablePlanRestaurantModel(
     override var shouldUpdateTime: Boolean = true,
     override var tableLists: MutableMap<Int, TablePlanTable> = mutableMapOf(),
     override var services: MutableMap<Int, String> = mutableMapOf(),
-    override var tablePlanDisplaySetting: SearchField = SearchField.MealStatus,
+    override var tablePlanDisplaySetting: TablePlanDisplaySetting = TablePlanDisplaySetting.MealStatus,
     override var totalBookingCoversState: MutableIntState = mutableIntStateOf(0),
     override var customerInterfaceSettings: CustomerInterfaceSettings2 = CustomerInterfaceSettings(),
     override var restaurantType : VenueType = VenueType.Restaurant,
@@ -65,7 +65,7 @@ data class TablePlanRestaurantModel(
 
     constructor() : this(
         0L, mutableMapOf(), MutableStateFlow(LinkedList()), mutableMapOf(), mutableStateMapOf(), -99, -99, 0, true,
-        mutableMapOf(), mutableMapOf(), SearchField.MealStatus,
+        mutableMapOf(), mutableMapOf(), TablePlanDisplaySetting.MealStatus,
         customerInterfaceSettings = CustomerInterfaceSettings(),
         restaurantType = VenueType.Restaurant,
         cancellationReasons = mutableStateListOf(),
@@ -227,7 +227,7 @@ data class TablePlanRestaurantModel(
         shouldUpdateTime = true
         tableLists.clear()
         services.clear()
-        tablePlanDisplaySetting = (SearchField.MealStatus)
+        tablePlanDisplaySetting = (TablePlanDisplaySetting.MealStatus)
         totalBookingCovers = 0
         customerInterfaceSettings = CustomerInterfaceSettings()
         restaurantType  = (VenueType.Restaurant)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import app.date.formatHourMinute
-import format.DateFormatter
+import formatting.DateFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.booking.model.BookingLimit
 import app.booking.model.TableSelection
@@ -317,7 +317,7 @@ class TimesPromotionsDurationStateModel : TimeSlotState {
         showCurrentTimeSlot = true
         sideNavTimeValue =
             if (selectedTimeSlot != null)
-                formatHourMinute(selectedTimeSlot!!.timeSlot)
+                selectedTimeSlot!!.timeSlot.formatHourMinute()
             else
                 sideNavDefaultTimeText
         // Evaluated last so it sees the new warning, walk-in flag and any cleared slot.
@@ -480,7 +480,7 @@ class TimesPromotionsDurationStateModel : TimeSlotState {
     fun setTimeSlotStateForBooking() {
         timeSlotSelected = true
         selectedTimeSlotInHoursAndMinutes =
-            selectedTimeSlot?.timeSlot?.let { formatHourMinute(it) }
+            selectedTimeSlot?.timeSlot?.let { it.formatHourMinute() }
             ?: ""
     }
 
