@@ -35,6 +35,14 @@ interface BookingPaymentModel {
     val paymentTypesAmountField: MutableState<String>
     val chargeCardAmount: MutableState<String>
     val isPaymentTypesCardInfoFilled: MutableState<Boolean>
+    fun generateBooking(
+        bookingId: Int, bookingItem: Booking, totalAmount: Double, paidAmount: Double, outstandingAmount: Double,
+        chargeCardAmount: String, bookingReference: String, bookingCustomerName: String, bookingVisitDateTime: Date,
+        bookingCovers: String, isPaymentTypesCardInfoFilled: Boolean, paymentTypesCardNameField: String,
+        paymentTypesAmountField: String, completedEnabled: Boolean, clearCardValues: Boolean, skipButtonEnabled: Boolean,
+        storeCardIsSKipped: Boolean, userHasPrivilegeOutStand: Boolean, useLandingPage: Boolean, sendGuestToPaymentsPage: Boolean,
+        openPaymentsAfterCreatingBooking: Boolean, paymentOutStanding: Boolean, creditCardOutStanding: Boolean
+    ): BookingPaymentModel
     fun reset()
     fun setBookingDetails(bookingItem: Booking)
     fun setIsCompleteEnabled()

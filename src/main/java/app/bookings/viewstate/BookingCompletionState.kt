@@ -2,6 +2,7 @@ package app.bookings.viewstate
 
 import com.renvirel.resdiaryplus.resources.FullBookingProcessPage
 import androidx.compose.runtime.MutableState
+import app.model.booking.Customer2
 
 /**
  * State interface for managing booking completion state.
@@ -50,5 +51,7 @@ interface BookingCompletionState : androidx.databinding.Observable {
     fun resetState()
     var selectedTableString: String
     var showMessagesDialog: Boolean
-    fun showMessages(show: Boolean)
+    fun showMessages(show: Boolean): () -> Unit
+    fun setStateForCustomerSectionSelected(selectedCustomer: Customer2?, customerFormPartiallyComplete: Boolean)
+    fun setStateForOpeningFullBookingProcess(showRoomNumber: Boolean, restaurantName: String, groupName: String, emailToggleVisible: Boolean)
 }

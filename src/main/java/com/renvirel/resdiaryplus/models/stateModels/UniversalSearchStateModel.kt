@@ -5,7 +5,7 @@ import androidx.databinding.BaseObservable
 import com.renvirel.resdiaryplus.models.bindDelegate
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
 import kotlinx.coroutines.flow.MutableStateFlow
-import com.renvirel.resdiaryplus.contracts.model.universal_search.ISearchCategories
+import app.search.SearchResults
 import app.bookings.viewstate.UniversalSearchState
 
 class UniversalSearchStateModel : BaseObservable(), UniversalSearchState {
@@ -14,7 +14,7 @@ class UniversalSearchStateModel : BaseObservable(), UniversalSearchState {
     /**
      * Starts as an empty category list rather than null.
      */
-    var searchResults: ISearchCategories by bindDelegate(SearchCategories(listOf()))
+    var searchResults: SearchResults by bindDelegate(SearchCategories(listOf()))
 
     var clearButtonVisible by bindDelegate(false)
 
@@ -41,7 +41,7 @@ class UniversalSearchStateModel : BaseObservable(), UniversalSearchState {
     /**
      * Replaces only the results, and clearButtonVisible and searchData keep their values.
      */
-    fun setUniversalSearchPopulatedState(searchResults: ISearchCategories){
+    fun setUniversalSearchPopulatedState(searchResults: SearchResults){
         this.searchResults = searchResults
     }
 

@@ -89,7 +89,7 @@ class CustomerDetailsStateModel : CustomerDetailsState {
 	override fun generateCustomer(ipAddress: String, countryCode: Int): Customer2 {
 		val company = companyName.orEmpty()
 		val email = emailAddress.orEmpty()
-		val dCPlusRewardsNumber = emptyList<String>()
+		val dCPlusRewardsNumber = emptyList<Int>()
 		val firstNameState = firstName.value
 		val customerNote = customerNotes.orEmpty()
 		val tt = title
@@ -108,7 +108,7 @@ class CustomerDetailsStateModel : CustomerDetailsState {
 			id = uniqueId,
 			company = company,
 			email = email,
-			dcplusRewardsNumbers = dCPlusRewardsNumber,
+			customerCodes = dCPlusRewardsNumber,
 			firstName = firstNameState,
 			comments = customerNote,
 			title = tt,
@@ -124,7 +124,7 @@ class CustomerDetailsStateModel : CustomerDetailsState {
 			receiveRestaurantEmailMarketing = restaurantMarketingDetailsByEmail,
 			receiveRestaurantSmsMarketing = restaurantMarketingDetailsBySms,
 			ipAddress = ipAddress,
-			customerCustomFields = customFields.map { CustomerCustomField(it) }
+			customFields = customFields.map { CustomerCustomField(it) }
 		)
 	}
 

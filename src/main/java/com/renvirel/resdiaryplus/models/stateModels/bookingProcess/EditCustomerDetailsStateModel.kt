@@ -215,7 +215,7 @@ class EditCustomerDetailsStateModel : EditCustomerState {
             id = customerId.value ?: 0,
             company = companyName ?: "",
             email = emailAddress ?: "",
-            emailUnsubscribes = emptyList(),
+            customerCodes = emptyList(),
             firstName = firstName.value,
             comments = customerNotes ?: "",
             title = title,
@@ -230,8 +230,8 @@ class EditCustomerDetailsStateModel : EditCustomerState {
             receiveRestaurantSmsMarketing = restaurantMarketingDetailsBySms,
             ipAddress = ipAddress,
             mobilePhoneCode = if(mobilePhoneCode.isNotEmpty()) mobilePhoneCode.replace("+", "").toInt() else countryCode,
-            phonePhoneCode = if(otherPhoneCode.isNotEmpty()) otherPhoneCode.replace("+", "").toInt() else countryCode,
-            internalUseCustomFields = customFields.map { CustomerCustomField(it) },
+            phoneCode = if(otherPhoneCode.isNotEmpty()) otherPhoneCode.replace("+", "").toInt() else countryCode,
+            customFields = customFields.map { CustomerCustomField(it) },
         )
     }
 

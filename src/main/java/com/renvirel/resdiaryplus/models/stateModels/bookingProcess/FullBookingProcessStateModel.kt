@@ -3,7 +3,7 @@ package com.renvirel.resdiaryplus.models.stateModels.bookingProcess
 import androidx.compose.runtime.mutableStateOf
 import androidx.databinding.BaseObservable
 import app.bookings.viewstate.BookingCompletionState
-import com.renvirel.resdiaryplus.models.bookings.Customer
+import app.model.booking.Customer2
 import com.renvirel.resdiaryplus.resources.FullBookingProcessPage
 import com.renvirel.resdiaryplus.models.bindDelegate
 import java.util.Date
@@ -42,7 +42,7 @@ class FullBookingProcessStateModel : BaseObservable(), BookingCompletionState {
     }
 
     override fun setStateForCustomerSectionSelected(
-        selectedCustomer: Customer?,
+        selectedCustomer: Customer2?,
         customerFormPartiallyComplete: Boolean
     ) {
         // The search page shows only when no customer is chosen and nothing has been entered in
