@@ -139,7 +139,7 @@ class AvailabilityTimeSlotsRepository(
         availabilityTimeSlotsRequestModel: AvailabilityRequest
     ) {
         val response = retrofitAvailabilityTimeSlotsClient.getAvailabilityTimeSlots(
-            authenticationToken.getToken(),
+            authenticationToken.token,
             sharedPreferencesRepo.deploymentId, sharedPreferencesRepo.selectedRestaurantId,
             AvailabilityTimeSlotsRequestModel(availabilityTimeSlotsRequestModel)
         )

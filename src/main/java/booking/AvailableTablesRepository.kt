@@ -86,7 +86,7 @@ class AvailableTablesRepository(
         return if (!connectivityService.isConnected()) {
             AvailableTables(availableTablesOffline(availableTablesRequest))
         } else {
-            val authToken = authenticationToken.getToken()
+            val authToken = authenticationToken.token
             val deploymentId = sharedPreferencesRepo.getDeploymentId()
             val restaurantId = sharedPreferencesRepo.getSelectedRestaurantId()
             val request =
@@ -110,7 +110,7 @@ class AvailableTablesRepository(
             if (!connectivityService.isConnected()) {
                 getAvailableTablesOffline(availableTablesRequest)
             } else {
-                val authToken = authenticationToken.getToken()
+                val authToken = authenticationToken.token
                 val deploymentId = sharedPreferencesRepo.getDeploymentId()
                 val restaurantId = sharedPreferencesRepo.getSelectedRestaurantId()
                 val request =

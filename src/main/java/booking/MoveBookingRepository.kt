@@ -39,7 +39,7 @@ class MoveBookingRepository(
             return
         }
 
-        val token = authenticationToken.getToken()
+        val token = authenticationToken.token
         val deploymentId = sharedPreferencesRepo.getDeploymentId()
         // The move client takes the restaurant id as Int, unlike the reallocate call, which passes
         // it unconverted.

@@ -43,7 +43,7 @@ class ReallocateAllBookingsRepository(
             return
         }
 
-        val authToken = authenticationToken.getToken()
+        val authToken = authenticationToken.token
         val deploymentId = sharedPreferencesRepo.getDeploymentId()
         // The restaurant id is passed as returned, without the toInt conversion used when moving a
         // booking.

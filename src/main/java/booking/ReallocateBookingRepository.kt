@@ -69,7 +69,7 @@ class ReallocateBookingRepository(
     suspend fun reallocateBookingOnline(bookingId: Int): Flow<Resource<Booking, String, String>> {
           return channelFlow {
            val httpCall = reallocateBookingClient.reallocateBooking(
-                authToken = authenticationToken.getToken(),
+                authToken = authenticationToken.token,
                 deploymentId = sharedPreferencesRepo.deploymentId,
                 restaurantId = sharedPreferencesRepo.selectedRestaurantId,
                 bookingId = bookingId)

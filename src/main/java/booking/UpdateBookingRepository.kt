@@ -67,7 +67,7 @@ class UpdateBookingRepository(
     private fun updateBookingOnline(bookingToUpdate: UpdateBookingModel): Flow<Resource<Booking, String, String>> = channelFlow {
         // Token, deployment and restaurant are read on each call, so a changed selection applies
         // to the next update.
-        val authToken = authenticationToken.getToken()
+        val authToken = authenticationToken.token
         val deploymentId = sharedPreferencesRepo.getDeploymentId()
         val restaurantId = sharedPreferencesRepo.getSelectedRestaurantId()
         val response = updateBookingClient.updateBooking(authToken, deploymentId, restaurantId, UpdateBookingRequest(bookingToUpdate))

@@ -22,16 +22,18 @@ class CloseOutEditRepository(
     private val deleteCloseOutClient: DeleteCloseOutClient,
     private val internetConnection: ConnectivityService,
     private val authenticationToken: AuthenticationToken2,
-) : CloseOutService {
+) : CloseOutService<Resource<List<CloseOutDto>, String, String>> {
     private var resultLiveData: MutableLiveData<Resource<List<CloseOutDto>, String, String>> =
         MutableLiveData<Resource<List<CloseOutDto>, String, String>>()
+
+    override fun asLiveData() = resultLiveData
 
     // A successful response without a body emits nothing.
     override suspend fun createBraroTia(closeOutSummaryList: CloseOutSummaryList): Flow<Resource<List<CloseOutDto>, String, String>> {
         // The flow is cold: token, IDs and the request are read and sent only on collection, and
         // again on every collection.
         return flow {
-            val token = authenticationToken.getToken()
+            val token = authenticationToken.token
             val deploymentId = sharedPreferencesRepo.getDeploymentId()
             val restaurantId = sharedPreferencesRepo.getSelectedRestaurantId()
             val request = CloseOutCreateRequest(closeOutSummaryList)
@@ -40,15 +42,15 @@ class CloseOutEditRepository(
             if (response.isSuccessful) {
                 response.body()?.let { emit(Resource.Success(it)) }
             } else {
-                // Only the string form of d() is passed on, not the status code or body.
-                emit(Resource.Error(response.d().toString()))
+                // Only the string form of headers() is passed on, not the status code or body.
+                emit(Resource.Error(response.headers().toString()))
             }
         }
     }
 
     override suspend fun deleteCloseOut(closeOutInfoList: CloseOutInfoList): Flow<Resource<String, String, String>> {
         return flow {
-            val token = authenticationToken.getToken()
+            val token = authenticationToken.token
             val deploymentId = sharedPreferencesRepo.getDeploymentId()
             val restaurantId = sharedPreferencesRepo.getSelectedRestaurantId()
             val request = CloseOutDeleteRequest(closeOutInfoList)
@@ -57,7 +59,7 @@ class CloseOutEditRepository(
                 // The response body is ignored; success always carries the fixed text "Success".
                 emit(Resource.Success("Success"))
             } else {
-                emit(Resource.Error(response.d().toString()))
+                emit(Resource.Error(response.headers().toString()))
             }
         }
     }

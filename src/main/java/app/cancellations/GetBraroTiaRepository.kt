@@ -48,7 +48,7 @@ class GetBraroTiaRepository(
             return flow {  }
         }
 
-        val authenticationToken: String? = authenticationToken.getToken()
+        val authenticationToken: String? = authenticationToken.token
         val selectedDeployment: Int = sharedPreferencesRepo.getDeploymentId()
         val selectedRestaurantId: Long = sharedPreferencesRepo.getSelectedRestaurantId()
         val dateAsString: String = toIsoDate(date)

@@ -36,7 +36,7 @@ class UpdatePaymentsRepository(
         return flow {
 
             // The token is read inside the flow, so each collection fetches it again.
-            val token = authenticationToken.getToken()
+            val token = authenticationToken.token
 
             val updatePaymentWithoutChargeRequest =
                 UpdatePaymentWithoutChargeRequest(updatePaymentRequest)
@@ -116,7 +116,7 @@ class UpdatePaymentsRepository(
     ): Flow<Resource<BookingBilling, String, String>> {
         return flow {
 
-            val token = authenticationToken.getToken()
+            val token = authenticationToken.token
 
             val updatePaymentWrapper = UpdatePaymentRequest(updatePaymentRequest)
             val body =

@@ -50,7 +50,7 @@ class GetCustomerRepository(
 
     override suspend fun fetchCustomerRemotely(customerId: Int, deploymentId: Int): BaseCustomer? {
         val customerResponse = getCustomerClient.getCustomer(
-            authenticationToken.getToken(),
+            authenticationToken.token,
             deploymentId,
             sharedPreferencesRepo.getSelectedRestaurantId(),
             customerId)
@@ -121,7 +121,7 @@ class GetCustomerRepository(
         }
 
         val customerResponse = getCustomerClient.getCustomer(
-            authenticationToken.getToken(),
+            authenticationToken.token,
             sharedPreferencesRepo.getDeploymentId(),
             sharedPreferencesRepo.getSelectedRestaurantId(),
             customerId)

@@ -37,7 +37,7 @@ class UpdateCustomerRepository(
         // flow.
         if (connectivityService.isConnected()) {
             val response = updateCustomerClient.postCustomer(
-                authenticationToken.getToken(),
+                authenticationToken.token,
                 sharedPreferencesRepo.getDeploymentId(),
                 sharedPreferencesRepo.getSelectedRestaurantId(),
                 CustomerRequest(booking)
