@@ -69,7 +69,7 @@ class AvailabilityTimeSlotsRepository(
     ) {
         val slotCapacities = db.notificationDao.getSlotCapacities(
             date,
-            sharedPreferencesRepo.selectedRestaurantId
+            sharedPreferencesRepo.getSelectedRestaurantId()
         )
 
         val availabilityTimeSlots = ArrayList<AvailabilityTimeSlotsModel>()
@@ -78,14 +78,14 @@ class AvailabilityTimeSlotsRepository(
         // capacity map throws here before anything is posted.
         val allBookings = db.customerDao.getBookingItems(
             slotCapacities.keys.toList()[0],
-            sharedPreferencesRepo.selectedRestaurantId,
+            sharedPreferencesRepo.getSelectedRestaurantId(),
             null
         )
 
         val tables = availabilityTimeSlotsRequestModel.tables
         val bookingsWithTables = if(!tables.isNullOrEmpty()) db.customerDao.getBookingItems(
             slotCapacities.keys.toList()[0],
-            sharedPreferencesRepo.selectedRestaurantId,
+            sharedPreferencesRepo.getSelectedRestaurantId(),
             availabilityTimeSlotsRequestModel.tables
         ) else emptyList()
         // Slots are taken in the map's own key order, so the last key is the latest start the end
@@ -140,7 +140,7 @@ class AvailabilityTimeSlotsRepository(
     ) {
         val response = retrofitAvailabilityTimeSlotsClient.getAvailabilityTimeSlots(
             authenticationToken.token,
-            sharedPreferencesRepo.deploymentId, sharedPreferencesRepo.selectedRestaurantId,
+            sharedPreferencesRepo.getDeploymentId(), sharedPreferencesRepo.getSelectedRestaurantId(),
             AvailabilityTimeSlotsRequestModel(availabilityTimeSlotsRequestModel)
         )
 

@@ -67,8 +67,8 @@ class CreateBookingRepository(
             val response =
                 createBookingClient.createBooking(
                     authenticationToken.token,
-                    sharedPreferencesRepo.deploymentId,
-                    sharedPreferencesRepo.selectedRestaurantId,
+                    sharedPreferencesRepo.getDeploymentId(),
+                    sharedPreferencesRepo.getSelectedRestaurantId(),
                     ProvisionalBookingDto(booking)
                 )
 

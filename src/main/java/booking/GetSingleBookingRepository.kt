@@ -31,12 +31,12 @@ class GetSingleBookingRepository(
 
     override suspend fun getSingleBookingByReferenceRemotely(bookingItemId: Long): Resource<Booking, String, String> {
         // Read once so the booking and customer requests use the same deployment.
-        val deploymentId = sharedPreferencesRepo.deploymentId
+        val deploymentId = sharedPreferencesRepo.getDeploymentId()
 
         val bookingItemApiResponse = singleBookingClient.getSingleBooking(
             authenticationToken.token,
             deploymentId,
-            sharedPreferencesRepo.selectedRestaurantId,
+            sharedPreferencesRepo.getSelectedRestaurantId(),
             bookingItemId
         )
 
@@ -50,7 +50,7 @@ class GetSingleBookingRepository(
         // A customerId of 0 means there is no customer to look up, so the booking is saved as
         // returned.
         if (bookingItem.customer != null || bookingItem.customerId == 0L) {
-            saveBookingItem(bookingItem, sharedPreferencesRepo.selectedRestaurantId)
+            saveBookingItem(bookingItem, sharedPreferencesRepo.getSelectedRestaurantId())
             return Resource.Success(bookingItem)
         }
 
@@ -61,7 +61,7 @@ class GetSingleBookingRepository(
         val customer = getCustomerRepository.getCustomer(bookingItem.customerId.toInt())
         customer?.let { externalCust ->
             bookingItem.customer = Customer(externalCust)
-            saveBookingItem(bookingItem, sharedPreferencesRepo.selectedRestaurantId)
+            saveBookingItem(bookingItem, sharedPreferencesRepo.getSelectedRestaurantId())
             return Resource.Success(bookingItem)
         }
 
@@ -73,7 +73,7 @@ class GetSingleBookingRepository(
 
         customerFromApiResponseResource?.let { externalCust ->
             bookingItem.customer = Customer(externalCust)
-            saveBookingItem(bookingItem, sharedPreferencesRepo.selectedRestaurantId)
+            saveBookingItem(bookingItem, sharedPreferencesRepo.getSelectedRestaurantId())
             bookingItemsCache.remove(bookingItem.id)
             return Resource.Success(bookingItem)
         }

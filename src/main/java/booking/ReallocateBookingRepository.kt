@@ -70,8 +70,8 @@ class ReallocateBookingRepository(
           return channelFlow {
            val httpCall = reallocateBookingClient.reallocateBooking(
                 authToken = authenticationToken.token,
-                deploymentId = sharedPreferencesRepo.deploymentId,
-                restaurantId = sharedPreferencesRepo.selectedRestaurantId,
+                deploymentId = sharedPreferencesRepo.getDeploymentId(),
+                restaurantId = sharedPreferencesRepo.getSelectedRestaurantId(),
                 bookingId = bookingId)
 
             if (httpCall.isSuccessful) {

@@ -48,8 +48,8 @@ class UnallocateBookingRepository(
         val response =
             unallocateBookingClient.unallocateBooking(
                 authenticationToken.token,
-                sharedPreferencesRepo.deploymentId,
-                sharedPreferencesRepo.selectedRestaurantId,
+                sharedPreferencesRepo.getDeploymentId(),
+                sharedPreferencesRepo.getSelectedRestaurantId(),
                 bookingId
             )
         // A failed response posts the error body text, or a fixed message when there is none, and

@@ -66,8 +66,8 @@ class UpdateArrivalStatusRepository constructor(
         return channelFlow {
             val response = updateArrivalStatusClient.updateArrivalStatus(
                 authenticationToken.token,
-                sharedPreferencesRepo.deploymentId,
-                sharedPreferencesRepo.selectedRestaurantId,
+                sharedPreferencesRepo.getDeploymentId(),
+                sharedPreferencesRepo.getSelectedRestaurantId(),
                 bookingId,
                 arrivalStatus
             )

@@ -42,7 +42,7 @@ class UpdateMealStatusRepository(
         channelFlow {
             // The token, deployment id and restaurant id are read at collection time, so changes
             // made between calls apply to the next request.
-            val response = updateMealStatusClient.updateMealStatus(authenticationToken.token, sharedPreferencesRepo.deploymentId, sharedPreferencesRepo.selectedRestaurantId, bookingId, mealStatus)
+            val response = updateMealStatusClient.updateMealStatus(authenticationToken.token, sharedPreferencesRepo.getDeploymentId(), sharedPreferencesRepo.getSelectedRestaurantId(), bookingId, mealStatus)
 
             when {
                 !response.isSuccessful -> {

@@ -15,7 +15,7 @@ class CountryCodeRepository(
     private val authenticationToken: AuthenticationToken
 ) : FlowSource<Resource<List<PhoneCountry>, String, String>> {
 
-    override suspend fun getCountryCodes(): Flow<Resource<List<PhoneCountry>, String, String>> = flow {
+    override suspend fun observe(): Flow<Resource<List<PhoneCountry>, String, String>> = flow {
         val response = countryCodesClient.getCountryCodes(token = authenticationToken.token)
         if (response.isSuccessful) {
             // A null body emits nothing, so the flow completes without any value.

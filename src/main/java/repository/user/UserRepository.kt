@@ -1,7 +1,7 @@
 package repository.user
 
 import androidx.lifecycle.MutableLiveData
-import authentication.AuthenticationStatus
+import auth.AuthenticationStatus
 import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import app.api.AccessIdMigrationClient
 import app.api.AuthenticationClient

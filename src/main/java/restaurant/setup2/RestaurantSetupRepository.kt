@@ -51,7 +51,7 @@ class RestaurantSetupRepository constructor(
         // Messages get their restaurant id from the selected restaurant in preferences, not the
         // restaurantId argument. Order is the list position, so the third message gets 2.
         restaurantSetup.messages.forEachIndexed { index, restaurantMessage ->
-            restaurantMessage.resturantId = sharedPreferencesRepo.selectedRestaurantId.toInt()
+            restaurantMessage.resturantId = sharedPreferencesRepo.getSelectedRestaurantId().toInt()
             restaurantMessage.order = index
         }
 
@@ -155,7 +155,7 @@ class RestaurantSetupRepository constructor(
 
     override suspend fun getRestaurantGroups(): List<CancellationReason2> {
         // Uses the restaurant selected in preferences, because this method takes no id.
-        return database.settingsDao.getCancellationReasons(sharedPreferencesRepo.selectedRestaurantId)
+        return database.settingsDao.getCancellationReasons(sharedPreferencesRepo.getSelectedRestaurantId())
     }
 
     override suspend fun getRestaurantLayouts(restaurantId: Long): List<BookingExtra> {

@@ -23,8 +23,8 @@ class UniversalSearchRepository(
         // Session IDs are read on every call, so a restaurant change applies to the next search.
         val apiResponse = universalSearchClient.getUniversalSearchResults(
             authenticationToken.token,
-            sharedPreferencesRepo.deploymentId,
-            sharedPreferencesRepo.selectedRestaurantId,
+            sharedPreferencesRepo.getDeploymentId(),
+            sharedPreferencesRepo.getSelectedRestaurantId(),
             date.toIsoDate(),
             searchText
         )

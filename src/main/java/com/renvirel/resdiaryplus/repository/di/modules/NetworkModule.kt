@@ -51,7 +51,7 @@ class NetworkModule {
     @Provides
     fun okHttpLoggingInterceptor():HttpLoggingInterceptor{
         val loggingInterceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger { message -> Log.v(TAG, message) })
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.BASIC)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
         return loggingInterceptor
     }
 }
