@@ -5,8 +5,8 @@ import app.model.booking.Booking
 import app.model.booking.BookingDetails
 import app.model.booking.SaveBookingRequest
 import com.renvirel.resdiaryplus.services.ConnectivityService
-import app.api.CreateBookingClient
 import auth.AuthenticationToken2
+import app.api.CreateBookingClient
 import app.repository.ProvisionalBookingService
 import app.repository.SessionStore
 import app.resource.Resource

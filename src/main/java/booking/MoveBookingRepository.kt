@@ -1,8 +1,8 @@
 package booking
 
+import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import androidx.lifecycle.MutableLiveData
 import app.api.MoveBookingClient
-import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import com.renvirel.resdiaryplus.models.bookings.MoveBookingRequest
 import com.renvirel.resdiaryplus.services.ConnectivityService
 import kotlinx.coroutines.Dispatchers

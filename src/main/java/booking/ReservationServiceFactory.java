@@ -11,7 +11,7 @@ import com.renvirel.resdiaryplus.repository.db.AppDatabase;
 import com.renvirel.resdiaryplus.services.ConnectivityService;
 import auth.AuthenticationToken2;
 import app.resource.Resource;
-import zg.a_2;
+import javax.inject.Provider;
 
 /**
  * This class provides factory (generator) of an {@link AvailabilityTimeSlotsRepository}.

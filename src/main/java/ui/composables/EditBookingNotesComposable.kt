@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Button
@@ -41,6 +42,7 @@ import androidx.compose.ui.unit.sp
 import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
 import app.model.status.ResIdsPrimary
 import app.model.status.ResIdsTertiary
+import androidx.compose.animation.core.MutableTransitionState
 
 /**
  * The default arguments remember fresh state inside this composable, so a caller that wants the
@@ -48,7 +50,7 @@ import app.model.status.ResIdsTertiary
  */
 @Composable
 fun EditBookingNotesComposable(
-    section: w.T_2<BookingSummarySelectedOption> = remember { w.T_2(BookingSummarySelectedOption.NONE) },
+    section: MutableTransitionState<BookingSummarySelectedOption> = remember { MutableTransitionState(BookingSummarySelectedOption.NONE) },
     noteText: MutableState<String> = remember { mutableStateOf("") },
     onConfirm: () -> Unit = {}
 ) {
@@ -67,7 +69,7 @@ fun EditBookingNotesComposable(
         containerColor = colorResource(ResIdsPrimary.contentBackground),
         contentWindowInsets = WindowInsets(0.dp, 0.dp, 0.dp, 0.dp),
         topBar = {
-            val titleRes = when (section.b()) {
+            val titleRes = when (section.targetState) {
                 BookingSummarySelectedOption.BOOKING_NOTES -> ResIdsTertiary.bookingNotesTitle
                 BookingSummarySelectedOption.CUSTOMER_NOTES -> ResIdsTertiary.customerNotesTitle
                 BookingSummarySelectedOption.ROOM_NUMBER -> ResIdsTertiary.roomNumberTitle
@@ -80,14 +82,14 @@ fun EditBookingNotesComposable(
                 Text(
                     stringResource(titleRes),
                     Modifier.padding(start = 17.dp, top = 20.dp, bottom = 20.dp).align(Alignment.CenterStart),
-                    color = Color.k(),
+                    color = Color.White,
                     fontSize = 16.sp
                 )
             }
         }
     ) { innerPadding ->
         Column(
-            modifier = E.a0_2.b(Modifier.padding(innerPadding), WindowInsets(0.dp, 0.dp, 0.dp, 0.dp)),
+            modifier = Modifier.padding(innerPadding).windowInsetsPadding(WindowInsets(0.dp, 0.dp, 0.dp, 0.dp)),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -101,8 +103,8 @@ fun EditBookingNotesComposable(
                     .fillMaxWidth()
                     .height(180.dp)
                     .padding(20.dp),
-                textStyle = TextStyle(color = Color.k()),
-                cursorBrush = SolidColor(Color.k()),
+                textStyle = TextStyle(color = Color.White),
+                cursorBrush = SolidColor(Color.White),
                 decorationBox = { innerTextField ->
                     TextFieldDefaults.TextFieldDecorationBox(
                         value = noteText.value,
@@ -130,7 +132,7 @@ fun EditBookingNotesComposable(
                 // Dismiss makes only the section.f(BookingSummarySelectedOption.NONE) call and never invokes
                 // onConfirm.
                 Button(
-                    onClick = { section.f(BookingSummarySelectedOption.NONE) },
+                    onClick = { section.targetState = BookingSummarySelectedOption.NONE },
                     modifier = Modifier.weight(1f).align(Alignment.CenterVertically),
                     shape = RoundedCornerShape(5.dp),
                     border = BorderStroke(1.dp, colorResource(ResIdsPrimary.buttonBorder)),
@@ -147,7 +149,7 @@ fun EditBookingNotesComposable(
                 Button(
                     onClick = {
                         onConfirm()
-                        section.f(BookingSummarySelectedOption.NONE)
+                        section.targetState = BookingSummarySelectedOption.NONE
                     },
                     modifier = Modifier.weight(1f).align(Alignment.CenterVertically),
                     shape = RoundedCornerShape(5.dp),

@@ -1,7 +1,7 @@
 package ui.composables
 
-import b0.MutableState
-import r0.FocusState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusState
 
 class SelectionStateSync(
     private val focused: MutableState<Boolean>,
@@ -10,7 +10,7 @@ class SelectionStateSync(
 
     override fun invoke(focusState: FocusState) {
         // Both states take the same focus flag, so selection tracks focus exactly.
-        focused.value = focusState.e()
-        selected.value = focusState.e()
+        focused.value = focusState.isFocused
+        selected.value = focusState.isFocused
     }
 }
