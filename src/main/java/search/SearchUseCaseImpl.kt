@@ -1,6 +1,6 @@
 package search
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.MutableLiveData
 import app.repository.BookingSearchService
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
 import app.usecase.SearchCategoriesCall
@@ -17,7 +17,7 @@ import java.util.Calendar
  */
 class SearchUseCaseImpl(private val universalSearchRepository: BookingSearchService<Resource<SearchCategories, String, String>>) :
     SearchCategoriesCall<SearchCategories, String, String> {
-    override val searchResults = K_2<Resource<SearchCategories, String, String>>()
+    override val searchResults = MutableLiveData<Resource<SearchCategories, String, String>>()
     override suspend fun runAction(
         args: String,
         invocation: (Resource<SearchCategories, String, String>) -> Unit

@@ -23,6 +23,7 @@ internal class CreateBraroTiaResultCollector(
 					emitter.send(it)
 				}
 			}
+			else -> {}
 		}
 	}
 }

@@ -4,7 +4,7 @@ import app.resource.Resource
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
- * Sends the data of both successful and failed results to [emitter] as [Resource.ApiResultSuccess].
+ * Sends successful results to [emitter] as [Resource.ApiResultSuccess], failed ones as [Resource.ApiResultFailure].
  */
 internal class DeleteBraroTiaResultCollector(
 	private val emitter: ProducerScope<Resource<String, String, String>>
@@ -13,9 +13,7 @@ internal class DeleteBraroTiaResultCollector(
 	suspend fun emit(result: Resource<String, String, String>) {
 		when (result) {
 			is Resource.Error -> {
-				// Both branches send ApiResultSuccess carrying result.data, so the emitted state
-				// type is the same whatever the outcome.
-				Resource.ApiResultSuccess(result.data).also {
+				Resource.ApiResultFailure(result.message).also {
 					emitter.send(it)
 				}
 			}
@@ -24,6 +22,7 @@ internal class DeleteBraroTiaResultCollector(
 					emitter.send(it)
 				}
 			}
+			else -> {}
 		}
 	}
 }

@@ -40,7 +40,7 @@ class UpdatePaymentsUseCase(
         getRepository().updatePayment(venueId, bookingId, paymentId, details).collectLatest {
             when(it){
                 is Resource.Success -> {
-                    send(Resource.ApiResultSuccess(it.value))
+                    send(Resource.ApiResultSuccess(it.data))
                 }
                 is Resource.Error -> {
                     send(Resource.ApiResultFailure(it.message))
@@ -65,7 +65,7 @@ class UpdatePaymentsUseCase(
         getRepository().updatePaymentWithoutCharge(venueId, bookingId, paymentId, options).collectLatest {
             when(it){
                 is Resource.Success -> {
-                    send(Resource.ApiResultSuccess(it.value))
+                    send(Resource.ApiResultSuccess(it.data))
                 }
                 is Resource.Error -> {
                     send(Resource.ApiResultFailure(it.message))

@@ -1,6 +1,6 @@
 package app.tableplan
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.MutableLiveData
 import app.availability.AvailabilityRepository
 import app.booking.model.Restaurant
 import app.booking.model.Timeslot
@@ -59,11 +59,11 @@ class TablePlanManager(
 
     var restaurantModel: TablePlanState = TablePlanRestaurantModel()
 
-    private val stateLiveData = K_2<Resource<TablePlanState, String, TablePlanUpdate>>()
+    private val stateLiveData = MutableLiveData<Resource<TablePlanState, String, TablePlanUpdate>>()
 
     fun isLoading(): Boolean = loading
 
-    override fun getStateLiveData(): K_2<Resource<TablePlanState, String, TablePlanUpdate>> = stateLiveData
+    override fun getStateLiveData(): MutableLiveData<Resource<TablePlanState, String, TablePlanUpdate>> = stateLiveData
 
     override suspend fun getBookingsForTables(
         tableIds: List<Int>,

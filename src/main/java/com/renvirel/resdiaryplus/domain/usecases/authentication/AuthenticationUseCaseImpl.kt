@@ -25,12 +25,12 @@ class AuthenticationUseCaseImpl  @Inject constructor(
 
     override var responseLiveData = MutableLiveData<Response<IRestaurantSummary, String, String>>()
 
-    override fun getStoredPasswordOfFromPreferences(userName: String): String {
+    override fun getStoredPasswordOfFromPreferences(userName: String): String? {
         return sharedPreferencesRepo.getPassword(userName)
     }
 
     override fun getStoredUsernameFromPreferences(): String {
-        return sharedPreferencesRepo.getUsername()
+        return sharedPreferencesRepo.username
     }
 
 
@@ -53,7 +53,7 @@ class AuthenticationUseCaseImpl  @Inject constructor(
         invocation?.let { addObserver(it) }
 
         //Reset selected date
-        sharedPreferencesRepo.setSelectedDateForSegment(0)
+        sharedPreferencesRepo.selectedDateForSegment = 0
         // The token step gates the rest: if it fails, no user data is fetched and nothing below is
         // stored.
         val getAndStoreApiTokenResult = userRepository.getAndStoreApiTokenFromUserCredentials(args!!.username, args!!.password)
@@ -74,7 +74,7 @@ class AuthenticationUseCaseImpl  @Inject constructor(
                         )
                         // Looked up by id among the user's restaurants. If none matches, the call
                         // fails even though user data and preferences were already saved above.
-                        val defaultRestaurantSummary = userDataResult.result.restaurants.find {
+                        val defaultRestaurantSummary = userDataResult.result.restaurants?.find {
                             it.id == userDataResult.result.defaultRestaurantId
                         }
                         when (defaultRestaurantSummary) {
@@ -93,6 +93,7 @@ class AuthenticationUseCaseImpl  @Inject constructor(
                     is RepositoryResult.Fail -> {
                         setFailValue(userDataResult.error)
                     }
+                    else -> {}
                 }
 
             }
@@ -116,8 +117,8 @@ class AuthenticationUseCaseImpl  @Inject constructor(
     override fun processUserData(currentUser: IUser, username: String,password: String,rememberMe: Boolean) {
         userRepository.insertOrUpdateIntoDatabase(currentUser)
         sharedPreferencesRepo.setCurrentUserId(currentUser.id)
-        sharedPreferencesRepo.setSelectedRestaurantId(currentUser.defaultRestaurantId)
-        sharedPreferencesRepo.setUsername(currentUser.username)
+        sharedPreferencesRepo.selectedRestaurantId = currentUser.defaultRestaurantId
+        sharedPreferencesRepo.username = currentUser.username.orEmpty()
         // The password is keyed by the typed username, while setUsername above saves the name from
         // the remote user record.
         if(rememberMe){
@@ -139,10 +140,10 @@ class AuthenticationUseCaseImpl  @Inject constructor(
     }
 
     override fun getLastLoggedInDate(): Date? {
-        return sharedPreferencesRepo.getLastLoggedInDate()
+        return sharedPreferencesRepo.lastLoggedInDate
     }
 
-    override fun setLastLoggedInDate(date: Date) {
+    override fun setLastLoggedInDate(date: Date?) {
         sharedPreferencesRepo.setLastLoggedInDateithCurrentDate()
     }
 
