@@ -1,7 +1,7 @@
 package booking
 
 import androidx.lifecycle.MutableLiveData
-import api.ReallocateBookingClient
+import app.api.ReallocateBookingClient
 import auth.AuthenticationToken2
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
@@ -69,7 +69,7 @@ class ReallocateBookingRepository(
     suspend fun reallocateBookingOnline(bookingId: Int): Flow<Resource<Booking, String, String>> {
           return channelFlow {
            val httpCall = reallocateBookingClient.reallocateBooking(
-                authToken = authenticationToken.getToken(),
+                authToken = authenticationToken.token,
                 deploymentId = sharedPreferencesRepo.deploymentId,
                 restaurantId = sharedPreferencesRepo.selectedRestaurantId,
                 bookingId = bookingId)

@@ -1,7 +1,7 @@
 package customer.update
 
 import androidx.lifecycle.MutableLiveData
-import network.UpdateCustomerClient
+import app.api.UpdateCustomerClient
 import app.model.booking.CustomerModel
 import app.model.booking.CustomerBooking
 import app.preferences.PreferencesStore
@@ -37,7 +37,7 @@ class UpdateCustomerRepository(
         // flow.
         if (connectivityService.isConnected()) {
             val response = updateCustomerClient.postCustomer(
-                authenticationToken.getToken(),
+                authenticationToken.token,
                 sharedPreferencesRepo.getDeploymentId(),
                 sharedPreferencesRepo.getSelectedRestaurantId(),
                 CustomerRequest(booking)
