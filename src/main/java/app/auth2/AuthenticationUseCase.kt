@@ -5,6 +5,7 @@ import app.booking.model.UserRestaurant
 import app.repository.SessionStore
 import app.repository.UserService
 import app.resource.Resource
+import app.usecase.CredentialCall
 import com.renvirel.resdiaryplus.models.authentication.Credential
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,9 +22,9 @@ class AuthenticationUseCase(
         currentUser: UserProfile, username: String, password: String, rememberMe: Boolean
     ) {
         userRepository.saveUser(currentUser)
-        sharedPreferencesRepo.userId = currentUser.id.toInt()
-        sharedPreferencesRepo.activeUsername = currentUser.username
-        sharedPreferencesRepo.username = currentUser.displayName
+        sharedPreferencesRepo.setUserId(currentUser.id.toInt())
+        sharedPreferencesRepo.setActiveUsername(currentUser.username)
+        sharedPreferencesRepo.setUsername(currentUser.displayName)
         sharedPreferencesRepo.saveCredentials(username, password)
         if (rememberMe) sharedPreferencesRepo.forgetUser(username)
     }
@@ -46,12 +47,13 @@ class AuthenticationUseCase(
                 }
 
                 is Resource.Error -> emit(Resource.ApiResultFailure(response.message))
+                else -> {}
             }
         }
 
     override fun clearUserSession() {
-        sharedPreferencesRepo.activeUsername = ""
-        sharedPreferencesRepo.lastUserName = sharedPreferencesRepo.username
+        sharedPreferencesRepo.setActiveUsername("")
+        sharedPreferencesRepo.setLastUserName(sharedPreferencesRepo.getUsername().orEmpty())
     }
 
     override suspend fun getLegacyToken(credential: Credential): Flow<Resource<Boolean, String, String>> =
@@ -64,12 +66,13 @@ class AuthenticationUseCase(
             ) {
                 is Resource.Success -> emit(Resource.ApiResultSuccess(true))
                 is Resource.Error -> emit(Resource.ApiResultFailure(response.message))
+                else -> {}
             }
         }
 
     override suspend fun getUserDataLegacy(credential: Credential): Flow<Resource<UserRestaurant, String, String>> =
         flow {
-            sharedPreferencesRepo.lastUpdateTime = 0L
+            sharedPreferencesRepo.setLastUpdateTime(0L)
             when (val response = userRepository.register(credential.username, credential.password)) {
                 is Resource.Success -> {
                     val userResponse = userRepository.getCurrentUser()
@@ -109,7 +112,7 @@ class AuthenticationUseCase(
     override suspend fun storeRefreshToken(token: String): Flow<Resource<Boolean, String, String>> =
         flow {
             try {
-                sharedPreferencesRepo.refreshToken = token
+                sharedPreferencesRepo.setRefreshToken(token)
                 emit(Resource.ApiResultSuccess(true))
             } catch (e: Exception) {
                 emit(Resource.ApiResultFailure(e.message ?: "Unknown error"))
@@ -119,7 +122,7 @@ class AuthenticationUseCase(
 
     override suspend fun getUserData(credential: Credential): Flow<Resource<UserRestaurant, String, String>> =
         flow {
-            sharedPreferencesRepo.lastUpdateTime = 0L
+            sharedPreferencesRepo.setLastUpdateTime(0L)
             val userResponse = userRepository.getCurrentUser()
             when (userResponse) {
                 is Resource.Success -> {
@@ -138,13 +141,13 @@ class AuthenticationUseCase(
 
         }
 
-    override fun getStoredPassword(userName: String): String {
+    override fun getStoredPassword(userName: String): String? {
         return sharedPreferencesRepo.getStoredPassword(userName)
     }
 
 
     private suspend fun FlowCollector<Resource<UserRestaurant, String, String>>.emitUserData(
-        it: Resource.Success<UserProfile, String, String>, crendential: Credential
+        it: Resource.Success<UserProfile>, crendential: Credential
     ) {
         sharedPreferencesRepo.logout()
         sharedPreferencesRepo.clear()

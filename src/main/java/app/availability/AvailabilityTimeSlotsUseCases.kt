@@ -28,6 +28,7 @@ class AvailabilityTimeSlotsUseCases(
                     // Repository error details are dropped in favour of this fixed message.
                     result.value = Resource.ApiResultFailure("Request Failed")
                 }
+                else -> {}
             }
         }
     }

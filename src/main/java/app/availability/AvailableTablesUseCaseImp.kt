@@ -36,7 +36,7 @@ class AvailableTablesUseCaseImp(
                 }
             } else if (value is Resource.Error) {
                 CoroutineScope(Dispatchers.Main).launch {
-                    state.value = Resource.ApiResultFailure(value.data)
+                    state.value = Resource.ApiResultFailure(value.message)
                 }
             }
         }
@@ -77,9 +77,10 @@ class AvailableTablesUseCaseImp(
                     }
 
                     is Resource.Error -> {
-                        send(Resource.ApiResultFailure(result.data))
+                        send(Resource.ApiResultFailure(result.message))
                     }
 
+                    else -> {}
                 }
             }
         }
@@ -106,9 +107,10 @@ class AvailableTablesUseCaseImp(
                     }
 
                     is Resource.Error -> {
-                        send(Resource.ApiResultFailure(result.data))
+                        send(Resource.ApiResultFailure(result.message))
                     }
 
+                    else -> {}
                 }
             }
         }
@@ -126,6 +128,6 @@ class AvailableTablesUseCaseImp(
      * One-shot fetch that bypasses both state and the flows.
      */
     override suspend fun getAvailableTables(availableTableRequest: TimeSlotRequest?): AllocationPlan? {
-        return availableTablesRepository.fetchAvailableTables(availableTableRequest)
+        return availableTableRequest?.let { availableTablesRepository.fetchAvailableTables(it) }
     }
 }

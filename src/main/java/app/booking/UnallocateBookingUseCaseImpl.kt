@@ -19,6 +19,7 @@ class UnallocateBookingUseCaseImpl(
             when (response) {
                 is Resource.Success -> result.value = Resource.ApiResultSuccess(response.data)
                 is Resource.Error -> result.value = Resource.ApiResultFailure(response.message)
+                else -> {}
             }
         }
     }

@@ -28,6 +28,7 @@ class UpdateArrivalStatusUseCaseImpl(
                     when (response) {
                         is Resource.Success -> statusFlow.emit(Resource.ApiResultSuccess(response.data))
                         is Resource.Error -> statusFlow.emit(Resource.ApiResultFailure(response.message))
+                        else -> {}
                     }
                 }
             }
@@ -44,6 +45,7 @@ class UpdateArrivalStatusUseCaseImpl(
                 when (response) {
                     is Resource.Success -> emit(Resource.ApiResultSuccess(response.data))
                     is Resource.Error -> emit(Resource.ApiResultFailure(response.message))
+                    else -> {}
                 }
             }
         } ?: withContext(Dispatchers.Main) {

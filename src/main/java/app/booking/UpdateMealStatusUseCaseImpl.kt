@@ -41,6 +41,7 @@ class UpdateMealStatusUseCaseImpl(
                         is Resource.Error -> {
                             resultFlow.emit(Resource.ApiResultFailure(result.message))
                         }
+                        else -> {}
                     }
                 }
             }
@@ -63,6 +64,7 @@ class UpdateMealStatusUseCaseImpl(
                     is Resource.Error -> {
                         send(Resource.ApiResultFailure(result.message))
                     }
+                    else -> {}
                 }
             }
         } else {

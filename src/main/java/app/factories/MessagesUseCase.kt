@@ -35,12 +35,12 @@ class MessagesUseCase(
                         emit(Resource.ApiResultSuccess(data = it.data))
                     }
                     is Resource.Error -> {
-                        emit(Resource.ApiResultFailure(error = it.error))
+                        emit(Resource.ApiResultFailure(it.error))
                     }
                     else -> {
                         // Any state other than Success or Error, such as loading, is reported as a
                         // failure with this fixed text.
-                        emit(Resource.ApiResultFailure(error = "Error with fetching messages"))
+                        emit(Resource.ApiResultFailure("Error with fetching messages"))
                     }
                 }
             }
@@ -63,7 +63,7 @@ class MessagesUseCase(
                     else -> {
                         // Repository errors lose their own text here; every non-success becomes
                         // "Unsuccessful".
-                        emit(Resource.ApiResultFailure(error = "Unsuccessful"))
+                        emit(Resource.ApiResultFailure("Unsuccessful"))
                     }
                 }
             }

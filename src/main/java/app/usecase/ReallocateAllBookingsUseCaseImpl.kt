@@ -27,6 +27,7 @@ class ReallocateAllBookingsUseCaseImpl(
           is Resource.Success -> {
             reallocationState.value = Resource.ApiResultSuccess(it.data)
           }
+            else -> {}
         }
       }
   }

@@ -160,7 +160,7 @@ interface CredentialCall<S, F, U, A> {
     suspend fun getStoredUsers(): List<UserProfile>
     suspend fun storeRefreshToken(token: String): Flow<Resource<Boolean, String, String>>
     suspend fun getUserData(credential: Credential): Flow<Resource<S, F, U>>
-    fun getStoredPassword(userName: String): String
+    fun getStoredPassword(userName: String): String?
 }
 
 /** The restaurant's messages. */

@@ -67,18 +67,21 @@ class RestaurantSetupUseCase(
                                             is Resource.ApiResultFailure -> {
                                                 send(Resource.ApiResultFailure(resource3.message))
                                             }
+                                            else -> {}
                                         }
                                     }
                                 }
                                 is Resource.ApiResultFailure -> {
                                     send(Resource.ApiResultFailure(renteVexResource.message))
                                 }
+                                else -> {}
                             }
                         }
                     }
                     is Resource.ApiResultFailure -> {
                         send(Resource.ApiResultFailure(resource1.message))
                     }
+                    else -> {}
                 }
             }
         }
@@ -108,6 +111,7 @@ class RestaurantSetupUseCase(
                                         send(Resource.ApiResultFailure(resource3.message))
                                     }
                                     is Resource.UiStateErrorCode -> send(Resource.UiStateErrorCode(resource3.message, resource3.progress))
+                                    else -> {}
                                 }
                             }
                         }

@@ -47,6 +47,7 @@ class GetCustomerUseCaseImpl(
                         resultFlow.emit(Resource.ApiResultFailure(resultB.error))
                     }
                 }
+                else -> {}
             }
         }
     }

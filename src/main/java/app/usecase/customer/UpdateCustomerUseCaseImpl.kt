@@ -51,6 +51,7 @@ class UpdateCustomerUseCaseImpl(
                             resultFlow.emit(Resource.ApiResultSuccess(resultB.data))
                             send(Resource.ApiResultSuccess(resultB.data))
                         }
+                        else -> {}
                     }
                 }
             }else{
