@@ -15,7 +15,7 @@ class LogoutContinuation(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The cast throws if loginState holds anything other than a LoginStateModel.
-        viewModel.appStateHolder.loginState.update { (it as LoginStateModel).copy(loginError = null) }
+        viewModel.appStateHolder.loginState.update { (it as LoginStateModel).copy(loginError = "") }
         viewModel.uiState.setInitialLoad(true)
         viewModel.uiState.setServiceTimes(emptyMap())
         viewModel.uiState.setShowMessagesDialog(false)
@@ -30,8 +30,6 @@ class LogoutContinuation(
         viewModel.uiState.setStateForLogout()
         viewModel.callbacks.removeCallbacksAndMessages(null)
         viewModel.customerDetailsState.resetState()
-        // Set for every device; phones set it again together with the cleared credentials.
-        viewModel.appStateHolder.loginState.update { (it as LoginStateModel).copy(loggedOut = true) }
         viewModel.authenticationToken.expiryTime = ""
         viewModel.authenticationToken.token = ""
         viewModel.session.setLastUserName("")
@@ -41,10 +39,8 @@ class LogoutContinuation(
             viewModel.session.clear()
             viewModel.appStateHolder.loginState.update {
                 (it as LoginStateModel).copy(
-                    isLoggedIn = false,
-                    userName = "",
+                    username = "",
                     password = "",
-                    loggedOut = true
                 )
             }
             onLoggedOut()

@@ -100,6 +100,7 @@ import com.renvirel.resdiaryplus.models.bookings.BookingItemDto
 import com.renvirel.resdiaryplus.models.bookings.CreatedBookingItemDto
 import com.renvirel.resdiaryplus.models.bookings.Customer
 import com.renvirel.resdiaryplus.models.bookings.CustomerCustomField
+import com.renvirel.resdiaryplus.models.bookings.CustomerRequest
 import com.renvirel.resdiaryplus.models.bookings.MoveBookingRequest
 import com.renvirel.resdiaryplus.models.bookings.ProvisionalBookingDto
 import com.renvirel.resdiaryplus.models.bookings.ProvisionalBookingItemDto
@@ -260,7 +261,7 @@ class MainViewModel(
         suspend operator fun invoke(response: Resource<Int, String, String>) {
             // The seated message appears only when the seat-now button started the request. A
             // plain status change reloads availability silently.
-            if (response is Resource.ApiResultSuccess<Int, String, String>) {
+            if (response is Resource.ApiResultSuccess) {
                 uiState.seatNowButtonClicked.let { seatNowButtonClicked ->
                     if (seatNowButtonClicked == true) {
                         uiState.setStateForCloseBookingSummaryAndEditCustomer()
@@ -277,7 +278,7 @@ class MainViewModel(
                     tablePlanManager.refreshTablePlan(uiState.tablePlanCalendar, null)
                 }
 
-            } else if (response is Resource.ApiResultFailure<Int, String, String>) {
+            } else if (response is Resource.ApiResultFailure) {
                 uiState.setShowSnackbar(response.data, Color.RED)
             }
             // This runs for every response, including ones that are neither success nor failure,
@@ -290,7 +291,7 @@ class MainViewModel(
         suspend operator fun invoke() {
             // Throws ClassCastException unless this handler was built with a failure response.
             val failureResp =
-                (response as Resource.ApiResultFailure<BookingBilling, String, String>).data
+                (response as Resource.ApiResultFailure).data
             uiState.setShowSnackbar(failureResp, Color.RED)
         }
     }
@@ -322,7 +323,7 @@ class MainViewModel(
          * Whatever the response, invoke ends by setting the update result back to SearchLoading.
          */
         suspend operator fun invoke(response: Resource<Booking, String, String>) {
-            if (response is Resource.ApiResultSuccess<Booking, String, String>) {
+            if (response is Resource.ApiResultSuccess) {
                 // The elvis branch runs when no booking is being edited, or when handleBooking's
                 // result is null.
                 getBookingBeingEdited()?.let {
@@ -394,7 +395,7 @@ class MainViewModel(
                     )
                 }
                 updateBookingUseCase.state.value = Resource.SearchLoading("")
-            } else if (response is Resource.ApiResultFailure<Booking, String, String>) {
+            } else if (response is Resource.ApiResultFailure) {
                 uiState.setShowSnackbar(response.data, Color.RED)
                 updateBookingUseCase.state.value = Resource.SearchLoading("")
             }
@@ -937,7 +938,7 @@ class MainViewModel(
 
     fun updateCustomer(customer: Customer2, booking: Booking) {
         viewModelScope.launch(getRoutine("updateCustomer")) {
-            updateCustomerUseCase.execute(CustomerBooking(customer, booking)) {}.collect {
+            updateCustomerUseCase.execute(CustomerRequest(Customer(customer), relatedToBookingCreationWithId = booking.id.toLong())) {}.collect {
                 UpdateCustomerContinuation(booking, this@MainViewModel).invoke(it)
             }
         }
@@ -946,7 +947,7 @@ class MainViewModel(
     fun updateCustomerButtonPressed() {
         val customer = editCustomerDetails.generateCustomer("", restaurantConfig.countryCode)
         viewModelScope.launch(getRoutine("updateCustomerButtonPressed")) {
-            updateCustomerUseCase.execute(CustomerBooking(customer, uiState.selectedBookingItem.value)) {}.collect {
+            updateCustomerUseCase.execute(CustomerRequest(Customer(customer))) {}.collect {
                 UpdateCustomerButtonContinuation(this@MainViewModel).invoke(it)
             }
         }
@@ -1906,7 +1907,7 @@ class MainViewModel(
     )
 
     private suspend fun attachCustomerToBooking(customer: Customer, booking: BookingItemDto, bookingAfterUpdate: BookingItemDto) {
-        createCustomerUseCase.execute(CustomerBooking(customer, booking)) {}.collect {
+        createCustomerUseCase.execute(CustomerRequest(customer, relatedToBookingCreationWithId = booking.id.toLong())) {}.collect {
             updateOrCreateCustomerFinally(it, booking, bookingAfterUpdate)
         }
     }

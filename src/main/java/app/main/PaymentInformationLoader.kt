@@ -102,11 +102,11 @@ internal suspend fun app.main.MainViewModel.paymentInformationLoader(
             // Both permissions use the same rule: the OUTSTAND privilege or admin. If userState
             // does not hold a User, the cast throws.
             storeCardState.updatePaymentStateFromBookingPaymentInfo(
-                canOutstand = (userState.value as User).privileges?.contains("OUTSTAND") == true || (userState.value as User).admin,
-                canTakeCardDetails = (userState.value as User).privileges?.contains("OUTSTAND") == true || (userState.value as User).admin,
-                isPaymentOutstanding = bookingBilling.isPaymentOutstanding,
-                isCreditCardOutstanding = bookingBilling.isCreditCardOutstanding,
-                useLandingPage = restaurantConfig.paymentSettings.useLandingPage
+                (userState.value as User).privileges?.contains("OUTSTAND") == true || (userState.value as User).admin,
+                (userState.value as User).privileges?.contains("OUTSTAND") == true || (userState.value as User).admin,
+                bookingBilling.isPaymentOutstanding,
+                bookingBilling.isCreditCardOutstanding,
+                restaurantConfig.paymentSettings.useLandingPage
                                                                    )
             
             // The store-card view is shown only when a card is outstanding and the landing page is
