@@ -608,11 +608,8 @@ class MainViewModel(
 
     fun logClick(name: String) = logEvent(name)
 
-    /** Names the logged-in user to the analytics services (Firebase and the Segment tracker). */
-    fun logUserDetails() {
-        analytics.setUserId(session.getUsername())
-        analyticsTracker.identify(session.getUserId().toString(), "", session.getUsername() ?: "")
-    }
+    /** Names the logged-in user to the Segment tracker. */
+    fun logUserDetails() = analyticsTracker.identify(session.getUserId().toString(), "", session.getUsername() ?: "")
 
     /** The login dialog (loading progress) shows, over the login screen or the intermittent login. */
     fun setMainStateShowingDialog() = appStateHolder.mainState.update {
