@@ -230,6 +230,7 @@ class MainViewModel(
     init {
         setupAvailableTablesAndTimeSlotsObserver()
         setupCreateBookingObserver()
+        viewModelScope.launch { startRetrievingTablePlanData() }
         viewModelScope.launch {
             updateBookingUseCase.state.collect { BookingUpdateObserver(this).invoke(it) }
         }
