@@ -11,8 +11,9 @@ import app.booking.model.UserProfile
 import app.booking.model.UserRestaurant
 import app.booking.state.BookingViewState
 import app.bookings.viewstate.AppStateHolder
-import app.date.DateUtils
-import app.model.status.MealStatus
+import app.date.isBeforeNow
+import app.date.toIsoUtcString
+import com.renvirel.resdiaryplus.ui.login.loading.LoadingType
 import app.repository.SessionStore
 import app.resource.Resource
 import auth.AuthenticationToken2
@@ -47,7 +48,7 @@ import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.TokenRequest
 import net.openid.appauth.TokenResponse
-import usecase.CredentialCall
+import app.usecase.CredentialCall
 
 class LoginViewModel(
     private var authenticationUseCaseImpl: CredentialCall<UserRestaurant, String, String, Credential>,
@@ -189,7 +190,7 @@ class LoginViewModel(
         // An expired bearer is renewed with the stored refresh token. storeTokensAndMigrate then
         // calls loginMigrationProcess again, and with a fresh expiry it reaches the credential
         // login.
-        if (DateUtils.isExpired(authenticationToken.expiryTime)) {
+        if (authenticationToken.expiryTime.isBeforeNow()) {
             CoroutineScope(dispatcherProvider.io()).launch {
                 uiCoroutineScope.launch { startAuthorization { exchangeAndStoreBearer(it) } }
             }
@@ -216,7 +217,7 @@ class LoginViewModel(
             is Resource.ApiResultSuccess -> {
                 logLoginSuccess(response.data)
                 setLoadingRestaurant(response.data)
-                updateLoginState { copy(loadingType = MealStatus.LoadingType.LOAD_RESTAURANT, restaurantSummary = response.data) }
+                updateLoginState { copy(loadingType = LoadingType.LOAD_RESTAURANT, restaurantSummary = response.data) }
                 setLoadingFinished()
                 tablePlanStateModel.defaultRestaurantName.value = response.data.name
                 FirebaseCrashlytics.getInstance().setCustomKeys {
@@ -428,7 +429,7 @@ class LoginViewModel(
                 onComplete(
                     response.refreshToken!!,
                     response.accessToken!!,
-                    DateUtils.toExpiryString(response.accessTokenExpirationTime!!),
+                    response.accessTokenExpirationTime!!.toIsoUtcString(),
                 )
             }
         }
@@ -495,7 +496,7 @@ class LoginViewModel(
 
     private fun setLoadingFinished() {
         this.states.loadingState.update {
-            (it as LoadingStateModel).copy(loadingType = MealStatus.LoadingType.LOAD_RESTAURANT)
+            (it as LoadingStateModel).copy(loadingType = LoadingType.LOAD_RESTAURANT)
         }
     }
 
@@ -585,7 +586,7 @@ class LoginViewModel(
         suspend operator fun invoke(z: Resource<Boolean, String, String>) {
             if (z is Resource.ApiResultSuccess){
                 viewModel.states.mainState.update {state->
-                    (state as MainStateModel).copy(isMigrating = z.data)
+                    (state as MainStateModel).copy(isMigratedUser = z.data)
                 }
                 // A stored token belongs to the held username. If a different username was
                 // entered, the token and its expiry are blanked so they are not reused.
@@ -656,7 +657,7 @@ class LoginViewModel(
                 if(user.username.replace(" ","").equals(viewModel.states.loginState.value.username.replace(" ",""),true)){
                     viewModel.states.loginState.update { state ->
                         (state as LoginStateModel).copy(
-                            currentUser = user
+                            selectedUser = user
                         )
                     }
                     sorted.also {

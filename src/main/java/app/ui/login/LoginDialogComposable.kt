@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.renvirel.resdiaryplus.models.stateModels.LoadingStateModel
-import app.model.status.MealStatus.LoadingType
+import com.renvirel.resdiaryplus.ui.login.loading.LoadingType
 import app.model.status.ResIdsSecondary
 import app.bookings.viewstate.LoadingState
 import kotlinx.coroutines.delay
