@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.resource.Resource
-import usecase.AvailabilityRepository
-import usecase.CredentialRequestCall
+import app.availability.AvailabilityRepository
+import app.usecase.CredentialRequestCall
 
 class LoginLoadingViewModel(
     restaurantSetupUseCaseImpl: CredentialRequestCall<String, String, String, UserRestaurant>,
@@ -95,31 +95,32 @@ class LoginLoadingViewModel(
 
     fun loadRestaurantData(restaurantSummary: UserRestaurant) {
         // Starts the table plan load before reporting progress at 0.6.
-        tablePlanUseCase.loadTablePlan(restaurantSummary.id)
+        tablePlanUseCase.selectRestaurant(restaurantSummary.id)
         setLoadingMessage("Loading Table Plan")
         setProgress(.6f)
         CoroutineScope(Dispatchers.IO).launch {
-            restaurantSetupUseCase.execute(restaurantSummary, null).collectLatest { result ->
+            restaurantSetupUseCase.execute(restaurantSummary) {}.collectLatest { result ->
                 when (result) {
                     is Resource.UiStateErrorCode -> {
                         // A blank message keeps the previous loading text.
-                        if (result.message().isNotBlank()) setLoadingMessage(
-                            result.message()
+                        if (result.message.isNotBlank()) setLoadingMessage(
+                            result.message
                         )
                         // Falls back to 0.2, the same value reset uses.
                         setProgress(result.progress ?: .2f)
                     }
                     is Resource.ApiResultFailure -> {
-                        setErrorMessage(result.message())
+                        setErrorMessage(result.message)
                     }
                     is Resource.ApiResultSuccess -> {
                         // Success always ends at full progress, then shows any non-blank message.
                         setProgress(1f)
-                        if (result.message().isNotBlank()) setLoadingMessage(result.message())
+                        if (result.data.isNotBlank()) setLoadingMessage(result.data)
                     }
                     is Resource.SearchLoading -> {
                         /*ignored*/
                     }
+                    else -> {}
                 }
             }
         }
@@ -134,21 +135,22 @@ class LoginLoadingViewModel(
            ).collectLatest { result ->
                 when (result) {
                     is Resource.UiStateErrorCode -> {
-                        if (result.message().isNotBlank()) setLoadingMessage(
-                            result.message()
+                        if (result.message.isNotBlank()) setLoadingMessage(
+                            result.message
                         )
                         setProgress(result.progress ?: .2f)
                     }
                     is Resource.ApiResultFailure -> {
-                        setErrorMessage(result.message())
+                        setErrorMessage(result.message)
                     }
                     is Resource.ApiResultSuccess -> {
                         setProgress(1f)
-                        if (result.message().isNotBlank()) setLoadingMessage(result.message())
+                        if (result.data.isNotBlank()) setLoadingMessage(result.data)
                     }
                     is Resource.SearchLoading -> {
                         /*ignored*/
                     }
+                    else -> {}
                 }
             }
         }

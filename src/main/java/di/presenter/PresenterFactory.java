@@ -5,8 +5,8 @@ import app.bookings.viewstate.AppStateHolder;
 import app.bookings.viewstate.TablePlanState;
 import app.tableplan.TablePlanUpdate;
 
-import usecase.AvailabilityRepository;
-import usecase.CredentialRequestCall;
+import app.availability.AvailabilityRepository;
+import app.usecase.CredentialRequestCall;
 
 import dagger.internal.Factory;
 
