@@ -18,7 +18,7 @@ class CloseOutCreateContinuation(
      * The outcome is passed back through the shared ref, not returned.
      */
     suspend fun execute() {
-        val creator = viewModel.getAvailableTablesFlow()
+        val creator = viewModel.createCloseOutUseCase
 
         val list: MutableList<CloseOutCreateModel> = mutableListOf()
         braroTia.forEach {
@@ -33,7 +33,7 @@ class CloseOutCreateContinuation(
 
         val request = CloseOutCreateRequest(list)
         // Each emission overwrites the ref, so after completion it holds the last value emitted.
-        creator.create(request).collectLatest {
+        creator.executeCreateBraroTia(request).collectLatest {
             result.element = it
         }
     }

@@ -12,8 +12,8 @@ class UpdatePaymentInfoSuccessLambda(
         vm.clearCustomerState()
         // The cast holds only because this is built from the success branch. Any other variant
         // would throw ClassCastException.
-        vm.storeCardState.paymentOutStanding.value = (result as Resource.ApiResultSuccess).value.isPaymentOutstanding
-        vm.storeCardState.creditCardOutStanding.value = (result as Resource.ApiResultSuccess).value.isCreditCardOutstanding
+        vm.storeCardState.paymentOutStanding.value = (result as Resource.ApiResultSuccess).data.isPaymentOutstanding
+        vm.storeCardState.creditCardOutStanding.value = (result as Resource.ApiResultSuccess).data.isCreditCardOutstanding
         onDone.invoke()
     }
 
