@@ -60,7 +60,7 @@ import com.renvirel.resdiaryplus.resources.WalkInBookingProcessPage
 import com.renvirel.resdiaryplus.resources.ClearableEditText
 import com.renvirel.resdiaryplus.resources.FullBookingProcessPage
 import app.model.status.MealStatus
-import app.resource.BookingEvent
+import event.BookingEvent
 import app.repository.SessionStore
 import app.resource.Resource
 import app.tableplan.TablePlanUpdate
