@@ -7,7 +7,7 @@ import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSetting
 import app.booking.model.PhoneCountry
 import app.booking.model.TimeslotAvailability
 import app.bookings.viewstate.BookingCompletionState
-import app.bookings.viewstate.BookingItem
+import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import app.bookings.viewstate.CustomerDetailsState
 import app.bookings.viewstate.DinerSelectionState
 import app.bookings.viewstate.EditCustomerState

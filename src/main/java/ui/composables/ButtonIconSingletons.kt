@@ -5,7 +5,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import res.IconRes
+import app.model.status.IconRes
 
 /**
  * Holds one shared icon content lambda for buttons.

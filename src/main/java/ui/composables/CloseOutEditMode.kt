@@ -36,8 +36,8 @@ import app.main.MainViewModel
 import app.booking.model.CloseOut2
 import app.booking.model.IdentifiedCloseOut
 import app.booking.model.TableBookingSlot
-import res.ColorRes
-import res.IconRes
+import app.model.status.ColorRes
+import app.model.status.IconRes
 
 /**
  * Edits the close outs of one selected table. All state is owned by the caller; this composable

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.sp
-import icons.IconRes
+import app.model.status.IconRes
 
 /**
  * An object holds each lambda, so one instance is built once and shared by every caller instead of

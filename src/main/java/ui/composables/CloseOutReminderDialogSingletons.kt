@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.sp
-import resources.IconRes
+import app.model.status.IconRes
 import androidx.compose.ui.graphics.Color
 
 /**

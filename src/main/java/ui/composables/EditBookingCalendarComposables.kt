@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.viewinterop.AndroidView
 import app.model.status.ResIdsPrimary
-import app.style.StyleIds
+import app.res.ids.StyleIds
 import java.util.Calendar
 import java.util.Date
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import com.renvirel.resdiaryplus.app.model.status.IconRes
+import app.model.status.IconRes
 import labels.LabelRes
 
 /**

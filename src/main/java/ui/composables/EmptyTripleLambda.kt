@@ -1,7 +1,7 @@
 package ui.composables
 
 import app.bookings.viewstate.CustomerDetailsState
-import com.renvirel.resdiaryplus.app.model.status.BookingItem
+import com.renvirel.resdiaryplus.models.bookings.BookingItem
 
 /**
  * Ignores all three arguments; a default for the three-argument callback.

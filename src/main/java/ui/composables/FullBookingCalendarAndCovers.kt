@@ -25,7 +25,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.bookings.viewstate.DinerSelectionState
 import app.model.status.ResIdsPrimary
 import app.model.status.ResIdsTertiary
-import theme.StyleIds
+import app.res.ids.StyleIds
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.NumberOfDinersStateModel
 import java.util.Date
 

@@ -1,6 +1,6 @@
 package ui.composables
 
-import app.search.SearchCategoriesCall
+import app.usecase.SearchCategoriesCall
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
 import java.util.Calendar
 import kotlinx.coroutines.flow.Flow

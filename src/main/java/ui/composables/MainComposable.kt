@@ -26,7 +26,7 @@ import com.renvirel.resdiaryplus.models.stateModels.LoginStateModel
 import app.ui.login.IntermittentLoginComposable
 import app.ui.login.LoginComposable
 import app.ui.login.LoginDialogComposable
-import ui.login.findActivity
+import app.ui.login.findActivity
 
 @Composable
 fun MainComposable(

@@ -44,7 +44,7 @@ import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.EditBookingStateModel
 import app.bookings.viewstate.BookingState
-import bookings.Booking
+import app.model.booking.Booking
 import app.booking.model.TableSelection
 
 /**

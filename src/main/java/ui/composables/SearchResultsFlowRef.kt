@@ -1,7 +1,7 @@
 package ui.composables
 
 import app.resource.Resource
-import app.search.SearchCategoriesCall
+import app.usecase.SearchCategoriesCall
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
 import kotlinx.coroutines.flow.Flow
 import java.util.Calendar

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.colorResource
-import resources.ColorRes
+import app.model.status.ColorRes
 import androidx.compose.ui.graphics.Color
 
 @Composable

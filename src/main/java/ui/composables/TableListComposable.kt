@@ -23,7 +23,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color as ComposeColor
 import app.booking.model.TableSelection
-import com.renvirel.resdiaryplus.app.model.status.ColorRes
+import app.model.status.ColorRes
 import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
 
 /**

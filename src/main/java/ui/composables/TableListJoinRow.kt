@@ -23,7 +23,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.booking.model.TableSelection
-import res.ColorRes
+import app.model.status.ColorRes
 import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
 
 @Composable

@@ -82,7 +82,7 @@ import com.renvirel.resdiaryplus.resources.Constants
 import com.renvirel.resdiaryplus.resources.PanelAnimationState
 import com.stripe.android.PaymentConfiguration
 import kotlinx.coroutines.launch
-import utils.findActivity
+import app.ui.login.findActivity
 import viewmodels.TablePlanViewModel
 
 @SuppressLint("ReturnFromAwaitPointerEventScope")

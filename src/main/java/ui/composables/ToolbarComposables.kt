@@ -2,7 +2,7 @@ package ui.composables
 
 import androidx.compose.runtime.Composable
 import app.model.status.ResIdsSecondary
-import resources.StringResIds
+import app.res.ids.StringResIds
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.Icon

@@ -11,8 +11,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import resources.ColorRes
-import resources.IconRes
+import app.model.status.ColorRes
+import app.model.status.IconRes
 import app.model.status.ResIdsTertiary
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color

@@ -12,9 +12,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import res.DrawableIds
+import app.res.ids.DrawableIds
 import app.model.status.ResIdsPrimary
-import res.StringIds
+import app.res.ids.StringIds
 
 /**
  * Storage for reusable booking button contents.

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import res.DrawableIds
-import res.StringIds
+import app.res.ids.DrawableIds
+import app.res.ids.StringIds
 
 /**
  * Storage for reusable customer search UI components.

@@ -79,7 +79,7 @@ import com.renvirel.resdiaryplus.models.universalSearch.SearchResult
 import app.ui.common.KeyboardStatus
 import app.ui.common.RequiredIndicator
 import app.ui.common.intToDp
-import app.ui.common.keyboardAsState
+import ui.composables.keyboardAsState
 import com.renvirel.resdiaryplus.models.bookings.CustomerCustomField
 import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
 import com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel

@@ -32,7 +32,7 @@ import app.bookings.viewstate.CustomerDetailsState
 import app.bookings.viewstate.DinerSelectionState
 import app.bookings.viewstate.TimeSlotState
 import com.renvirel.resdiaryplus.resources.ClearableEditText
-import com.renvirel.resdiaryplus.app.model.status.ColorRes
+import app.model.status.ColorRes
 import com.renvirel.resdiaryplus.resources.FullBookingProcessPage
 import app.model.status.MealStatus
 import app.model.status.ResIdsTertiary
