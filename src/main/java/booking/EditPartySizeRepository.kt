@@ -1,7 +1,7 @@
 package booking
 
 import androidx.lifecycle.MutableLiveData
-import app.auth.AuthenticationToken2
+import auth.AuthenticationToken2
 import app.client.PartySizeClient
 import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.resource.Resource

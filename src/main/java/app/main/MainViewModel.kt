@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import booking.enums.VenueType
 import app.availability.AvailabilityRepository
 import app.booking.model.AddBookingExtrasModel
 import app.booking.model.AvailabilityResponse
@@ -35,11 +36,14 @@ import app.booking.state.BookingViewState
 import app.bookings.viewstate.AppStateHolder
 import app.bookings.viewstate.BookingState
 import app.bookings.viewstate.BookingVisibilityState
+import app.bookings.viewstate.CustomerDetailsState
 import app.bookings.viewstate.DinerSelectionState
 import app.bookings.viewstate.MainScreenState
 import app.bookings.viewstate.TablePlanState
 import app.date.copyDateTo
 import app.date.monthName
+import app.date.toIsoDate
+import app.date.toShortDate
 import app.model.booking.AllocationPlan
 import app.model.booking.Booking
 import app.model.booking.BookingBilling
@@ -54,16 +58,12 @@ import app.model.booking.UpdateBookingRequest2
 import com.renvirel.resdiaryplus.resources.CompactBookingProcessPage
 import com.renvirel.resdiaryplus.resources.WalkInBookingProcessPage
 import com.renvirel.resdiaryplus.resources.ClearableEditText
-import app.model.status.BookingStep
 import com.renvirel.resdiaryplus.resources.FullBookingProcessPage
 import app.model.status.MealStatus
-import app.model.status.ResIdsPrimary
-import app.payment.StripePaymentMethod
-import app.resource.BookingEvent
+import event.BookingEvent
 import app.repository.SessionStore
 import app.resource.Resource
 import app.tableplan.TablePlanUpdate
-import app.time.DateUtils
 import app.usecase.ApiCall
 import app.usecase.BookingCall
 import app.usecase.BookingService
@@ -90,7 +90,7 @@ import app.usecase.SyncDateCall
 import app.usecase.TokenListCall
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.renvirel.resdiaryplus.MyApplication
-import com.renvirel.resdiaryplus.contracts.UIState.ICustomerDetailsStateModel
+import com.renvirel.resdiaryplus.models.MainStateModel
 import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import com.renvirel.resdiaryplus.models.availibilityTimeSlots.AvailabilityTimeSlotsRequestModel
 import com.renvirel.resdiaryplus.models.authentication.Credential
@@ -100,6 +100,7 @@ import com.renvirel.resdiaryplus.models.bookings.BookingItemDto
 import com.renvirel.resdiaryplus.models.bookings.CreatedBookingItemDto
 import com.renvirel.resdiaryplus.models.bookings.Customer
 import com.renvirel.resdiaryplus.models.bookings.CustomerCustomField
+import com.renvirel.resdiaryplus.models.bookings.CustomerRequest
 import com.renvirel.resdiaryplus.models.bookings.MoveBookingRequest
 import com.renvirel.resdiaryplus.models.bookings.ProvisionalBookingDto
 import com.renvirel.resdiaryplus.models.bookings.ProvisionalBookingItemDto
@@ -121,13 +122,15 @@ import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.WalkInBooking
 import com.renvirel.resdiaryplus.models.timeline.TimeLineUIModel
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
 import com.renvirel.resdiaryplus.resources.Constants
+import com.renvirel.resdiaryplus.resources.EditBookingSteps
+import com.renvirel.resdiaryplus.resources.SideNavigationBarLayout
 import com.renvirel.resdiaryplus.services.ConnectivityService
 import com.stripe.android.Stripe
+import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.Token
 import com.stripe.android.view.CardInputWidget
-import constants.ScreenState
 import network.NetworkService
-import service.BookingFlowState
+import services.BookingFlowState
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -198,7 +201,7 @@ class MainViewModel(
     private val getCloseOutsUseCase: DateListCall<List<IdentifiedCloseOut>, String, String, Date>,
     val reallocateBookingUseCase: CountCall<Booking, String, String, Int>,
     val errorEvents: MutableSharedFlow<Exception?>,
-    private val bookingFlowState: BookingFlowState,
+    private val analyticsTracker: BookingFlowState,
     private val connectivityService: ConnectivityService,
     private val networkService: NetworkService,
     private val analytics: FirebaseAnalytics,
@@ -220,7 +223,7 @@ class MainViewModel(
     val callbacks = TabletTimelineHandler(this, Looper.getMainLooper())
 
     private val viewTypeState = mutableStateOf("")
-    private val screenState = mutableStateOf<ScreenState?>(null)
+    private val screenState = mutableStateOf(SideNavigationBarLayout.MAIN)
     private val tablePlanFilterState = mutableStateOf("")
     private val bookingFilterState = mutableStateOf("")
 
@@ -258,7 +261,7 @@ class MainViewModel(
         suspend operator fun invoke(response: Resource<Int, String, String>) {
             // The seated message appears only when the seat-now button started the request. A
             // plain status change reloads availability silently.
-            if (response is Resource.ApiResultSuccess<Int, String, String>) {
+            if (response is Resource.ApiResultSuccess) {
                 uiState.seatNowButtonClicked.let { seatNowButtonClicked ->
                     if (seatNowButtonClicked == true) {
                         uiState.setStateForCloseBookingSummaryAndEditCustomer()
@@ -275,8 +278,8 @@ class MainViewModel(
                     tablePlanManager.refreshTablePlan(uiState.tablePlanCalendar, null)
                 }
 
-            } else if (response is Resource.ApiResultFailure<Int, String, String>) {
-                uiState.setShowSnackbar(response.data, ResIdsPrimary.ERROR)
+            } else if (response is Resource.ApiResultFailure) {
+                uiState.setShowSnackbar(response.data, Color.RED)
             }
             // This runs for every response, including ones that are neither success nor failure,
             // so a later response never sees a stale seat-now click.
@@ -288,8 +291,8 @@ class MainViewModel(
         suspend operator fun invoke() {
             // Throws ClassCastException unless this handler was built with a failure response.
             val failureResp =
-                (response as Resource.ApiResultFailure<BookingBilling, String, String>).data
-            uiState.setShowSnackbar(failureResp, ResIdsPrimary.ERROR)
+                (response as Resource.ApiResultFailure).data
+            uiState.setShowSnackbar(failureResp, Color.RED)
         }
     }
 
@@ -320,7 +323,7 @@ class MainViewModel(
          * Whatever the response, invoke ends by setting the update result back to SearchLoading.
          */
         suspend operator fun invoke(response: Resource<Booking, String, String>) {
-            if (response is Resource.ApiResultSuccess<Booking, String, String>) {
+            if (response is Resource.ApiResultSuccess) {
                 // The elvis branch runs when no booking is being edited, or when handleBooking's
                 // result is null.
                 getBookingBeingEdited()?.let {
@@ -351,21 +354,19 @@ class MainViewModel(
                     // the table-plan calendar.
                     bookingState.bookingVisitDate.value = it
                     uiState.calendarDateSelected.time = it
-                    copyDateTo(it, uiState.tablePlanCalendar)
+                    it.copyDateTo(uiState.tablePlanCalendar)
                     uiState.tablePlanCalendar.time = it
                     uiState.setBookingListTitleDate(
-                        DateUtils.toShortDate(uiState.tablePlanCalendar))
+                        uiState.tablePlanCalendar.time.toShortDate())
                     // The pattern gives the short weekday, day of month without a leading zero and
                     // short month name, in the device locale.
                     uiState.setCalendarDate(
                         SimpleDateFormat("EEE, d MMM", Locale.getDefault()).format(
-                            DateUtils.toDate(
-                                uiState.tablePlanCalendar
-                            )
+                            uiState.tablePlanCalendar.time
                         ))
                     uiState.calendarDateState.value =
                         SimpleDateFormat("EEE, d MMM", Locale.getDefault()).format(
-                            DateUtils.toDate(uiState.tablePlanCalendar)
+                            uiState.tablePlanCalendar.time
                         )
                 }
                 // On success this message follows the one shown above, so two messages are shown.
@@ -394,8 +395,8 @@ class MainViewModel(
                     )
                 }
                 updateBookingUseCase.state.value = Resource.SearchLoading("")
-            } else if (response is Resource.ApiResultFailure<Booking, String, String>) {
-                uiState.setShowSnackbar(response.data, ResIdsPrimary.ERROR)
+            } else if (response is Resource.ApiResultFailure) {
+                uiState.setShowSnackbar(response.data, Color.RED)
                 updateBookingUseCase.state.value = Resource.SearchLoading("")
             }
             updateBookingUseCase.state.value = Resource.SearchLoading("")
@@ -476,14 +477,14 @@ class MainViewModel(
 
     fun currentViewType(): MutableState<String> = viewTypeState
 
-    fun currentScreen(): MutableState<ScreenState?> = screenState
+    fun currentScreen(): MutableState<SideNavigationBarLayout> = screenState
 
     fun tablePlanFilter() = tablePlanFilterState
 
     fun bookingFilter() = bookingFilterState
 
     /** True while the step is the compact booking process's current page. */
-    fun stepState(step: BookingStep): State<Boolean> = derivedStateOf { compactBookingState.page.name == step.name }
+    fun stepState(step: EditBookingSteps): State<Boolean> = derivedStateOf { compactBookingState.page.name == step.name }
 
     fun hasPendingTableBooking() = uiState.gridCreateBookingObject.value != null
 
@@ -607,7 +608,23 @@ class MainViewModel(
 
     fun logClick(name: String) = logEvent(name)
 
-    fun logUserDetails() = analytics.setUserId(session.getUsername())
+    /** Names the logged-in user to the Segment tracker. */
+    fun logUserDetails() = analyticsTracker.identify(session.getUserId().toString(), "", session.getUsername() ?: "")
+
+    /** The login dialog (loading progress) shows, over the login screen or the intermittent login. */
+    fun setMainStateShowingDialog() = appStateHolder.mainState.update {
+        (it as MainStateModel).copy(showLoginScreen = false, showIntermittentLoginStateScreen = false, showLoginProcessScreen = true)
+    }
+
+    /** The intermittent login is gone: only the main layout stays. */
+    fun clearMainStateFlags() = appStateHolder.mainState.update {
+        (it as MainStateModel).copy(showIntermittentLoginStateScreen = false, showLoginProcessScreen = false)
+    }
+
+    /** The login process was cancelled: back to the login screen. */
+    fun setMainStateLoading() = appStateHolder.mainState.update {
+        (it as MainStateModel).copy(showLoginProcessScreen = false, showLoginScreen = true)
+    }
 
     fun logout(onLoggedOut: () -> Unit) {
         viewModelScope.launch { LogoutContinuation(this@MainViewModel, onLoggedOut).invoke(this) }
@@ -641,7 +658,10 @@ class MainViewModel(
     // Booking processes.
 
     fun createReservationButtonTapped() {
-        fullBookingProcess.setStateForOpeningFullBookingProcess()
+        fullBookingProcess.setStateForOpeningFullBookingProcess(
+            isHotel(), userState.value.selectedOptionText.value,
+            restaurantConfig.customerInterfaceSettings?.groupMarketingDisplayName ?: "", marketingTogglesVisible()
+        )
         uiState.showCreateFullBooking.targetState = true
         viewModelScope.launch {
             countryCodesUseCase.getCountryCodes().collect { ReservationCountryCodesCollector(this@MainViewModel).invoke(it) }
@@ -649,7 +669,7 @@ class MainViewModel(
     }
 
     fun createWalkInButtonTapped() {
-        walkInBookingState.setWalkInBookingInitialState()
+        walkInBookingState.setWalkInBookingInitialState(isHotel(), marketingTogglesVisible())
         uiState.showCreateWalkIn.targetState = true
         viewModelScope.launch {
             countryCodesUseCase.getCountryCodes().collect { CountryCodesLoadContinuation(this@MainViewModel).invoke(it) }
@@ -663,7 +683,7 @@ class MainViewModel(
 
     fun openCompactBookingForSlot() {
         val slot = uiState.gridCreateBookingObject.value ?: return
-        screenState.value = ScreenState.COMPACT_BOOKING_PROCESS
+        screenState.value = SideNavigationBarLayout.COMPACT_BOOKING_PROCESS
         uiState.setStateForOpenCompactBookingProcess(false)
         viewModelScope.launch {
             PresetCustomerDetailsSetter(this@MainViewModel, slot.timeSlot.time, slot.capacity, slot.tableId ?: 0).invoke()
@@ -680,7 +700,7 @@ class MainViewModel(
     }
 
     fun closeCompactBookingProcess() {
-        screenState.value = null
+        screenState.value = SideNavigationBarLayout.MAIN
         uiState.setCompactBookingOpen(false)
         compactBookingState.resetState()
     }
@@ -689,7 +709,9 @@ class MainViewModel(
 
     fun gridCloseCompactBookingClick() = closeCompactBookingProcess()
 
-    fun customerBookingProcessSideButtonClicked() = compactBookingState.setStateForCustomerSectionSelected()
+    fun customerBookingProcessSideButtonClicked() = compactBookingState.setStateForCustomerSectionSelected(
+        customerDetailsState.selectedCustomer, customerDetailsState.checkIfCustomerDetailsPartiallyComplete()
+    )
 
     fun numberOfDinersSelected(numberOfDiners: Int) {
         dinerState.selectedNumberOfDiners = numberOfDiners
@@ -737,7 +759,7 @@ class MainViewModel(
         }
     }
 
-    fun lockTable() = bookingState.toggleTableLock()
+    fun lockTable() = bookingState.toggleTableLock(compactBookingState.tableLockedState)
 
     fun customerSelectedForCreateBooking(customerId: Int?) {
         customerId ?: return
@@ -753,14 +775,16 @@ class MainViewModel(
 
     fun editTextClearButtonPressed(step: ClearableEditText) = ClearButtonHandler(step).invoke()
 
-    fun showOrHideCountryCodeModal(phoneCodeType: ICustomerDetailsStateModel.PHONE_CODE_TYPE) {
+    fun showOrHideCountryCodeModal(phoneCodeType: CustomerDetailsState.PhoneType) {
         customerDetailsState.setPhoneCodeType(phoneCodeType)
         uiState.showOrHideCountryCodeModal()
     }
 
-    fun updatePhoneCode(phoneCode: String, phoneCodeType: ICustomerDetailsStateModel.PHONE_CODE_TYPE, mode: Constants.MODE) {
-        if (mode == Constants.MODE.EDIT) editCustomerDetails.updateSelectedPhoneCode(phoneCode, phoneCodeType)
-        else customerDetailsState.updateSelectedPhoneCode(phoneCode, phoneCodeType)
+    /** Puts the chosen country code on the mobile or other phone of the edit card or the booking's customer form. */
+    fun updatePhoneCode(phoneCode: String, phoneCodeType: CustomerDetailsState.PhoneType, mode: Constants.MODE) {
+        val details = if (mode == Constants.MODE.EDIT_CUSTOMER_MODE) editCustomerDetails else customerDetailsState
+        details.setPhoneCodeType(phoneCodeType)
+        details.updateSelectedPhoneCode(phoneCode)
         uiState.showOrHideCountryCodeModal()
     }
 
@@ -804,8 +828,8 @@ class MainViewModel(
         bookingState.selectedBookingItem?.let { populateTableJoins(it, bookingState.availableJoinedTables) }
     }
 
-    fun openEditBookingProcessForManagersApp(step: BookingStep, booking: MutableState<Booking?>) {
-        bookingState.selectedBookingItem = booking.value
+    fun openEditBookingProcessForManagersApp(step: EditBookingSteps, booking: MutableState<Booking?>) {
+        booking.value?.let { bookingState.selectedBookingItem = it }
         bookingState.step.value = step
         uiState.setEditBookingOpened(true)
         viewModelScope.launch { OpenEditBookingForManagersLambda(this@MainViewModel, tablePlanManager.getMaxCovers()).invoke() }
@@ -911,16 +935,16 @@ class MainViewModel(
 
     fun updateCustomer(customer: Customer2, booking: Booking) {
         viewModelScope.launch(getRoutine("updateCustomer")) {
-            updateCustomerUseCase.execute(CustomerBooking(customer, booking)) {}.collect {
+            updateCustomerUseCase.execute(CustomerRequest(Customer(customer), relatedToBookingCreationWithId = booking.id.toLong())) {}.collect {
                 UpdateCustomerContinuation(booking, this@MainViewModel).invoke(it)
             }
         }
     }
 
     fun updateCustomerButtonPressed() {
-        val customer = editCustomerDetails.generateCustomer()
+        val customer = editCustomerDetails.generateCustomer("", restaurantConfig.countryCode)
         viewModelScope.launch(getRoutine("updateCustomerButtonPressed")) {
-            updateCustomerUseCase.execute(CustomerBooking(customer, uiState.selectedBookingItem.value)) {}.collect {
+            updateCustomerUseCase.execute(CustomerRequest(Customer(customer))) {}.collect {
                 UpdateCustomerButtonContinuation(this@MainViewModel).invoke(it)
             }
         }
@@ -947,7 +971,7 @@ class MainViewModel(
         val params = card.paymentMethodCreateParams ?: return
         uiState.showProgressOverlayState.targetState = true
         viewModelScope.launch(getRoutine("storeCardThroughStripe")) {
-            handleStripeCardDetails(StripePaymentMethod(stripe().createPaymentMethod(params)))
+            handleStripeCardDetails(stripe().createPaymentMethod(params))
             sendPayments(null).collect { storeCardInBackEndResult(it) }
         }
     }
@@ -985,7 +1009,7 @@ class MainViewModel(
 
     fun closeOutInteraction() {
         viewModelScope.launch(getRoutine("closeOutInteraction")) {
-            getCloseOutsUseCase.execute(uiState.tablePlanCalendar.time) {}.collect { handleCloudOutsResult(it) }
+            getCloseOutsUseCase.getBraroTia(uiState.tablePlanCalendar.time).collect { handleCloudOutsResult(it) }
         }
     }
 
@@ -995,13 +1019,13 @@ class MainViewModel(
             if (added.isNotEmpty()) {
                 val result = kotlin.jvm.internal.Ref.ObjectRef<Resource<List<IdentifiedCloseOut>, String, String>>()
                 CloseOutCreateContinuation(this@MainViewModel, added, result).execute()
-                (result.element as? Resource.ApiResultFailure)?.let { uiState.setShowSnackbar(it.data, ResIdsPrimary.ERROR) }
+                (result.element as? Resource.ApiResultFailure)?.let { uiState.setShowSnackbar(it.data, Color.RED) }
             }
             if (removed.isNotEmpty()) {
                 CloseOutDeleteContinuation(this@MainViewModel, removed, Calendar.getInstance()).execute()
                 removed.forEach { uiState.closeOutList.removeAll(CloseOutIdMatcher(it)) }
             }
-            getCloseOutsUseCase.execute(uiState.tablePlanCalendar.time) {}.collect { handleCloudOutsResult(it) }
+            getCloseOutsUseCase.getBraroTia(uiState.tablePlanCalendar.time).collect { handleCloudOutsResult(it) }
         }
     }
 
@@ -1097,14 +1121,14 @@ class MainViewModel(
         }
     }
 
-    private fun handleStripeCardDetails(z: StripePaymentMethod) {
-        z.card()?.let { paymentMethod ->
+    private fun handleStripeCardDetails(z: PaymentMethod) {
+        z.card?.let { paymentMethod ->
             storeCardDisplayState.cardNumber.value =
                 "**** **** **** **** ${paymentMethod.last4}"
             storeCardDisplayState.expires.value =
-                "${paymentMethod.expMonth?.let {
-                    monthName(it)
-                }} ${paymentMethod.expYear}"
+                "${paymentMethod.expiryMonth?.let {
+                    it.monthName()
+                }} ${paymentMethod.expiryYear}"
             storeCardDisplayState.cardType.value = paymentMethod.brand.toString()
         }
 
@@ -1327,7 +1351,7 @@ class MainViewModel(
     ) {
         // Callers must pass only a failure result here; its data is the message shown in the
         // snackbar.
-        uiState.setShowSnackbar((it as Resource.ApiResultFailure).data, ResIdsPrimary.ERROR)
+        uiState.setShowSnackbar((it as Resource.ApiResultFailure).data, Color.RED)
         end()
     }
 
@@ -1510,7 +1534,7 @@ class MainViewModel(
                 // here.
                 uiState.snackbarMessage.value = "Failed checking user"
                 uiState.setShowSnackbar(
-                    "Failed checking user", ResIdsPrimary.failureColor
+                    "Failed checking user", Color.RED
                 )
             }
         }
@@ -1636,7 +1660,7 @@ class MainViewModel(
                     is Resource.ApiResultFailure -> {
                         uiState.showProgressOverlayState.targetState = false
                         // The repository's error text is appended to a fixed prefix.
-                        uiState.setShowSnackbar("Error creating booking:${response.data} ", ResIdsPrimary.ERROR)
+                        uiState.setShowSnackbar("Error creating booking:${response.data} ", Color.RED)
                     }
                     else -> BookingCredentialsResultHandler(this@MainViewModel).invoke(response)
                 }
@@ -1675,7 +1699,7 @@ class MainViewModel(
                             }
                         }
                         is Resource.ApiResultFailure -> {
-                            uiState.setShowSnackbar(response.data, ResIdsPrimary.ERROR)
+                            uiState.setShowSnackbar(response.data, Color.RED)
                             uiState.showProgressOverlayState.targetState = false
                         }
                         else -> {}
@@ -1752,7 +1776,7 @@ class MainViewModel(
     /** Opens the payments of a saved booking, or completes it when none are due. */
     fun handleBooking(booking: Booking) {
         viewModelScope.launch(getRoutine("handleBooking")) {
-            paymentsUseCase.getPaymentInformation(booking.id).collect { paymentInformationLoader(it, booking) }
+            paymentInformation(booking.id).collect { paymentInformationLoader(it, booking) }
         }
     }
 
@@ -1769,7 +1793,7 @@ class MainViewModel(
             uiState.selectedBookingItem.value.mealStatus = mealStatus
             refreshBookingsData()
         } else if (result is Resource.ApiResultFailure) {
-            uiState.setShowSnackbar(result.data, ResIdsPrimary.ERROR)
+            uiState.setShowSnackbar(result.data, Color.RED)
         }
     }
 
@@ -1820,7 +1844,7 @@ class MainViewModel(
     }
 
     private fun getBookingTitle(booking: Booking) =
-        "Booking for ${booking.partySize} on ${DateUtils.toShortDate(booking.visitDateTime)} completed"
+        "Booking for ${booking.partySize} on ${booking.visitDateTime.toShortDate()} completed"
 
     private fun resetDialogBookingTable() {
         bookingState.bookingTable.value = ""
@@ -1833,8 +1857,10 @@ class MainViewModel(
     private fun bookingScrollPosition(booking: Booking) =
         uiState.bookingItems.value.indexOfFirst { it.id == booking.id }.coerceAtLeast(0)
 
-    private fun getTableSelection(tableIds: List<Int>) =
-        TableSelectionModel(restaurantConfig.tableLists.filter { it.tableId in tableIds })
+    /** A selection for tables the availability answer did not offer, named by their table numbers. */
+    private fun getTableSelection(tableIds: List<Int>) = TableSelectionModel(
+        tableIds, mutableStateOf(tableIds.mapNotNull { restaurantConfig.tableLists[it]?.tableNumber }.joinToString(","))
+    )
 
     private fun populateTableJoins(booking: Booking, joinedSelections: SnapshotStateList<TableSelection>) {
         joinedSelections.clear()
@@ -1845,7 +1871,7 @@ class MainViewModel(
         uiState.selectedBookingItem.value = item
         uiState.setBookingSummaryOpenState(item)
         viewModelScope.launch(getRoutine("showBookingItem")) {
-            paymentsUseCase.getPaymentInformation(item.id).collect {
+            paymentInformation(item.id).collect {
                 (item as? BookingItem)?.let { bookingItem -> BookingSummaryCardUpdater(this@MainViewModel, this, bookingItem).update(it) }
             }
         }
@@ -1870,7 +1896,7 @@ class MainViewModel(
             tableIds = timesPromotionsState.selectedTables.flatMap { it.tableIds },
             comments = customerDetailsState.bookingNotes.value,
             customerID = customerDetailsState.customerId.value,
-            isLockedToTable = bookingState.tableLocked,
+            isLockedToTable = compactBookingState.tableLocked,
             isReconfirmed = false,
             promotionID = timesPromotionsState.selectedPromotion.value?.id
         ),
@@ -1878,7 +1904,7 @@ class MainViewModel(
     )
 
     private suspend fun attachCustomerToBooking(customer: Customer, booking: BookingItemDto, bookingAfterUpdate: BookingItemDto) {
-        createCustomerUseCase.execute(CustomerBooking(customer, booking)) {}.collect {
+        createCustomerUseCase.execute(CustomerRequest(customer, relatedToBookingCreationWithId = booking.id.toLong())) {}.collect {
             updateOrCreateCustomerFinally(it, booking, bookingAfterUpdate)
         }
     }
@@ -1912,12 +1938,25 @@ class MainViewModel(
 
     /** Asks for the chosen date's time slots for the party size; the use case's result carries them. */
     suspend fun refreshTimeSlots() {
+        // A selected duration of -1 is sent as no duration.
         timeSlotsUseCase.request = AvailabilityTimeSlotsRequestModel(
-            dinerState.selectedNumberOfDiners, timesPromotionsState.selectedDuration.takeIf { it > 0 },
-            visitDate = DateUtils.toShortDate(uiState.calendarDateSelected)
+            dinerState.selectedNumberOfDiners, timesPromotionsState.selectedDuration.takeIf { it != -1 },
+            uiState.selectedTables, dinerState.bookingDate.value.toIsoDate()
         )
-        timeSlotsUseCase.execute(uiState.calendarDateSelected.time) {}
+        timeSlotsUseCase.execute(dinerState.bookingDate.value) {}
     }
+
+    private suspend fun paymentInformation(bookingId: Int) = paymentsUseCase.getPaymentInformation(
+        session.getSelectedRestaurantId().toInt(), session.getDeploymentId().toLong(), bookingId
+    )
+
+    /** Hotels ask for a room number. */
+    private fun isHotel() = restaurantConfig.restaurantType == VenueType.Hotel
+
+    /** The marketing toggles stand beside the email field when the restaurant offers them. */
+    private fun marketingTogglesVisible() = restaurantConfig.customerInterfaceSettings?.let {
+        it.isIndividualVenueMarketingEnabled || it.isGroupMarketingEnabled
+    } ?: false
 
     private fun stripe() = Stripe(application, restaurantConfig.paymentSettings.publishableKey)
 
@@ -1929,7 +1968,7 @@ class MainViewModel(
                 refreshBookingsData()
             }
             is Resource.UiStateErrorCode -> uiState.showCredentialsDialog.targetState = result.message
-            is Resource.ApiResultFailure -> uiState.setShowSnackbar(result.data, ResIdsPrimary.ERROR)
+            is Resource.ApiResultFailure -> uiState.setShowSnackbar(result.data, Color.RED)
             else -> {}
         }
     }

@@ -1,6 +1,6 @@
 package app.main
 
-import app.resource.BookingEvent
+import event.BookingEvent
 
 class UiEventObserverContinuation(
     private val viewModel: MainViewModel,
