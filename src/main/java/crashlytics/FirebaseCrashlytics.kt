@@ -1,6 +1,6 @@
 package crashlytics
 
-import crashlytics.FirebaseCrashlytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.ktx.Firebase
 
 /** Default [FirebaseCrashlytics] instance. */

@@ -1,13 +1,13 @@
 package flush
 
 import com.segment.analytics.kotlin.core.BaseEvent
-import com.segment.analytics.kotlin.core.a_2
+import com.segment.analytics.kotlin.core.Analytics
 
 /**
  * Only shouldFlush is required. The other hooks default to doing nothing.
  */
 interface FlushPolicy {
-    fun attach(analytics: a_2) {}
+    fun attach(analytics: Analytics) {}
 
     fun shouldFlush(): Boolean
 

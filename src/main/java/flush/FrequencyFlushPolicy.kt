@@ -1,6 +1,6 @@
 package flush
 
-import com.segment.analytics.kotlin.core.a_2
+import com.segment.analytics.kotlin.core.Analytics
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -11,16 +11,16 @@ class FrequencyFlushPolicy(val flushIntervalInMillis: Long) : FlushPolicy {
     private var flushJob: Job? = null
     private var running: Boolean = false
 
-    override fun attach(analytics: a_2) {
+    override fun attach(analytics: Analytics) {
         // The running flag stops a repeat attach from launching a second loop.
         if (!running) {
             running = true
-            flushJob = analytics.b().launch(analytics.c()) {
+            flushJob = analytics.analyticsScope.launch(analytics.fileIODispatcher) {
                 // A non-positive interval ends the job at once, so there is no periodic flush.
                 if (flushIntervalInMillis <= 0) return@launch
                 while (isActive) {
                     // Flushes before the first delay, so one flush happens right after attach.
-                    analytics.l()
+                    analytics.flush()
                     delay(flushIntervalInMillis)
                 }
             }

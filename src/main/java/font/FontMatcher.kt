@@ -1,5 +1,9 @@
 package font
 
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+
 internal class FontMatcher {
     /**
      * Returns every font of the single best weight, or an empty list when fontList is empty.

@@ -1,26 +1,31 @@
 package analytics.storage
 
-import Ag.A_2
-import Ag.C_2
-import Ag.E_2
-import Ag.H_2
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.BooleanArraySerializer
+import kotlinx.serialization.builtins.ByteArraySerializer
+import kotlinx.serialization.builtins.CharArraySerializer
+import kotlinx.serialization.builtins.DoubleArraySerializer
+import kotlinx.serialization.builtins.FloatArraySerializer
+import kotlinx.serialization.builtins.IntArraySerializer
+import kotlinx.serialization.builtins.LongArraySerializer
+import kotlinx.serialization.builtins.ShortArraySerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.JsonPrimitive
-import ui.a_2
-import xi.h_2
-import xi.i_2
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.put
 import kotlin.reflect.KClass
 
 public val lenientJson: Json = Json {
-    e(true)
+    isLenient = true
 }
 public val prettyJson: Json = Json {
-    f(true)
-    g(true)
+    allowStructuredMapKeys = true
+    prettyPrint = true
 }
 
 /**
@@ -28,43 +33,43 @@ public val prettyJson: Json = Json {
  * in this map.
  */
 private val serializersByType = buildMap<KClass<out Any>, KSerializer<out Any>> {
-    put(String::class, a_2.I(String.Companion))
-    put(Char::class, a_2.C(Char.Companion))
-    put(CharArray::class, a_2.d())
-    put(Double::class, a_2.D(Double.Companion))
-    put(DoubleArray::class, a_2.e())
-    put(Float::class, a_2.E(Float.Companion))
-    put(FloatArray::class, a_2.f())
-    put(Long::class, a_2.G(Long.Companion))
-    put(LongArray::class, a_2.i())
-    put(Int::class, a_2.F(Int.Companion))
-    put(IntArray::class, a_2.g())
-    put(Short::class, a_2.H(Short.Companion))
-    put(ShortArray::class, a_2.o())
-    put(Byte::class, a_2.B(Byte.Companion))
-    put(ByteArray::class, a_2.c())
-    put(Boolean::class, a_2.A(Boolean.Companion))
-    put(BooleanArray::class, a_2.b())
-    put(Unit::class, a_2.z(Unit))
-    put(C_2::class, a_2.w(C_2.z))
-    put(E_2::class, a_2.x(E_2.z))
-    put(A_2::class, a_2.v(A_2.z))
-    put(H_2::class, a_2.y(H_2.z))
+    put(String::class, String.serializer())
+    put(Char::class, Char.serializer())
+    put(CharArray::class, CharArraySerializer())
+    put(Double::class, Double.serializer())
+    put(DoubleArray::class, DoubleArraySerializer())
+    put(Float::class, Float.serializer())
+    put(FloatArray::class, FloatArraySerializer())
+    put(Long::class, Long.serializer())
+    put(LongArray::class, LongArraySerializer())
+    put(Int::class, Int.serializer())
+    put(IntArray::class, IntArraySerializer())
+    put(Short::class, Short.serializer())
+    put(ShortArray::class, ShortArraySerializer())
+    put(Byte::class, Byte.serializer())
+    put(ByteArray::class, ByteArraySerializer())
+    put(Boolean::class, Boolean.serializer())
+    put(BooleanArray::class, BooleanArraySerializer())
+    put(Unit::class, Unit.serializer())
+    put(UInt::class, UInt.serializer())
+    put(ULong::class, ULong.serializer())
+    put(UByte::class, UByte.serializer())
+    put(UShort::class, UShort.serializer())
 }
 
 /**
  * Null when the key is missing or its value is not a JSON primitive.
  */
-internal fun JsonObject.getBooleanOrNull(key: String): Boolean? = (get(key))?.safeJsonPrimitive()?.let(i_2::e)
+internal fun JsonObject.getBooleanOrNull(key: String): Boolean? = (get(key))?.safeJsonPrimitive()?.booleanOrNull
 internal fun JsonElement.safeJsonArray(): JsonArray? = this as? JsonArray
 internal fun JsonElement.safeJsonObject(): JsonObject? = this as? JsonObject
 internal fun JsonElement.safeJsonPrimitive(): JsonPrimitive? = this as? JsonPrimitive
-internal fun xi.t_2.putAllInto(obj: JsonObject) = obj.entries.forEach { (key, element) -> b(key, element) }
+internal fun JsonObjectBuilder.putAllInto(obj: JsonObject) = obj.entries.forEach { (key, element) -> put(key, element) }
 /**
  * Null and empty both become the string "undefined", so "" is never written for this key.
  */
-internal fun xi.t_2.putStringOrUndefined(key: String, value: CharSequence?): JsonElement =
-    h_2.c(this, key, when (value) {
+internal fun JsonObjectBuilder.putStringOrUndefined(key: String, value: CharSequence?): JsonElement? =
+    put(key, when (value) {
         null -> "undefined"
         else -> when {
             value.isEmpty() -> "undefined"
@@ -78,7 +83,7 @@ internal fun xi.t_2.putStringOrUndefined(key: String, value: CharSequence?): Jso
 internal inline fun MutableMap<String, JsonElement>.putNullableString(key: String, value: String?) {
     when(value) {
         null -> remove(key)
-        else -> put(key, i_2.c(value))
+        else -> put(key, JsonPrimitive(value))
     }
 }
 

@@ -2,12 +2,13 @@ package app.analytics2
 
 import android.content.Context
 import android.content.res.Configuration
+import com.segment.analytics.kotlin.android.Analytics
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import services.BookingFlowState
 import app.bookings.viewstate.AppStateHolder
 import app.bookings.viewstate.LoginState
-import xi.h_2
-import xi.t_2
 
 class SegmentAnalyticsTracker(
     private val context: Context,
@@ -32,16 +33,16 @@ class SegmentAnalyticsTracker(
     /**
      * Tracker for sending events to Segment
      */
-    private val analytics = zd.a_2.a("YOUR_SEGMENT_WRITE_KEY", context) {
-        t(true)
-        r(3)
-        s(10)
+    private val analytics = Analytics("YOUR_SEGMENT_WRITE_KEY", context) {
+        trackApplicationLifecycleEvents = true
+        flushAt = 3
+        flushInterval = 10
     }
 
     /**
      * Send an event to Segment
      */
-    private fun sendEvent(name: String, properties: JsonObject) { analytics.v(name, properties) }
+    private fun sendEvent(name: String, properties: JsonObject) { analytics.track(name, properties) }
 
     /**
      * Identify the user with Segment, along with the restaurant and device details
@@ -54,28 +55,28 @@ class SegmentAnalyticsTracker(
         this.email = email
         userId = id
         userName = name
-        analytics.r(id,  t_2().also {
-            h_2.c(it, "email", email)
-            h_2.c(it, "name", name)
-            h_2.b(it, "diaryId", restaurantSummary?.id)
-            h_2.c(it, "userId", id)
-            h_2.c(it, "Platform", "Android")
-            h_2.c(it, "Device", if (isTablet) "Tablet" else "Mobile")
-        }.a())
+        analytics.identify(id, buildJsonObject {
+            put("email", email)
+            put("name", name)
+            put("diaryId", restaurantSummary?.id)
+            put("userId", id)
+            put("Platform", "Android")
+            put("Device", if (isTablet) "Tablet" else "Mobile")
+        })
     }
 
     override fun trackJiraFeedback(eventName: String) {
         // userId and email come from the last identify call and are still empty if it has not run.
         val loginState = states.loginState.value as LoginState
         val restaurantSummary = loginState.restaurantSummary
-        sendEvent(eventName, t_2().also {
-            h_2.c(it, "type", "Jira")
-            h_2.b(it, "srcApplicationId", 633)
-            h_2.c(it, "subjectId", "")
-            h_2.c(it, "userId", userId)
-            h_2.b(it, "organisationId", restaurantSummary?.providerGroupId)
-            h_2.b(it, "diaryId", restaurantSummary?.id)
-            h_2.c(it, "email", email)
-        }.a())
+        sendEvent(eventName, buildJsonObject {
+            put("type", "Jira")
+            put("srcApplicationId", 633)
+            put("subjectId", "")
+            put("userId", userId)
+            put("organisationId", restaurantSummary?.providerGroupId)
+            put("diaryId", restaurantSummary?.id)
+            put("email", email)
+        })
     }
 }

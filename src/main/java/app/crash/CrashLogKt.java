@@ -1,11 +1,11 @@
 package app.crash;
 
-import stdlib.Result;
-import stdlib.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
 import app.logging.SdkLogger;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CrashLogKt {
     /**

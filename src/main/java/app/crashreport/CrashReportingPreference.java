@@ -1,9 +1,9 @@
 package app.crashreport;
 
-import Ng.MutablePropertyReference1Impl;
-import Ng.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import Ug.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.config.CrashReportingConfig;
 import app.delegates.PreferenceDelegates;

@@ -1,6 +1,6 @@
 package app.crashreport;
 
-import Ng.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state; instances come only through the marker overload.

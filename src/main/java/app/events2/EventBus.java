@@ -1,6 +1,6 @@
 package app.events2;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.subscriptions.Disposable;
 import app.subscriptions.Observer;

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import Ng.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.os.Bundle;

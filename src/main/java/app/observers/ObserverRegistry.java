@@ -1,6 +1,6 @@
 package app.observers;
 
-import Ng.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.Set;

@@ -1,6 +1,6 @@
 package app.observers;
 
-import Ng.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RegistryMarker {
     private RegistryMarker() {

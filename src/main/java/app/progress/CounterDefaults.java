@@ -1,6 +1,6 @@
 package app.progress;
 
-import Ng.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CounterDefaults {
     /**

@@ -1,8 +1,8 @@
 package app.progress;
 
-import Mg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Ng.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.prefs.ServiceLocator;
 

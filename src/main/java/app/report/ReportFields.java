@@ -1,7 +1,7 @@
 package app.report;
 
-import Ag.Pair;
-import Ag.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * Fixed table of report field keys, each paired with a Boolean flag. Only "message" and "state"

@@ -1,6 +1,6 @@
 package app.subscriptions;
 
-import Ng.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.Iterator;

@@ -1,10 +1,10 @@
 package app.subscriptions;
 
-import Ag.Unit;
+import kotlin.Unit;
 
-import Mg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Ng.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures one error observer and the throwable so the scheduler can run delivery later.

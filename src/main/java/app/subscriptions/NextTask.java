@@ -1,10 +1,10 @@
 package app.subscriptions;
 
-import Ag.Unit;
+import kotlin.Unit;
 
-import Mg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Ng.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures one observer and one value so delivery can run whenever the scheduler invokes it.

@@ -1,10 +1,10 @@
 package app.subscriptions;
 
-import Ag.Unit;
+import kotlin.Unit;
 
-import Mg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Ng.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.diagnostics.Diagnostics;
 

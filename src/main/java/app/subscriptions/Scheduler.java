@@ -1,8 +1,8 @@
 package app.subscriptions;
 
-import Ag.Unit;
+import kotlin.Unit;
 
-import Mg.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Decides where and when an action runs; callers must not assume it runs inline.

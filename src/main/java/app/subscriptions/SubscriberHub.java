@@ -1,13 +1,13 @@
 package app.subscriptions;
 
-import Ag.Unit;
+import kotlin.Unit;
 
-import Bg.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import Mg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Ng.Intrinsics;
-import Ng.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;

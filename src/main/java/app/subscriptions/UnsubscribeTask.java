@@ -1,10 +1,10 @@
 package app.subscriptions;
 
-import Ag.Unit;
+import kotlin.Unit;
 
-import Mg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Ng.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Removes the observer from the hub's map when run. If the entry is already gone, remove does

@@ -8,7 +8,7 @@ import retrofit2.Converter
 internal class RequestBodyConverter<T : Any>(
     private val contentType: MediaType,
     private val saver: SerializationStrategy<T>,
-    private val serializer: BookingItem2
+    private val serializer: Serializer
 ) : Converter<T, RequestBody> {
 
     /**

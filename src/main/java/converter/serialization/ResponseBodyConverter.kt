@@ -9,7 +9,7 @@ import retrofit2.Converter
  */
 internal class ResponseBodyConverter<T : Any>(
     private val loader: DeserializationStrategy<T>,
-    private val serializer: BookingItem2
+    private val serializer: Serializer
 ) : Converter<ResponseBody, T> {
 
     override fun convert(value: ResponseBody) = serializer.decodeFromBody(loader, value)

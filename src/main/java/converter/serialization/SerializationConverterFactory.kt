@@ -9,7 +9,7 @@ import java.lang.reflect.Type
 
 public class SerializationConverterFactory(
     private val contentType: MediaType,
-    private val serializer: BookingItem2
+    private val serializer: Serializer
 ) : Converter.Factory() {
 
     public override fun requestBodyConverter(

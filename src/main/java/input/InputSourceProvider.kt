@@ -1,0 +1,6 @@
+package input
+
+/** Gives the current [InputSource]. */
+interface InputSourceProvider {
+	fun getSource(): InputSource
+}
