@@ -10,11 +10,11 @@ import android.content.res.Configuration;
  */
 public abstract class ComponentCallbacksDefaults {
     public static void onConfigurationChanged(ComponentCallbacksObserver componentCallbacksObserver, Configuration newConfig) {
-        Intrinsics.g(componentCallbacksObserver, "this");
-        Intrinsics.g(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(componentCallbacksObserver, "this");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
     }
 
     public static void onLowMemory(ComponentCallbacksObserver componentCallbacksObserver) {
-        Intrinsics.g(componentCallbacksObserver, "this");
+        Intrinsics.checkNotNullParameter(componentCallbacksObserver, "this");
     }
 }

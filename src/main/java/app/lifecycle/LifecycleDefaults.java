@@ -11,31 +11,31 @@ public abstract class LifecycleDefaults {
      * because Android passes null when there is no saved state.
      */
     public static void onActivityCreated(ActivityLifecycleObserver activityLifecycleObserver, Activity activity, Bundle bundle) {
-        Intrinsics.g(activityLifecycleObserver, "this");
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activityLifecycleObserver, "this");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public static void onActivityDestroyed(ActivityLifecycleObserver activityLifecycleObserver, Activity activity) {
-        Intrinsics.g(activityLifecycleObserver, "this");
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activityLifecycleObserver, "this");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public static void onActivityPaused(ActivityLifecycleObserver activityLifecycleObserver, Activity activity) {
-        Intrinsics.g(activityLifecycleObserver, "this");
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activityLifecycleObserver, "this");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public static void onActivityStarted(ActivityLifecycleObserver activityLifecycleObserver, Activity activity) {
-        Intrinsics.g(activityLifecycleObserver, "this");
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activityLifecycleObserver, "this");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     /**
      * Unlike onActivityCreated, outState is passed to Intrinsics.g as well.
      */
     public static void onActivitySaveInstanceState(ActivityLifecycleObserver activityLifecycleObserver, Activity activity, Bundle outState) {
-        Intrinsics.g(activityLifecycleObserver, "this");
-        Intrinsics.g(activity, "activity");
-        Intrinsics.g(outState, "outState");
+        Intrinsics.checkNotNullParameter(activityLifecycleObserver, "this");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 }

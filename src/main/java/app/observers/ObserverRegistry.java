@@ -18,17 +18,17 @@ public final class ObserverRegistry {
     }
 
     public ObserverRegistry(ScheduledExecutorService notificationExecutor) {
-        Intrinsics.g(notificationExecutor, "notificationExecutor");
+        Intrinsics.checkNotNullParameter(notificationExecutor, "notificationExecutor");
         this.observers = new LinkedHashSet<>();
     }
 
     public final void addObserver(RegistryObserver observer) {
-        Intrinsics.g(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.observers.add(observer);
     }
 
     public final void removeObserver(RegistryObserver observer) {
-        Intrinsics.g(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.observers.remove(observer);
     }
 }

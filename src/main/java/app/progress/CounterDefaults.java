@@ -8,7 +8,7 @@ public abstract class CounterDefaults {
      * amount lowers it, and int overflow wraps.
      */
     public static void advance(ProgressState progressState, int amount) {
-        Intrinsics.g(progressState, "this");
+        Intrinsics.checkNotNullParameter(progressState, "this");
         progressState.setVolume(progressState.getVolume() + amount);
     }
 }

@@ -15,12 +15,12 @@ public final class DisposableBag implements Disposable {
 
     public DisposableBag() {
         Set newSetFromMap = Collections.newSetFromMap(new ConcurrentHashMap());
-        Intrinsics.f(newSetFromMap, "newSetFromMap(ConcurrentHashMap())");
+        Intrinsics.checkNotNullExpressionValue(newSetFromMap, "newSetFromMap(ConcurrentHashMap())");
         this.disposables = newSetFromMap;
     }
 
     public final void add(Disposable disposable) {
-        Intrinsics.g(disposable, "disposable");
+        Intrinsics.checkNotNullParameter(disposable, "disposable");
         this.disposables.add(disposable);
     }
 

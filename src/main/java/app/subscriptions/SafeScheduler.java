@@ -20,7 +20,7 @@ public final class SafeScheduler implements Scheduler {
     // Runs the action on the calling thread and reports failures instead of rethrowing them
     @Override
     public void schedule(Function0<Unit> action) {
-        Intrinsics.g(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         try {
             action.invoke();
         } catch (Exception e) {

@@ -35,7 +35,7 @@ public class SubscriberHub<T> implements Publisher<T> {
 
     @Override
     public Disposable subscribe(final Observer<T> subscriber) {
-        Intrinsics.g(subscriber, "subscriber");
+        Intrinsics.checkNotNullParameter(subscriber, "subscriber");
         // Registers the subscriber once; its disposable schedules the removal again
         final class AddSubscriberTask extends Lambda implements Function0 {
             AddSubscriberTask() {
@@ -71,7 +71,7 @@ public class SubscriberHub<T> implements Publisher<T> {
         // is absent and checkNotNull throws.
         Object disposable = this.subscribers.get(subscriber);
         Intrinsics.checkNotNull(disposable);
-        Intrinsics.f(disposable, "subscribers[subscriber]!!");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribers[subscriber]!!");
         return (Disposable) disposable;
     }
 
@@ -87,7 +87,7 @@ public class SubscriberHub<T> implements Publisher<T> {
     }
 
     public void publishError(final Throwable throwable) {
-        Intrinsics.g(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Only subscribers that also implement ErrorObserver receive the error; plain observers
         // are skipped.
         for (ErrorObserver errorObserver : CollectionsKt.filterIsInstance(this.subscribers.keySet(), ErrorObserver.class)) {
