@@ -1,15 +1,32 @@
-// Stand-in for Stripe's Android SDK (com.stripe:stripe-android, not served here); no part of the app.
-// The card details that the CardInputWidget stand-in took.
+// Stand-in for the Stripe Android SDK's card models (com.stripe:stripe-android, not served here); no part of the app.
 package com.stripe.android.model
 
-class CardParams(val number: String, val expMonth: Int, val expYear: Int, val cvc: String) {
-    val brand: String
+/** Card details as entered; the brand follows from the number's leading digits. */
+data class CardParams(val number: String, val expMonth: Int, val expYear: Int, val cvc: String) {
+    val brand: CardBrand
         get() = when {
-            number.startsWith("4") -> "Visa"
-            number.take(2) in setOf("51", "52", "53", "54", "55") || number.take(4) in "2221".."2720" -> "MasterCard"
-            number.take(2) in setOf("34", "37") -> "American Express"
-            else -> "Unknown"
+            number.startsWith("4") -> CardBrand.Visa
+            number.take(2).toIntOrNull() in 51..55 -> CardBrand.MasterCard
+            number.startsWith("34") || number.startsWith("37") -> CardBrand.AmericanExpress
+            else -> CardBrand.Unknown
         }
 }
 
-class PaymentMethodCreateParams(val card: CardParams)
+data class PaymentMethodCreateParams(val card: CardParams) {
+    companion object {
+        @JvmStatic
+        fun createCard(cardParams: CardParams) = PaymentMethodCreateParams(cardParams)
+    }
+}
+
+data class PaymentMethod(val id: String?, val card: Card?) {
+    data class Card(val brand: CardBrand, val last4: String?, val expiryMonth: Int?, val expiryYear: Int?)
+}
+
+data class Token(val id: String)
+
+enum class CardBrand(val displayName: String) {
+    Visa("Visa"), MasterCard("Mastercard"), AmericanExpress("American Express"), Unknown("Unknown");
+
+    override fun toString() = displayName
+}

@@ -1,86 +1,86 @@
-// Stand-in for Stripe's Android SDK (com.stripe:stripe-android, not served here); no part of the app.
-// A row of three plain fields (card number, expiry MM/YY, CVC) in place of Stripe's card widget. A card is
-// valid when its number passes the Luhn check, its expiry is not past and its CVC has 3 or 4 digits; the
-// callback hears of each change, and the params are null until the card is valid.
+// Stand-in for the Stripe Android SDK's card entry view (com.stripe:stripe-android, not served here); no part of the
+// app. Three text fields (number, MM/YY expiry, CVC); the card is valid when the number passes the Luhn check, the
+// expiry is not past and the CVC has 3 or 4 digits.
 package com.stripe.android.view
 
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
-import android.util.AttributeSet
 import android.widget.EditText
 import android.widget.LinearLayout
 import com.stripe.android.model.CardParams
 import com.stripe.android.model.PaymentMethodCreateParams
 import java.util.Calendar
 
-class CardInputWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+fun interface CardValidCallback {
+    fun onInputChanged(isValid: Boolean, invalidFields: Set<Fields>)
 
-    enum class Fields { Number, Expiry, Cvc, Postal }
+    enum class Fields { Number, Expiry, Cvc }
+}
 
-    fun interface CardValidCallback {
-        fun onInputChanged(isValid: Boolean, invalidFields: Set<Fields>)
-    }
+class CardInputWidget(context: Context) : LinearLayout(context) {
+    val cardNumberEditText = EditText(context).apply { hint = "Card number" }
+    val expiryDateEditText = EditText(context).apply { hint = "MM/YY" }
+    val cvcEditText = EditText(context).apply { hint = "CVC" }
 
     var postalCodeRequired = false
     var usZipCodeRequired = false
     var postalCodeEnabled = false
 
-    private val number = field("Card number")
-    private val expiry = field("MM/YY")
-    private val cvc = field("CVC")
-    private var callback: CardValidCallback? = null
+    private var cardValidCallback: CardValidCallback? = null
 
+    init {
+        listOf(cardNumberEditText, expiryDateEditText, cvcEditText).forEach { field ->
+            addView(field)
+            field.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) {
+                    invalidFields().let { cardValidCallback?.onInputChanged(it.isEmpty(), it) }
+                }
+            })
+        }
+    }
+
+    fun setCardValidCallback(callback: CardValidCallback?) {
+        cardValidCallback = callback
+    }
+
+    /** The entered card, or null while any field is invalid. */
     val cardParams: CardParams?
-        get() {
-            if (invalidFields().isNotEmpty()) return null
-            val (month, year) = expiry.text.split("/").map { it.trim().toInt() }
-            return CardParams(digits(number), month, 2000 + year, digits(cvc))
+        get() = if (invalidFields().isNotEmpty()) null else expiry()!!.let { (month, year) ->
+            CardParams(number(), month, year, cvcEditText.text.toString())
         }
 
     val paymentMethodCreateParams: PaymentMethodCreateParams?
-        get() = cardParams?.let { PaymentMethodCreateParams(it) }
-
-    fun setCardValidCallback(callback: CardValidCallback?) {
-        this.callback = callback
-        callback?.onInputChanged(invalidFields().isEmpty(), invalidFields())
-    }
+        get() = cardParams?.let { PaymentMethodCreateParams.createCard(it) }
 
     fun clear() {
-        listOf(number, expiry, cvc).forEach { it.setText("") }
+        cardNumberEditText.setText("")
+        expiryDateEditText.setText("")
+        cvcEditText.setText("")
     }
 
-    private fun field(hint: String) = EditText(context).also {
-        it.hint = hint
-        it.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                val invalid = invalidFields()
-                callback?.onInputChanged(invalid.isEmpty(), invalid)
-            }
-        })
-        addView(it, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+    private fun number() = cardNumberEditText.text.toString().filter { it.isDigit() }
+
+    private fun expiry(): Pair<Int, Int>? {
+        val parts = expiryDateEditText.text.toString().split("/")
+        val month = parts.getOrNull(0)?.trim()?.toIntOrNull() ?: return null
+        val year = parts.getOrNull(1)?.trim()?.toIntOrNull()?.let { if (it < 100) 2000 + it else it } ?: return null
+        return (month to year).takeIf { month in 1..12 }
     }
 
-    private fun digits(field: EditText) = field.text.filter { it != ' ' }.toString()
-
-    private fun invalidFields(): Set<Fields> {
-        val invalid = mutableSetOf<Fields>()
-        val cardNumber = digits(number)
-        if (cardNumber.length !in 13..19 || !cardNumber.all { it.isDigit() } || !luhn(cardNumber)) invalid += Fields.Number
-        val parts = expiry.text.split("/").map { it.trim().toIntOrNull() }
+    private fun invalidFields(): Set<CardValidCallback.Fields> = buildSet {
+        if (!luhnValid(number())) add(CardValidCallback.Fields.Number)
         val now = Calendar.getInstance()
-        val month = parts.getOrNull(0)
-        val year = parts.getOrNull(1)?.plus(2000)
-        if (parts.size != 2 || month == null || year == null || month !in 1..12 ||
-            year * 12 + month < now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH) + 1) invalid += Fields.Expiry
-        if (digits(cvc).length !in 3..4 || !digits(cvc).all { it.isDigit() }) invalid += Fields.Cvc
-        return invalid
+        val expiry = expiry()
+        if (expiry == null || expiry.second * 12 + expiry.first < now[Calendar.YEAR] * 12 + now[Calendar.MONTH] + 1) {
+            add(CardValidCallback.Fields.Expiry)
+        }
+        if (cvcEditText.text.toString().let { it.length !in 3..4 || !it.all(Char::isDigit) }) add(CardValidCallback.Fields.Cvc)
     }
 
-    private fun luhn(cardNumber: String) = cardNumber.reversed().mapIndexed { i, c ->
-        val d = c - '0'
-        if (i % 2 == 1) (d * 2).let { if (it > 9) it - 9 else it } else d
-    }.sum() % 10 == 0
+    private fun luhnValid(number: String) = number.length in 12..19 && number.reversed()
+        .mapIndexed { i, c -> (c - '0').let { d -> if (i % 2 == 1) (d * 2).let { if (it > 9) it - 9 else it } else d } }
+        .sum() % 10 == 0
 }
