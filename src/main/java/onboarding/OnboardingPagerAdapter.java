@@ -2,14 +2,14 @@ package onboarding;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
  * Every element of items must be a Fragment, or getItem throws ClassCastException.
  */
-public class OnboardingPagerAdapter extends K_2 {
+public class OnboardingPagerAdapter extends FragmentStatePagerAdapter {
 
     List items;
 

@@ -1,6 +1,6 @@
 package storage;
 
-import Eg.g_2;
+import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 
@@ -27,9 +27,9 @@ public final class CacheFactory implements Factory<Cache> {
 	private final Provider<Function0<String>> nameProvider;
 	private final Provider<Config> configProvider;
 	private final Provider<Clock> clockProvider;
-	private final Provider<g_2> sinkProvider;
+	private final Provider<CoroutineContext> sinkProvider;
 
-	public CacheFactory(Provider<Context> contextProvider, Provider<Function0<String>> nameProvider, Provider<Config> configProvider, Provider<Clock> clockProvider, Provider<g_2> sinkProvider) {
+	public CacheFactory(Provider<Context> contextProvider, Provider<Function0<String>> nameProvider, Provider<Config> configProvider, Provider<Clock> clockProvider, Provider<CoroutineContext> sinkProvider) {
 		this.contextProvider = contextProvider;
 		this.nameProvider = nameProvider;
 		this.configProvider = configProvider;
@@ -37,11 +37,11 @@ public final class CacheFactory implements Factory<Cache> {
 		this.sinkProvider = sinkProvider;
 	}
 
-	public static CacheFactory create(Provider<Context> contextProvider, Provider<Function0<String>> nameProvider, Provider<Config> configProvider, Provider<Clock> clockProvider, Provider<g_2> sinkProvider) {
+	public static CacheFactory create(Provider<Context> contextProvider, Provider<Function0<String>> nameProvider, Provider<Config> configProvider, Provider<Clock> clockProvider, Provider<CoroutineContext> sinkProvider) {
 		return new CacheFactory(contextProvider, nameProvider, configProvider, clockProvider, sinkProvider);
 	}
 
-	public static Cache newInstance(Context context, Function0<String> nameProvider, Config config, Clock clock, g_2 sink) {
+	public static Cache newInstance(Context context, Function0<String> nameProvider, Config config, Clock clock, CoroutineContext sink) {
 		return new Cache(context, nameProvider, config, clock, sink);
 	}
 

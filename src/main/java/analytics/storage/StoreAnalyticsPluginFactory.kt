@@ -1,10 +1,10 @@
 package analytics.storage
 
 import com.segment.analytics.kotlin.core.Analytics
-import com.segment.analytics.kotlin.core.h_2
-import ii.J_2
+import com.segment.analytics.kotlin.core.Storage
+import kotlinx.coroutines.CoroutineDispatcher
 import plugins.PluginFactory
-import store.Store
+import sovran.kotlin.Store
 
 /**
  * analytics and application are ignored: the plugin is built only from the store, the write key
@@ -15,9 +15,9 @@ object StoreAnalyticsPluginFactory: PluginFactory {
         analytics: Analytics,
         store: Store,
         writeKey: String,
-        ioDispatcher: J_2,
+        ioDispatcher: CoroutineDispatcher,
         application: Any
-    ): h_2 = StoreAnalyticsPlugin(
+    ): Storage = StoreAnalyticsPlugin(
         store,
         writeKey,
         ioDispatcher

@@ -2,14 +2,14 @@ package app.di.payment
 
 import android.app.Application
 import android.content.Context
-import Id.s_2
+import com.stripe.android.PaymentConfiguration
 
 internal interface AppModule {
     companion object {
         fun provideStripeSdk(
             appContext: Context
-        ): s_2 {
-            return s_2.A.a(appContext)
+        ): PaymentConfiguration {
+            return PaymentConfiguration.getInstance(appContext)
         }
 
         fun providePublishableKey(
@@ -18,7 +18,7 @@ internal interface AppModule {
             // The key is looked up on every call of the returned function, not once when the
             // function is provided.
             return {
-                s_2.A.a(appContext).c()
+                PaymentConfiguration.getInstance(appContext).publishableKey
             }
         }
 

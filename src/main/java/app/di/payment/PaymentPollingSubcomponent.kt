@@ -1,8 +1,8 @@
 package app.di.payment
 
 import android.app.Application
-import ii.J_2
-import of.c_2
+import com.stripe.android.polling.IntentStatusPoller
+import kotlinx.coroutines.CoroutineDispatcher
 
 internal interface PaymentPollingSubcomponent {
 
@@ -13,11 +13,11 @@ internal interface PaymentPollingSubcomponent {
      */
     interface ComponentBuilder {
 
-        fun setConfig(config: c_2.a_2): ComponentBuilder
+        fun setConfig(config: IntentStatusPoller.Config): ComponentBuilder
 
         fun setApplication(application: Application): ComponentBuilder
 
-        fun setDispatcher(dispatcher: J_2): ComponentBuilder
+        fun setDispatcher(dispatcher: CoroutineDispatcher): ComponentBuilder
 
         fun build(): PaymentPollingSubcomponent
     }

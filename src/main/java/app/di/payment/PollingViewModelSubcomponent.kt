@@ -1,18 +1,18 @@
 package app.di.payment
 
 import androidx.lifecycle.SavedStateHandle
-import com.stripe.android.paymentsheet.paymentdatacollection.polling.b_2
+import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingViewModel
 
 internal interface PollingViewModelSubcomponent {
 
-    fun getViewModel(): b_2
+    fun getViewModel(): PollingViewModel
 
     /**
      * Setters return the builder for chaining, and build() yields the subcomponent that
      * getViewModel() is called on.
      */
     interface ViewModelBuilder {
-        fun setArgs(args: b_2.e_2): ViewModelBuilder
+        fun setArgs(args: PollingViewModel.Args): ViewModelBuilder
 
         fun setSavedStateHandle(handle: SavedStateHandle): ViewModelBuilder
 

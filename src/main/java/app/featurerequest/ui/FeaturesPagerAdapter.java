@@ -2,11 +2,11 @@ package app.featurerequest.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import pager.PageProvider;
 
-public class FeaturesPagerAdapter extends K_2 {
+public class FeaturesPagerAdapter extends FragmentStatePagerAdapter {
 
     PageProvider fragmentProvider;
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
@@ -114,7 +115,7 @@ public class FeaturesRequestFragment extends ToolbarFragment implements Features
 
         ImageView sortArrow = (ImageView) findViewById(R.id.imgSortActions);
         if (sortArrow != null) {
-            sortArrow.setImageDrawable(j.a_2.b(context, R.drawable.ibg_fr_ic_sort));
+            sortArrow.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ibg_fr_ic_sort));
         }
 
         sortButton = (Button) findViewById(R.id.btnSortActions);

@@ -3,22 +3,22 @@ package payments.bankaccount.di
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract
-import com.stripe.android.payments.bankaccount.ui.a_2
-import com.stripe.android.payments.bankaccount.ui.b_2
+import com.stripe.android.payments.bankaccount.ui.CollectBankAccountViewEffect
+import com.stripe.android.payments.bankaccount.ui.CollectBankAccountViewModel
 import livedata.MutableResponseLiveData
 
 interface BankAccountComponent {
 
-    val viewModel: b_2
+    val viewModel: CollectBankAccountViewModel
 
     /**
      * Each setter returns the builder so calls chain, and build() yields the component exposing
      * viewModel.
      */
     interface Builder {
-        fun setArgs(args: CollectBankAccountContract.a_2): Builder
+        fun setArgs(args: CollectBankAccountContract.Args): Builder
 
-        fun setConfigProvider(provider: MutableResponseLiveData<a_2>): Builder
+        fun setConfigProvider(provider: MutableResponseLiveData<CollectBankAccountViewEffect>): Builder
 
         fun application(application: Application): Builder
 
