@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import app.model.booking.Booking
 import app.model.booking.BookingDetails
 import app.model.booking.SaveBookingRequest
-import app.network.ConnectivityService
-import app.network.CreateBookingClient
-import app.repository.AuthenticationToken2
+import com.renvirel.resdiaryplus.services.ConnectivityService
+import auth.AuthenticationToken2
+import app.api.CreateBookingClient
 import app.repository.ProvisionalBookingService
 import app.repository.SessionStore
-import app.model.Resource
+import app.resource.Resource
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.renvirel.resdiaryplus.models.bookings.BookingItem

@@ -1,10 +1,10 @@
 package booking
 
 import androidx.lifecycle.MutableLiveData
-import app.auth.AuthenticationToken2
-import app.client.PartySizeClient
-import app.connectivity.ConnectivityService
-import app.model.Resource
+import auth.AuthenticationToken2
+import app.api.PartySizeClient
+import com.renvirel.resdiaryplus.services.ConnectivityService
+import app.resource.Resource
 import app.model.booking.PartyBooking
 import app.preferences.PreferencesStore
 import app.repository.PartySizeService
@@ -48,7 +48,7 @@ class EditPartySizeRepository(
     }
 
     override suspend fun editPartySize(editPartySizeRequest: PartyBooking) {
-        if (connectivityService.isOnline()) {
+        if (connectivityService.isConnected()) {
             val token = authenticationToken.token
             val deploymentId = sharedPreferencesRepo.getDeploymentId()
             val selectedRestaurantId = sharedPreferencesRepo.getSelectedRestaurantId()

@@ -1,7 +1,7 @@
 package app.main
 
 import app.booking.model.PhoneCountry
-import tc.Resource
+import app.resource.Resource
 
 // Stores the loaded country codes when the request succeeded.
 class CountryCodesLoadContinuation(
@@ -12,7 +12,7 @@ class CountryCodesLoadContinuation(
         // Any other result leaves the stored country codes unchanged and reports nothing.
         if (result is Resource.ApiResultSuccess) {
             // toList stores a separate list from result.data.
-            viewModel.mainState.countryCodes = result.data.toList()
+            viewModel.uiState.setCountryCodes(result.data.toList())
         }
     }
 }

@@ -1,20 +1,20 @@
 package repository.user
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.MutableLiveData
 import authentication.AuthenticationStatus
-import authentication.AuthenticationToken
-import client.AccessIdMigrationClient
-import client.AuthenticationClient
-import client.UserClient
+import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import app.api.AccessIdMigrationClient
+import app.api.AuthenticationClient
+import app.api.UserClient
 import com.renvirel.resdiaryplus.models.authentication.Credential
 import com.renvirel.resdiaryplus.models.user.User
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
-import connectivity.ConnectivityService
+import com.renvirel.resdiaryplus.services.ConnectivityService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import app.booking.model.UserProfile
 import app.repository.UserService
-import resource.Resource
+import app.resource.Resource
 
 class UserRepository(
     private val db: AppDatabase,
@@ -26,7 +26,7 @@ class UserRepository(
 ) :
     UserService<Resource<UserProfile, String, String>, Resource<Boolean, String, String>> {
 
-    private var userLiveData = K_2<Resource<UserProfile, String, String>>()
+    private var userLiveData = MutableLiveData<Resource<UserProfile, String, String>>()
 
     override suspend fun getUserDataRemote(): Resource<UserProfile, String, String> {
         val response = userClient.getUser(authenticationToken.token)
@@ -88,7 +88,7 @@ class UserRepository(
 
     override suspend fun getAndStoreApiTokenFromUserCredentials(username: String, password: String): Resource<Boolean, String, String> {
         // Checked first so that no request is attempted while offline.
-        if (connectivityService.isConnected) {
+        if (connectivityService.isConnected()) {
 
             val credential = Credential(username, password)
             val response = authenticationClient.authenticate(credential)

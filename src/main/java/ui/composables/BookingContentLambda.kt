@@ -1,10 +1,9 @@
 package ui.composables
 
-import X.z1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.booking.model.BookingLimit
-import app.booking.model.CustomerInterfaceSettings
+import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
 import app.booking.model.PhoneCountry
 import app.booking.model.TimeslotAvailability
 import app.bookings.viewstate.BookingCompletionState
@@ -14,9 +13,9 @@ import app.bookings.viewstate.DinerSelectionState
 import app.bookings.viewstate.EditCustomerState
 import app.bookings.viewstate.TablePlanState
 import app.bookings.viewstate.TimeSlotState
-import app.common.Resource
-import app.model.status.BookingProcessStep
-import app.model.status.CustomerPage
+import app.resource.Resource
+import com.renvirel.resdiaryplus.resources.ClearableEditText
+import com.renvirel.resdiaryplus.resources.FullBookingProcessPage
 import app.model.status.MealStatus
 import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
@@ -24,8 +23,9 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import l0.v_2
-import w.T_2
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.material3.SnackbarHostState
 
 /**
  * Holds the captured arguments of the full booking screen and re-invokes it on recomposition.
@@ -37,10 +37,10 @@ internal class BookingContentLambda(
     private val bookingCompletionState: BookingCompletionState,
     private val timeSlotState: TimeSlotState,
     private val customerDetailsState: CustomerDetailsState,
-    private val scrollState: z1_2,
+    private val scrollState: SnackbarHostState,
     private val selectedIndex: MutableState<Int>,
     private val onRetry: () -> Unit,
-    private val onPageSelected: (CustomerPage) -> Unit,
+    private val onPageSelected: (FullBookingProcessPage) -> Unit,
     private val onSubmit: () -> Unit,
     private val onDismiss: () -> Unit,
     private val onEventIndex: (Int) -> Unit,
@@ -63,11 +63,11 @@ internal class BookingContentLambda(
     private val loadingFlow: StateFlow<Boolean>,
     private val settings2: CustomerInterfaceSettings,
     private val editCustomerState: EditCustomerState,
-    private val onStepChanged: (BookingProcessStep) -> Unit,
+    private val onStepChanged: (ClearableEditText) -> Unit,
     private val phoneCountries: List<PhoneCountry>,
-    private val minuteList: v_2<PhoneCountry>,
+    private val minuteList: SnapshotStateList<PhoneCountry>,
     private val onPhoneSelected: (String, CustomerDetailsState.PhoneType, MealStatus.MealStatusOption) -> Unit,
-    private val onRowChanged: (Int, T_2<Boolean>) -> Unit,
+    private val onRowChanged: (Int, MutableTransitionState<Boolean>) -> Unit,
     private val onMessage: (String) -> Unit,
 ) {
     // Must be called from inside a composition, since it is marked @Composable. Every field is a

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Button
@@ -38,9 +39,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.model.status.BookingSection
+import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
 import app.model.status.ResIdsPrimary
 import app.model.status.ResIdsTertiary
+import androidx.compose.animation.core.MutableTransitionState
 
 /**
  * The default arguments remember fresh state inside this composable, so a caller that wants the
@@ -48,7 +50,7 @@ import app.model.status.ResIdsTertiary
  */
 @Composable
 fun EditBookingNotesComposable(
-    section: w.T_2<BookingSection> = remember { w.T_2(BookingSection.NONE) },
+    section: MutableTransitionState<BookingSummarySelectedOption> = remember { MutableTransitionState(BookingSummarySelectedOption.NONE) },
     noteText: MutableState<String> = remember { mutableStateOf("") },
     onConfirm: () -> Unit = {}
 ) {
@@ -67,12 +69,12 @@ fun EditBookingNotesComposable(
         containerColor = colorResource(ResIdsPrimary.contentBackground),
         contentWindowInsets = WindowInsets(0.dp, 0.dp, 0.dp, 0.dp),
         topBar = {
-            val titleRes = when (section.b()) {
-                BookingSection.BOOKING_NOTES -> ResIdsTertiary.bookingNotesTitle
-                BookingSection.CUSTOMER_NOTES -> ResIdsTertiary.customerNotesTitle
-                BookingSection.ROOM_NUMBER -> ResIdsTertiary.roomNumberTitle
+            val titleRes = when (section.targetState) {
+                BookingSummarySelectedOption.BOOKING_NOTES -> ResIdsTertiary.bookingNotesTitle
+                BookingSummarySelectedOption.CUSTOMER_NOTES -> ResIdsTertiary.customerNotesTitle
+                BookingSummarySelectedOption.ROOM_NUMBER -> ResIdsTertiary.roomNumberTitle
                 // NONE has no title of its own and reuses the booking notes title.
-                BookingSection.NONE -> ResIdsTertiary.bookingNotesTitle
+                BookingSummarySelectedOption.NONE -> ResIdsTertiary.bookingNotesTitle
             }
             Box(
                 Modifier.fillMaxWidth().background(colorResource(ResIdsPrimary.headerBackground))
@@ -80,14 +82,14 @@ fun EditBookingNotesComposable(
                 Text(
                     stringResource(titleRes),
                     Modifier.padding(start = 17.dp, top = 20.dp, bottom = 20.dp).align(Alignment.CenterStart),
-                    color = Color.k(),
+                    color = Color.White,
                     fontSize = 16.sp
                 )
             }
         }
     ) { innerPadding ->
         Column(
-            modifier = E.a0_2.b(Modifier.padding(innerPadding), WindowInsets(0.dp, 0.dp, 0.dp, 0.dp)),
+            modifier = Modifier.padding(innerPadding).windowInsetsPadding(WindowInsets(0.dp, 0.dp, 0.dp, 0.dp)),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -101,8 +103,8 @@ fun EditBookingNotesComposable(
                     .fillMaxWidth()
                     .height(180.dp)
                     .padding(20.dp),
-                textStyle = TextStyle(color = Color.k()),
-                cursorBrush = SolidColor(Color.k()),
+                textStyle = TextStyle(color = Color.White),
+                cursorBrush = SolidColor(Color.White),
                 decorationBox = { innerTextField ->
                     TextFieldDefaults.TextFieldDecorationBox(
                         value = noteText.value,
@@ -127,10 +129,10 @@ fun EditBookingNotesComposable(
                     .fillMaxWidth()
                     .padding(start = 20.dp, end = 20.dp, bottom = 20.dp)
             ) {
-                // Dismiss makes only the section.f(BookingSection.NONE) call and never invokes
+                // Dismiss makes only the section.f(BookingSummarySelectedOption.NONE) call and never invokes
                 // onConfirm.
                 Button(
-                    onClick = { section.f(BookingSection.NONE) },
+                    onClick = { section.targetState = BookingSummarySelectedOption.NONE },
                     modifier = Modifier.weight(1f).align(Alignment.CenterVertically),
                     shape = RoundedCornerShape(5.dp),
                     border = BorderStroke(1.dp, colorResource(ResIdsPrimary.buttonBorder)),
@@ -142,12 +144,12 @@ fun EditBookingNotesComposable(
                 // padding and this 20dp gap: on a 360dp width, each is 150dp.
                 Spacer(Modifier.width(20.dp))
 
-                // onConfirm is invoked before section.f(BookingSection.NONE), the same call the
+                // onConfirm is invoked before section.f(BookingSummarySelectedOption.NONE), the same call the
                 // dismiss button makes alone.
                 Button(
                     onClick = {
                         onConfirm()
-                        section.f(BookingSection.NONE)
+                        section.targetState = BookingSummarySelectedOption.NONE
                     },
                     modifier = Modifier.weight(1f).align(Alignment.CenterVertically),
                     shape = RoundedCornerShape(5.dp),

@@ -3,10 +3,10 @@ package ui.composables
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import O0.d_2
+import androidx.compose.ui.text.AnnotatedString
 
 private class EmailComposeAction(
-    private val annotatedText: d_2,
+    private val annotatedText: AnnotatedString,
     private val context: Context
 ) : (Int) -> Unit {
     override fun invoke(offset: Int) {
@@ -16,7 +16,7 @@ private class EmailComposeAction(
     private fun composeEmail(offset: Int) {
         // The first "URL" result at this offset supplies the whole URI for ACTION_SENDTO. No
         // extras are added. If there is no result, nothing starts.
-        annotatedText.i(
+        annotatedText.getStringAnnotations(
             "URL",
             offset,
             offset
@@ -24,7 +24,7 @@ private class EmailComposeAction(
             context.startActivity(
                 Intent(
                     Intent.ACTION_SENDTO,
-                    Uri.parse(annotation.e())
+                    Uri.parse(annotation.item)
                 )
             )
         }

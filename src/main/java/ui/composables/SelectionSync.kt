@@ -1,7 +1,7 @@
 package ui.composables
 
-import b0.MutableState
-import r0.FocusState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusState
 
 class SelectionSync(
     private val focused: MutableState<Boolean>,
@@ -9,7 +9,7 @@ class SelectionSync(
 ) : (FocusState) -> Unit {
     override fun invoke(focusState: FocusState) {
         // Selection always mirrors focus, so losing focus also clears selection.
-        val isFocused = focusState.e()
+        val isFocused = focusState.isFocused
         focused.value = isFocused
         selected.value = isFocused
     }

@@ -83,7 +83,7 @@ import app.model.status.IconRes
         Icon(
           painter = bookButton,
           contentDescription = "booking visibility",
-          tint = t0.q0_2.b.j()
+          tint = androidx.compose.ui.graphics.Color.Unspecified
         )
       }
 
@@ -101,7 +101,7 @@ import app.model.status.IconRes
         Icon(
           painter = searchBtn,
           contentDescription = "search visibility",
-          tint = t0.q0_2.b.k()
+          tint = androidx.compose.ui.graphics.Color.White
         )
       }
 
@@ -122,7 +122,7 @@ import app.model.status.IconRes
             Icon(
               painter = painterResource(IconRes.messageNotification),
               contentDescription = "message notification",
-              tint = t0.q0_2.b.k()
+              tint = androidx.compose.ui.graphics.Color.White
             )
             Text(
               text = unreadMessagesState.intValue.toString(),
@@ -132,7 +132,7 @@ import app.model.status.IconRes
                 ),
                 CircleShape
               ),
-              color = t0.q0_2.b.k(),
+              color = androidx.compose.ui.graphics.Color.White,
               textAlign = TextAlign.Center
             )
           }
@@ -156,7 +156,7 @@ import app.model.status.IconRes
           modifier = Modifier.align(Alignment.BottomCenter).padding(
             bottom = 10.dp
           ),
-          color = t0.q0_2.b.k()
+          color = androidx.compose.ui.graphics.Color.White
         )
       }
     }

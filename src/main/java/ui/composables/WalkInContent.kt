@@ -7,7 +7,8 @@ import app.bookings.viewstate.EditCustomerState
 import app.bookings.viewstate.TimeSlotState
 import app.booking.model.CustomField
 import app.booking.model.CustomerInterfaceSettings2
-import app.model.status.BookingProcessStep
+import com.renvirel.resdiaryplus.resources.ClearableEditText
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Bundles every argument for CompactReservationCustomerDetailComposable so callers can render it
@@ -20,13 +21,13 @@ class WalkInContent(
     private val timeSlotState: TimeSlotState,
     private val settings: CustomerInterfaceSettings2,
     private val settings2: CustomerInterfaceSettings2,
-    private val vipChecked: li.I_2<Boolean>,
+    private val vipChecked: StateFlow<Boolean>,
     private val customFields: List<CustomField>,
     private val onBack: () -> Unit,
     private val onSave: () -> Unit,
     private val onVipChanged: (Boolean) -> Unit,
     private val onPhoneTypeChanged: (PhoneType) -> Unit,
-    private val onStepChanged: (BookingProcessStep) -> Unit
+    private val onStepChanged: (ClearableEditText) -> Unit
 ) {
     @Composable
     fun render() {

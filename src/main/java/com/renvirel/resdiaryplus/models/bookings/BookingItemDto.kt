@@ -5,7 +5,7 @@ import app.model.booking.Customer2
 import app.model.booking.PromotionItem2
 import app.booking.model.BookingPaymentModel
 import app.booking.model.Timeslot
-import app.model.status.BookingType
+import com.renvirel.resdiaryplus.resources.BookingListType
 import app.model.status.ResIdsSecondary
 import app.model.status.ResIdsTertiary
 import com.renvirel.resdiaryplus.models.serializers.DateSerializer
@@ -125,7 +125,7 @@ data class BookingItemDto(
 
     // Visit times are compared in epoch milliseconds. tableIds uses list equality, so [3, 5] and
     // [5, 3] differ.
-    fun compareBooking(bookingItem: Booking): Boolean =
+    override fun compareBooking(bookingItem: Booking): Boolean =
         bookingItem.visitDateTime.time == visitDateTime.time &&
                 bookingItem.duration == duration &&
                 bookingItem.partySize == partySize &&
@@ -136,7 +136,7 @@ data class BookingItemDto(
                 compareBookingPromotions(bookingItem.promotions)
 
     // customerId is Long?, so a null argument never matches the non-null this.customerId.
-    fun compareBooking(visitDateTime: Long,
+    override fun compareBooking(visitDateTime: Long,
                        duration: Int,
                        partySize: Int,
                        tableIds: List<Int>,
@@ -175,20 +175,20 @@ data class BookingItemDto(
 
     // Status is matched case-insensitively. BUMPED counts as upcoming whatever the arrival status
     // is. Any unlisted status or arrival status gives NO_TYPE.
-    fun getBookingTypeByArrivalStatus(): BookingType =
+    fun getBookingTypeByArrivalStatus(): BookingListType =
         when (status.uppercase(Locale.getDefault())) {
-            "BUMPED" -> BookingType.UPCOMING
+            "BUMPED" -> BookingListType.UPCOMING
             "BOOKED", "CONFIRMED" ->
                 when (arrivalStatus.uppercase(Locale.getDefault())) {
-                    "FULLYSEATED" -> BookingType.SEATED
-                    "PARTIALLYSEATED", "WAITINGINBAR", "NOTARRIVED" -> BookingType.UPCOMING
-                    else -> BookingType.NO_TYPE
+                    "FULLYSEATED" -> BookingListType.SEATED
+                    "PARTIALLYSEATED", "WAITINGINBAR", "NOTARRIVED" -> BookingListType.UPCOMING
+                    else -> BookingListType.NO_TYPE
                 }
-            "CLOSED" -> BookingType.CLOSED
-            else -> BookingType.NO_TYPE
+            "CLOSED" -> BookingListType.CLOSED
+            else -> BookingListType.NO_TYPE
         }
 
-    fun convertToBookingItem(): Booking = BookingItem(this)
+    override fun convertToBookingItem(): Booking = BookingItem(this)
 
     // These body properties sit outside the primary constructor. copy() and both secondary
     // constructors therefore leave them at their defaults.
