@@ -59,8 +59,8 @@ class DataLayerStandInTest {
     }
 
     private fun token(value: String) = object : AuthenticationToken2 {
-        override val token = value
-        override val expiryTime = ""
+        override var token = value
+        override var expiryTime = ""
     }
 
     /** The session values the repositories read: deployment 7, restaurant 101 of the seed. */
