@@ -23,7 +23,7 @@ class AddBookingExtras(var paymentsBookingExtras: BookingExtrasPaymentModel) :
     // When shown, each row takes its price and quantity from the matching existing line item
     @get:Bindable
     override var addBookingExtrasVisibility: MutableTransitionState<Boolean> by Delegates.observable(MutableTransitionState(false)) { _, _, newValue ->
-        if(newValue.b()) {
+        if(newValue.currentState) {
             // Each row is matched by id against the existing line items, and only the first match
             // is used.
             addBookingExtrasItems.forEach {
@@ -60,7 +60,7 @@ class AddBookingExtras(var paymentsBookingExtras: BookingExtrasPaymentModel) :
      * Only hides the rows, and edited row values are kept.
      */
     fun onCancelAddBookingExtras() {
-        addBookingExtrasVisibility.value = false
+        addBookingExtrasVisibility.targetState = false
     }
 
     /**
@@ -68,7 +68,7 @@ class AddBookingExtras(var paymentsBookingExtras: BookingExtrasPaymentModel) :
      * the caller's items see the update.
      */
     fun onAcceptAddBookingExtras(originalList: List<PaymentLineItem>): List<PaymentLineItem> {
-        addBookingExtrasVisibility.value = false
+        addBookingExtrasVisibility.targetState = false
         val returnedListOfBookingExtras = mutableListOf<PaymentLineItem>()
         returnedListOfBookingExtras.addAll(originalList)
         addBookingExtrasItems.forEach {
@@ -161,7 +161,7 @@ class AddBookingExtras(var paymentsBookingExtras: BookingExtrasPaymentModel) :
                 it.previousQuantity = it.quantity
             }
         }
-        addBookingExtrasVisibility.value = visibility
+        addBookingExtrasVisibility.targetState = visibility
     }
 
     /**
@@ -169,6 +169,6 @@ class AddBookingExtras(var paymentsBookingExtras: BookingExtrasPaymentModel) :
      */
     override fun reset() {
         addBookingExtrasItems.clear()
-        addBookingExtrasVisibility.value = false
+        addBookingExtrasVisibility.targetState = false
     }
 }

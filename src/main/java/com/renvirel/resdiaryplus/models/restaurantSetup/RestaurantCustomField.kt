@@ -4,8 +4,7 @@ import androidx.databinding.BaseObservable
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import livedata.MutableLiveData
-import livedata.MutableLiveDataFactory
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.booking.model.CustomField
 
 @Serializable
@@ -61,8 +60,8 @@ data class RestaurantCustomField(
         }
 
     @kotlin.jvm.Transient
-    override var highlightedField: @Contextual MutableLiveData<Boolean> = MutableLiveDataFactory.create(false)
+    override var highlightedField: @Contextual MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     @kotlin.jvm.Transient
-    override var requiredState: @Contextual MutableLiveData<Boolean> = MutableLiveDataFactory.create(false)
+    override var requiredState: @Contextual MutableStateFlow<Boolean> = MutableStateFlow(false)
 }

@@ -2,15 +2,15 @@ package com.renvirel.resdiaryplus.models.stateModels.bookingProcess
 
 import androidx.databinding.BaseObservable
 import com.renvirel.resdiaryplus.models.bindDelegate
-import lists.MinuteList
-import observable.MutableValues
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.bookings.viewstate.SearchInputState
 import app.search.SearchResults
 
 class CustomerSearchStateModel: BaseObservable(), SearchInputState {
-    override var searchValue = MutableValues.create("")
-    override var searchData = MinuteList<Any>()
-    override var hideKeyboard = MutableValues.create(false)
+    override var searchValue = MutableStateFlow("")
+    override var searchData = SnapshotStateList<Any>()
+    override var hideKeyboard = MutableStateFlow(false)
 
     var searchResults: List<Any> by bindDelegate(emptyList())
 
