@@ -41,3 +41,18 @@ class ModelRulesTest {
         assertEquals("Deposit", request.manualDeposits.single().descriptions)
     }
 }
+
+/** Which side-navigation button the bar shows: 0 none, 1 this panel's own button, 2 only the other one. */
+class SideNavigationStateTest {
+    @Test fun eachPanelPrefersItsOwnButton() {
+        val state = com.renvirel.resdiaryplus.models.stateModels.SideNavigationStateModel()
+        assertEquals(0, state.visibilityStateForBookings)
+        state.setBookingVisibleState()
+        assertEquals(1, state.visibilityStateForBookings)
+        assertEquals(2, state.visibilityStateForSearch)
+        state.setSearchVisibleState()
+        assertEquals(1, state.visibilityStateForSearch)
+        state.setButtonsGoneState()
+        assertEquals(0, state.visibilityStateForSearch)
+    }
+}
