@@ -771,6 +771,14 @@ data class BookingItem(
     override var dcRewardsRedemptionAmount: Double = 0.0
     override var bookedTableNumbers: List<String> = mutableListOf()
 
+    override fun setBookingComments(bookingComments: String) {
+        comments = bookingComments
+    }
+
+    override fun updateCustomer(customer: Customer2) {
+        this.customer = customer
+    }
+
     override fun toString(): String{
 
         var result = ""
