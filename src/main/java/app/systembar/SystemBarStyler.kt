@@ -1,6 +1,7 @@
 package app.systembar
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.luminance
 
 /**
@@ -40,4 +41,9 @@ interface SystemBarStyler {
         transformColorForLightContent: (Color) -> Color = defaultLightContentTransform,
     )
 
+}
+
+// Darkens a colour with a black scrim where dark system bar icons are not available.
+internal val defaultLightContentTransform: (Color) -> Color = { original ->
+    Color(0f, 0f, 0f, 0.3f).compositeOver(original)
 }
