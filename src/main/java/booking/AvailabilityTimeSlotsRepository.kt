@@ -69,7 +69,7 @@ class AvailabilityTimeSlotsRepository(
     ) {
         val slotCapacities = db.notificationDao.getSlotCapacities(
             date,
-            sharedPreferencesRepo.selectedRestaurantId
+            sharedPreferencesRepo.getSelectedRestaurantId()
         )
 
         val availabilityTimeSlots = ArrayList<AvailabilityTimeSlotsModel>()
@@ -78,14 +78,14 @@ class AvailabilityTimeSlotsRepository(
         // capacity map throws here before anything is posted.
         val allBookings = db.customerDao.getBookingItems(
             slotCapacities.keys.toList()[0],
-            sharedPreferencesRepo.selectedRestaurantId,
+            sharedPreferencesRepo.getSelectedRestaurantId(),
             null
         )
 
         val tables = availabilityTimeSlotsRequestModel.tables
         val bookingsWithTables = if(!tables.isNullOrEmpty()) db.customerDao.getBookingItems(
             slotCapacities.keys.toList()[0],
-            sharedPreferencesRepo.selectedRestaurantId,
+            sharedPreferencesRepo.getSelectedRestaurantId(),
             availabilityTimeSlotsRequestModel.tables
         ) else emptyList()
         // Slots are taken in the map's own key order, so the last key is the latest start the end
@@ -139,8 +139,8 @@ class AvailabilityTimeSlotsRepository(
         availabilityTimeSlotsRequestModel: AvailabilityRequest
     ) {
         val response = retrofitAvailabilityTimeSlotsClient.getAvailabilityTimeSlots(
-            authenticationToken.getToken(),
-            sharedPreferencesRepo.deploymentId, sharedPreferencesRepo.selectedRestaurantId,
+            authenticationToken.token,
+            sharedPreferencesRepo.getDeploymentId(), sharedPreferencesRepo.getSelectedRestaurantId(),
             AvailabilityTimeSlotsRequestModel(availabilityTimeSlotsRequestModel)
         )
 
