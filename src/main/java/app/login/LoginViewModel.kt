@@ -560,7 +560,7 @@ class LoginViewModel(
             this.updateLoginState {
                 copy(
                     username = user.username,
-                    password = authenticationUseCaseImpl.getStoredPassword(user.username)
+                    password = authenticationUseCaseImpl.getStoredPassword(user.username).orEmpty()
                 )
             }
         }
