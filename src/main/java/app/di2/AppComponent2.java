@@ -68,7 +68,7 @@ import di.presenter.LoginLoadingViewModel;
 import di.presenter.PresenterFactory;
 import javax.inject.Provider;
 import app.repository.SessionStore;
-import services.ServicesComponent;
+import app.services.ServicesComponent;
 import app.booking.state.BookingViewState;
 import app.tableplan.TablePlanUpdate;
 import kotlin.Pair;
