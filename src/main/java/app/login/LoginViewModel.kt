@@ -71,7 +71,7 @@ class LoginViewModel(
 
     private val intermittentLoginFlow = states.intermittentLoginState.asStateFlow()
 
-    fun getIntermittentLoginState() = intermittentLoginFlow
+    val intermittentLoginState get() = intermittentLoginFlow
 
     init {
         // The cast throws ClassCastException if intermittentLoginState holds another model type.
