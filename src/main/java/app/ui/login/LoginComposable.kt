@@ -71,7 +71,10 @@ fun LoginComposable(
         LoginStateModel()
     ),
     onDismiss: () -> Unit = {},
-    onFailure: () -> Unit = {}
+    onFailure: () -> Unit = {
+        loginState.value.setLoginErrorMessage(loginState.value.loginError)
+        loginState.value.showLoginError()
+    }
 ) {
     // This cast throws ClassCastException if the composition's context is not an Activity.
     val context = LocalContext.current as Activity
@@ -191,10 +194,10 @@ fun LoginComposable(
                     .fillMaxHeight()
             }
         }
-        // onFailure fires each time loginError changes to a non-null value. A change back to null
-        // calls nothing.
+        // onFailure fires each time loginError changes to a non-empty value; by default it shows the
+        // error in the login error dialog. A change back to empty calls nothing.
         LaunchedEffect(loginState.collectAsState().value.loginError) {
-            if (loginState.value.loginError != null) onFailure()
+            if (loginState.value.loginError.isNotEmpty()) onFailure()
         }
         // onDismiss fires each time restaurantSummary changes to a non-null value.
         LaunchedEffect(loginState.collectAsState().value.restaurantSummary) {
