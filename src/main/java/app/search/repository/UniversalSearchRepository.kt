@@ -18,6 +18,8 @@ class UniversalSearchRepository(
 
     private val results = MutableLiveData<Resource<SearchCategories, String, String>>()
 
+    override fun asLiveData() = results
+
     override suspend fun searchBookings(date: Date, searchText: String): Resource<SearchCategories, String, String> {
 
         // Session IDs are read on every call, so a restaurant change applies to the next search.

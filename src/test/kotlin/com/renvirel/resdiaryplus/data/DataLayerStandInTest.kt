@@ -1,12 +1,18 @@
 package com.renvirel.resdiaryplus.data
 
+import android.os.Looper
+import app.api.CancelBookingClient
 import app.api.CreateCloseOutClient
 import app.api.DeleteCloseOutClient
 import app.api.GetBraroTiaClient
+import app.api.UniversalSearchClient
 import app.cancellations.CloseOutEditRepository
+import app.search.repository.UniversalSearchRepository
+import booking.CancelBookingRepository
 import app.repository.SessionStore
 import app.resource.Resource
 import auth.AuthenticationToken2
+import com.renvirel.resdiaryplus.models.bookings.CancelBookingRequestDto
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutCreateModel
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutCreateRequest
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutDeleteModel
@@ -14,6 +20,9 @@ import com.renvirel.resdiaryplus.models.braroTia.CloseOutDeleteRequest
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutDto
 import com.renvirel.resdiaryplus.repository.di.modules.RetrofitModule
 import com.renvirel.resdiaryplus.services.ConnectivityService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -22,12 +31,14 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import standin.backend.BackendStandIn
@@ -96,5 +107,37 @@ class DataLayerStandInTest {
             CloseOutCreateModel(name = "x", closeOutDate = Date(), closeOutType = "Table", serviceId = null, areaId = null, tableID = 11))))
             .first()
         assertTrue(result is Resource.Error)
+    }
+
+    /** Runs a repository call off the main thread while the paused main looper runs its LiveData writes. */
+    private fun <T> offMain(block: suspend () -> T): T {
+        val call = GlobalScope.async(Dispatchers.IO) { block() }
+        while (!call.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        return call.getCompleted()
+    }
+
+    private val search get() = UniversalSearchRepository(session, retrofit.create(UniversalSearchClient::class.java), token(bearer))
+
+    private fun cancelRepository() = CancelBookingRepository(session, retrofit.create(CancelBookingClient::class.java),
+        ConnectivityService(RuntimeEnvironment.getApplication()), token(bearer))
+
+    @Test fun searchFindsTheCustomerAndTheirBookingEachItemTypedByItsCategory() = runBlocking {
+        val found = (search.searchBookings(Date(), "Archer") as Resource.Success).data.results
+        assertTrue(found.single { it.type == "Customer" }.items.any { it.entityId == 201 && it.type == "Customer" })
+        assertTrue(found.filter { it.type != "Customer" }.flatMap { it.items }.any { it.entityId == 301 })
+    }
+
+    @Test fun cancellingWithAReasonTakesTheBookingOutOfTheSearch() {
+        val repository = cancelRepository()
+        offMain { repository.cancelBooking(CancelBookingRequestDto(1, null, false, "", "", null), 302) }
+        assertEquals(Resource.Success(true), repository.asLiveData().value)
+        val found = runBlocking { (search.searchBookings(Date(), "Baker") as Resource.Success).data.results }
+        assertFalse(found.flatMap { it.items }.any { it.entityId == 302 })
+    }
+
+    @Test fun cancellingWithAnUnknownReasonShowsTheServersMessage() {
+        val repository = cancelRepository()
+        offMain { repository.cancelBooking(CancelBookingRequestDto(99, null, false, "", "", null), 303) }
+        assertEquals(Resource.Error("Unknown cancellation reason."), repository.asLiveData().value)
     }
 }
