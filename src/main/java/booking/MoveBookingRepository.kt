@@ -32,7 +32,7 @@ class MoveBookingRepository(
         // while offline. The error is still posted before returning.
         if (!connectivityService.isConnected()) {
             withContext(Dispatchers.Main) {
-                asLiveData().m(
+                asLiveData().postValue(
                     Resource.Error("You must be online to move a booking.")
                 )
             }
@@ -57,27 +57,27 @@ class MoveBookingRepository(
         // Only the result posting switches to Dispatchers.Main. The network call above runs on the
         // caller's dispatcher.
         withContext(Dispatchers.Main) {
-            if (response.e()) {
-                val body = response.a()
+            if (response.isSuccessful) {
+                val body = response.body()
                 // A successful response with a null body is reported as an error, never as
                 // Success.
                 if (body != null) {
-                    asLiveData().m(Resource.Success(body))
+                    asLiveData().postValue(Resource.Success(body))
                 } else {
-                    asLiveData().m(
+                    asLiveData().postValue(
                         Resource.Error("Failed to retrieve data")
                     )
                 }
             } else {
-                val error = response.d()
+                val error = response.errorBody()
                 // Falls back to a generic message when the failed response carries no error
                 // payload.
                 if (error != null) {
-                    asLiveData().m(
-                        Resource.Error(error.i())
+                    asLiveData().postValue(
+                        Resource.Error(error.string())
                     )
                 } else {
-                    asLiveData().m(
+                    asLiveData().postValue(
                         Resource.Error("Request failed")
                     )
                 }

@@ -36,7 +36,7 @@ class ReallocateAllBookingsRepository(
         // failure is still posted before returning.
         if (!internetConnection.isConnected()) {
             withContext(Dispatchers.Main) {
-                asLiveData().m(
+                asLiveData().postValue(
                     Resource.Error("Cannot reallocate bookings while offline.")
                 )
             }
@@ -60,27 +60,27 @@ class ReallocateAllBookingsRepository(
         // Only the result posting switches to Dispatchers.Main. The request above runs on the
         // caller's dispatcher.
         withContext(Dispatchers.Main) {
-            if (response.e()) {
-                val body = response.a()
+            if (response.isSuccessful) {
+                val body = response.body()
                 // A successful response still needs a non-null body. Otherwise it is reported as
                 // an error.
                 if (body != null) {
-                    asLiveData().m(Resource.Success(body))
+                    asLiveData().postValue(Resource.Success(body))
                 } else {
-                    asLiveData().m(
+                    asLiveData().postValue(
                         Resource.Error("Failed to retrieve data after reallocating bookings.")
                     )
                 }
             } else {
-                val error = response.d()
+                val error = response.errorBody()
                 // The error payload's message is preferred, with a generic fallback when none is
                 // present.
                 if (error != null) {
-                    asLiveData().m(
-                        Resource.Error(error.i())
+                    asLiveData().postValue(
+                        Resource.Error(error.string())
                     )
                 } else {
-                    asLiveData().m(
+                    asLiveData().postValue(
                         Resource.Error("Request to reallocate all bookings failed.")
                     )
                 }
