@@ -44,7 +44,7 @@ class GetBookingsRepository(
         if (!bookingsApiResponse.isSuccessful) {
             return Resource.Error("Error with retrieving data, Retrieving local data")
         }
-        val bookings = bookingsApiResponse.data
+        val bookings = bookingsApiResponse.body()
             ?: return Resource.Error("Error with retrieving data, Retrieving local data")
 
         // Stamps the requested restaurant on the response so stored rows link to it.

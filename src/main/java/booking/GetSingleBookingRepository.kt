@@ -44,7 +44,7 @@ class GetSingleBookingRepository(
             return Resource.Error("Error with retrieving data, Retrieving local data")
         }
 
-        val bookingItem = bookingItemApiResponse.data
+        val bookingItem = bookingItemApiResponse.body()
             ?: return Resource.Error("Error with retrieving data, Retrieving local data")
 
         // A customerId of 0 means there is no customer to look up, so the booking is saved as

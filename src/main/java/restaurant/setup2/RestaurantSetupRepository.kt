@@ -40,7 +40,7 @@ class RestaurantSetupRepository constructor(
                     deploymentId,
                     restaurantId)
 
-        val restaurantSetup = restaurantSetupResource.data
+        val restaurantSetup = restaurantSetupResource.body()
 
         // On a failed call or a null body, this returns before anything is written, so stored data
         // stays as it was.
@@ -92,7 +92,7 @@ class RestaurantSetupRepository constructor(
         // If cancellation reasons fail to load, the setup is still saved and returned, just
         // without them.
         if (cancellationReasonsResource.isSuccessful) {
-            cancellationReasonsResource.data?.let {
+            cancellationReasonsResource.body()?.let {
                 restaurantSetupByDb.cancellationReasons = it
             }
         }
