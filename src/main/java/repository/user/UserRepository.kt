@@ -28,7 +28,9 @@ class UserRepository(
 
     private var userLiveData = MutableLiveData<Resource<UserProfile, String, String>>()
 
-    override suspend fun getUserDataRemote(): Resource<UserProfile, String, String> {
+    override fun asLiveData() = userLiveData
+
+    override suspend fun getCurrentUser(): Resource<UserProfile, String, String> {
         val response = userClient.getUser(authenticationToken.token)
 
         if (response.isSuccessful) {
@@ -67,7 +69,7 @@ class UserRepository(
 
     }
 
-    override suspend fun checkIfUserMigratedToAccessId(userName: String): Resource<Boolean, String, String> {
+    override suspend fun login(userName: String): Resource<Boolean, String, String> {
         val response = accessIdMigrationClient.checkMigrated(userName)
         return if (response.isSuccessful) {
             val migratedUser = if (!response.isSuccessful) false else response.body() == true
@@ -81,12 +83,12 @@ class UserRepository(
      * Emits a single database lookup and then completes, so later changes to the row are not
      * observed.
      */
-    override fun getUserAsync(userName: String): Flow<UserProfile> = channelFlow {
+    override fun observeUser(userName: String): Flow<UserProfile> = channelFlow {
         val dbUser = db.syncDao.getByName(userName)
         send(dbUser)
     }
 
-    override suspend fun getAndStoreApiTokenFromUserCredentials(username: String, password: String): Resource<Boolean, String, String> {
+    override suspend fun register(username: String, password: String): Resource<Boolean, String, String> {
         // Checked first so that no request is attempted while offline.
         if (connectivityService.isConnected()) {
 
