@@ -7,14 +7,14 @@ import com.renvirel.resdiaryplus.models.restaurantSummary.RestaurantSummaryUserR
 import com.renvirel.resdiaryplus.models.user.PrivilegesUserRelation;
 import com.renvirel.resdiaryplus.models.user.User;
 
-import e2.EntityDeletionOrUpdateAdapter;
-import e2.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import e2.RoomSQLiteQuery;
-import e2.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import g2.CursorUtil;
-import g2.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 

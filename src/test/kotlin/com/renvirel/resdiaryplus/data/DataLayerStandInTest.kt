@@ -1,17 +1,19 @@
 package com.renvirel.resdiaryplus.data
 
 import android.os.Looper
+import app.api.AuthenticationClient
 import app.api.CancelBookingClient
 import app.api.CreateCloseOutClient
 import app.api.DeleteCloseOutClient
 import app.api.GetBraroTiaClient
 import app.api.UniversalSearchClient
 import app.cancellations.CloseOutEditRepository
+import app.preferences.PreferencesStore
 import app.search.repository.UniversalSearchRepository
 import booking.CancelBookingRepository
-import app.repository.SessionStore
 import app.resource.Resource
 import auth.AuthenticationToken2
+import com.renvirel.resdiaryplus.models.authentication.Credential
 import com.renvirel.resdiaryplus.models.bookings.CancelBookingRequestDto
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutCreateModel
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutCreateRequest
@@ -25,10 +27,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +41,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import standin.backend.BackendStandIn
-import java.lang.reflect.Proxy
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -60,10 +58,8 @@ class DataLayerStandInTest {
         @BeforeClass @JvmStatic fun startStandIn() {
             System.setProperty("api.base.url", standIn.start())
             retrofit = RetrofitModule().retrofit(OkHttpClient())
-            // Until the authentication models compile, the token is fetched with a plain POST.
-            val body = """{"Username":"staff","Password":"secret"}""".toRequestBody("application/json".toMediaType())
-            val answer = OkHttpClient().newCall(Request.Builder().url(RetrofitModule.baseUrl() + "Jwt/v2/Authenticate/").post(body).build()).execute()
-            bearer = "Bearer " + Regex("\"Token\"\\s*:\\s*\"([^\"]+)\"").find(answer.body!!.string())!!.groupValues[1]
+            val answer = runBlocking { retrofit.create(AuthenticationClient::class.java).authenticate(Credential("staff", "secret")) }
+            bearer = "Bearer " + answer.body()!!.apiToken
         }
 
         @AfterClass @JvmStatic fun stopStandIn() { standIn.stop() }
@@ -74,10 +70,11 @@ class DataLayerStandInTest {
         override val expiryTime = ""
     }
 
-    /** The session values the repositories read: deployment 7, restaurant 101 of the seed. */
-    private val session = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SessionStore::class.java)) { _, m, _ ->
-        when (m.name) { "getDeploymentId" -> 7; "getSelectedRestaurantId" -> 101L; else -> null }
-    } as SessionStore
+    /** The app's own preferences, holding deployment 7 and restaurant 101 of the seed. */
+    private val session = PreferencesStore(RuntimeEnvironment.getApplication()).apply {
+        setDeploymentId(7)
+        setSelectedRestaurantId(101L)
+    }
 
     private fun closeOutRepository(auth: AuthenticationToken2) = CloseOutEditRepository(
         session, retrofit.create(CreateCloseOutClient::class.java), retrofit.create(DeleteCloseOutClient::class.java),
