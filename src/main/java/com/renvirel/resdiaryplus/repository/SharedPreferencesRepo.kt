@@ -6,8 +6,8 @@ import android.preference.PreferenceManager
 
 import com.renvirel.resdiaryplus.contracts.repository.ISharedPreferencesRepo
 import com.renvirel.resdiaryplus.utilities.date.getStringDateForFormatDayMonthYear
-import com.renvirel.resdiaryplus.utilities.encryption.decrypt
-import com.renvirel.resdiaryplus.utilities.encryption.encrypt
+import app.security2.decrypt
+import app.security2.encrypt
 
 import dagger.Module
 
