@@ -71,7 +71,7 @@ abstract class BaseRepository<T : Any> : IRepository<T> {
                 else {
                     downstreamSyncRequired = true
                 }
-                it.connectivityEventChannel.consumeEach {
+                it.getConnectivityEventChannel().consumeEach {
                     if (it) {
                         if (downstreamSyncRequired) {
                             runDownstreamSync()
