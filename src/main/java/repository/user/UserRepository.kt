@@ -97,7 +97,7 @@ class UserRepository(
             if (response.isSuccessful) {
 
                 when (response.body()!!.status) {
-                    AuthenticationResponseStatus.SUCCESS -> {
+                    AuthenticationStatus.SUCCESS -> {
                         response.body()?.let {
                             // Token and expiry are updated only together; if either is null,
                             // SUCCESS still returns true and the previously stored token stays.
@@ -110,9 +110,9 @@ class UserRepository(
                         }
                         return Resource.Success(true)
                     }
-                    AuthenticationResponseStatus.FAIL -> return Resource.Error("FAILED")
-                    AuthenticationResponseStatus.LOCKED_OUT -> return Resource.Error("LOCKED")
-                    AuthenticationResponseStatus.PASSWORD_RESET_REQUIRED -> return Resource.Error("PasswordResetRequired")
+                    AuthenticationStatus.FAIL -> return Resource.Error("FAILED")
+                    AuthenticationStatus.LOCKED_OUT -> return Resource.Error("LOCKED")
+                    AuthenticationStatus.PASSWORD_RESET_REQUIRED -> return Resource.Error("PasswordResetRequired")
                 }
             }
         } else {

@@ -66,8 +66,8 @@ class DataLayerStandInTest {
     }
 
     private fun token(value: String) = object : AuthenticationToken2 {
-        override val token = value
-        override val expiryTime = ""
+        override var token = value
+        override var expiryTime = ""
     }
 
     /** The app's own preferences, holding deployment 7 and restaurant 101 of the seed. */
