@@ -2,7 +2,7 @@ package app.main
 
 import app.resource.Resource
 import app.model.booking.Booking
-import app.model.status.ResIdsPrimary
+import android.graphics.Color
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -13,26 +13,19 @@ internal suspend fun MainViewModel.reallocateBookingCollector(result: Resource<B
     if (result is Resource.ApiResultSuccess) {
         // collectLatest drops handling of an older emission when a newer one arrives. The call
         // suspends until the flow completes.
-        promotionsFlow.fetchFlow(result.data.id.toInt()).collectLatest {
+        reallocateBookingUseCase.execute(result.data.id) {}.collectLatest {
             // Loading and other states are ignored.
             when (it) {
                 is Resource.ApiResultSuccess -> {
                     resetCustomerSearch()
                 }
-                is Resource.ApiResultFailure<*> -> {
-                    // The failure payload must be a String, or the cast throws.
-                    uiState2.setShowSnackbar(
-                        snackMessage = it.data as String,
-                        snackType = ResIdsPrimary.ERROR
-                    )
+                is Resource.ApiResultFailure -> {
+                    uiState.setShowSnackbar(it.data, Color.RED)
                 }
                 else -> {}
             }
         }
-    } else if (result is Resource.ApiResultFailure<*>) {
-        uiState2.setShowSnackbar(
-            snackMessage = result.data as String,
-            snackType = ResIdsPrimary.ERROR
-        )
+    } else if (result is Resource.ApiResultFailure) {
+        uiState.setShowSnackbar(result.data, Color.RED)
     }
 }

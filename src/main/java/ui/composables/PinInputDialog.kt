@@ -44,8 +44,8 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.window.DialogWindowProvider
 import androidx.compose.foundation.layout.PaddingValues
-import app.R
-import w.T_2
+import com.renvirel.resdiaryplus.R
+import androidx.compose.animation.core.MutableTransitionState
 
 @Composable
 fun KeypadBackspaceButton(onClick: () -> Unit) {
@@ -67,9 +67,9 @@ fun KeypadClearAllButton(onClick: () -> Unit) {
         modifier = Modifier
             .size(100.dp)
             .padding(10.dp)
-            .background(colors.i()),
+            .background(colors.Transparent),
         colors = ButtonDefaults.buttonColors(
-            containerColor = colors.i()
+            containerColor = colors.Transparent
         ),
         contentPadding = PaddingValues(0.dp),
         content = CloseIcon
@@ -90,10 +90,10 @@ fun KeypadNumberButton(
             .size(100.dp)
             .padding(10.dp)
             .clip(CircleShape)
-            .background(colors.i())
-            .border(1.dp, colors.k(), CircleShape),
+            .background(colors.Transparent)
+            .border(1.dp, colors.White, CircleShape),
         colors = ButtonDefaults.buttonColors(
-            containerColor = colors.i()
+            containerColor = colors.Transparent
         )
     ) {
         Column(
@@ -102,7 +102,7 @@ fun KeypadNumberButton(
         ) {
             Text(
                 text = text,
-                color = colors.k(),
+                color = colors.White,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Companion.a(),
                 textAlign = TextAlign.Center
@@ -112,7 +112,7 @@ fun KeypadNumberButton(
                 Text(
                     text = subTitle,
                     modifier = Modifier.fillMaxWidth(),
-                    color = colors.k(),
+                    color = colors.White,
                     fontSize = 11.sp,
                     textAlign = TextAlign.Center
                 )
@@ -125,7 +125,7 @@ fun KeypadNumberButton(
 fun PinInputDialog(
     visible: Boolean = true,
     title: String = "",
-    action: T_2<String> = T_2(""),
+    action: MutableTransitionState<String> = MutableTransitionState(""),
     onDismiss: () -> Unit = {},
     onCreate: (String, String) -> Unit = { _, _ -> },
     onUpdate: (String, String) -> Unit = { _, _ -> },
@@ -157,7 +157,7 @@ fun PinInputDialog(
 
             // The title and the joined PIN go to one callback chosen by this action string. An
             // unmatched action still falls through to onDismiss.
-            val pinCredentialAction = action.b()
+            val pinCredentialAction = action.targetState
 
             when (pinCredentialAction) {
                 "CREATE_BOOKING_PROVIDE_CREDENTIALS" -> {
@@ -231,7 +231,7 @@ fun PinInputDialog(
                     Text(
                         text = "Enter your PIN",
                         modifier = Modifier.fillMaxWidth(),
-                        color = colors.k(),
+                        color = colors.White,
                         fontSize = 16.sp,
                         textAlign = TextAlign.Center
                     )
@@ -249,9 +249,9 @@ fun PinInputDialog(
                                 modifier = Modifier
                                     .size(12.dp)
                                     .clip(CircleShape)
-                                    .border(1.dp, colors.k(), CircleShape)
+                                    .border(1.dp, colors.White, CircleShape)
                                     .background(
-                                        if (index <= filledCount) colorResource(R.color.pin_dot_filled) else colors.i()
+                                        if (index <= filledCount) colorResource(R.color.pin_dot_filled) else colors.Transparent
                                     )
                             )
                         }

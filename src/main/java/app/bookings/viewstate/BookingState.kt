@@ -128,8 +128,7 @@ interface BookingState : androidx.databinding.Observable {
      *
      * @param step The previous step to set
      */
-    fun setPreviousStep(step: EditBookingSteps)
-
+    var previousStep: EditBookingSteps
     /**
      * Resets all booking state values.
      */
@@ -165,14 +164,13 @@ interface BookingState : androidx.databinding.Observable {
      *
      * @param show True to show messages list, false to hide
      */
-    fun setShowMessagesList(show: Boolean)
-
+    var showMessagesList: Boolean
     /**
      * Sets the state for editing a booking option.
      *
      * @param bookingItem The booking to edit
      */
-    fun setEditBookingOptions(bookingItem: Booking)
+    fun setEditBookingOptions(bookingItem: Booking?)
 
     /**
      * Sets whether to show the messages list in the observable state.
@@ -212,7 +210,4 @@ interface BookingState : androidx.databinding.Observable {
      * of a position.
      */
     fun setCurrentBookingTimeSlotPosition(availabilityTimeSlotsModel: TimeslotAvailability)
-
-
-
 }

@@ -18,13 +18,15 @@ class UniversalSearchRepository(
 
     private val results = MutableLiveData<Resource<SearchCategories, String, String>>()
 
+    override fun asLiveData() = results
+
     override suspend fun searchBookings(date: Date, searchText: String): Resource<SearchCategories, String, String> {
 
         // Session IDs are read on every call, so a restaurant change applies to the next search.
         val apiResponse = universalSearchClient.getUniversalSearchResults(
             authenticationToken.token,
-            sharedPreferencesRepo.deploymentId,
-            sharedPreferencesRepo.selectedRestaurantId,
+            sharedPreferencesRepo.getDeploymentId(),
+            sharedPreferencesRepo.getSelectedRestaurantId(),
             date.toIsoDate(),
             searchText
         )
