@@ -54,10 +54,11 @@ class SearchUseCaseImpl(private val universalSearchRepository: BookingSearchServ
                     // On failure the error payload goes to collectors first and then into
                     // resultsState, both on the main dispatcher.
                     withContext(Dispatchers.Main) {
-                        send(Resource.ApiResultFailure(result.data))
-                        resultsState.emit(Resource.ApiResultFailure(result.data))
+                        send(Resource.ApiResultFailure(result.message))
+                        resultsState.emit(Resource.ApiResultFailure(result.message))
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -152,7 +152,7 @@ class CreateBookingUseCaseImplFlow(
             val customerRequest = CustomerRequest(Customer(customer), false, args.declineEmail)
 
             // Stored before the customer call so its result can find the booking by tempId.
-            provisionalBookings.put(customer.tempId, ProvisionalBookingDto(args))
+            provisionalBookings.put(customer.tempId!!, ProvisionalBookingDto(args))
 
             if (args.updateCustomer) {
                 updateCustomerUseCaseImpl.invoke(customerRequest, null).collectLatest { bookings ->

@@ -118,7 +118,7 @@ import app.repository.UserService;
 import event.BookingEvent;
 import app.resource.Resource;
 import app.segment.RenteVex2;
-import app.services.ServicesComponent;
+import com.renvirel.resdiaryplus.services.di.ServicesComponent;
 import app.tableplan.ServiceFactory;
 import app.tableplan.TablePlanManager;
 import app.tableplan.TablePlanUpdate;

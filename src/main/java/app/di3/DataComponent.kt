@@ -24,7 +24,7 @@ import app.tableplan.TablePlanUpdate
 import com.renvirel.resdiaryplus.models.authentication.Credential
 import com.renvirel.resdiaryplus.models.di.ModelComponent
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
-import app.services.ServicesComponent
+import com.renvirel.resdiaryplus.services.di.ServicesComponent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import java.util.Date

@@ -11,6 +11,7 @@ import app.model.booking.BookingPaymentOptions
 import app.resource.Resource
 import com.renvirel.resdiaryplus.models.authentication.Credential
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.Calendar
@@ -31,7 +32,7 @@ interface BooleanCall<S, F, U, A> {
 /** Create a booking. */
 interface BookingUseCase<S, F, U, A> {
     val responseFlow: MutableSharedFlow<Resource<S, F, U>>
-    suspend fun execute(args: A?, invocation: ((Resource<S, F, U>) -> Unit)?): Flow<Resource<S, F, U>>
+    suspend fun execute(args: A?, invocation: ((Resource<S, F, U>) -> Unit)? = null): Flow<Resource<S, F, U>>
     suspend fun executeWithUserNameAndPassword(username: String, password: String): Flow<Resource<S, F, U>>
     suspend fun createBookingForWalkin(booking: A): Flow<Resource<S, F, U>>
 }
@@ -65,6 +66,8 @@ interface IntCall<S, F, U, A> {
 interface PairCall<S, F, U, A> {
     val statusFlow: MutableSharedFlow<Resource<S, F, U>>
     suspend fun execute(args: A?, invocation: (Resource<S, F, U>) -> Unit): Flow<Resource<S, F, U>>
+    /** Runs the update to its end. */
+    suspend operator fun invoke(args: A?) = execute(args) {}.collect()
 }
 
 /** Update a booking's meal status. */
@@ -95,6 +98,7 @@ interface SyncDateCall<S, F, U, A> {
 interface CreateCustomerUseCase<S, F, U, A> {
     var resultFlow: MutableSharedFlow<Resource<S, F, U>>
     suspend fun execute(booking: A?, invocation: (Resource<S, F, U>) -> Unit): Flow<Resource<S, F, U>>
+    suspend operator fun invoke(booking: A?, invocation: ((Resource<S, F, U>) -> Unit)?) = execute(booking, invocation ?: {})
 }
 
 /** Get a customer by id. */
@@ -106,6 +110,7 @@ interface CounterCall<S, F, U, A> {
 /** Update a customer. */
 interface BookingCall<S, F, U, A> {
     suspend fun execute(booking: A?, invocation: (Resource<S, F, U>) -> Unit): Flow<Resource<S, F, U>>
+    suspend operator fun invoke(booking: A?, invocation: ((Resource<S, F, U>) -> Unit)?) = execute(booking, invocation ?: {})
 }
 
 /** Available time slots of a date. */
