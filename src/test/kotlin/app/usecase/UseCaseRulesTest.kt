@@ -1,0 +1,121 @@
+package app.usecase
+
+import android.os.Looper
+import app.api.CancelBookingClient
+import app.api.CreateCloseOutClient
+import app.api.DeleteCloseOutClient
+import app.api.UniversalSearchClient
+import app.booking.CancelBookingUseCaseImpl
+import app.brarotia.CreateBraroTiaUseCaseImpl
+import app.brarotia.DeleteBraroTiaUseCaseImpl
+import app.cancellations.CloseOutEditRepository
+import app.repository.SessionStore
+import app.resource.Resource
+import app.search.repository.UniversalSearchRepository
+import auth.AuthenticationToken2
+import booking.CancelBookingRepository
+import com.renvirel.resdiaryplus.models.braroTia.CloseOutCreateModel
+import com.renvirel.resdiaryplus.models.braroTia.CloseOutCreateRequest
+import com.renvirel.resdiaryplus.models.braroTia.CloseOutDeleteModel
+import com.renvirel.resdiaryplus.models.braroTia.CloseOutDeleteRequest
+import com.renvirel.resdiaryplus.repository.di.modules.RetrofitModule
+import com.renvirel.resdiaryplus.services.ConnectivityService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import standin.backend.BackendStandIn
+import java.lang.reflect.Proxy
+import java.util.Calendar
+import java.util.Date
+
+/** The use cases' own rules, run on the real repositories against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class UseCaseRulesTest {
+
+    companion object {
+        private val standIn = BackendStandIn()
+        private lateinit var retrofit: Retrofit
+        private lateinit var bearer: String
+
+        @BeforeClass @JvmStatic fun startStandIn() {
+            System.setProperty("api.base.url", standIn.start())
+            retrofit = RetrofitModule().retrofit(OkHttpClient())
+            val body = """{"Username":"staff","Password":"secret"}""".toRequestBody("application/json".toMediaType())
+            val answer = OkHttpClient().newCall(Request.Builder().url(RetrofitModule.baseUrl() + "Jwt/v2/Authenticate/").post(body).build()).execute()
+            bearer = "Bearer " + Regex("\"Token\"\\s*:\\s*\"([^\"]+)\"").find(answer.body!!.string())!!.groupValues[1]
+        }
+
+        @AfterClass @JvmStatic fun stopStandIn() { standIn.stop() }
+    }
+
+    private val token = object : AuthenticationToken2 {
+        override val token get() = bearer
+        override val expiryTime = ""
+    }
+
+    private fun session(restaurantId: Long) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SessionStore::class.java)) { _, m, _ ->
+        when (m.name) { "getDeploymentId" -> 7; "getSelectedRestaurantId" -> restaurantId; else -> null }
+    } as SessionStore
+
+    private val connectivity get() = ConnectivityService(RuntimeEnvironment.getApplication())
+
+    /** Runs a call off the main thread while the paused main looper runs the LiveData writes. */
+    private fun offMain(block: suspend () -> Unit) {
+        val call = GlobalScope.async(Dispatchers.IO) { block() }
+        while (!call.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        call.getCompleted()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test fun cancelWhereTheRestaurantAsksForStaffCredentialsAsksForThemThenCancelsWithThem() {
+        val useCase = CancelBookingUseCaseImpl(
+            CancelBookingRepository(session(102), retrofit.create(CancelBookingClient::class.java), connectivity, token), session(102))
+        offMain { useCase.cancelBooking(304, 3, false) }
+        val asked = useCase.cancelResult.value as Resource.UiStateErrorCode
+        assertEquals("CANCEL_BOOKING_PROVIDE_CREDENTIALS", asked.message)
+
+        offMain { useCase.cancelBookingWithUsernameAndPassword("staff", "secret") }
+        assertEquals(Resource.ApiResultSuccess(true), useCase.cancelResult.value)
+    }
+
+    @Test fun closeOutCreateGivesTheCloseOutAndDeleteReportsSuccessThenFailureForOneAlreadyGone() = runBlocking {
+        val repository = CloseOutEditRepository(session(101), retrofit.create(CreateCloseOutClient::class.java),
+            retrofit.create(DeleteCloseOutClient::class.java), connectivity, token)
+        val day = Date()
+        val created = CreateBraroTiaUseCaseImpl(repository).executeCreateBraroTia(CloseOutCreateRequest(listOf(
+            CloseOutCreateModel(name = "Table 1 closed", closeOutDate = day, closeOutType = "Table", serviceId = null, areaId = null, tableID = 11))))
+            .first() as Resource.ApiResultSuccess
+        val id = created.data.single().id
+
+        val delete = DeleteBraroTiaUseCaseImpl(repository)
+        val request = CloseOutDeleteRequest(listOf(CloseOutDeleteModel(id, day, "Table")))
+        assertEquals(Resource.ApiResultSuccess("Success"), delete.executeDeleteBraroTia(request).first())
+        assertTrue(delete.executeDeleteBraroTia(request).first() is Resource.ApiResultFailure)
+    }
+
+    @Test fun searchKeepsOnlyTheCategoriesAskedFor() = runBlocking {
+        val useCase = search.SearchUseCaseImpl(
+            UniversalSearchRepository(session(101), retrofit.create(UniversalSearchClient::class.java), token))
+        val found = useCase.getSearchResultsFlow("Archer", listOf("Customer"), Calendar.getInstance())!!.first()
+        val categories = (found as Resource.ApiResultSuccess).data.results
+        assertTrue(categories.isNotEmpty() && categories.all { it.type == "Customer" })
+    }
+}
