@@ -1,29 +1,20 @@
-// Stand-in for androidx.databinding.BaseObservable of the data-binding runtime (databinding-runtime AAR),
-// which the registry does not serve. No part of the app. Keeps the real class's members and behaviour:
-// callbacks registered on it are told of each property change (BR id) or of a change of all (BR._all = 0).
+// Stand-in for the data-binding runtime (not served here): no part of the app. See stubs/databinding/README.md.
 package androidx.databinding;
 
+/** An Observable that keeps its callbacks in a PropertyChangeRegistry. */
 public class BaseObservable implements Observable {
-    private transient CallbackRegistry<OnPropertyChangedCallback, Observable, Void> mCallbacks;
-
-    private static final CallbackRegistry.NotifierCallback<OnPropertyChangedCallback, Observable, Void> NOTIFIER =
-            new CallbackRegistry.NotifierCallback<OnPropertyChangedCallback, Observable, Void>() {
-                @Override
-                public void onNotifyCallback(OnPropertyChangedCallback callback, Observable sender, int arg, Void notUsed) {
-                    callback.onPropertyChanged(sender, arg);
-                }
-            };
+    private transient PropertyChangeRegistry mCallbacks;
 
     @Override
-    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         synchronized (this) {
-            if (mCallbacks == null) mCallbacks = new CallbackRegistry<>(NOTIFIER);
+            if (mCallbacks == null) mCallbacks = new PropertyChangeRegistry();
         }
         mCallbacks.add(callback);
     }
 
     @Override
-    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         synchronized (this) {
             if (mCallbacks == null) return;
         }

@@ -2,7 +2,7 @@ package app.payment
 
 import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import app.model.booking.BookingBilling
-import app.network.PaymentInformationClient
+import app.api.PaymentInformationClient
 import app.repository.BookingDetailsSource
 import app.resource.Resource
 import com.renvirel.resdiaryplus.repository.db.AppDatabase

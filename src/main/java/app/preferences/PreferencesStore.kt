@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.preference.PreferenceManager
 import app.date.toDdMmYyyy
 import app.repository.SessionStore
-import app.security2.KeystoreCipher
+import app.security2.decrypt
+import app.security2.encrypt
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -54,17 +55,17 @@ class PreferencesStore(context: Context) : SessionStore {
         appPreferences.edit().putLong(DEFAULT_RESTAURANT_ID, restaurantId).apply()
     }
 
-    override fun saveCredentials(userName: String, password: String) {
+    override fun saveCredentials(userName: String?, password: String) {
         // The user name itself is the key, in the same file as the constant keys, and only the
         // encrypted password is stored.
-        appPreferences.edit().putString(userName, KeystoreCipher.encrypt(password)).apply()
+        appPreferences.edit().putString(userName, password.encrypt()).apply()
     }
 
-    override fun getStoredPassword(userName: String): String {
+    override fun getStoredPassword(userName: String?): String {
         // A missing or blank entry returns "" without calling decrypt.
         return appPreferences.getString(userName, "")?.let { password ->
             if (password.isNotBlank()) {
-                KeystoreCipher.decrypt(password)
+                password.decrypt()
             } else ""
         } ?: ""
     }
@@ -119,7 +120,7 @@ class PreferencesStore(context: Context) : SessionStore {
     override fun getRefreshToken(): String {
         return appPreferences.getString(REFRESH_TOKEN, "")?.let { token ->
             if (token.isNotBlank())
-                KeystoreCipher.decrypt(token)
+                token.decrypt()
             else
                 ""
         } ?: ""
@@ -128,7 +129,7 @@ class PreferencesStore(context: Context) : SessionStore {
     override fun setRefreshToken(refreshToken: String) {
         appPreferences.edit()
             .putString(
-                REFRESH_TOKEN, KeystoreCipher.encrypt(refreshToken)
+                REFRESH_TOKEN, refreshToken.encrypt()
             ).apply()
     }
 
@@ -205,14 +206,14 @@ class PreferencesStore(context: Context) : SessionStore {
 
     }
 
-    override fun isRememberedUser(userName: String): Boolean {
+    override fun isRememberedUser(userName: String?): Boolean {
         // A null set is treated the same as an empty one: the user is not remembered.
         return appPreferences.getStringSet(REMEMBER_ME, emptySet())?.contains(userName) ?: false
     }
 
-    override fun forgetUser(userName: String) {
+    override fun forgetUser(userName: String?) {
         appPreferences.edit()
-            .putStringSet(REMEMBER_ME, getRememberMeSet().toMutableSet().apply { add(userName) })
+            .putStringSet(REMEMBER_ME, getRememberMeSet().toMutableSet().apply { remove(userName) })
             .apply()
     }
 
