@@ -1,8 +1,8 @@
 package booking
 
-import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import androidx.lifecycle.MutableLiveData
 import app.api.ReallocateAllBookingsClient
+import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.date.toIsoDateString
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +43,7 @@ class ReallocateAllBookingsRepository(
             return
         }
 
-        val authToken = authenticationToken.getToken()
+        val authToken = authenticationToken.token
         val deploymentId = sharedPreferencesRepo.getDeploymentId()
         // The restaurant id is passed as returned, without the toInt conversion used when moving a
         // booking.
