@@ -170,7 +170,7 @@ interface BookingState : androidx.databinding.Observable {
      *
      * @param bookingItem The booking to edit
      */
-    fun setEditBookingOptions(bookingItem: Booking)
+    fun setEditBookingOptions(bookingItem: Booking?)
 
     /**
      * Sets whether to show the messages list in the observable state.
@@ -201,7 +201,7 @@ interface BookingState : androidx.databinding.Observable {
     /**
      * Updated Booking Item selection for EDIT BOOKING OPTION
      */
-    val updatedBookingItem: MutableState<Booking>
+    val updatedBookingItem: MutableState<Booking?>
 
     val showTableJoinList: MutableState<Boolean>
 
@@ -210,5 +210,4 @@ interface BookingState : androidx.databinding.Observable {
      * of a position.
      */
     fun setCurrentBookingTimeSlotPosition(availabilityTimeSlotsModel: TimeslotAvailability)
-    fun setEditBookingOptions(bookingItem: Booking?)
 }
