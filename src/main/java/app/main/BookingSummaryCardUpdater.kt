@@ -49,7 +49,7 @@ class BookingSummaryCardUpdater(
         data.bookingExtras.forEach { extra ->
             viewModel.bookingExtrasPaymentState.listOfBookingExtras.add(
                 BookingExtrasListItem(
-                    extra.id,
+                    extra.id.toLong(),
                     "${extra.name}\n${extra.overridePrice}",
                     extra.quantity.toString(),
                     extra.overridePrice,

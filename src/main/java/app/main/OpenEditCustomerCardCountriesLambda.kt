@@ -9,7 +9,7 @@ class OpenEditCustomerCardCountriesLambda(
     operator fun invoke(result: Resource<List<PhoneCountry>, String, String>){
         // On failure the previously loaded country codes stay as they were.
         if (result is Resource.ApiResultSuccess) {
-            vm.uiState.countryCodes = result.data.toMutableList()
+            vm.uiState.setCountryCodes(result.data.toMutableList())
         }
     }
 }

@@ -66,16 +66,16 @@ internal suspend fun app.main.MainViewModel.paymentInformationLoader(
             bookingBilling.bookingExtras.forEach {
                 bookingExtrasPaymentState.listOfBookingExtras.add(
                     BookingExtrasListItem(
-                        id = it.id,
-                        name = it.name + "\n" + it.overridePrice,
-                        quantity = it.quantity.toString(),
-                        price = it.overridePrice,
-                        total = it.totalPrice.toString()
+                        it.id.toLong(),
+                        it.name + "\n" + it.overridePrice,
+                        it.quantity.toString(),
+                        it.overridePrice,
+                        it.totalPrice.toString()
                                          )
                                                            )
                 bookingExtrasPaymentState.listOfPaymentBookingExtras.add(
                     PaymentsBookingExtrasModel(
-                        id = it.id, quantity = it.quantity.toInt(), price = it.overridePrice
+                        it.id, it.quantity.toInt(), it.overridePrice
                                               )
                                                                   )
             }
@@ -127,7 +127,7 @@ internal suspend fun app.main.MainViewModel.paymentInformationLoader(
             // If payments are to be opened, the edit state is prepared and the
             // reallocated-payments handler runs. Otherwise the booking is completed directly.
             if (storeCardState.shouldOpenPaymentsAfterFetchingPayments()) {
-                setUpdatedBookingItem(booking.let {
+                val bookingDto = booking.let {
                     val dtoBooking1 = BookingItemDto(it)
                     // The DTO takes both outstanding flags from the billing response, not from the
                     // booking.
@@ -135,10 +135,10 @@ internal suspend fun app.main.MainViewModel.paymentInformationLoader(
                     dtoBooking1.paymentOutStanding = bookingBilling.isPaymentOutstanding
                     dtoBooking1
                 }
-                                             )
+                setUpdatedBookingItem(bookingDto)
                 
                 storeCardState.setBookingDetails(booking)
-                getBookingBeingEdited()?.also {
+                bookingDto.also {
                     // A booking without a customer maps to customer id 0.
                     it.customerId = booking.customer?.id?.toLong() ?: 0L
                 }
@@ -158,8 +158,8 @@ internal suspend fun app.main.MainViewModel.paymentInformationLoader(
                                                    )
                     
                     customerDetailsState.selectedCustomer = selectedCustomer
-                    getBookingBeingEdited()?.customer = selectedCustomer
-                    getBookingBeingEdited()?.customer = selectedCustomer
+                    bookingDto.customer = selectedCustomer
+                    bookingDto.customer = selectedCustomer
                 }
                 
                 // Continue on the main thread

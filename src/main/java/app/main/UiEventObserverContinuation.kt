@@ -11,7 +11,7 @@ class UiEventObserverContinuation(
         // are dropped and the flow is reset to Idle.
         if (value is BookingEvent.Complete) {
             viewModel.callbacks.removeMessages(100000)
-            viewModel.liveDataResponseFlow.send(BookingEvent.Idle)
+            viewModel.liveDataResponseFlow.tryEmit(BookingEvent.Idle)
         }
     }
 }
