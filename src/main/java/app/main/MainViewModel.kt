@@ -329,7 +329,7 @@ class MainViewModel(
                 // result is null.
                 getBookingBeingEdited()?.let {
                     storeCardState.setBookingDetails(
-                        booking = response.data,
+                        response.data,
                     )
                     handleBooking(response.data)
                 }
@@ -850,9 +850,10 @@ class MainViewModel(
 
     fun moveBookingFromGridView() {
         val reallocation = uiState.gridMoveBookingItem.value ?: return
+        val booking = reallocation.bookingItem ?: return
         uiState.setShowGridMoveBookingDialog(false)
         viewModelScope.launch(getRoutine("moveBookingFromGridView")) {
-            MoveBookingLambda(reallocation, reallocation.newTableId ?: 0, reallocation.bookingItem, this@MainViewModel).invoke()
+            MoveBookingLambda(reallocation, reallocation.newTableId ?: 0, booking, this@MainViewModel).invoke()
         }
     }
 
@@ -1135,7 +1136,7 @@ class MainViewModel(
 
         // Runs even when there are no card details, so the display fields keep their previous
         // values.
-        storeCardDisplayState.storeCard(paymentId = z.id)
+        storeCardDisplayState.storeCard(z.id ?: "")
     }
 
     private suspend fun handleCloudOutsResult(z: Resource<List<IdentifiedCloseOut>, String, String>) {
@@ -1386,9 +1387,9 @@ class MainViewModel(
 
     private suspend fun moveBookingRequestCoroutine(table: TablePlanTable, date: Date, it: Booking) {
         val moveRequest = MoveBookingRequest(
-            tableId = table.tableId!!,
+            table.tableId!!,
             date,
-            isFullyRequired = it.mealStatus == "FULLYSEATED",
+            it.mealStatus == "FULLYSEATED",
             true
         )
         moveBookingUseCase.moveBooking(it.id, moveRequest)
@@ -1827,7 +1828,7 @@ class MainViewModel(
 
     private fun forwardResetBooking() {
         storeCardState.reset()
-        storeCardDisplayState.reset()
+        storeCardDisplayState.reset(false)
         paymentsState.reset()
         bookingExtrasPaymentState.reset()
         tableState.reset()
@@ -1928,7 +1929,7 @@ class MainViewModel(
 
     /** Sends the booking's deposits, extras and payments; with an amount the stored card is charged. */
     private suspend fun sendPayments(chargeAmount: Double?) = storeCardState.bookingId.intValue.let { bookingId ->
-        val request = UpdatePaymentRequestWithoutCharge.generateRequest(
+        val request = UpdatePaymentRequestWithoutCharge().generateRequest(
             tableState.listOfOutstandingPayments, bookingExtrasPaymentState.listOfPaymentBookingExtras,
             paymentsState.listOfPayments, storeCardDisplayState.stripeToken.value, false, chargeAmount ?: 0.0
         )
@@ -1959,7 +1960,7 @@ class MainViewModel(
         it.isIndividualVenueMarketingEnabled || it.isGroupMarketingEnabled
     } ?: false
 
-    private fun stripe() = Stripe(application, restaurantConfig.paymentSettings.publishableKey)
+    private fun stripe() = Stripe(application, restaurantConfig.paymentSettings.stripePublishableKey ?: "")
 
     private fun handleCancelBookingResult(result: Resource<Boolean, String, String>) {
         when (result) {
