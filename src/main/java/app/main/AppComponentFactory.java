@@ -53,7 +53,6 @@ import app.model.booking.SaveBookingRequest;
 import app.model.booking.TimeSlotRequest;
 import app.model.booking.UpdateBookingRequest2;
 
-import network.NetworkService;
 
 import app.repository.SessionStore;
 
@@ -166,7 +165,7 @@ public final class AppComponentFactory implements Factory<MainViewModel> {
     private final Provider<MutableSharedFlow<Exception>> errorEventsProvider;
     private final Provider<BookingFlowState> bookingFlowStateProvider;
     private final Provider<ConnectivityService> connectivityServiceProvider;
-    private final Provider<NetworkService> networkServiceProvider;
+    private final Provider<services.ConnectivityService> networkServiceProvider;
     private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
     private final Provider<MyApplication> applicationProvider;
     private final Provider<CoroutineScope> scopeProvider;
@@ -228,7 +227,7 @@ public final class AppComponentFactory implements Factory<MainViewModel> {
             Provider<MutableSharedFlow<Exception>> errorEventsProvider,
             Provider<BookingFlowState> bookingFlowStateProvider,
             Provider<ConnectivityService> connectivityServiceProvider,
-            Provider<NetworkService> networkServiceProvider,
+            Provider<services.ConnectivityService> networkServiceProvider,
             Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
             Provider<MyApplication> applicationProvider,
             Provider<CoroutineScope> scopeProvider,
@@ -349,7 +348,7 @@ public final class AppComponentFactory implements Factory<MainViewModel> {
             Provider<MutableSharedFlow<Exception>> errorEventsProvider,
             Provider<BookingFlowState> bookingFlowStateProvider,
             Provider<ConnectivityService> connectivityServiceProvider,
-            Provider<NetworkService> networkServiceProvider,
+            Provider<services.ConnectivityService> networkServiceProvider,
             Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
             Provider<MyApplication> applicationProvider,
             Provider<CoroutineScope> scopeProvider,
@@ -423,7 +422,7 @@ public final class AppComponentFactory implements Factory<MainViewModel> {
             DateListCall<List<IdentifiedCloseOut>, String, String, Date> dateListCall,
             CountCall<Booking, String, String, Integer> countCall, MutableSharedFlow<Exception> errorEvents,
             BookingFlowState bookingFlowState, ConnectivityService connectivityService,
-            NetworkService networkService, FirebaseAnalytics firebaseAnalytics, MyApplication application,
+            services.ConnectivityService networkService, FirebaseAnalytics firebaseAnalytics, MyApplication application,
             CoroutineScope scope, MutableSharedFlow<BookingEvent> bookingEvents, AppStateHolder appStateHolder,
             CredentialCall<UserRestaurant, String, String, Credential> credentialCall,
             AuthenticationToken authenticationToken) {

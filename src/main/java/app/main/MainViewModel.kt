@@ -129,7 +129,6 @@ import com.stripe.android.Stripe
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.Token
 import com.stripe.android.view.CardInputWidget
-import network.NetworkService
 import services.BookingFlowState
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -203,7 +202,7 @@ class MainViewModel(
     val errorEvents: MutableSharedFlow<Exception?>,
     private val analyticsTracker: BookingFlowState,
     private val connectivityService: ConnectivityService,
-    private val networkService: NetworkService,
+    private val networkService: services.ConnectivityService,
     private val analytics: FirebaseAnalytics,
     private val application: MyApplication,
     val uiScope: CoroutineScope,
@@ -944,7 +943,7 @@ class MainViewModel(
     }
 
     fun updateCustomerButtonPressed() {
-        val customer = editCustomerDetails.generateCustomer("", restaurantConfig.countryCode)
+        val customer = editCustomerDetails.generateCustomer(networkService.localIpAddress, restaurantConfig.countryCode)
         viewModelScope.launch(getRoutine("updateCustomerButtonPressed")) {
             updateCustomerUseCase.execute(CustomerRequest(Customer(customer))) {}.collect {
                 UpdateCustomerButtonContinuation(this@MainViewModel).invoke(it)
