@@ -104,7 +104,7 @@ fun KeypadNumberButton(
                 text = text,
                 color = colors.White,
                 fontSize = 20.sp,
-                fontWeight = FontWeight.Companion.a(),
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
             )
             // Keys such as "1" and "0" pass an empty subtitle, so they show a single line.

@@ -1,5 +1,6 @@
 package ui.composables
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.TextFieldDefaults
@@ -15,6 +16,7 @@ internal class ServiceAreaDropDownContent(private val label: String) {
      * Draws only the decoration around content. The label is passed as the field value, and zero
      * padding on every side lets the content fill the box.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun renderDropDown(content: @Composable () -> Unit) {
         TextFieldDefaults.DecorationBox(
@@ -34,7 +36,7 @@ internal class ServiceAreaDropDownContent(private val label: String) {
                 focusedTrailingIconColor = Color.White,
                 unfocusedTrailingIconColor = Color.White
             ),
-            contentPadding = TextFieldDefaults.g(0.dp, 0.dp, 0.dp, 0.dp)
+            contentPadding = TextFieldDefaults.contentPaddingWithoutLabel(0.dp, 0.dp, 0.dp, 0.dp)
         )
     }
 }

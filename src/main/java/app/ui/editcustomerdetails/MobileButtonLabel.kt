@@ -11,13 +11,13 @@ import androidx.compose.ui.graphics.Color
  */
 internal class MobileButtonLabel(
     private val firstNameState: MutableState<String>
-) : @Composable RowScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(button: RowScope) {
+    fun invoke(button: RowScope) {
         Text(
             text = firstNameState.getFirstNameState(),
-            color = Color.Companion.k()
+            color = Color.White
         )
     }
 }

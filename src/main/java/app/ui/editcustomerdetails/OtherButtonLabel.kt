@@ -11,13 +11,13 @@ import androidx.compose.ui.graphics.Color
  */
 internal class OtherButtonLabel(
     private val lastNameState: MutableState<String>
-) : @Composable RowScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(button: RowScope) {
+    fun invoke(button: RowScope) {
         Text(
             text = lastNameState.getLastNameState(),
-            color = Color.Companion.k()
+            color = Color.White
         )
     }
 }
