@@ -45,7 +45,7 @@ import androidx.compose.animation.core.MutableTransitionState
 
 /**
  * Credentials prompt that routes the entered username and password to a callback chosen by
- * bookingAction.b(). The onCreate, onUpdate and onCancel callbacks receive both fields even when
+ * bookingAction.targetState. The onCreate, onUpdate and onCancel callbacks receive both fields even when
  * one is empty.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -152,7 +152,7 @@ fun CredentialsAlertdialog(
                             )
                         }
                     )
-                    // The password field and Continue appear only when requiresPassword.b() is
+                    // The password field and Continue appear only when requiresPassword.targetState is
                     // false. When it is true, only the username is collected and sent through
                     // onUsernameSubmit.
                     if (!requiresPassword.targetState) {
@@ -195,7 +195,7 @@ fun CredentialsAlertdialog(
                                 }
                             )
                             // Continue hands the credentials to at most one of the three callbacks
-                            // and then always calls onDismiss. If bookingAction.b() matches none
+                            // and then always calls onDismiss. If bookingAction.targetState matches none
                             // of the three strings, as with the default MutableTransitionState(""), no callback runs
                             // and the dialog only dismisses.
                             Button(

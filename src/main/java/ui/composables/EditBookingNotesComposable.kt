@@ -129,7 +129,7 @@ fun EditBookingNotesComposable(
                     .fillMaxWidth()
                     .padding(start = 20.dp, end = 20.dp, bottom = 20.dp)
             ) {
-                // Dismiss makes only the section.f(BookingSummarySelectedOption.NONE) call and never invokes
+                // Dismiss makes only the section.targetState = BookingSummarySelectedOption.NONE call and never invokes
                 // onConfirm.
                 Button(
                     onClick = { section.targetState = BookingSummarySelectedOption.NONE },
@@ -144,7 +144,7 @@ fun EditBookingNotesComposable(
                 // padding and this 20dp gap: on a 360dp width, each is 150dp.
                 Spacer(Modifier.width(20.dp))
 
-                // onConfirm is invoked before section.f(BookingSummarySelectedOption.NONE), the same call the
+                // onConfirm is invoked before section.targetState = BookingSummarySelectedOption.NONE, the same call the
                 // dismiss button makes alone.
                 Button(
                     onClick = {

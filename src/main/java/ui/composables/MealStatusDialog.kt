@@ -44,7 +44,7 @@ import androidx.compose.foundation.layout.imePadding
 
 /**
  * Shows a fixed list of arrival-status rows. Each row sends one fixed uppercase code to
- * onOptionSelected and then calls showDialog.f(false). The codes are literals, so changing a label
+ * onOptionSelected and then calls showDialog.targetState = false. The codes are literals, so changing a label
  * resource never changes what callers receive. Only the first row also calls onNotArrivedSelected.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -67,7 +67,7 @@ fun MealStatusDialog(
     val textModifier = Modifier.padding(start = 20.dp, top = 20.dp, bottom = 20.dp)
     // The dismiss request is ignored, so tapping outside or pressing system back does nothing
     // here. The only exits are the back arrow and the rows, each of which calls
-    // showDialog.f(false).
+    // showDialog.targetState = false.
     Dialog(onDismissRequest = {
     }) {
         // Fixed at 400 by 530 dp. Rows that do not fit are reached by scrolling the column below,
@@ -83,7 +83,7 @@ fun MealStatusDialog(
                     TopAppBar(
                         title = {
                             Row(Modifier.fillMaxWidth()) {
-                                // The back arrow only calls showDialog.f(false) and sends no code,
+                                // The back arrow only calls showDialog.targetState = false and sends no code,
                                 // so callers see no selection.
                                 IconButton(
                                     onClick = {
@@ -134,7 +134,7 @@ fun MealStatusDialog(
                                 ) {
                                     // Callers see this order: onNotArrivedSelected gets
                                     // "NOTARRIVED" first, then onOptionSelected gets "FREE", and
-                                    // only after both does showDialog.f(false) run.
+                                    // only after both does showDialog.targetState = false run.
                                     onNotArrivedSelected("NOTARRIVED")
                                     onOptionSelected("FREE")
                                     showDialog.targetState = false
@@ -233,7 +233,7 @@ fun MealStatusDialog(
                                     indication = null,
                                 ) {
                                     // Same pattern as the rows above: one fixed code, then
-                                    // showDialog.f(false).
+                                    // showDialog.targetState = false.
                                     onOptionSelected("MAIN")
                                     showDialog.targetState = false
                                 }

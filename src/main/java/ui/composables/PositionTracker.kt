@@ -15,7 +15,7 @@ internal class PositionTracker(
     override fun invoke(coordinates: LayoutCoordinates) {
         // While isEnabled is false, bounds and offset keep their previous values.
         if (isEnabled.value) {
-            // When t() returns null, bounds is left as is but offset is still written. Edges are
+            // When parentLayoutCoordinates is null, bounds is left as is but offset is still written. Edges are
             // truncated by toInt().
             coordinates.parentLayoutCoordinates?.let { it.boundsInWindow() }?.let { rect ->
                 bounds.value = Rect(

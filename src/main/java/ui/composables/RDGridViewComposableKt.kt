@@ -27,14 +27,14 @@ private fun writeFloat(ratio: MutableFloatState, value: Float) {
 fun getBoxedFloat(boxed: State<Float>): Float = readFloatValue(boxed)
 
 /**
- * readInt and readCount both use d(), and writeInt and writeCount both use k(), so the int and
+ * readInt and readCount both read intValue, and writeInt and writeCount both set it, so the int and
  * count wrappers act on the same accessor of the MutableIntState they are given.
  */
 private fun readInt(intState: MutableIntState): Int = intState.intValue
 
 /**
  * getFloat and getFloatAlt take the same holder type but go through different helpers; only
- * getFloatAlt reads b() directly.
+ * getFloatAlt reads floatValue directly.
  */
 fun getFloat(ratio: MutableFloatState): Float = getFloatState(ratio)
 
@@ -57,7 +57,7 @@ private fun writeCount(intState: MutableIntState, value: Int) {
 fun setFloatAlt(ratio: MutableFloatState, value: Float) = writeFloat(ratio, value)
 
 /**
- * The matrix, transform, pivot, scale and basis readers are identical: each returns q() of
+ * The matrix, transform, pivot, scale and basis readers are identical: each returns the values of
  * whatever Matrix the holder has now.
  */
 private fun readMatrix(state: MutableState<Matrix>): FloatArray = state.value.values

@@ -16,7 +16,7 @@ internal class SelectCustomerAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        // Does nothing when b() gives null. A phone code of 44 is sent as "+44".
+        // Does nothing when targetState is null. A phone code of 44 is sent as "+44".
         selectedType.targetState?.let { selectedValue ->
             onSelect(
                 "+${country.phoneCode}",

@@ -12,7 +12,7 @@ internal class TableMovePositionCoroutine(
     private val currentOffset: MutableState<Offset>
 ) {
 
-    // Keeps reading pointer events for as long as any change of the last event reports j().
+    // Keeps reading pointer events for as long as any change of the last event is still pressed.
     suspend fun AwaitPointerEventScope.awaitTouch() {
         val pointer = awaitPointerEvent()
         // The first event only sets the start offset; no move is reported for it.

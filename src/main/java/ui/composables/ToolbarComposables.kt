@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 object ToolbarComposables {
 
     /**
-     * Unlike the others, this icon resolves through T.a_2, draws with Icon and uses a literal
+     * Unlike the others, this icon is the Icons.Filled.Menu vector and uses a literal
      * description instead of a StringResIds entry.
      */
     val drawerIconLambda: @Composable () -> Unit = {
@@ -78,7 +78,7 @@ object ToolbarComposables {
     }
 
     /**
-     * Literal description rather than a StringResIds entry; its tint d() is used by no other icon
+     * Literal description rather than a StringResIds entry; its tint DarkGray is used by no other icon
      * here.
      */
     val closeButtonLambda: @Composable () -> Unit = {
@@ -92,7 +92,7 @@ object ToolbarComposables {
     }
 
     /**
-     * Tint k(), shared with the drawer and eighth icons, not the j() used by the second to fifth.
+     * Tint White, shared with the drawer and eighth icons, not the Unspecified used by the second to fifth.
      */
     val seventhIconLambda: @Composable () -> Unit = {
         val icon = painterResource(ResIdsSecondary.thirdActionIcon)
