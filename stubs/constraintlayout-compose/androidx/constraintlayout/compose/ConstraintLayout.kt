@@ -150,6 +150,10 @@ class ConstraintLayoutScope internal constructor() {
         operator fun component4() = createRef()
         operator fun component5() = createRef()
         operator fun component6() = createRef()
+        operator fun component7() = createRef()
+        operator fun component8() = createRef()
+        operator fun component9() = createRef()
+        operator fun component10() = createRef()
     }
 
     fun createGuidelineFromTop(fraction: Float): HorizontalAnchor {
