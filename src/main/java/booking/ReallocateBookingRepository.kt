@@ -69,9 +69,9 @@ class ReallocateBookingRepository(
     suspend fun reallocateBookingOnline(bookingId: Int): Flow<Resource<Booking, String, String>> {
           return channelFlow {
            val httpCall = reallocateBookingClient.reallocateBooking(
-                authToken = authenticationToken.getToken(),
-                deploymentId = sharedPreferencesRepo.deploymentId,
-                restaurantId = sharedPreferencesRepo.selectedRestaurantId,
+                authToken = authenticationToken.token,
+                deploymentId = sharedPreferencesRepo.getDeploymentId(),
+                restaurantId = sharedPreferencesRepo.getSelectedRestaurantId(),
                 bookingId = bookingId)
 
             if (httpCall.isSuccessful) {
