@@ -13,8 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Mapper for this package. Both of its layout tables are empty, so layout lookups here always give
- * null or 0. Its real content is the binding-id-to-name table and the list of other mappers.
+ * Mapper for this package: it makes the binding of each of the app's layouts from its root's tag, and
+ * holds the binding-id-to-name table and the list of other mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -32,7 +32,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(id > 0 && view.getTag() == null) {
       throw new RuntimeException("view must have a tag");
     }
-    // Null means this mapper holds no binding for layoutId.
+    // The root's tag names the layout; null means this mapper holds no binding for it.
+    Object tag = view.getTag();
+    if ("layout/booking_list_tab_layout_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.BookingListTabLayoutBindingImpl(bindingComponent, view);
+    if ("layout/customer_title_dropdown_layout_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.CustomerTitleDropdownLayoutBindingImpl(bindingComponent, view);
+    if ("layout/delete_booking_warning_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.DeleteBookingWarningBindingImpl(bindingComponent, view);
+    if ("layout/edit_booking_option_cell_view_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.EditBookingOptionCellViewBindingImpl(bindingComponent, view);
+    if ("layout/fragment_login_dialog_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.FragmentLoginDialogBindingImpl(bindingComponent, view);
+    if ("layout/fragment_login_loading_dialog_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.FragmentLoginLoadingDialogBindingImpl(bindingComponent, view);
+    if ("layout/user_history_item_layout_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.UserHistoryItemLayoutBindingImpl(bindingComponent, view);
+    if ("layout/add_user_item_layout_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.AddUserItemLayoutBinding(bindingComponent, view);
     return null;
   }
 

@@ -20,7 +20,7 @@ fun setAnimatedLogo(view: ImageView, loginInProgress: Boolean) {
         var vectorAnim =
                 AnimatedVectorDrawableCompat.create(view.context, R.drawable.avd_anim)
         vectorAnim?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
-            override fun onAnimationEnd(drawable: Drawable?) {
+            override fun onAnimationEnd(drawable: Drawable) {
                 super.onAnimationEnd(drawable)
                 // Replays the logo animation after a pause; the handler is kept in the tag so it can be cancelled
                 val handler = Handler(Looper.getMainLooper(), Handler.Callback {

@@ -82,6 +82,7 @@ class LoginViewModel @Inject constructor(
 
                 responseLiveData.value = it
             }
+            else -> {}
         }
     }
 
@@ -96,7 +97,7 @@ class LoginViewModel @Inject constructor(
             // This runs on every login. Adding the same observer instance again with
             // observeForever does not register it twice.
             authenticationUseCaseImpl.responseLiveData.observeForever(observer)
-            GlobalScope.launch(dispatcherProvider.io) {
+            GlobalScope.launch(dispatcherProvider.IO) {
                 authenticationUseCaseImpl.execute(Credential(username, password, rememberMe), null)
             }
         }
@@ -116,7 +117,7 @@ class LoginViewModel @Inject constructor(
             // find the selected user
             if (users != null) {
                 users!!.forEach { user ->
-                    if (user.username.replace(" ", "").equals(username.replace(" ", ""), true)) {
+                    if (user.username?.replace(" ", "").equals(username.replace(" ", ""), true)) {
                         selectedUser = user
                         tmpSortedList?.remove(user)
                         tmpSortedList?.add(0, user)
@@ -144,9 +145,9 @@ class LoginViewModel @Inject constructor(
             rememberMe = false
 
             if (selectedUser != null) {
-                username = selectedUser!!.username
+                username = selectedUser!!.username ?: ""
                 // populate the password
-                password = authenticationUseCaseImpl.getStoredPasswordOfFromPreferences(username)
+                password = authenticationUseCaseImpl.getStoredPasswordOfFromPreferences(username) ?: ""
                 // if the password is present, then 'remember me' should also be set
                 if (!password.isBlank()) {
                     rememberMe = true
@@ -167,12 +168,12 @@ class LoginViewModel @Inject constructor(
     }
 
     fun setLastLoggedinUser() {
-        username = authenticationUseCaseImpl.storedUsernameFromPreferences
+        username = authenticationUseCaseImpl.getStoredUsernameFromPreferences()
     }
 
     fun setLastLoggedinUserPassword() {
         // Call this after setLastLoggedinUser, because the lookup uses the current username.
-        password = authenticationUseCaseImpl.getStoredPasswordOfFromPreferences(username)
+        password = authenticationUseCaseImpl.getStoredPasswordOfFromPreferences(username) ?: ""
         if(password.isNotEmpty()){
             rememberMe = true
         }
@@ -188,11 +189,11 @@ class LoginViewModel @Inject constructor(
     fun setLastLoggedInDateToToday() {
         // This writes to the use case, not to the bindable lastLoggedInDate. getLastLoggedInDate_2
         // copies the value back.
-        authenticationUseCaseImpl.lastLoggedInDate = Date()
+        authenticationUseCaseImpl.setLastLoggedInDate(Date())
     }
 
     fun getLastLoggedInDate_2() {
-        lastLoggedInDate = authenticationUseCaseImpl.lastLoggedInDate
+        lastLoggedInDate = authenticationUseCaseImpl.getLastLoggedInDate() ?: lastLoggedInDate
     }
 
     fun reset(){

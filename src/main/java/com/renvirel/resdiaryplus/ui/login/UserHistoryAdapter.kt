@@ -30,8 +30,8 @@ class UserHistoryAdapter(var loginViewModel: LoginViewModel) : RecyclerView.Adap
     override fun getItemCount(): Int {
         // The add-user item is always counted, so a null or empty history still gives 1 item. For
         // example, 3 users give 4 items, with add-user at position 3.
-        if (!loginViewModel.getUsers().isNullOrEmpty()) {
-            return loginViewModel.getUsers()?.size?.plus(1) ?: 1
+        if (!loginViewModel.users.isNullOrEmpty()) {
+            return loginViewModel.users?.size?.plus(1) ?: 1
         }
         return 1
     }
@@ -40,7 +40,7 @@ class UserHistoryAdapter(var loginViewModel: LoginViewModel) : RecyclerView.Adap
     override fun onBindViewHolder(holder: UserHistoryViewHolder, position: Int) {
         // Every position but the last is a user. The last position is always the add-user item.
         if (position < itemCount - 1) {
-            holder.bind(loginViewModel.getUsers()!![position])
+            holder.bind(loginViewModel.users!![position])
             holder.itemView.setOnClickListener {
                 // The selection is stored before the full rebind below, so every row is redrawn
                 // against the new selected user.
@@ -57,7 +57,7 @@ class UserHistoryAdapter(var loginViewModel: LoginViewModel) : RecyclerView.Adap
                 // Choosing add-user clears both the selected user and remember-me before every row
                 // is rebound.
                 loginViewModel.setSelectedUser(null)
-                loginViewModel.setRememberMe(false)
+                loginViewModel.rememberMe = false
                 val recyclerView = holder.itemView.parent as RecyclerView
                 recyclerView.smoothScrollToPosition(position)
                 this.notifyDataSetChanged()
@@ -68,7 +68,7 @@ class UserHistoryAdapter(var loginViewModel: LoginViewModel) : RecyclerView.Adap
     /** Conditional to return the correct view type*/
     override fun getItemViewType(position: Int): Int {
         // An empty list makes every position type 1. With a count of 1, that is position 0 only.
-        return if ((loginViewModel.getUsers()?.isEmpty() == true) || (position >= itemCount - 1)) {
+        return if ((loginViewModel.users?.isEmpty() == true) || (position >= itemCount - 1)) {
             1
         } else {
             0

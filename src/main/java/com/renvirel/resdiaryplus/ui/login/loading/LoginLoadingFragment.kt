@@ -54,7 +54,7 @@ class LoginLoadingFragment : DaggerFragment() {
         // The observer is attached before the load below starts, so its result is handled here.
         viewModel.responseLiveData.observe(this, Observer {
             when (it) {
-                is Response.Success<*> -> {
+                is Response.Success -> {
                     // Results are acted on 1000 ms later, on the main thread.
                     Handler(Looper.getMainLooper()).postDelayed({
                         val frag = activity?.supportFragmentManager?.findFragmentByTag("MainFragment")
@@ -87,9 +87,10 @@ class LoginLoadingFragment : DaggerFragment() {
 
                 is Response.Fail -> {
                     // A failure's error must be a String to reach the dialog.
-                    showDialog((it as Response.Fail<*>).error as String)
+                    showDialog((it as Response.Fail<*, *, *>).error as String)
 
                 }
+                else -> {}
             }
         })
 
@@ -100,6 +101,7 @@ class LoginLoadingFragment : DaggerFragment() {
             LoadingType.FETCH_SEGMENT -> {
                 viewModel.getSegmentData(restaurantSummary)
             }
+            else -> {}
         }
     }
 

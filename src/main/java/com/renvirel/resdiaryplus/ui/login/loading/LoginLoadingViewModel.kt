@@ -25,7 +25,7 @@ class LoginLoadingViewModel @Inject constructor(
 
     private var observer: Observer<Response<String, String, String>?> =
         Observer<Response<String, String, String>?> { response ->
-            if (response is Response.Update<String>) {
+            if (response is Response.Update) {
                 // A blank message keeps the previous loading text.
                 if (!response.message.isBlank()) {
                     loadingMessage = response.message
@@ -33,9 +33,9 @@ class LoginLoadingViewModel @Inject constructor(
                 // An Update without a progress value sets the bar back to 20, the starting value,
                 // rather than keeping the last progress.
                 progress = response.progress ?: 20
-            } else if (response is Response.Fail<String>) {
+            } else if (response is Response.Fail) {
                 responseLiveData.setValue(response)
-            } else if (response is Response.Success<String>) {
+            } else if (response is Response.Success) {
                 progress = 100
                 // A Success with a blank result still fills the bar to 100 but is not passed on to
                 // responseLiveData.
