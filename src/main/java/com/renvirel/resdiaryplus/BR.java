@@ -89,6 +89,7 @@ public class BR {
   public static final int rank = 148;
   public static final int rememberMe = 151;
   public static final int resetTimeLine = 155;
+  public static final int restaurantName = 157;
   public static final int roomNumber = 160;
   public static final int scrollBy = 161;
   public static final int searchListBottomOffset = 163;

@@ -16,6 +16,6 @@ class TimeLineBottomPaddingCallback(private val timeLineLayout: RecyclerView) :
 
     // Pads the fourth child of the timeline header to line up with the bar
     override fun onBottomPaddingSet(bottomPadding: Int) {
-        (timeLineLayout.parent as View).findViewById<ViewGroup>(R.id.timelineHeader).getChildAt(3)?.setPadding(0,0,0,bottomPadding)
+        (timeLineLayout.parent as View).findViewById<ViewGroup>(R.id.timelineHeader)?.getChildAt(3)?.setPadding(0,0,0,bottomPadding)
     }
 }

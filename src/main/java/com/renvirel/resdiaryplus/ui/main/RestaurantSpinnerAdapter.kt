@@ -32,7 +32,7 @@ class RestaurantSpinnerAdapter( context: Context, var layoutRes: Int, var restau
         bind.setRestaurantName(getItem(position)?.name ?: "")
         // getColor with a theme argument needs API 23 or higher.
         bind.root.setBackgroundColor(context.resources.getColor(R.color.white, null))
-        bind.root.findViewById<TextView>(R.id.restaurant_name_text_view).setTextColor(
+        bind.root.findViewById<TextView>(R.id.restaurant_name_text_view)?.setTextColor(
             context.resources.getColor(R.color.navDrawerMenuItems, null))
         view = bind.root
 
@@ -55,7 +55,7 @@ class RestaurantSpinnerAdapter( context: Context, var layoutRes: Int, var restau
 
         holder!!.bind.setRestaurantName(getItem(position)?.name ?: "")
         holder.bind.root.setBackgroundColor(context.resources.getColor(android.R.color.transparent, null))
-        holder.bind.root.findViewById<TextView>(R.id.restaurant_name_text_view).setTextColor(
+        holder.bind.root.findViewById<TextView>(R.id.restaurant_name_text_view)?.setTextColor(
             context.resources.getColor(R.color.navDrawerMenuItems, null
            ))
         view = holder.bind.root

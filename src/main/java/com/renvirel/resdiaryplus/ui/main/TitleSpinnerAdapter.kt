@@ -26,7 +26,7 @@ class TitleSpinnerAdapter(context: Context, var layoutRes: Int, var titles: List
         // A null item is shown as an empty title.
         bind.setTitle(getItem(position) ?: "")
         bind.root.setBackgroundColor(context.resources.getColor(R.color.grey_black, null))
-        bind.root.findViewById<TextView>(R.id.customer_title_text_view).setTextColor(context.resources.getColor(R.color.white, null))
+        bind.root.findViewById<TextView>(R.id.customer_title_text_view)?.setTextColor(context.resources.getColor(R.color.white, null))
 
         return bind.root
     }
@@ -49,7 +49,7 @@ class TitleSpinnerAdapter(context: Context, var layoutRes: Int, var titles: List
 
         viewHolder.bind.setTitle(getItem(position) ?: "")
         viewHolder.bind.root.setBackgroundColor(context.resources.getColor(R.color.grey_black, null))
-        viewHolder.bind.root.findViewById<TextView>(R.id.customer_title_text_view).setTextColor(
+        viewHolder.bind.root.findViewById<TextView>(R.id.customer_title_text_view)?.setTextColor(
             context.resources.getColor(R.color.white, null))
 
         return viewHolder.bind.root

@@ -75,8 +75,8 @@ class SettingsAdapter : BaseAdapter() {
     }
 
     private class ViewHolder(view: View) {
-        var textView: TextView = view.findViewById(android.R.id.title)
-        var imageView: ImageView = view.findViewById(R.id.image)
+        var textView: TextView = view.findViewById<TextView>(android.R.id.title)!!
+        var imageView: ImageView = view.findViewById<ImageView>(R.id.image)!!
     }
 
 }

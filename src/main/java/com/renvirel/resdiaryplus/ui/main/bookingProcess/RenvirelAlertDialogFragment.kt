@@ -125,15 +125,15 @@ class RenvirelAlertDialogFragment : DaggerFragment() {
         val animator = ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f)
         animator.duration = 200
         animator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 view.alpha = 1f
             }
 
-            override fun onAnimationRepeat(animation: Animator?) {}
+            override fun onAnimationRepeat(animation: Animator) {}
 
-            override fun onAnimationCancel(animation: Animator?) {}
+            override fun onAnimationCancel(animation: Animator) {}
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 view.alpha = 0f
             }
 
@@ -177,16 +177,16 @@ class RenvirelAlertDialogFragment : DaggerFragment() {
         val animator = ObjectAnimator.ofFloat(view, View.ALPHA, 1f, 0f)
         animator.duration = 200
         animator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 onDismissAction?.invoke()
                 fragmentManager?.beginTransaction()?.remove(this@RenvirelAlertDialogFragment)?.commit()
             }
 
-            override fun onAnimationRepeat(animation: Animator?) {}
+            override fun onAnimationRepeat(animation: Animator) {}
 
-            override fun onAnimationCancel(animation: Animator?) {}
+            override fun onAnimationCancel(animation: Animator) {}
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 view?.alpha = 1f
             }
 

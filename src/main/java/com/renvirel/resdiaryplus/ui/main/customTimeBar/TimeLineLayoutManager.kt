@@ -47,7 +47,7 @@ class TimeLineLayoutManager(context: Context, var widthMeasuredCallback: WidthMe
                     targetView
                 )
             }
-            val snapDis = intArrayOf(dis[0], dis[1])
+            val snapDis = intArrayOf(dis!![0], dis[1])
             if (snapDis[0] != 0 || snapDis[1] != 0) {
                 view.smoothScrollBy(snapDis[0], snapDis[1])
             }
