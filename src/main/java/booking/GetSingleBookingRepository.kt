@@ -1,6 +1,6 @@
 package booking
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.MutableLiveData
 import auth.AuthenticationToken2
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import com.renvirel.resdiaryplus.models.bookings.Customer
@@ -8,7 +8,7 @@ import com.renvirel.resdiaryplus.repository.db.AppDatabase
 import app.resource.Resource
 import app.model.booking.Booking
 import app.model.booking.Customer2
-import network.SingleBookingClient
+import app.api.SingleBookingClient
 import app.repository.BookingItemService
 import app.repository.CustomerQueryService
 import app.repository.SessionStore
@@ -24,19 +24,19 @@ class GetSingleBookingRepository(
     private val authenticationToken: AuthenticationToken2
 ) : BookingItemService<Resource<Booking, String, String>> {
 
-    private var bookingLiveData: K_2<Resource<Booking, String, String>> = K_2<
+    private var bookingLiveData: MutableLiveData<Resource<Booking, String, String>> = MutableLiveData<
             Resource<Booking, String, String>>()
 
     private var bookingItemsCache: MutableMap<Long, Booking> = LinkedHashMap()
 
     override suspend fun getSingleBookingByReferenceRemotely(bookingItemId: Long): Resource<Booking, String, String> {
         // Read once so the booking and customer requests use the same deployment.
-        val deploymentId = sharedPreferencesRepo.deploymentId
+        val deploymentId = sharedPreferencesRepo.getDeploymentId()
 
         val bookingItemApiResponse = singleBookingClient.getSingleBooking(
             authenticationToken.token,
             deploymentId,
-            sharedPreferencesRepo.selectedRestaurantId,
+            sharedPreferencesRepo.getSelectedRestaurantId(),
             bookingItemId
         )
 
@@ -50,7 +50,7 @@ class GetSingleBookingRepository(
         // A customerId of 0 means there is no customer to look up, so the booking is saved as
         // returned.
         if (bookingItem.customer != null || bookingItem.customerId == 0L) {
-            saveBookingItem(bookingItem, sharedPreferencesRepo.selectedRestaurantId)
+            saveBookingItem(bookingItem, sharedPreferencesRepo.getSelectedRestaurantId())
             return Resource.Success(bookingItem)
         }
 
@@ -61,7 +61,7 @@ class GetSingleBookingRepository(
         val customer = getCustomerRepository.getCustomer(bookingItem.customerId.toInt())
         customer?.let { externalCust ->
             bookingItem.customer = Customer(externalCust)
-            saveBookingItem(bookingItem, sharedPreferencesRepo.selectedRestaurantId)
+            saveBookingItem(bookingItem, sharedPreferencesRepo.getSelectedRestaurantId())
             return Resource.Success(bookingItem)
         }
 
@@ -73,7 +73,7 @@ class GetSingleBookingRepository(
 
         customerFromApiResponseResource?.let { externalCust ->
             bookingItem.customer = Customer(externalCust)
-            saveBookingItem(bookingItem, sharedPreferencesRepo.selectedRestaurantId)
+            saveBookingItem(bookingItem, sharedPreferencesRepo.getSelectedRestaurantId())
             bookingItemsCache.remove(bookingItem.id)
             return Resource.Success(bookingItem)
         }

@@ -1,7 +1,7 @@
 package booking
 
 import androidx.lifecycle.MutableLiveData
-import api.ReallocateBookingClient
+import app.api.ReallocateBookingClient
 import auth.AuthenticationToken2
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
@@ -69,9 +69,9 @@ class ReallocateBookingRepository(
     suspend fun reallocateBookingOnline(bookingId: Int): Flow<Resource<Booking, String, String>> {
           return channelFlow {
            val httpCall = reallocateBookingClient.reallocateBooking(
-                authToken = authenticationToken.getToken(),
-                deploymentId = sharedPreferencesRepo.deploymentId,
-                restaurantId = sharedPreferencesRepo.selectedRestaurantId,
+                authToken = authenticationToken.token,
+                deploymentId = sharedPreferencesRepo.getDeploymentId(),
+                restaurantId = sharedPreferencesRepo.getSelectedRestaurantId(),
                 bookingId = bookingId)
 
             if (httpCall.isSuccessful) {

@@ -2,8 +2,8 @@ package booking
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import api.UpdateArrivalStatusClient
 import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import app.api.UpdateArrivalStatusClient
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.crashlytics
@@ -66,8 +66,8 @@ class UpdateArrivalStatusRepository constructor(
         return channelFlow {
             val response = updateArrivalStatusClient.updateArrivalStatus(
                 authenticationToken.token,
-                sharedPreferencesRepo.deploymentId,
-                sharedPreferencesRepo.selectedRestaurantId,
+                sharedPreferencesRepo.getDeploymentId(),
+                sharedPreferencesRepo.getSelectedRestaurantId(),
                 bookingId,
                 arrivalStatus
             )

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import com.renvirel.resdiaryplus.app.model.status.IconRes
+import app.model.status.IconRes
 import labels.LabelRes
 
 /**
@@ -18,7 +18,7 @@ object EditBookingComposables {
         Icon(
             painter = painterResource(id = IconRes.closeIcon),
             contentDescription = "Close button",
-            tint = Color.j()
+            tint = Color.Unspecified
         )
     }
 
@@ -35,7 +35,7 @@ object EditBookingComposables {
         Icon(
             painter = painterResource(id = IconRes.lockTableIcon),
             contentDescription = "Lock table button",
-            tint = Color.j()
+            tint = Color.Unspecified
         )
     }
 
@@ -47,7 +47,7 @@ object EditBookingComposables {
         Icon(
             painter = painterResource(id = IconRes.lockTableIconAlt),
             contentDescription = "Lock table button",
-            tint = Color.j()
+            tint = Color.Unspecified
         )
     }
 }

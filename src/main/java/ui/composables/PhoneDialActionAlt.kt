@@ -3,10 +3,10 @@ package ui.composables
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import O0.d_2
+import androidx.compose.ui.text.AnnotatedString
 
 private class PhoneDialActionAlt(
-    private val annotatedText: d_2,
+    private val annotatedText: AnnotatedString,
     private val context: Context
 ) : (Int) -> Unit {
     override fun invoke(offset: Int) {
@@ -16,11 +16,11 @@ private class PhoneDialActionAlt(
     private fun dialNumberAlt(offset: Int) {
         // An empty result for the "URL" tag at this offset ignores the tap. Otherwise the first
         // entry is dialled.
-        annotatedText.i("URL", offset, offset)
+        annotatedText.getStringAnnotations("URL", offset, offset)
             .firstOrNull()
             ?.let { annotation ->
                 context.startActivity(
-                    Intent(Intent.ACTION_DIAL, Uri.parse(annotation.e()))
+                    Intent(Intent.ACTION_DIAL, Uri.parse(annotation.item))
                 )
             }
     }
