@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import com.renvirel.resdiaryplus.services.ConnectivityService
+import services.ConnectivityService
 
 class NetworkConnectivityMonitor(
     val context: Context
