@@ -10,12 +10,13 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
-import services.ConnectivityService
+import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService
 
 class NetworkConnectivityMonitor(
     val context: Context
-) : ConnectivityManager.NetworkCallback(), ConnectivityService {
+) : ConnectivityManager.NetworkCallback(), IConnectivityService {
 
     private val connectivityManager = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
     /**
@@ -60,14 +61,15 @@ class NetworkConnectivityMonitor(
     /**
      * This is read fresh from the active network each time, not from the last callback.
      */
-    override val isConnected: Boolean
-        get() = hasActiveTransport
+    override fun isConnected(): Boolean = hasActiveTransport
+
+    /** Each connectivity change, as the callbacks below send it. */
+    override fun getConnectivityEventChannel(): ReceiveChannel<Boolean> = connectedState
 
     /**
      * First non-loopback address of the device; IPv6 addresses lose their zone suffix and are upper-cased
      */
-    override val localIpAddress: String
-        get() {
+    override fun getIPAddress(): String {
 
             // first non-loopback address of any interface
             val addr = run {
@@ -96,7 +98,7 @@ class NetworkConnectivityMonitor(
     override fun onAvailable(network: Network) {
         // Sending from a new coroutine keeps the callback thread from waiting on a full channel.
         CoroutineScope(Dispatchers.Default).launch {
-            connectedState.send(isConnected)
+            connectedState.send(isConnected())
         }
     }
 
@@ -111,7 +113,7 @@ class NetworkConnectivityMonitor(
 
     override fun onUnavailable() {
         CoroutineScope(Dispatchers.Default).launch {
-            connectedState.send(isConnected)
+            connectedState.send(isConnected())
         }
     }
 }

@@ -1,8 +1,0 @@
-package services
-
-/** The connectivity that app.analytics2.NetworkConnectivityMonitor reports. */
-interface ConnectivityService {
-    val isConnected: Boolean
-
-    val localIpAddress: String
-}
