@@ -1,8 +1,8 @@
 package app.prefs;
 
-import jvmfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
