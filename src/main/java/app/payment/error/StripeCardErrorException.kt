@@ -1,17 +1,17 @@
 package app.payment.error
 
-import Qd.f_2
-import Sd.j_2
+import com.stripe.android.core.StripeError
+import com.stripe.android.core.exception.StripeException
 
 class StripeCardErrorException(
-    stripeError: f_2,
+    stripeError: StripeError,
     requestId: String?
-) : j_2(stripeError, requestId, 402) {
+) : StripeException(stripeError, requestId, 402) {
 
     private val code = stripeError.code
-    private val errorMessage = stripeError.g()
-    private val type = stripeError.d()
-    private val declineCode = stripeError.c()
+    private val errorMessage = stripeError.message
+    private val type = stripeError.type
+    private val declineCode = stripeError.declineCode
 
-    override fun a(): String = "cardError"
+    override fun analyticsValue(): String = "cardError"
 }
