@@ -1,6 +1,9 @@
 package app.res.ids;
 
+import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher;
 import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each get() calls get() on all three providers and builds a new GooglePayConfig. Nothing is
@@ -8,16 +11,16 @@ import dagger.internal.Factory;
  * still compiles because they share a type, but it mixes up their values.
  */
 public final class GooglePayConfigFactory implements Factory<GooglePayConfig> {
-    private final zg.a_2<Mg.a_2<String>> keyProvider;
+    private final Provider<Function0<String>> keyProvider;
 
-    private final zg.a_2<Mg.a_2<String>> accountIdProvider;
+    private final Provider<Function0<String>> accountIdProvider;
 
-    private final zg.a_2<com.stripe.android.googlepaylauncher.j_2.d_2> configProvider;
+    private final Provider<GooglePayPaymentMethodLauncher.Config> configProvider;
 
     public GooglePayConfigFactory(
-            zg.a_2<Mg.a_2<String>> keyProvider,
-            zg.a_2<Mg.a_2<String>> accountIdProvider,
-            zg.a_2<com.stripe.android.googlepaylauncher.j_2.d_2> configProvider
+            Provider<Function0<String>> keyProvider,
+            Provider<Function0<String>> accountIdProvider,
+            Provider<GooglePayPaymentMethodLauncher.Config> configProvider
     ) {
         this.keyProvider = keyProvider;
         this.accountIdProvider = accountIdProvider;
@@ -25,17 +28,17 @@ public final class GooglePayConfigFactory implements Factory<GooglePayConfig> {
     }
 
     public static GooglePayConfigFactory create(
-            zg.a_2<Mg.a_2<String>> keyProvider,
-            zg.a_2<Mg.a_2<String>> accountIdProvider,
-            zg.a_2<com.stripe.android.googlepaylauncher.j_2.d_2> configProvider
+            Provider<Function0<String>> keyProvider,
+            Provider<Function0<String>> accountIdProvider,
+            Provider<GooglePayPaymentMethodLauncher.Config> configProvider
     ) {
         return new GooglePayConfigFactory(keyProvider, accountIdProvider, configProvider);
     }
 
     public static GooglePayConfig newInstance(
-            Mg.a_2<String> keyProvider,
-            Mg.a_2<String> accountIdProvider,
-            com.stripe.android.googlepaylauncher.j_2.d_2 configProvider
+            Function0<String> keyProvider,
+            Function0<String> accountIdProvider,
+            GooglePayPaymentMethodLauncher.Config configProvider
     ) {
         return new GooglePayConfig(keyProvider, accountIdProvider, configProvider);
     }
