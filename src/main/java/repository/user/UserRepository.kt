@@ -1,7 +1,7 @@
 package repository.user
 
 import androidx.lifecycle.MutableLiveData
-import com.renvirel.resdiaryplus.contracts.model.authentication.AuthenticationResponseStatus
+import auth.AuthenticationStatus
 import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import app.api.AccessIdMigrationClient
 import app.api.AuthenticationClient
@@ -95,7 +95,7 @@ class UserRepository(
             if (response.isSuccessful) {
 
                 when (response.body()!!.status) {
-                    AuthenticationResponseStatus.SUCCESS -> {
+                    AuthenticationStatus.SUCCESS -> {
                         response.body()?.let {
                             // Token and expiry are updated only together; if either is null,
                             // SUCCESS still returns true and the previously stored token stays.
@@ -108,9 +108,9 @@ class UserRepository(
                         }
                         return Resource.Success(true)
                     }
-                    AuthenticationResponseStatus.FAIL -> return Resource.Error("FAILED")
-                    AuthenticationResponseStatus.LOCKED_OUT -> return Resource.Error("LOCKED")
-                    AuthenticationResponseStatus.PASSWORD_RESET_REQUIRED -> return Resource.Error("PasswordResetRequired")
+                    AuthenticationStatus.FAIL -> return Resource.Error("FAILED")
+                    AuthenticationStatus.LOCKED_OUT -> return Resource.Error("LOCKED")
+                    AuthenticationStatus.PASSWORD_RESET_REQUIRED -> return Resource.Error("PasswordResetRequired")
                 }
             }
         } else {
