@@ -108,6 +108,7 @@ import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
 import com.renvirel.resdiaryplus.models.bookings.UpdateBookingRequest
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentPaymentsModel
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.UpdatePaymentRequestWithoutCharge
+import com.renvirel.resdiaryplus.models.paymentsAndExtras.UpdatePaymentWithoutChargeRequest
 import com.renvirel.resdiaryplus.models.restaurantSummary.RestaurantSummary
 import com.renvirel.resdiaryplus.models.stateModels.CancelBookingStateModel
 import com.renvirel.resdiaryplus.models.stateModels.TopDropDownPanelStateModel
@@ -1162,7 +1163,7 @@ class MainViewModel(
             // Add every configured custom field the form lacks, prefilled from the customer's matching field
             restaurantConfig.customFields.forEach { customField ->
                 if (!customerDetailsState.customFields.any { it.id == customField.id }) {
-                    customerDetailsState.customFields.add(
+                    customerDetailsState.customFields = customerDetailsState.customFields + (
                         CustomerCustomField(
                             id = customField.id,
                             number = customField.number,
@@ -1895,13 +1896,13 @@ class MainViewModel(
             duration = timesPromotionsState.selectedDuration,
             partySize = dinerState.selectedNumberOfDiners,
             tableIds = timesPromotionsState.selectedTables.flatMap { it.tableIds },
-            comments = customerDetailsState.bookingNotes.value,
+            comments = customerDetailsState.bookingNotes,
             customerID = customerDetailsState.customerId.value,
             isLockedToTable = compactBookingState.tableLocked,
             isReconfirmed = false,
             promotionID = timesPromotionsState.selectedPromotion.value?.id
         ),
-        customer = customerDetailsState.selectedCustomer
+        customer = customerDetailsState.selectedCustomer?.let { Customer(it) }
     )
 
     private suspend fun attachCustomerToBooking(customer: Customer, booking: BookingItemDto, bookingAfterUpdate: BookingItemDto) {
@@ -1928,13 +1929,18 @@ class MainViewModel(
 
     /** Sends the booking's deposits, extras and payments; with an amount the stored card is charged. */
     private suspend fun sendPayments(chargeAmount: Double?) = storeCardState.bookingId.intValue.let { bookingId ->
-        val request = UpdatePaymentRequestWithoutCharge().generateRequest(
-            tableState.listOfOutstandingPayments, bookingExtrasPaymentState.listOfPaymentBookingExtras,
-            paymentsState.listOfPayments, storeCardDisplayState.stripeToken.value, false, chargeAmount ?: 0.0
-        )
         val restaurantId = session.getSelectedRestaurantId().toInt()
-        if (chargeAmount == null) updatePaymentsUseCase.updatePaymentsWithoutCharge(restaurantId, bookingId.toLong(), bookingId, request)
-        else updatePaymentsUseCase.updatePayments(restaurantId, bookingId.toLong(), bookingId, request)
+        val deposits = tableState.listOfOutstandingPayments
+        val extras = bookingExtrasPaymentState.listOfPaymentBookingExtras
+        val payments = paymentsState.listOfPayments
+        val stripeToken = storeCardDisplayState.stripeToken.value
+        if (chargeAmount == null) updatePaymentsUseCase.updatePaymentsWithoutCharge(
+            restaurantId, bookingId.toLong(), bookingId,
+            UpdatePaymentWithoutChargeRequest().generateRequest(deposits, extras, payments, stripeToken, false)
+        ) else updatePaymentsUseCase.updatePayments(
+            restaurantId, bookingId.toLong(), bookingId,
+            UpdatePaymentRequestWithoutCharge().generateRequest(deposits, extras, payments, stripeToken, false, chargeAmount)
+        )
     }
 
     /** Asks for the chosen date's time slots for the party size; the use case's result carries them. */

@@ -13,16 +13,16 @@ class OpenEditCustomerCardLambda(
         when (result) {
             is Resource.ApiResultSuccess -> {
                 vm.editCustomerDetails.originalSelectedCustomer.value = result.value
-                vm.editCustomerDetails.customerDetailsPopulatedState = result.value
+                vm.editCustomerDetails.setCustomerDetailsPopulatedState(result.value)
                 vm.editCustomerDetails.setCustomFieldsForState(result.data.customFields)
                 vm.editCustomerDetails.originalSelectedCustomer.value?.let {
-                    vm.editCustomerDetails.customerDetailsPopulatedState = it
+                    vm.editCustomerDetails.setCustomerDetailsPopulatedState(it)
                     vm.editCustomerDetails.selectedCustomer = Customer(it)
                 }
                 // addAll appends, so repeated successes accumulate entries unless the list is
                 // cleared elsewhere.
                 vm.editCustomerDetails.originalCustomFields.addAll(vm.editCustomerDetails.customFields)
-                vm.editCustomerDetails.displayFullNameBoolean = vm.uiState.customerInterfaceSettings
+                vm.editCustomerDetails.setDisplayFullNameBoolean(vm.uiState.customerInterfaceSettings)
                 // The card opens only after every field above has been populated.
                 vm.uiState.setEditCustomerCardOpenState()
             }
