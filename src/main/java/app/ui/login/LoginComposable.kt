@@ -302,8 +302,8 @@ fun LoginComposable(
 
     if (loginState.collectAsState().value.showLoginErrorMessage) {
         LoginErrorDialog(
-            dismiss = { loginState.value.closeErrorDialog() },
-            message = mutableStateOf(loginState.value.loginErrorMessage)
+            onDismiss = { loginState.value.closeErrorDialog() },
+            errorMessage = mutableStateOf(loginState.value.loginErrorMessage)
         )
     }
 }
