@@ -19,7 +19,7 @@ import app.login.LoginViewModel
 import app.main.MainViewModel
 import di.presenter.LoginLoadingViewModel
 import kotlinx.coroutines.flow.update
-import models.MainStateModel
+import com.renvirel.resdiaryplus.models.MainStateModel
 import com.renvirel.resdiaryplus.models.stateModels.IntermittentLoginStateModel
 import com.renvirel.resdiaryplus.models.stateModels.LoadingStateModel
 import com.renvirel.resdiaryplus.models.stateModels.LoginStateModel
@@ -45,30 +45,30 @@ fun MainComposable(
             // Each cast throws ClassCastException if the flow holds a different model type; all
             // four states get the same flag so every screen picks the same layout.
             loginViewModel.states.mainState.update {
-                (it as MainStateModel).copy(isTabletState = true)
+                (it as MainStateModel).copy(isTablet = true)
             }
             loginViewModel.states.loginState.update {
-                (it as LoginStateModel).copy(isTabletState = true)
+                (it as LoginStateModel).copy(isTablet = true)
             }
             loginViewModel.states.loadingState.update {
-                (it as LoadingStateModel).copy(isTabletState = true)
+                (it as LoadingStateModel).copy(isTablet = true)
             }
             loginViewModel.states.intermittentLoginState.update {
-                (it as IntermittentLoginStateModel).copy(isTabletState = true)
+                (it as IntermittentLoginStateModel).copy(isTablet = true)
             }
         } else {
             (context.findActivity())?.requestedOrientation = SCREEN_ORIENTATION_SENSOR
             loginViewModel.states.mainState.update {
-                (it as MainStateModel).copy(isTabletState = false)
+                (it as MainStateModel).copy(isTablet = false)
             }
             loginViewModel.states.loginState.update {
-                (it as LoginStateModel).copy(isTabletState = false)
+                (it as LoginStateModel).copy(isTablet = false)
             }
             loginViewModel.states.loadingState.update {
-                (it as LoadingStateModel).copy(isTabletState = false)
+                (it as LoadingStateModel).copy(isTablet = false)
             }
             loginViewModel.states.intermittentLoginState.update {
-                (it as IntermittentLoginStateModel).copy(isTabletState = false)
+                (it as IntermittentLoginStateModel).copy(isTablet = false)
             }
         }
         // Nothing is restored on dispose; the requested orientation and the flags stay as set.
@@ -76,14 +76,14 @@ fun MainComposable(
         }
     }
 
-    if (mainViewModel.uiState.collectAsState().value.showMainLayoutScreen) {
+    if (mainViewModel.mainScreenState.collectAsState().value.showMainLayoutScreen) {
         // A plain .value read, not collected, so a change to this flag alone does not trigger
         // recomposition.
-        if(loginViewModel.states.mainState.value.isTablet()) {
+        if(loginViewModel.states.mainState.value.isTablet) {
             // The block enters with visible already true, so the 500 ms fade-in plays when the
             // main layout first appears.
             AnimatedVisibility(
-                visible = mainViewModel.uiState.collectAsState().value.showMainLayoutScreen,
+                visible = mainViewModel.mainScreenState.collectAsState().value.showMainLayoutScreen,
                 enter = fadeIn(
                     animationSpec = tween(durationMillis = 500),
                     initialAlpha = 0.0f,
@@ -101,7 +101,7 @@ fun MainComposable(
                 // Declared after the table plan so it draws on top. It fades in over 500 ms but
                 // disappears at once (0 ms exit).
                 AnimatedVisibility(
-                    visible = mainViewModel.uiState.collectAsState().value.showIntermittentLoginStateScreen,
+                    visible = mainViewModel.mainScreenState.collectAsState().value.showIntermittentLoginStateScreen,
                     enter = fadeIn(
                         animationSpec = tween(durationMillis = 500),
                         initialAlpha = 0.0f,
@@ -129,7 +129,7 @@ fun MainComposable(
                 },
             )
             AnimatedVisibility(
-                visible = mainViewModel.uiState.collectAsState().value.showIntermittentLoginStateScreen,
+                visible = mainViewModel.mainScreenState.collectAsState().value.showIntermittentLoginStateScreen,
                 enter = fadeIn(
                     animationSpec = tween(durationMillis = 500),
                     initialAlpha = 0.0f,
@@ -148,7 +148,7 @@ fun MainComposable(
         }
     }
     // Composed after the main layout, so it draws above it when both flags are set.
-    if (mainViewModel.uiState.collectAsState().value.showLoginScreen) {
+    if (mainViewModel.mainScreenState.collectAsState().value.showLoginScreen) {
         LoginComposable(
             loginViewModel.states.loginState,
             onDismiss = {
@@ -161,7 +161,7 @@ fun MainComposable(
     // Declared last, so it draws above every other screen. It appears at once at full alpha (0 ms,
     // initialAlpha 1) and fades out over 500 ms.
     AnimatedVisibility(
-        visible = mainViewModel.uiState.collectAsState().value.showLoginProcessScreen,
+        visible = mainViewModel.mainScreenState.collectAsState().value.showLoginProcessScreen,
         enter = fadeIn(
             animationSpec = tween(durationMillis = 0),
             initialAlpha = 1f,
