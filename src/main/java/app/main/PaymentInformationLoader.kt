@@ -131,8 +131,8 @@ internal suspend fun app.main.MainViewModel.paymentInformationLoader(
                     val dtoBooking1 = BookingItemDto(it)
                     // The DTO takes both outstanding flags from the billing response, not from the
                     // booking.
-                    dtoBooking1.cardOutStanding = bookingBilling.isCreditCardOutstanding
-                    dtoBooking1.paymentOutStanding = bookingBilling.isPaymentOutstanding
+                    dtoBooking1.isCardOutStanding = bookingBilling.isCreditCardOutstanding
+                    dtoBooking1.isPaymentOutStanding = bookingBilling.isPaymentOutstanding
                     dtoBooking1
                 }
                 setUpdatedBookingItem(bookingDto)
