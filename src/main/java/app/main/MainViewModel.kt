@@ -222,7 +222,8 @@ class MainViewModel(
     /** Handler of the timeline's auto-update messages (code 100000); see syncDashboard. */
     val callbacks = TabletTimelineHandler(this, Looper.getMainLooper())
 
-    private val viewTypeState = mutableStateOf("")
+    /** The view shown (table plan or grid), as the session last stored it. */
+    private val viewTypeState = mutableStateOf(session.getSessionId())
     private val screenState = mutableStateOf(SideNavigationBarLayout.MAIN)
     private val tablePlanFilterState = mutableStateOf("")
     private val bookingFilterState = mutableStateOf("")
