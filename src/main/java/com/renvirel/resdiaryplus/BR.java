@@ -69,7 +69,8 @@ public class BR {
   public static final int lastLoggedInDate = 115;
   public static final int lastName = 116;
   public static final int list = 118;
-  public static final int listOfPaymentTypes = 120;
+  public static final int listOfPaymentTypes = 119;
+  public static final int loadingMessage = 120;
   public static final int loginInProgress = 121;
   public static final int loginViewModel = 122;
   public static final int mainViewModel = 123;
@@ -83,6 +84,7 @@ public class BR {
   public static final int panelIsOpen = 137;
   public static final int password = 140;
   public static final int position = 141;
+  public static final int progress = 142;
   public static final int promotion = 143;
   public static final int promotions = 146;
   public static final int quantity = 147;
