@@ -102,6 +102,8 @@ public class BR {
   public static final int selectedItemPositionForTimeLine = 176;
   public static final int selectedPosition = 180;
   public static final int selectedTableItemPosition = 183;
+  public static final int service = 186;
+  public static final int serviceArea = 187;
   public static final int servicePanelOpen = 191;
   public static final int serviceSpinnerSelectedPosition = 192;
   public static final int serviceTimes = 194;

@@ -42,6 +42,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/fragment_login_loading_dialog_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.FragmentLoginLoadingDialogBindingImpl(bindingComponent, view);
     if ("layout/user_history_item_layout_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.UserHistoryItemLayoutBindingImpl(bindingComponent, view);
     if ("layout/add_user_item_layout_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.AddUserItemLayoutBinding(bindingComponent, view);
+    if ("layout/service_area_drop_down_layout_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.ServiceAreaDropDownLayoutBinding(bindingComponent, view);
+    if ("layout/service_area_item_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.ServiceAreaItemBinding(bindingComponent, view);
     if ("layout/restaurant_selector_dropdown_layout_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.RestaurantSelectorDropdownLayoutBindingImpl(bindingComponent, view);
     return null;
   }
