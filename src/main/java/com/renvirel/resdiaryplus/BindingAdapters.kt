@@ -62,7 +62,7 @@ import com.renvirel.resdiaryplus.resources.EditBookingSteps
 import com.renvirel.resdiaryplus.resources.FullBookingProcessPage
 import com.renvirel.resdiaryplus.resources.IBookingProcessPage
 import com.renvirel.resdiaryplus.resources.WalkInBookingProcessPage
-import com.renvirel.resdiaryplus.ui.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import com.renvirel.resdiaryplus.ui.editBookingProcess.EditBookingProcessJoinTablesSelectionAdapter
 import com.renvirel.resdiaryplus.ui.fullBookingProcess.FullBookingProcessJoinTablesSelectionAdapter
 import com.renvirel.resdiaryplus.ui.fullBookingProcess.FullBookingProcessPagerAdapter
@@ -906,7 +906,7 @@ fun ViewPager2.setBookingTabMediator(tabLayout: TabLayout, tablePlanStateModel: 
     TabLayoutMediator(
             tabLayout,
             this,
-            object : TabLayoutMediator.OnConfigureTabCallback {
+            object : TabLayoutMediator.TabConfigurationStrategy {
                 override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
                     this@setBookingTabMediator.context?.let { context ->
                         val inflater = LayoutInflater.from(context)
@@ -1366,7 +1366,7 @@ fun ViewPager2.setupTabMediatorForBookingSummary(bookingSummaryCardTabs: TabLayo
     TabLayoutMediator(
             bookingSummaryCardTabs,
             this,
-            object : TabLayoutMediator.OnConfigureTabCallback {
+            object : TabLayoutMediator.TabConfigurationStrategy {
                 override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
                     val inflater =
                             LayoutInflater.from(context)
