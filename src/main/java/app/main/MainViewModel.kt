@@ -129,7 +129,6 @@ import com.stripe.android.Stripe
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.Token
 import com.stripe.android.view.CardInputWidget
-import network.NetworkService
 import services.BookingFlowState
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -203,7 +202,7 @@ class MainViewModel(
     val errorEvents: MutableSharedFlow<Exception?>,
     private val analyticsTracker: BookingFlowState,
     private val connectivityService: ConnectivityService,
-    private val networkService: NetworkService,
+    private val networkService: services.ConnectivityService,
     private val analytics: FirebaseAnalytics,
     private val application: MyApplication,
     val uiScope: CoroutineScope,
@@ -329,7 +328,7 @@ class MainViewModel(
                 // result is null.
                 getBookingBeingEdited()?.let {
                     storeCardState.setBookingDetails(
-                        booking = response.data,
+                        response.data,
                     )
                     handleBooking(response.data)
                 }
@@ -850,9 +849,10 @@ class MainViewModel(
 
     fun moveBookingFromGridView() {
         val reallocation = uiState.gridMoveBookingItem.value ?: return
+        val booking = reallocation.bookingItem ?: return
         uiState.setShowGridMoveBookingDialog(false)
         viewModelScope.launch(getRoutine("moveBookingFromGridView")) {
-            MoveBookingLambda(reallocation, reallocation.newTableId ?: 0, reallocation.bookingItem, this@MainViewModel).invoke()
+            MoveBookingLambda(reallocation, reallocation.newTableId ?: 0, booking, this@MainViewModel).invoke()
         }
     }
 
@@ -943,7 +943,7 @@ class MainViewModel(
     }
 
     fun updateCustomerButtonPressed() {
-        val customer = editCustomerDetails.generateCustomer("", restaurantConfig.countryCode)
+        val customer = editCustomerDetails.generateCustomer(networkService.localIpAddress, restaurantConfig.countryCode)
         viewModelScope.launch(getRoutine("updateCustomerButtonPressed")) {
             updateCustomerUseCase.execute(CustomerRequest(Customer(customer))) {}.collect {
                 UpdateCustomerButtonContinuation(this@MainViewModel).invoke(it)
@@ -1135,7 +1135,7 @@ class MainViewModel(
 
         // Runs even when there are no card details, so the display fields keep their previous
         // values.
-        storeCardDisplayState.storeCard(paymentId = z.id)
+        storeCardDisplayState.storeCard(z.id ?: "")
     }
 
     private suspend fun handleCloudOutsResult(z: Resource<List<IdentifiedCloseOut>, String, String>) {
@@ -1386,9 +1386,9 @@ class MainViewModel(
 
     private suspend fun moveBookingRequestCoroutine(table: TablePlanTable, date: Date, it: Booking) {
         val moveRequest = MoveBookingRequest(
-            tableId = table.tableId!!,
+            table.tableId!!,
             date,
-            isFullyRequired = it.mealStatus == "FULLYSEATED",
+            it.mealStatus == "FULLYSEATED",
             true
         )
         moveBookingUseCase.moveBooking(it.id, moveRequest)
@@ -1827,7 +1827,7 @@ class MainViewModel(
 
     private fun forwardResetBooking() {
         storeCardState.reset()
-        storeCardDisplayState.reset()
+        storeCardDisplayState.reset(false)
         paymentsState.reset()
         bookingExtrasPaymentState.reset()
         tableState.reset()
@@ -1928,7 +1928,7 @@ class MainViewModel(
 
     /** Sends the booking's deposits, extras and payments; with an amount the stored card is charged. */
     private suspend fun sendPayments(chargeAmount: Double?) = storeCardState.bookingId.intValue.let { bookingId ->
-        val request = UpdatePaymentRequestWithoutCharge.generateRequest(
+        val request = UpdatePaymentRequestWithoutCharge().generateRequest(
             tableState.listOfOutstandingPayments, bookingExtrasPaymentState.listOfPaymentBookingExtras,
             paymentsState.listOfPayments, storeCardDisplayState.stripeToken.value, false, chargeAmount ?: 0.0
         )
@@ -1959,7 +1959,7 @@ class MainViewModel(
         it.isIndividualVenueMarketingEnabled || it.isGroupMarketingEnabled
     } ?: false
 
-    private fun stripe() = Stripe(application, restaurantConfig.paymentSettings.publishableKey)
+    private fun stripe() = Stripe(application, restaurantConfig.paymentSettings.stripePublishableKey ?: "")
 
     private fun handleCancelBookingResult(result: Resource<Boolean, String, String>) {
         when (result) {

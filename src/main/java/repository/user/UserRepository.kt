@@ -1,7 +1,7 @@
 package repository.user
 
 import androidx.lifecycle.MutableLiveData
-import auth.AuthenticationStatus
+import com.renvirel.resdiaryplus.contracts.model.authentication.AuthenticationResponseStatus
 import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
 import app.api.AccessIdMigrationClient
 import app.api.AuthenticationClient
@@ -28,7 +28,9 @@ class UserRepository(
 
     private var userLiveData = MutableLiveData<Resource<UserProfile, String, String>>()
 
-    override suspend fun getUserDataRemote(): Resource<UserProfile, String, String> {
+    override fun asLiveData() = userLiveData
+
+    override suspend fun getCurrentUser(): Resource<UserProfile, String, String> {
         val response = userClient.getUser(authenticationToken.token)
 
         if (response.isSuccessful) {
@@ -67,7 +69,7 @@ class UserRepository(
 
     }
 
-    override suspend fun checkIfUserMigratedToAccessId(userName: String): Resource<Boolean, String, String> {
+    override suspend fun login(userName: String): Resource<Boolean, String, String> {
         val response = accessIdMigrationClient.checkMigrated(userName)
         return if (response.isSuccessful) {
             val migratedUser = if (!response.isSuccessful) false else response.body() == true
@@ -81,12 +83,12 @@ class UserRepository(
      * Emits a single database lookup and then completes, so later changes to the row are not
      * observed.
      */
-    override fun getUserAsync(userName: String): Flow<UserProfile> = channelFlow {
+    override fun observeUser(userName: String): Flow<UserProfile> = channelFlow {
         val dbUser = db.syncDao.getByName(userName)
         send(dbUser)
     }
 
-    override suspend fun getAndStoreApiTokenFromUserCredentials(username: String, password: String): Resource<Boolean, String, String> {
+    override suspend fun register(username: String, password: String): Resource<Boolean, String, String> {
         // Checked first so that no request is attempted while offline.
         if (connectivityService.isConnected()) {
 
@@ -95,7 +97,7 @@ class UserRepository(
             if (response.isSuccessful) {
 
                 when (response.body()!!.status) {
-                    AuthenticationStatus.SUCCESS -> {
+                    AuthenticationResponseStatus.SUCCESS -> {
                         response.body()?.let {
                             // Token and expiry are updated only together; if either is null,
                             // SUCCESS still returns true and the previously stored token stays.
@@ -108,9 +110,9 @@ class UserRepository(
                         }
                         return Resource.Success(true)
                     }
-                    AuthenticationStatus.FAIL -> return Resource.Error("FAILED")
-                    AuthenticationStatus.LOCKED_OUT -> return Resource.Error("LOCKED")
-                    AuthenticationStatus.PASSWORD_RESET_REQUIRED -> return Resource.Error("PasswordResetRequired")
+                    AuthenticationResponseStatus.FAIL -> return Resource.Error("FAILED")
+                    AuthenticationResponseStatus.LOCKED_OUT -> return Resource.Error("LOCKED")
+                    AuthenticationResponseStatus.PASSWORD_RESET_REQUIRED -> return Resource.Error("PasswordResetRequired")
                 }
             }
         } else {
