@@ -1,6 +1,6 @@
 package app.tableplan
 
-import app.booking.model.BaseTablePlanModel
+import com.renvirel.resdiaryplus.models.tablePlan.TablePlanModel
 import app.booking.model.TablePlanTable
 
 /**
@@ -9,6 +9,6 @@ import app.booking.model.TablePlanTable
 sealed class TablePlanUpdate {
     data class UpdateWithParsedEntity(
             val entityItems: TablePlanTable,
-            val tablePlanModel: BaseTablePlanModel
+            val tablePlanModel: TablePlanModel
     ) : TablePlanUpdate()
 }
