@@ -38,7 +38,7 @@ interface BookingState : androidx.databinding.Observable {
 
     // Time slots
     val timeSlotDetails: SnapshotStateList<TimeslotAvailability>
-    val bookedTimeSlot: MutableState<TimeslotAvailability>
+    val bookedTimeSlot: MutableState<TimeslotAvailability?>
 
     // Booking display information
     val bookingDiner: MutableState<String>

@@ -46,7 +46,7 @@ interface TablePlanState : androidx.databinding.Observable {
     /**
      * Available services.
      */
-    val services: Map<Int, String>
+    val services: MutableMap<Int, String>
 
     /**
      * Available service times for the restaurant.
@@ -104,7 +104,7 @@ interface TablePlanState : androidx.databinding.Observable {
     // Booking extras
     var bookingExtras: List<BookingExtra2>
     // Booking information
-    val bookings: Map<BookingListType, Map<String, List<Booking>>>
+    val bookings: MutableMap<BookingListType, MutableMap<String, MutableList<Booking>>>
 
     /**
      * Three strings read by position, so their order is part of what callers rely on.
@@ -164,7 +164,7 @@ interface TablePlanState : androidx.databinding.Observable {
     /**
      * Table plan models for a specific area.
      */
-    val tablePlanModelForArea: Map<String, Map<Int, TablePlanTable>>
+    val tablePlanModelForArea: MutableMap<String, MutableMap<Int, TablePlanTable>>
 
     /**
      * Areas state map for table selection.
@@ -201,7 +201,7 @@ interface TablePlanState : androidx.databinding.Observable {
      * Despite the name this is a list of pairs, not a Map: the same Long may appear more than
      * once, and insertion order is kept.
      */
-    val bookingTimeMap:List<Pair<Long, Booking>>
+    val bookingTimeMap: MutableList<Pair<Long, Booking>>
 
     // Service timings
     val serviceDuration: Map<Date, Pair<Int, Int>>

@@ -163,7 +163,7 @@ data class TablePlanRestaurantModel(
             field = value
             // Sets unreadMessages first, which fires its own change notification, then notifies
             // about messages.
-            unreadMessages = value.filter { !it.isRead() }.size
+            unreadMessages = value.filter { !it.isRead }.size
             notifyPropertyChanged(BR.messages)
         }
 
@@ -266,7 +266,7 @@ data class TablePlanRestaurantModel(
         this.messages = messages.toMutableList()
         messagesState.clear()
         messagesState.addAll(messages.toMutableStateList())
-        unreadMessagesState.intValue = messages.filter { !it.isRead() }.size
+        unreadMessagesState.intValue = messages.filter { !it.isRead }.size
     }
 
     val timeRange: Int
@@ -333,7 +333,7 @@ data class TablePlanRestaurantModel(
             messages = tablePlanRestaurantModel.messages.toMutableList()
             messagesState.clear()
             messagesState.addAll(messages)
-            unreadMessagesState.intValue = messages.filter { !it.isRead() }.size
+            unreadMessagesState.intValue = messages.filter { !it.isRead }.size
     }
 
     // Like setModel, but serviceTimes is appended to, not cleared. tablesWithAreas,
