@@ -34,9 +34,9 @@ class GetBraroTiaRepository(
     private fun loadLocalBraroTia(date: Date) {
         // A null result from the DAO becomes an error; an empty list is still a success.
         db.getBookingDao().getBraroTiaForDate(date)?.let {
-            liveData.m(Resource.Success(it))
+            liveData.postValue(Resource.Success(it))
         } ?: run {
-            liveData.m(Resource.Error("Close outs do not exist locally. Please try again when you are connected to the internet."))
+            liveData.postValue(Resource.Error("Close outs do not exist locally. Please try again when you are connected to the internet."))
         }
     }
 
@@ -61,10 +61,10 @@ class GetBraroTiaRepository(
             // A failure is sent both to the live data and to the flow, with a generic message when
             // the response carries no error.
             braroTiaResponse.error?.let { error ->
-                liveData.m(Resource.Error(error.message))
+                liveData.postValue(Resource.Error(error.message))
                 return flow { emit(Resource.Error(error.message)) }
             } ?: run {
-                liveData.m(Resource.Error("Request failed"))
+                liveData.postValue(Resource.Error("Request failed"))
                 return flow { emit(Resource.Error("Request failed")) }
             }
         }

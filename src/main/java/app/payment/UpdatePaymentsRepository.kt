@@ -7,7 +7,6 @@ import app.model.booking.BookingBilling
 import app.model.booking.BookingPaymentDetails
 import app.model.booking.BookingPaymentOptions
 import app.repository.PaymentService
-import app.util.TextMeasure
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.UpdatePaymentRequest
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.UpdatePaymentWithoutChargeRequest
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
@@ -52,8 +51,8 @@ class UpdatePaymentsRepository(
 
             // If this check passes but the body is null, nothing is emitted and the flow completes
             // empty.
-            if (body.e()) {
-                body.a()?.let {
+            if (body.isSuccessful) {
+                body.body()?.let {
 
                     it.creditCard?.let { card ->
                         with(card) {
@@ -99,7 +98,7 @@ class UpdatePaymentsRepository(
                     emit(Resource.Success(it))
                 }
             } else {
-                emit(Resource.Error(TextMeasure.of(body.d()?.i())))
+                emit(Resource.Error(body.errorBody()?.string().toString()))
             }
         }
     }
@@ -125,8 +124,8 @@ class UpdatePaymentsRepository(
                     billId, bookingId, updatePaymentWrapper
                 )
 
-            if (body.e()) {
-                body.a()?.let {
+            if (body.isSuccessful) {
+                body.body()?.let {
 
                     it.creditCard?.let { card ->
                         with(card) {
@@ -166,7 +165,7 @@ class UpdatePaymentsRepository(
                     emit(Resource.Success(it))
                 }
             } else {
-                emit(Resource.Error(TextMeasure.of(body.d()?.i())))
+                emit(Resource.Error(body.errorBody()?.string().toString()))
             }
 
         }
