@@ -162,8 +162,9 @@ class AuthenticationUseCase(
 
         val defaultRes = user.restaurants.firstOrNull { it.id == user.defaultRestaurantId }
         if (defaultRes != null) {
+            // A flow may only emit from its own context, so only the shared events go to Main.
+            emit(Resource.ApiResultSuccess(defaultRes))
             withContext(Dispatchers.Main) {
-                emit(Resource.ApiResultSuccess(defaultRes))
                 authEvents.emit(Resource.ApiResultSuccess(defaultRes))
 
             }
@@ -172,8 +173,8 @@ class AuthenticationUseCase(
 
         //if default not found return first Restaurant
         if (user.restaurants.isNotEmpty()) {
+            emit(Resource.ApiResultSuccess(user.restaurants[0]))
             withContext(Dispatchers.Main) {
-                emit(Resource.ApiResultSuccess(user.restaurants[0]))
                 authEvents.emit(Resource.ApiResultSuccess(user.restaurants[0]))
             }
         } else {

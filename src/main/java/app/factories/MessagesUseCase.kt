@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.withContext
 import app.booking.model.RestaurantMessage
 import app.bookings.viewstate.TablePlanState
@@ -22,7 +22,7 @@ class MessagesUseCase(
      * observeMessages subscription.
      */
     override val messages: Flow<Resource<List<RestaurantMessage>, String, String>>
-        get() = flow {
+        get() = channelFlow {
             // collectLatest cancels work for an older list when a newer one arrives, so a
             // superseded list may never reach the table plan or downstream.
             messagesRepository.observeMessages().collectLatest {
@@ -32,15 +32,15 @@ class MessagesUseCase(
                         withContext(Dispatchers.Main) {
                             tablePlanRestaurantModel.updateMessagesList(it.data)
                         }
-                        emit(Resource.ApiResultSuccess(data = it.data))
+                        send(Resource.ApiResultSuccess(data = it.data))
                     }
                     is Resource.Error -> {
-                        emit(Resource.ApiResultFailure(it.error))
+                        send(Resource.ApiResultFailure(it.error))
                     }
                     else -> {
                         // Any state other than Success or Error, such as loading, is reported as a
                         // failure with this fixed text.
-                        emit(Resource.ApiResultFailure("Error with fetching messages"))
+                        send(Resource.ApiResultFailure("Error with fetching messages"))
                     }
                 }
             }
@@ -54,16 +54,16 @@ class MessagesUseCase(
      * again.
      */
     override suspend fun updateMessages(messages: List<RestaurantMessage>): Flow<Resource<String, String, String>> =
-        flow {
+        channelFlow {
             messagesRepository.sendMessages(messages).collectLatest {
                 when (it) {
                     is Resource.Success -> {
-                        emit(Resource.ApiResultSuccess(data = it.data))
+                        send(Resource.ApiResultSuccess(data = it.data))
                     }
                     else -> {
                         // Repository errors lose their own text here; every non-success becomes
                         // "Unsuccessful".
-                        emit(Resource.ApiResultFailure("Unsuccessful"))
+                        send(Resource.ApiResultFailure("Unsuccessful"))
                     }
                 }
             }

@@ -67,8 +67,8 @@ class UseCaseRulesTest {
     }
 
     private val token = object : AuthenticationToken2 {
-        override val token get() = bearer
-        override val expiryTime = ""
+        override var token = bearer
+        override var expiryTime = ""
     }
 
     private fun session(restaurantId: Long) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SessionStore::class.java)) { _, m, _ ->
