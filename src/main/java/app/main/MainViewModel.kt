@@ -108,6 +108,7 @@ import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
 import com.renvirel.resdiaryplus.models.bookings.UpdateBookingRequest
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentPaymentsModel
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.UpdatePaymentRequestWithoutCharge
+import com.renvirel.resdiaryplus.models.paymentsAndExtras.UpdatePaymentWithoutChargeRequest
 import com.renvirel.resdiaryplus.models.restaurantSummary.RestaurantSummary
 import com.renvirel.resdiaryplus.models.stateModels.CancelBookingStateModel
 import com.renvirel.resdiaryplus.models.stateModels.TopDropDownPanelStateModel
@@ -129,7 +130,6 @@ import com.stripe.android.Stripe
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.Token
 import com.stripe.android.view.CardInputWidget
-import network.NetworkService
 import services.BookingFlowState
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -203,7 +203,7 @@ class MainViewModel(
     val errorEvents: MutableSharedFlow<Exception?>,
     private val analyticsTracker: BookingFlowState,
     private val connectivityService: ConnectivityService,
-    private val networkService: NetworkService,
+    private val networkService: services.ConnectivityService,
     private val analytics: FirebaseAnalytics,
     private val application: MyApplication,
     val uiScope: CoroutineScope,
@@ -222,7 +222,8 @@ class MainViewModel(
     /** Handler of the timeline's auto-update messages (code 100000); see syncDashboard. */
     val callbacks = TabletTimelineHandler(this, Looper.getMainLooper())
 
-    private val viewTypeState = mutableStateOf("")
+    /** The view shown (table plan or grid), as the session last stored it. */
+    private val viewTypeState = mutableStateOf(session.getSessionId())
     private val screenState = mutableStateOf(SideNavigationBarLayout.MAIN)
     private val tablePlanFilterState = mutableStateOf("")
     private val bookingFilterState = mutableStateOf("")
@@ -329,7 +330,7 @@ class MainViewModel(
                 // result is null.
                 getBookingBeingEdited()?.let {
                     storeCardState.setBookingDetails(
-                        booking = response.data,
+                        response.data,
                     )
                     handleBooking(response.data)
                 }
@@ -850,9 +851,10 @@ class MainViewModel(
 
     fun moveBookingFromGridView() {
         val reallocation = uiState.gridMoveBookingItem.value ?: return
+        val booking = reallocation.bookingItem ?: return
         uiState.setShowGridMoveBookingDialog(false)
         viewModelScope.launch(getRoutine("moveBookingFromGridView")) {
-            MoveBookingLambda(reallocation, reallocation.newTableId ?: 0, reallocation.bookingItem, this@MainViewModel).invoke()
+            MoveBookingLambda(reallocation, reallocation.newTableId ?: 0, booking, this@MainViewModel).invoke()
         }
     }
 
@@ -943,7 +945,7 @@ class MainViewModel(
     }
 
     fun updateCustomerButtonPressed() {
-        val customer = editCustomerDetails.generateCustomer("", restaurantConfig.countryCode)
+        val customer = editCustomerDetails.generateCustomer(networkService.localIpAddress, restaurantConfig.countryCode)
         viewModelScope.launch(getRoutine("updateCustomerButtonPressed")) {
             updateCustomerUseCase.execute(CustomerRequest(Customer(customer))) {}.collect {
                 UpdateCustomerButtonContinuation(this@MainViewModel).invoke(it)
@@ -1135,7 +1137,7 @@ class MainViewModel(
 
         // Runs even when there are no card details, so the display fields keep their previous
         // values.
-        storeCardDisplayState.storeCard(paymentId = z.id)
+        storeCardDisplayState.storeCard(z.id ?: "")
     }
 
     private suspend fun handleCloudOutsResult(z: Resource<List<IdentifiedCloseOut>, String, String>) {
@@ -1162,7 +1164,7 @@ class MainViewModel(
             // Add every configured custom field the form lacks, prefilled from the customer's matching field
             restaurantConfig.customFields.forEach { customField ->
                 if (!customerDetailsState.customFields.any { it.id == customField.id }) {
-                    customerDetailsState.customFields.add(
+                    customerDetailsState.customFields = customerDetailsState.customFields + (
                         CustomerCustomField(
                             id = customField.id,
                             number = customField.number,
@@ -1386,9 +1388,9 @@ class MainViewModel(
 
     private suspend fun moveBookingRequestCoroutine(table: TablePlanTable, date: Date, it: Booking) {
         val moveRequest = MoveBookingRequest(
-            tableId = table.tableId!!,
+            table.tableId!!,
             date,
-            isFullyRequired = it.mealStatus == "FULLYSEATED",
+            it.mealStatus == "FULLYSEATED",
             true
         )
         moveBookingUseCase.moveBooking(it.id, moveRequest)
@@ -1827,7 +1829,7 @@ class MainViewModel(
 
     private fun forwardResetBooking() {
         storeCardState.reset()
-        storeCardDisplayState.reset()
+        storeCardDisplayState.reset(false)
         paymentsState.reset()
         bookingExtrasPaymentState.reset()
         tableState.reset()
@@ -1895,13 +1897,13 @@ class MainViewModel(
             duration = timesPromotionsState.selectedDuration,
             partySize = dinerState.selectedNumberOfDiners,
             tableIds = timesPromotionsState.selectedTables.flatMap { it.tableIds },
-            comments = customerDetailsState.bookingNotes.value,
+            comments = customerDetailsState.bookingNotes,
             customerID = customerDetailsState.customerId.value,
             isLockedToTable = compactBookingState.tableLocked,
             isReconfirmed = false,
             promotionID = timesPromotionsState.selectedPromotion.value?.id
         ),
-        customer = customerDetailsState.selectedCustomer
+        customer = customerDetailsState.selectedCustomer?.let { Customer(it) }
     )
 
     private suspend fun attachCustomerToBooking(customer: Customer, booking: BookingItemDto, bookingAfterUpdate: BookingItemDto) {
@@ -1928,13 +1930,18 @@ class MainViewModel(
 
     /** Sends the booking's deposits, extras and payments; with an amount the stored card is charged. */
     private suspend fun sendPayments(chargeAmount: Double?) = storeCardState.bookingId.intValue.let { bookingId ->
-        val request = UpdatePaymentRequestWithoutCharge.generateRequest(
-            tableState.listOfOutstandingPayments, bookingExtrasPaymentState.listOfPaymentBookingExtras,
-            paymentsState.listOfPayments, storeCardDisplayState.stripeToken.value, false, chargeAmount ?: 0.0
-        )
         val restaurantId = session.getSelectedRestaurantId().toInt()
-        if (chargeAmount == null) updatePaymentsUseCase.updatePaymentsWithoutCharge(restaurantId, bookingId.toLong(), bookingId, request)
-        else updatePaymentsUseCase.updatePayments(restaurantId, bookingId.toLong(), bookingId, request)
+        val deposits = tableState.listOfOutstandingPayments
+        val extras = bookingExtrasPaymentState.listOfPaymentBookingExtras
+        val payments = paymentsState.listOfPayments
+        val stripeToken = storeCardDisplayState.stripeToken.value
+        if (chargeAmount == null) updatePaymentsUseCase.updatePaymentsWithoutCharge(
+            restaurantId, bookingId.toLong(), bookingId,
+            UpdatePaymentWithoutChargeRequest().generateRequest(deposits, extras, payments, stripeToken, false)
+        ) else updatePaymentsUseCase.updatePayments(
+            restaurantId, bookingId.toLong(), bookingId,
+            UpdatePaymentRequestWithoutCharge().generateRequest(deposits, extras, payments, stripeToken, false, chargeAmount)
+        )
     }
 
     /** Asks for the chosen date's time slots for the party size; the use case's result carries them. */
@@ -1959,7 +1966,7 @@ class MainViewModel(
         it.isIndividualVenueMarketingEnabled || it.isGroupMarketingEnabled
     } ?: false
 
-    private fun stripe() = Stripe(application, restaurantConfig.paymentSettings.publishableKey)
+    private fun stripe() = Stripe(application, restaurantConfig.paymentSettings.stripePublishableKey ?: "")
 
     private fun handleCancelBookingResult(result: Resource<Boolean, String, String>) {
         when (result) {
