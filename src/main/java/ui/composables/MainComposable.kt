@@ -19,7 +19,7 @@ import app.login.LoginViewModel
 import app.main.MainViewModel
 import di.presenter.LoginLoadingViewModel
 import kotlinx.coroutines.flow.update
-import models.MainStateModel
+import com.renvirel.resdiaryplus.models.MainStateModel
 import com.renvirel.resdiaryplus.models.stateModels.IntermittentLoginStateModel
 import com.renvirel.resdiaryplus.models.stateModels.LoadingStateModel
 import com.renvirel.resdiaryplus.models.stateModels.LoginStateModel
