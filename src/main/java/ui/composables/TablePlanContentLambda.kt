@@ -382,7 +382,7 @@ internal class TablePlanContentLambda(
                                 )
                             }
                             if (mainViewModel.currentViewType().value == ViewType.gridView()) {
-                                GridView(
+                                RDGridViewComposable(
                                     mainViewModel.selectedDate(),
                                     mainViewModel.serviceTimeRanges(),
                                     GridViewStateModel(),
@@ -464,7 +464,7 @@ internal class TablePlanContentLambda(
                             // search, then compact booking process. If several flags are true, the
                             // earliest wins. If none is true, the box stays empty.
                             if (mainViewModel.panelVisibility.bookingsVisibleState.value) {
-                                BookingList(
+                                BookingListLayoutComposable(
                                     Modifier.fillMaxSize(),
                                     mainViewModel.availabilityOrEdit.serviceTimeList,
                                     mainViewModel.availabilityOrEdit.bookingListTitleDateState,
@@ -478,12 +478,12 @@ internal class TablePlanContentLambda(
                                     mainViewModel.currentViewType()
                                 )
                             } else if (mainViewModel.panelVisibility.searchButtonVisibleState.value) {
-                                BookingSearchPanel(
+                                UniversalSearchComposable(
                                     SearchQueryChangedAction(mainViewModel.bookingSearch()),
                                     mainViewModel.searchResults(),
                                     mainViewModel.availabilityOrEdit.calendar,
-                                    SearchResultSelectedAction(mainViewModel),
-                                    SearchClosedAction(mainViewModel)
+                                    onResultClick = SearchResultSelectedAction(mainViewModel),
+                                    onSearchClick = SearchClosedAction(mainViewModel)
                                 )
                             } else if (mainViewModel.panelVisibility.compactBookingsVisibleState.value) {
                                 val compactModifier = Modifier
