@@ -175,7 +175,7 @@ data class BookingItemDto(
 
     // Status is matched case-insensitively. BUMPED counts as upcoming whatever the arrival status
     // is. Any unlisted status or arrival status gives NO_TYPE.
-    fun getBookingTypeByArrivalStatus(): BookingListType =
+    override val bookingTypeByArrivalStatus: BookingListType get() =
         when (status.uppercase(Locale.getDefault())) {
             "BUMPED" -> BookingListType.UPCOMING
             "BOOKED", "CONFIRMED" ->
@@ -290,7 +290,7 @@ data class BookingItemDto(
     }
 
     // A missing customer or a customer with id 0 both read as "Walk In".
-    override fun getBookingNameOrWalkIn(): String =
+    override val bookingNameOrWalkIn: String get() =
         customer?.let {
             if (customer?.id != 0) {
                 "${customer?.firstName} ${customer?.surname}"
@@ -303,36 +303,36 @@ data class BookingItemDto(
         return ""
     }
 
-    override fun getCustomerContact(): String {
+    override val customerContact: String get() {
         return ""
     }
 
-    override fun getCustomerEmail(): String {
+    override val customerEmail: String get() {
         return ""
     }
 
-    override fun getDrawableForBookingStatus(): Int {
+    override val drawableForBookingStatus: Int get() {
         return ResIdsSecondary.bookingStatusDrawable
     }
 
     // These always return 0.0, whatever payments or totalAmount hold.
-    fun getPaymentOutstanding() = 0.0
+    override val paymentOutstanding get() = 0.0
 
-    fun getPaymentPaidAmount() = 0.0
+    override val paymentPaidAmount get() = 0.0
 
-    fun getPaymentTotalAmount() = 0.0
+    override val paymentTotalAmount get() = 0.0
 
-    override fun getStringForBookingStatus(): Int {
+    override val stringForBookingStatus: Int get() {
         return ResIdsTertiary.bookingStatusString
     }
 
-    override fun isBookingWalkIn(): Boolean {
+    override val isBookingWalkIn: Boolean get() {
         return false
     }
 
     // A customer with an empty loyaltyId counts as not a rewards member, the same as having no
     // customer.
-    override fun isRewardsMember(): Boolean {
+    override val isRewardsMember: Boolean get() {
         if (customer != null)
             return !(customer!!.loyaltyId contentEquals "")
         return false
