@@ -69,7 +69,8 @@ public class BR {
   public static final int lastLoggedInDate = 115;
   public static final int lastName = 116;
   public static final int list = 118;
-  public static final int listOfPaymentTypes = 120;
+  public static final int listOfPaymentTypes = 119;
+  public static final int loadingMessage = 120;
   public static final int loginInProgress = 121;
   public static final int loginViewModel = 122;
   public static final int mainViewModel = 123;
@@ -83,12 +84,14 @@ public class BR {
   public static final int panelIsOpen = 137;
   public static final int password = 140;
   public static final int position = 141;
+  public static final int progress = 142;
   public static final int promotion = 143;
   public static final int promotions = 146;
   public static final int quantity = 147;
   public static final int rank = 148;
   public static final int rememberMe = 151;
   public static final int resetTimeLine = 155;
+  public static final int restaurantName = 157;
   public static final int roomNumber = 160;
   public static final int scrollBy = 161;
   public static final int searchListBottomOffset = 163;
@@ -99,6 +102,8 @@ public class BR {
   public static final int selectedItemPositionForTimeLine = 176;
   public static final int selectedPosition = 180;
   public static final int selectedTableItemPosition = 183;
+  public static final int service = 186;
+  public static final int serviceArea = 187;
   public static final int servicePanelOpen = 191;
   public static final int serviceSpinnerSelectedPosition = 192;
   public static final int serviceTimes = 194;
