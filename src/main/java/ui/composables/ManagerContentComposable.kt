@@ -18,7 +18,7 @@ import androidx.compose.animation.core.MutableTransitionState
  * set, nothing renders.
  */
 @Composable
-private fun ManagerContentComposable(
+fun ManagerContentComposable(
   showServiceModal: MutableState<Boolean>,
   sheetState: SheetState,
   modalVisible: MutableState<Boolean>,

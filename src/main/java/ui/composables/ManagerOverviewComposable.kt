@@ -43,7 +43,7 @@ import app.model.booking.Booking
 import java.util.LinkedList
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.renvirel.resdiaryplus.R
-import timeslot.TimeSlot
+import app.booking.model.Timeslot
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -57,7 +57,7 @@ fun ManagerOverviewComposable(
     selectedAreas: SnapshotStateMap<Int, String> = mutableStateMapOf(),
     dates: List<String> = listOf(),
     onDateSelected: (MutableState<Boolean>) -> Unit = { _ -> },
-    timeslots: MutableStateFlow<LinkedList<Triple<Int, String, List<TimeSlot>>>> = MutableStateFlow(
+    timeslots: MutableStateFlow<LinkedList<Triple<Int, String, List<Timeslot>>>> = MutableStateFlow(
         LinkedList()
     )
 ) {
@@ -242,7 +242,7 @@ fun ManagerOverviewComposable(
                     val serviceNames = selectedServices.value.values.toList()
                     items(serviceNames) { serviceName ->
                         areas[serviceName]?.let {
-                            ManagerOverviewRowComposable(
+                            RDManagerOverviewRowComposable(
                                 serviceName,
                                 it,
                                 partySize,

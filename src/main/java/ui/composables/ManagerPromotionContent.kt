@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
  * full-width Box.
  */
 class ManagerPromotionContent(
-    private val isPromotionListVisible: MutableState<Boolean>,
+    private val isPromotionListVisible: MutableTransitionState<Boolean>,
 ) {
     @Composable
     fun render() {

@@ -180,7 +180,7 @@ fun RDManagerCreateBookingTablesComposable(
                             modifier = Modifier.fillMaxHeight(),
                             tables = tables,
                             selectedIndex = selectedIndex,
-                            onTableSelect = { table, i ->
+                            onTableSelected = { table, i ->
                                 onTableSelect(table, i)
                                 reassign.targetState = false
                             })
