@@ -127,13 +127,13 @@ fun RDManagerCancellationConfirmation(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RectangleShape,
                 colors = ButtonDefaults.buttonColors(containerColor = colorResource(ResIdsPrimary.primaryButton)),
-                content = RDManagerCancellationSingletons.getKeepBookingButtonContent())
+                content = RDManagerCancellationSingletons.keepBookingButtonContent)
             Button(
                 onClick = { onConfirm() },
                 modifier = Modifier.fillMaxWidth(),
                 shape = RectangleShape,
                 colors = ButtonDefaults.buttonColors(containerColor = Color.White),
-                content = RDManagerCancellationSingletons.getCancelBookingButtonContent())
+                content = RDManagerCancellationSingletons.cancelBookingButtonContent)
         }
     }
 }

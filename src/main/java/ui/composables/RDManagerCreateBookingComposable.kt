@@ -33,7 +33,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.renvirel.resdiaryplus.resources.CompactBookingProcessPage
-import app.FieldInput
+import com.renvirel.resdiaryplus.resources.Constants
 import com.renvirel.resdiaryplus.R
 import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
 import com.renvirel.resdiaryplus.models.stateModels.UniversalSearchStateModel
@@ -48,10 +48,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import app.booking.model.BookingLimit
-import models.Promotion
-import models.Table
-import models.TimeSlotDetails
-import com.renvirel.resdiaryplus.models.universalSearch.SearchResult
+import app.bookings.viewstate.CustomerDetailsState
+import app.booking.model.TableSelection
+import app.booking.model.TimeslotAvailability
+import app.resource.Resource
 import app.date.DateUtils
 import java.util.ArrayList
 import java.util.Calendar
@@ -78,10 +78,10 @@ fun RDManagerCreateBookingComposable(
     universalSearchState: UniversalSearchStateModel = UniversalSearchStateModel(),
     onDinersChanged: (Int) -> Unit = {},
     onTimeChanged: (Int) -> Unit = {},
-    onTableLabel: (TimeSlotDetails) -> String = { "" },
+    onTableLabel: (TimeslotAvailability) -> String = { "" },
     dateProvider: () -> Date? = { null },
-    onSlotChanged: (TimeSlotDetails, Int) -> Unit = { _, _ -> },
-    searchAction: suspend (String, List<String>, Calendar) -> Flow<SearchResult<SearchCategories, String, String>> =
+    onSlotChanged: (TimeslotAvailability, Int) -> Unit = { _, _ -> },
+    searchAction: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>> =
         { _, _, _ -> flow { } },
     onDayChanged: (Int) -> Unit = {},
     calendar: Calendar = Calendar.getInstance(),
@@ -89,14 +89,14 @@ fun RDManagerCreateBookingComposable(
     customerInterface: CustomerInterfaceSettings = CustomerInterfaceSettings(),
     customerInterface1: CustomerInterfaceSettings = CustomerInterfaceSettings(),
     stateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false),
-    selectedTables: List<Table> = ArrayList(),
+    selectedTables: List<TableSelection> = ArrayList(),
     editState: EditCustomerDetailsStateModel = EditCustomerDetailsStateModel(),
     onCloseAction: () -> Unit = {},
-    onPhoneType: (CustomerDetailsStateModel.DetailType) -> Unit = {},
+    onPhoneType: (CustomerDetailsState.PhoneType) -> Unit = {},
     onStep: (CompactBookingProcessPage) -> Unit = {},
     onBookingLimit: (BookingLimit, Int) -> Unit = { _, _ -> },
-    onField: (String, CustomerDetailsStateModel.DetailType, FieldInput.Type) -> Unit = { _, _, _ -> },
-    promotions: SnapshotStateList<Promotion> = mutableStateListOf(),
+    onField: (String, CustomerDetailsState.PhoneType, Constants.MODE) -> Unit = { _, _, _ -> },
+    promotions: SnapshotStateList<BookingLimit> = mutableStateListOf(),
     onError: (String) -> Unit = {}
 ) {
     val isFirstLoad by remember { mutableStateOf(true) }

@@ -29,7 +29,7 @@ fun RDManagerEditBookingSubTopBarComposable(onBackClick: () -> Unit = {}) {
                 // fills the width and starts at the left, so the icon and title stay together.
                 IconButton(
                     onClick = { onBackClick.invoke() },
-                    content = subTopBarCloseIconLambda,
+                    content = ManagerEditBookingSubTopBarSingletons.subTopBarCloseIconLambda,
                     modifier = Modifier
                         .align(alignment = Alignment.CenterVertically)
                 )
