@@ -71,7 +71,7 @@ class LoginViewModel(
 
     private val intermittentLoginFlow = states.intermittentLoginState.asStateFlow()
 
-    fun getIntermittentLoginState() = intermittentLoginFlow
+    val intermittentLoginState get() = intermittentLoginFlow
 
     init {
         // The cast throws ClassCastException if intermittentLoginState holds another model type.
@@ -560,7 +560,7 @@ class LoginViewModel(
             this.updateLoginState {
                 copy(
                     username = user.username,
-                    password = authenticationUseCaseImpl.getStoredPassword(user.username)
+                    password = authenticationUseCaseImpl.getStoredPassword(user.username).orEmpty()
                 )
             }
         }
