@@ -122,7 +122,6 @@ import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.TimesPromotio
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.WalkInBookingProcessStateModel
 import com.renvirel.resdiaryplus.models.timeline.TimeLineUIModel
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
-import com.renvirel.resdiaryplus.resources.Constants
 import com.renvirel.resdiaryplus.resources.EditBookingSteps
 import com.renvirel.resdiaryplus.resources.SideNavigationBarLayout
 import com.renvirel.resdiaryplus.services.ConnectivityService
@@ -783,8 +782,8 @@ class MainViewModel(
     }
 
     /** Puts the chosen country code on the mobile or other phone of the edit card or the booking's customer form. */
-    fun updatePhoneCode(phoneCode: String, phoneCodeType: CustomerDetailsState.PhoneType, mode: Constants.MODE) {
-        val details = if (mode == Constants.MODE.EDIT_CUSTOMER_MODE) editCustomerDetails else customerDetailsState
+    fun updatePhoneCode(phoneCode: String, phoneCodeType: CustomerDetailsState.PhoneType, mode: MealStatus.Mode) {
+        val details = if (mode == MealStatus.Mode.FULL_BOOKING_MODE) customerDetailsState else editCustomerDetails
         details.setPhoneCodeType(phoneCodeType)
         details.updateSelectedPhoneCode(phoneCode)
         uiState.showOrHideCountryCodeModal()
