@@ -44,6 +44,8 @@ object MealStatus {
     const val fullNameKey = "fullNameKey"
     fun fullNameKey() = fullNameKey
     const val gridBackgroundColor = "gridBackgroundColor"
+    /** The grid view's id, as SessionStore stores the selected view (its default). */
+    const val gridView = "GRID_VIEW"
     const val gridLine = "gridLine"
     const val gridLineColor = "gridLineColor"
     const val gridPatternIcon = "gridPatternIcon"
