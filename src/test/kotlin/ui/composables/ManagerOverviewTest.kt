@@ -9,6 +9,10 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import app.model.booking.Booking
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,11 +33,30 @@ class ManagerOverviewTest {
     private fun texts(n: SemanticsNode): List<String> =
         (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + n.children.flatMap { texts(it) }
 
-    @Test fun noBookingsShowsNoCoversAndTheEmptyDayText() {
+    private fun booking(id: Int, serviceId: Int, partySize: Int) = Proxy.newProxyInstance(
+        Booking::class.java.classLoader, arrayOf(Booking::class.java)
+    ) { proxy, m, args ->
+        when (m.name) {
+            "getId" -> id; "getServiceId" -> serviceId; "getPartySize" -> partySize; "getAreaId" -> 0
+            "getUnallocatedBooking" -> false; "equals" -> proxy === args[0]; "hashCode" -> id; else -> "booking $id"
+        }
+    } as Booking
+
+    private fun shownTexts(content: @androidx.compose.runtime.Composable () -> Unit): List<String> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ManagerOverviewComposable() }
+        activity.setContent(content = content)
         shadowOf(Looper.getMainLooper()).idle()
-        val shown = texts(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        assertEquals(listOf("Expected Covers", "0", "No Reservations for today"), shown)
+        return texts(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    @Test fun coversAreSummedOncePerBookingAndPerService() {
+        val services = mutableStateOf(linkedMapOf(1 to "Lunch", 2 to "Dinner"))
+        val bookings = mutableStateListOf(booking(1, 1, 2), booking(1, 1, 2), booking(2, 1, 3), booking(3, 2, 4))
+        val shown = shownTexts { ManagerOverviewComposable(selectedServices = services, bookings = bookings) }
+        assertEquals(listOf("Expected Covers", "9", "Lunch", "5", "Dinner", "4"), shown)
+    }
+
+    @Test fun noBookingsShowsNoCoversAndTheEmptyDayText() {
+        assertEquals(listOf("Expected Covers", "0", "No Reservations for today"), shownTexts { ManagerOverviewComposable() })
     }
 }
