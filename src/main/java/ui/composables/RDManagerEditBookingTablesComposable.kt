@@ -1,5 +1,6 @@
 package ui.composables
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
@@ -65,7 +66,7 @@ fun RDManagerEditBookingTablesComposable(
     // Seeded once from the booking's table lock, and false when there is no updated booking item.
     // Because of remember, later changes to bookingState are not picked up; only the lock button
     // changes it afterwards.
-    val isLocked = remember { mutableStateOf(bookingState.updatedBookingItem.value?.isLockedToTable()?:false) }
+    val isLocked = remember { mutableStateOf(bookingState.updatedBookingItem.value?.isLockedToTable?:false) }
 
     // Keyed on the expand flag, so it runs each time the join list opens or closes. Joinable
     // tables are requested only when opening with an empty list, so reopening reuses what was
@@ -83,7 +84,7 @@ fun RDManagerEditBookingTablesComposable(
     ) {
 
         // Hides the table selection when dismissed
-        CloseTableSelectionHandler {
+        BackHandler {
             bookingState.availableJoinedTables
             tableSelectionVisible.targetState = false
         }

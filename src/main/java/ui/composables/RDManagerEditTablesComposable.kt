@@ -200,7 +200,7 @@ fun RDManagerEditTablesComposable(
                 if (!isSelecting.value &&
                     state.availableJoinedTables.filter { it.tableSelected.value }.size < 2
                 ) {
-                    TableSelectionComposable(
+                    TableListComposable(
                         Modifier.fillMaxHeight(),
                         lockedToTable,
                         tables,
