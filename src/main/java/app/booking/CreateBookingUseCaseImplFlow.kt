@@ -210,8 +210,8 @@ class CreateBookingUseCaseImplFlow(
                 // Launched rather than awaited, so the result below may be sent before the overlay
                 // is hidden or the message shown.
                 uiCoroutineScope.launch {
-                    tablePlanStateModel.showProgressOverlayState.setValue(false)
-                    tablePlanStateModel.showMessage(buildConfirmationMessage(result.data))
+                    tablePlanStateModel.showProgressOverlayState.targetState = false
+                    tablePlanStateModel.setShowSnackbar(buildConfirmationMessage(result.data))
                 }
 
                 send(result)

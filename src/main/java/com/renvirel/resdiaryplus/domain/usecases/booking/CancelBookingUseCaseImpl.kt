@@ -65,10 +65,11 @@ class CancelBookingUseCaseImpl @Inject constructor(
         // The first attempt always goes out with blank credentials.
         val cancelBooking = CancelBookingRequestDto(
             cancellationReasonId = cancellationReasonId,
-            cancellationMode = "One",
+            repeatOption = "One",
             sendConfirmationToCustomer = shouldNotifyUser,
             username = "",
-            password = ""
+            password = "",
+            overridePin = null
         )
         // Kept so the request can be retried with credentials
         tempCancelBookingRequest = cancelBooking
@@ -84,10 +85,11 @@ class CancelBookingUseCaseImpl @Inject constructor(
     override suspend fun cancelBookingWithUsernameAndPassword(username: String, password: String) {
         val cancelBooking = CancelBookingRequestDto(
             cancellationReasonId = tempCancelBookingRequest.cancellationReasonId,
-            cancellationMode = "One",
+            repeatOption = "One",
             sendConfirmationToCustomer = tempCancelBookingRequest.sendConfirmationToCustomer,
             username = username,
-            password = password
+            password = password,
+            overridePin = null
         )
         cancelBookingRepository.cancelBookingAsync(cancelBooking, bookingId)
     }

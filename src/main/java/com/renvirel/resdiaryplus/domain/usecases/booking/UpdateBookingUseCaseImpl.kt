@@ -69,7 +69,7 @@ class UpdateBookingUseCaseImpl @Inject constructor(
     override suspend fun executeWithUserNameAndPassword(username: String, password: String) {
         // Resends the last request from execute with the given username and password. The outcome
         // arrives through the same observer as the first attempt.
-        updateBookingRepository.updateBookingAsync(UpdateBookingRequest(tempUpdateBookingRequest, username, password))
+        updateBookingRepository.updateBookingAsync(UpdateBookingRequest(tempUpdateBookingRequest, username, password, ""))
     }
 
 }

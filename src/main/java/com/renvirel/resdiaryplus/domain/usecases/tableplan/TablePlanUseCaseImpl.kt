@@ -47,7 +47,7 @@ class TablePlanUseCaseImpl @Inject constructor(
             String,
             String>,
             RepositoryResult<Boolean, String, String>>,
-    private val sharedPreferencesRepo: ISharedPreferencesRepo,
+    internal val sharedPreferencesRepo: ISharedPreferencesRepo,
     private val getBookingsRepository: IGetBookingsRepository<RepositoryResult<IBookings, String, String>>,
     private val renteVexRepository: IRenteVexRepository<RepositoryResult<IRenteVex, String, String>>,
     private val restaurantSetupRepository: IRestaurantSetupRepository<RepositoryResult<IRestaurantSetup, String, String>>,

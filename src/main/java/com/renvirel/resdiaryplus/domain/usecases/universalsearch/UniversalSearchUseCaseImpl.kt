@@ -23,8 +23,8 @@ class UniversalSearchUseCaseImpl @Inject constructor(
         MutableLiveData()
 
     override suspend fun execute(
-        args: String, invocation:
-            (Response<SearchCategories, String, String>) -> Unit
+        args: String?, invocation:
+            ((Response<SearchCategories, String, String>) -> Unit)?
     ) {
     }
 
@@ -61,6 +61,7 @@ class UniversalSearchUseCaseImpl @Inject constructor(
                     universalSearchResults.error
                 ))
             }
+            else -> {}
         }
     }
 }
