@@ -5,10 +5,16 @@ import app.api.CancelBookingClient
 import app.api.CreateCloseOutClient
 import app.api.DeleteCloseOutClient
 import app.api.UniversalSearchClient
+import androidx.lifecycle.MutableLiveData
 import app.booking.CancelBookingUseCaseImpl
+import app.booking.UpdateBookingUseCaseImpl
 import app.brarotia.CreateBraroTiaUseCaseImpl
 import app.brarotia.DeleteBraroTiaUseCaseImpl
 import app.cancellations.CloseOutEditRepository
+import app.model.booking.Booking
+import app.model.booking.BookingBilling
+import app.model.booking.UpdateBookingRequest2
+import app.repository.BookingUpdateService
 import app.repository.SessionStore
 import app.resource.Resource
 import app.search.repository.UniversalSearchRepository
@@ -23,7 +29,9 @@ import com.renvirel.resdiaryplus.services.ConnectivityService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -117,5 +125,19 @@ class UseCaseRulesTest {
         val found = useCase.getSearchResultsFlow("Archer", listOf("Customer"), Calendar.getInstance())!!.first()
         val categories = (found as Resource.ApiResultSuccess).data.results
         assertTrue(categories.isNotEmpty() && categories.all { it.type == "Customer" })
+    }
+
+    /** The update service answers as the server does where the restaurant asks for staff credentials. */
+    private val refusingUpdates = object : BookingUpdateService<Resource<Booking, String, String>> {
+        override fun asLiveData() = MutableLiveData<Resource<Booking, String, String>>()
+        override suspend fun getBookingSummary(bookingId: Int): BookingBilling = error("not asked")
+        override suspend fun updateBooking(updateBookingRequest: UpdateBookingRequest2): Flow<Resource<Booking, String, String>> =
+            flowOf(Resource.Error("Insufficient credentials supplied for restaurant's security policy."))
+    }
+
+    @Test fun updateRefusedForMissingCredentialsAsksForThem() = runBlocking {
+        val request = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UpdateBookingRequest2::class.java)) { _, _, _ -> null } as UpdateBookingRequest2
+        val answer = UpdateBookingUseCaseImpl(refusingUpdates).execute(request) {}.first()
+        assertEquals("UPDATE_BOOKING_PROVIDE_CREDENTIALS", (answer as Resource.UiStateErrorCode).message)
     }
 }
