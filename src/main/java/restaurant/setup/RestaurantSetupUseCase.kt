@@ -22,7 +22,7 @@ import app.resource.Resource
 import app.segment.RenteVex2
 import app.segment.TablePlanView
 import app.usecase.CredentialRequestCall
-import util.DateUtils
+import app.date.DateUtils
 
 /**
  * Initiates the callback logic to call the setup API's
@@ -186,9 +186,9 @@ class RestaurantSetupUseCase(
                 is Resource.Success -> {
                     // The restaurant id is stamped on the response and on every booking, so stored
                     // rows are tied to this restaurant.
-                    bookingsResource.value.restaurantId = restaurantId
+                    bookingsResource.data.restaurantId = restaurantId
 
-                    Bookings(bookingsResource.value).also { response: Bookings ->
+                    Bookings(bookingsResource.data).also { response: Bookings ->
 
                         for (book in response.bookings) {
                             book.restaurantId = restaurantId
@@ -240,7 +240,7 @@ class RestaurantSetupUseCase(
                     val newGuids: MutableSet<Long> = mutableSetOf()
                     // view.id is added once per entity, so a view with no entities adds nothing.
                     // If that view was stored before, its id lands in guidsToRemove.
-                    result.value.tablePlanViews.forEach { view ->
+                    result.data.tablePlanViews.forEach { view ->
                         newGuids.addAll(view.entities.map { view.id })
                     }
 
@@ -249,7 +249,7 @@ class RestaurantSetupUseCase(
 
                     //Removed unnecessary table ids from DB and save new/updated table Ids and combined table ids
                     renteVexRepository.deleteSegments(guidsToRemove.toList())
-                    renteVexRepository.saveSegment(result.value, restaurantId)
+                    renteVexRepository.saveSegment(result.data, restaurantId)
                     return Resource.ApiResultSuccess("")
                 }
                 else -> {
@@ -272,14 +272,14 @@ class RestaurantSetupUseCase(
     ): Resource<Restaurant, String, String> {
         restaurantSetupRepository.getRestaurant(
             deploymentId = restaurantSummary.deploymentId,
-            restaurant = restaurantSummary.id,
+            restaurantId = restaurantSummary.id,
         ).let { repositoryResponse: Resource<Restaurant, String, String> ->
             return when (repositoryResponse) {
                 is Resource.Success -> {
                     // The zone is applied as a side effect before success is returned. The let
                     // result is ignored.
-                    applyWindowsTimeZone(repositoryResponse.value.timeZone).let {
-                        Resource.ApiResultSuccess(repositoryResponse.value)
+                    applyWindowsTimeZone(repositoryResponse.data.timeZone).let {
+                        Resource.ApiResultSuccess(repositoryResponse.data)
                     }
                 }
                 else -> Resource.ApiResultFailure("Unable to load " + restaurantSummary.name)
@@ -288,7 +288,7 @@ class RestaurantSetupUseCase(
     }
 
     private fun progressResult(message: String, progress: Float): Resource.UiStateErrorCode<String, String, String> = Resource.UiStateErrorCode(message, progress)
-    private fun errorResult(message: String): Resource.ApiResultFailure<String, String, String> = Resource.ApiResultFailure(message)
+    private fun errorResult(message: String): Resource.ApiResultFailure<String> = Resource.ApiResultFailure(message)
     //Convert the restaurant's Windows time zone id, store it and set it as the default time zone
     private fun applyWindowsTimeZone(windowsTimeZoneId: String) {
         // A null region asks ICU for the default mapping of the Windows zone id, with no
