@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.bookings.viewstate.LoginState
-import app.model.status.ResIdsSecondary
+import com.renvirel.resdiaryplus.R
 import com.renvirel.resdiaryplus.models.stateModels.LoginStateModel
 import androidx.compose.ui.graphics.Color
 
@@ -87,9 +87,9 @@ fun UserHistoryRowItemComposable(
                 },
             painter = painterResource(
                 id = if (state.selectedUser?.username == user.username) {
-                    ResIdsSecondary.ic_avatar_selected_1960
+                    R.drawable.ic_blue_border_circle
                 } else {
-                    ResIdsSecondary.ic_avatar_unselected_1961
+                    R.drawable.ic_user_history_circle
                 }
             ),
             contentDescription = "none",
