@@ -4,6 +4,7 @@ import dagger.BindsInstance
 import dagger.Component
 import event.BookingEvent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.booking.model.AddBookingExtrasModel
 import app.booking.model.BookingExtrasPaymentModel
 import app.booking.model.BookingPaymentModel
@@ -78,6 +79,6 @@ interface ModelComponent {
         @BindsInstance
         fun withUICoroutineScope(uiCoroutineScope: CoroutineScope): Builder
         @BindsInstance
-        fun withUIResponseStateFlow(responseLiveData: li.t_2<BookingEvent>): Builder
+        fun withUIResponseStateFlow(responseLiveData: MutableSharedFlow<BookingEvent>): Builder
     }
 }
