@@ -67,7 +67,7 @@ class UseCaseRulesTest {
     }
 
     private val token = object : AuthenticationToken2 {
-        override var token get() = bearer; set(_) {}
+        override var token = bearer
         override var expiryTime = ""
     }
 
