@@ -163,7 +163,7 @@ import app.search.repository.UniversalSearchRepository_Factory;
 
 import app.segment.model.RenteVex2;
 
-import app.services.ServicesComponent;
+import com.renvirel.resdiaryplus.services.di.ServicesComponent;
 
 import app.tables.TableDao;
 import app.tables.TableDao_Factory;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import net.openid.appauth.AuthorizationService
-import app.services.ServicesComponent
+import com.renvirel.resdiaryplus.services.di.ServicesComponent
 import event.BookingEvent
 
 interface AppComponent : AndroidInjector<MyApplication> {

@@ -62,13 +62,13 @@ import app.booking.model.PhoneCountry;
 import app.booking.model.RestaurantMessage;
 import app.booking.model.UserRestaurant;
 import net.openid.appauth.AuthorizationService;
-import platform.AnalyticsRepository;
+import services.BookingFlowState;
 import com.renvirel.resdiaryplus.services.ConnectivityService;
 import di.presenter.LoginLoadingViewModel;
 import di.presenter.PresenterFactory;
 import javax.inject.Provider;
 import app.repository.SessionStore;
-import app.services.ServicesComponent;
+import com.renvirel.resdiaryplus.services.di.ServicesComponent;
 import app.booking.state.BookingViewState;
 import app.tableplan.TablePlanUpdate;
 import kotlin.Pair;
@@ -276,7 +276,7 @@ public final class AppComponent2 {
 
     private Provider<ViewModel> viewModelFactoryProvider2;
 
-    private Provider<AnalyticsRepository> repositoryProvider;
+    private Provider<BookingFlowState> repositoryProvider;
 
     private Provider<LoginViewModel> loginViewModelProvider;
 
@@ -1086,7 +1086,7 @@ public final class AppComponent2 {
      * This is the only provider backed by the ServicesComponent. It asks for the analytics
      * repository on each get() and checks the result with checkNotNullValue.
      */
-    private static final class AnalyticsRepositoryProvider implements Provider<AnalyticsRepository> {
+    private static final class AnalyticsRepositoryProvider implements Provider<BookingFlowState> {
       private final ServicesComponent servicesModule;
 
       AnalyticsRepositoryProvider(ServicesComponent servicesModule) {
@@ -1094,7 +1094,7 @@ public final class AppComponent2 {
       }
 
       @Override
-      public AnalyticsRepository get() {
+      public BookingFlowState get() {
         return Preconditions.checkNotNullValue(servicesModule.getAnalyticsRepository());
       }
     }

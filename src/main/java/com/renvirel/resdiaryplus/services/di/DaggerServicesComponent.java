@@ -3,7 +3,10 @@ package com.renvirel.resdiaryplus.services.di;
 import static dagger.internal.Preconditions.checkBuilderRequirement;
 import static dagger.internal.Preconditions.checkNotNull;
 
+import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
+import app.analytics2.SegmentAnalyticsTracker;
+import app.bookings.viewstate.AppStateHolder;
 
 import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService;
 import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsRequestModel;
@@ -50,6 +53,7 @@ import com.renvirel.resdiaryplus.repository.di.RepositoryComponent;
 import com.renvirel.resdiaryplus.repository.models.restaurant_segment.IRenteVex;
 
 import java.util.List;
+import services.BookingFlowState;
 
 /**
  * Exposes the repositories and handlers of a RepositoryComponent through the ServicesComponent
@@ -63,13 +67,16 @@ public final class DaggerServicesComponent implements ServicesComponent {
    */
   private final RepositoryComponent repositoryComponent;
 
+  private final BookingFlowState analyticsRepository;
+
   /**
    * The only way to reach this constructor is builder().build(), which rejects a missing or null
    * argument before this point.
    */
   private DaggerServicesComponent(RepositoryComponent repositoryComponent,
-      IConnectivityService connectivityService) {
+      IConnectivityService connectivityService, Context context, AppStateHolder states) {
     this.repositoryComponent = repositoryComponent;
+    this.analyticsRepository = new SegmentAnalyticsTracker(context, states);
 
   }
 
@@ -246,10 +253,31 @@ public final class DaggerServicesComponent implements ServicesComponent {
    * Collects the two required inputs before build(). The setters may be called in any order and
    * more than once, and the last value passed wins.
    */
+  @Override
+  public BookingFlowState getAnalyticsRepository() {
+    return analyticsRepository;
+  }
+
   private static final class Builder implements ServicesComponent.Builder {
     private RepositoryComponent repositoryComponent;
 
     private IConnectivityService withConnectivityService;
+
+    private Context context;
+
+    private AppStateHolder states;
+
+    @Override
+    public Builder withContext(Context context) {
+      this.context = checkNotNull(context);
+      return this;
+    }
+
+    @Override
+    public Builder withAppStateHolder(AppStateHolder states) {
+      this.states = checkNotNull(states);
+      return this;
+    }
 
     @Override
     public Builder withConnectivityService(IConnectivityService connectivityService) {
@@ -273,9 +301,11 @@ public final class DaggerServicesComponent implements ServicesComponent {
       // message names IConnectivityService.
       checkBuilderRequirement(withConnectivityService, IConnectivityService.class);
       checkBuilderRequirement(repositoryComponent, RepositoryComponent.class);
+      checkBuilderRequirement(context, Context.class);
+      checkBuilderRequirement(states, AppStateHolder.class);
       // Each build() wraps the values held at that moment in a new component. Setter calls made on
       // this builder afterwards do not change components already built.
-      return new DaggerServicesComponent(repositoryComponent, withConnectivityService);
+      return new DaggerServicesComponent(repositoryComponent, withConnectivityService, context, states);
     }
   }
 }

@@ -1,9 +1,12 @@
 package com.renvirel.resdiaryplus.services.di
 
+import android.content.Context
+import app.bookings.viewstate.AppStateHolder
 import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService
 import com.renvirel.resdiaryplus.repository.di.RepositoryComponent
 import dagger.BindsInstance
 import dagger.Component
+import services.BookingFlowState
 
 /**
  * ServicesScope objects live as long as this component, and repository bindings come from
@@ -12,6 +15,8 @@ import dagger.Component
 @ServicesScope
 @Component(dependencies = [RepositoryComponent::class], modules = [ServicesModule::class])
 interface ServicesComponent : RepositoryComponent {
+
+    fun getAnalyticsRepository(): BookingFlowState
 
     @Component.Builder
     interface Builder {
@@ -23,6 +28,11 @@ interface ServicesComponent : RepositoryComponent {
          */
         @BindsInstance
         fun withConnectivityService(connectivityService: IConnectivityService): Builder
+
+        @BindsInstance
+        fun withContext(context: Context): Builder
+        @BindsInstance
+        fun withAppStateHolder(states: AppStateHolder): Builder
 
         fun build(): ServicesComponent
     }
