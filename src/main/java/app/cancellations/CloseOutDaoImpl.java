@@ -2,7 +2,7 @@ package app.cancellations;
 
 import android.database.Cursor;
 
-import app.converters.DateConverter;
+import com.renvirel.resdiaryplus.repository.db.DateConverter;
 
 import com.renvirel.resdiaryplus.models.braroTia.CloseOut;
 

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.util.DateConverter;
+import com.renvirel.resdiaryplus.repository.db.DateConverter;
 
 import com.renvirel.resdiaryplus.models.renteVex.ServicesItem;
 

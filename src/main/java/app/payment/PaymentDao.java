@@ -11,7 +11,7 @@ import com.renvirel.resdiaryplus.models.bookings.PaymentInformation;
 import com.renvirel.resdiaryplus.models.bookings.PaymentInformationDeposit;
 import com.renvirel.resdiaryplus.models.bookings.PaymentItem;
 
-import converter.DateConverter;
+import com.renvirel.resdiaryplus.repository.db.DateConverter;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -295,7 +295,7 @@ public final class PaymentDao extends PaymentInformationDao {
                     _tmp_3 = _cursor.getLong(_cursorIndexOfLandingPageExpiryTimeUTC);
                 }
                 final Date _tmpLandingPageExpiryTimeUTC;
-                _tmpLandingPageExpiryTimeUTC = converters.toDate(_tmp_3);
+                _tmpLandingPageExpiryTimeUTC = converters.fromTimestamp(_tmp_3);
                 _result.setLandingPageExpiryTimeUTC(_tmpLandingPageExpiryTimeUTC);
             } else {
                 _result = null;

@@ -12,7 +12,7 @@ import com.renvirel.resdiaryplus.models.renteVex.ServicesItem;
 import com.renvirel.resdiaryplus.models.renteVex.TablePlanViewsItem;
 import com.renvirel.resdiaryplus.models.renteVex.TablesItem;
 
-import converters.DateConverter;
+import com.renvirel.resdiaryplus.repository.db.DateConverter;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -125,19 +125,19 @@ public final class RenteVexDao extends SegmentDao {
                 }
                 // A null result from the converter is stored as SQL NULL rather than a number. The
                 // other four date columns below follow the same rule.
-                final Long _tmp = __dateConverter.h(__value.getTimeFrom());
+                final Long _tmp = __dateConverter.toTimestamp(__value.getTimeFrom());
                 if (_tmp == null) {
                     __stmt.bindNull(4);
                 } else {
                     __stmt.bindLong(4, _tmp);
                 }
-                final Long _tmp_1 = __dateConverter.h(__value.getTimeUntil());
+                final Long _tmp_1 = __dateConverter.toTimestamp(__value.getTimeUntil());
                 if (_tmp_1 == null) {
                     __stmt.bindNull(5);
                 } else {
                     __stmt.bindLong(5, _tmp_1);
                 }
-                final Long _tmp_2 = __dateConverter.h(__value.getLastBookingTime());
+                final Long _tmp_2 = __dateConverter.toTimestamp(__value.getLastBookingTime());
                 if (_tmp_2 == null) {
                     __stmt.bindNull(6);
                 } else {
@@ -153,13 +153,13 @@ public final class RenteVexDao extends SegmentDao {
                 __stmt.bindLong(10, __value.getTurnTime());
                 __stmt.bindLong(11, __value.getMinimumBookingDuration());
                 __stmt.bindLong(12, __value.getTimeSlotInterval());
-                final Long _tmp_3 = __dateConverter.h(__value.getLeaveTimeFrom());
+                final Long _tmp_3 = __dateConverter.toTimestamp(__value.getLeaveTimeFrom());
                 if (_tmp_3 == null) {
                     __stmt.bindNull(13);
                 } else {
                     __stmt.bindLong(13, _tmp_3);
                 }
-                final Long _tmp_4 = __dateConverter.h(__value.getLeaveTimeUntil());
+                final Long _tmp_4 = __dateConverter.toTimestamp(__value.getLeaveTimeUntil());
                 if (_tmp_4 == null) {
                     __stmt.bindNull(14);
                 } else {
@@ -770,7 +770,7 @@ public final class RenteVexDao extends SegmentDao {
                 } else {
                     _tmp = _cursor.getLong(_cursorIndexOfTimeFrom);
                 }
-                _tmpTimeFrom = __dateConverter.g(_tmp);
+                _tmpTimeFrom = __dateConverter.fromTimestamp(_tmp);
                 final Date _tmpTimeUntil;
                 final Long _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfTimeUntil)) {
@@ -778,7 +778,7 @@ public final class RenteVexDao extends SegmentDao {
                 } else {
                     _tmp_1 = _cursor.getLong(_cursorIndexOfTimeUntil);
                 }
-                _tmpTimeUntil = __dateConverter.g(_tmp_1);
+                _tmpTimeUntil = __dateConverter.fromTimestamp(_tmp_1);
                 final Date _tmpLastBookingTime;
                 final Long _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfLastBookingTime)) {
@@ -786,7 +786,7 @@ public final class RenteVexDao extends SegmentDao {
                 } else {
                     _tmp_2 = _cursor.getLong(_cursorIndexOfLastBookingTime);
                 }
-                _tmpLastBookingTime = __dateConverter.g(_tmp_2);
+                _tmpLastBookingTime = __dateConverter.fromTimestamp(_tmp_2);
                 final int _tmpPriority;
                 _tmpPriority = _cursor.getInt(_cursorIndexOfPriority);
                 final String _tmpName;
@@ -810,7 +810,7 @@ public final class RenteVexDao extends SegmentDao {
                 } else {
                     _tmp_3 = _cursor.getLong(_cursorIndexOfLeaveTimeFrom);
                 }
-                _tmpLeaveTimeFrom = __dateConverter.g(_tmp_3);
+                _tmpLeaveTimeFrom = __dateConverter.fromTimestamp(_tmp_3);
                 final Date _tmpLeaveTimeUntil;
                 final Long _tmp_4;
                 if (_cursor.isNull(_cursorIndexOfLeaveTimeUntil)) {
@@ -818,7 +818,7 @@ public final class RenteVexDao extends SegmentDao {
                 } else {
                     _tmp_4 = _cursor.getLong(_cursorIndexOfLeaveTimeUntil);
                 }
-                _tmpLeaveTimeUntil = __dateConverter.g(_tmp_4);
+                _tmpLeaveTimeUntil = __dateConverter.fromTimestamp(_tmp_4);
                 final int _tmpStandardEatDuration;
                 _tmpStandardEatDuration = _cursor.getInt(_cursorIndexOfStandardEatDuration);
                 final int _tmpOrderInTime;

@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.db.converters.DateConverter;
+import com.renvirel.resdiaryplus.repository.db.DateConverter;
 
 import com.renvirel.resdiaryplus.models.messages.Messages;
 import com.renvirel.resdiaryplus.models.messages.MessagesUserRead;
@@ -38,7 +38,7 @@ import java.util.List;
  * </ul>
  *
  */
-public final class MessagesDao extends BaseDao {
+public final class MessagesDao extends MessagesDaoBase {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<Messages> __insertionAdapterOfMessages;
     private final DateConverter __dateConverter = new DateConverter();
@@ -78,7 +78,7 @@ public final class MessagesDao extends BaseDao {
                 }
                 // A null CreatedOn goes to the converter and is stored as NULL when the converter
                 // returns null.
-                final Long _tmp = __dateConverter.dateToTimestamp(value.getCreatedOn());
+                final Long _tmp = __dateConverter.toTimestamp(value.getCreatedOn());
                 if (_tmp == null) {
                     stmt.bindNull(6);
                 } else {
@@ -144,7 +144,7 @@ public final class MessagesDao extends BaseDao {
                 } else {
                     stmt.bindString(5, value.getMessage());
                 }
-                final Long _tmp = __dateConverter.dateToTimestamp(value.getCreatedOn());
+                final Long _tmp = __dateConverter.toTimestamp(value.getCreatedOn());
                 if (_tmp == null) {
                     stmt.bindNull(6);
                 } else {

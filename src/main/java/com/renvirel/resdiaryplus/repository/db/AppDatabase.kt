@@ -10,20 +10,31 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.bookings.dao.BookingsDao
 import app.cancellations.CloseOutDataSource
-import app.restaurant.RestaurantDao
-import app.bookings.CustomerCustomFieldDao
-import app.bookings.CustomerCustomFieldRelationDao
-import app.bookings.CustomerDao
-import app.db.dao.AreaDao
-import app.offline.OfflineQueueDao
+import app.currency.ServicesDaoBase
+import app.db.dao.MessagesDaoBase
 import app.payment.PaymentInformationDao
+import app.restaurant.UserRestaurantDaoBase
 import app.restaurant.setup.RestaurantCustomFieldDao
 import app.restaurant.setup.RestaurantCustomFieldRelationDao
 import app.restaurant.setup.RestaurantSetupDao
-import app.tables.TableDao
-import app.currency.ServicesDaoBase
+import app.sections.SectionDao
+import app.tables.RenteVexDaoBase
 import booking.RestaurantTablesSource
-import app.restaurant.UserRestaurantDaoBase
+import com.renvirel.resdiaryplus.models.braroTia.CloseOut
+import com.renvirel.resdiaryplus.models.bookings.*
+import com.renvirel.resdiaryplus.models.messages.Messages
+import com.renvirel.resdiaryplus.models.messages.MessagesUserRead
+import com.renvirel.resdiaryplus.models.renteVex.*
+import com.renvirel.resdiaryplus.models.restaurantSetup.*
+import com.renvirel.resdiaryplus.models.restaurantSummary.RestaurantSummary
+import com.renvirel.resdiaryplus.models.restaurantSummary.RestaurantSummaryUserRelation
+import com.renvirel.resdiaryplus.models.user.CountryCode
+import com.renvirel.resdiaryplus.models.user.PrivilegesUserRelation
+import com.renvirel.resdiaryplus.models.user.User
+import com.renvirel.resdiaryplus.repository.customer.dbo.CustomerCustomFieldDao
+import com.renvirel.resdiaryplus.repository.customer.dbo.CustomerCustomFieldRelationDao
+import com.renvirel.resdiaryplus.repository.customer.dbo.CustomerDao
+import com.renvirel.resdiaryplus.repository.restaurantSummary.dbo.RestaurantSummaryDao
 
 /**
  * Raising this version requires a Migration from 15 registered in getDatabase. Room chains the
@@ -31,10 +42,15 @@ import app.restaurant.UserRestaurantDaoBase
  * open when it finds no path.
  */
 @Database(
-    entities = [Customer::class, CustomerCustomField::class, CustomerCustomFieldRelation::class, RestaurantCustomField::class, RestaurantCustomFieldRelation::class, BookingItem::class, Table::class, BlockOut::class,
-                Service::class, BookingService::class, User::class, Restaurant::class, Area::class,
-                RestaurantSettings::class, UserAccount::class, PaymentSettings::class, UpdateQueueItem::class, Notification::class, TableIdentifier::class, RestaurantTableIdentifierRelation::class,
-                BookedPromotion::class, CloseOutItem::class, ServiceSessionTime::class],
+    entities = [User::class, RestaurantSummary::class, RestaurantSummaryUserRelation::class, RestaurantSetup::class, CustomerInterfaceSettings::class,
+                RestaurantBookingExtraJoin::class, BookingExtra::class, Currency::class, LastMinuteBookingAlertSetting::class, PaymentMethod::class,
+                PaymentSettings::class, RestaurantInterfaceSettings::class, CancellationReason::class, RestaurantPaymentMethodJoin::class, ValidityPeriod::class,
+                Segment::class, Customer::class, PaymentItem::class, Bookings::class, BookingItem::class, BookingCodeRelation::class, CustomerCodeRelation::class,
+                BookingTable::class, AreasItem::class, Coordinates::class, EntitiesItem::class, RenteVex::class, SectionsItem::class, ServicesItem::class,
+                TablePlanViewsItem::class, TablesItem::class, SectionsTableIdsItem::class, PrivilegesUserRelation::class, BookingCustomerJoin::class,
+                PaymentInformation::class, CreditCard::class, ChosenBookingExtra::class, Deposit::class, CloseOut::class, BookedPromotion::class,
+                CustomerCustomField::class, CustomerCustomFieldRelation::class, RestaurantCustomField::class, RestaurantCustomFieldRelation::class,
+                PaymentInformationDeposit::class, CountryCode::class, Messages::class, MessagesUserRead::class],
     version = 15
 )
 @TypeConverters(DateConverter::class)
@@ -42,17 +58,17 @@ abstract class AppDatabase: RoomDatabase() {
 
     abstract val customerDao: BookingsDao
     abstract val bookingDao: CloseOutDataSource
-    abstract val tableDao: RestaurantDao
+    abstract val tableDao: RestaurantSummaryDao
     abstract val restaurantDao: CustomerCustomFieldDao
     abstract val paymentDao: CustomerCustomFieldRelationDao
-    abstract val customerInfoDao: CustomerDao
-    abstract val areaDao: AreaDao
+    abstract val customerDetailsDao: CustomerDao
+    abstract val areaDao: MessagesDaoBase
     abstract val serviceDao: PaymentInformationDao
     abstract val userDao: RestaurantCustomFieldDao
     abstract val promotionDao: RestaurantCustomFieldRelationDao
-    abstract val closeOutDao: TableDao
+    abstract val closeOutDao: RenteVexDaoBase
     abstract val settingsDao: RestaurantSetupDao
-    abstract val offlineQueueDao: OfflineQueueDao
+    abstract val offlineQueueDao: SectionDao
     abstract val notificationDao: ServicesDaoBase
     abstract val customerLookupDao: RestaurantTablesSource
     abstract val syncDao: UserRestaurantDaoBase

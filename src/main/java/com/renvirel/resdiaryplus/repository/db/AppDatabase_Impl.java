@@ -1,11 +1,11 @@
 package com.renvirel.resdiaryplus.repository.db;
 
-import app.bookings.CustomerCustomFieldDao;
-import app.bookings.CustomerCustomFieldDaoImpl;
-import app.bookings.CustomerCustomFieldRelationDao;
+import com.renvirel.resdiaryplus.repository.customer.dbo.CustomerCustomFieldDao;
+import com.renvirel.resdiaryplus.repository.customer.dbo.CustomerCustomFieldDao_Impl;
+import com.renvirel.resdiaryplus.repository.customer.dbo.CustomerCustomFieldRelationDao;
 import app.bookings.CustomerCustomFieldRelationDaoImpl;
-import app.bookings.CustomerDao;
-import app.bookings.CustomerDaoImpl;
+import com.renvirel.resdiaryplus.repository.customer.dbo.CustomerDao;
+import com.renvirel.resdiaryplus.repository.customer.dbo.CustomerDao_Impl;
 import app.bookings.dao.BookingDaoImpl;
 import app.bookings.dao.BookingsDao;
 import app.cancellations.CloseOutDaoImpl;
@@ -16,8 +16,8 @@ import app.db.dao.MessagesDao;
 import app.db.dao.MessagesDaoBase;
 import app.payment.PaymentDao;
 import app.payment.PaymentInformationDao;
-import app.restaurant.RestaurantSummaryDao;
-import app.restaurant.RestaurantSummaryDaoImpl;
+import com.renvirel.resdiaryplus.repository.restaurantSummary.dbo.RestaurantSummaryDao;
+import com.renvirel.resdiaryplus.repository.restaurantSummary.dbo.RestaurantSummaryDao_Impl;
 import app.restaurant.UserRestaurantDao;
 import app.restaurant.UserRestaurantDaoBase;
 import app.restaurant.setup.ConvertersProviderFive;
@@ -152,7 +152,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Returns the single RestaurantSummaryDaoImpl, typed as RestaurantSummaryDao. It is created on
+   * Returns the single RestaurantSummaryDao_Impl, typed as RestaurantSummaryDao. It is created on
    * first use under the shared lock.
    */
   @Override
@@ -162,7 +162,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_restaurantSummaryDao == null) {
-          _restaurantSummaryDao = new RestaurantSummaryDaoImpl(this);
+          _restaurantSummaryDao = new RestaurantSummaryDao_Impl(this);
         }
         return _restaurantSummaryDao;
       }
@@ -170,7 +170,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Returns the single CustomerCustomFieldDaoImpl, typed as CustomerCustomFieldDao. It is built at
+   * Returns the single CustomerCustomFieldDao_Impl, typed as CustomerCustomFieldDao. It is built at
    * most once, under the lock on this database.
    */
   @Override
@@ -180,7 +180,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_customerCustomFieldDao == null) {
-          _customerCustomFieldDao = new CustomerCustomFieldDaoImpl(this);
+          _customerCustomFieldDao = new CustomerCustomFieldDao_Impl(this);
         }
         return _customerCustomFieldDao;
       }
@@ -206,7 +206,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Returns the single CustomerDaoImpl, typed as CustomerDao. It is created on first call and
+   * Returns the single CustomerDao_Impl, typed as CustomerDao. It is created on first call and
    * reused afterwards.
    */
   @Override
@@ -216,7 +216,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_customerDao == null) {
-          _customerDao = new CustomerDaoImpl(this);
+          _customerDao = new CustomerDao_Impl(this);
         }
         return _customerDao;
       }
@@ -1575,17 +1575,17 @@ public final class AppDatabase_Impl extends AppDatabase {
     // TableAvailabilityLoader.dependencies.
     _dependenciesMap.put(RestaurantTablesSource.class, TableAvailabilityLoader.dependencies());
     _dependenciesMap.put(RenteVexDaoBase.class, RenteVexDao.getRequiredConverters());
-    _dependenciesMap.put(CustomerDao.class, CustomerDaoImpl.getRequiredConverters());
+    _dependenciesMap.put(CustomerDao.class, CustomerDao_Impl.getRequiredConverters());
     // PaymentDao supplies its list through getDependencies rather than getRequiredConverters. That
     // list is used for PaymentInformationDao.
     _dependenciesMap.put(PaymentInformationDao.class, PaymentDao.getDependencies());
     _dependenciesMap.put(CloseOutDataSource.class, CloseOutDaoImpl.getRequiredConverters());
     _dependenciesMap.put(ServicesDaoBase.class, ServicesDao.getRequiredConverters());
-    _dependenciesMap.put(CustomerCustomFieldDao.class, CustomerCustomFieldDaoImpl.getRequiredConverters());
+    _dependenciesMap.put(CustomerCustomFieldDao.class, CustomerCustomFieldDao_Impl.getRequiredConverters());
     _dependenciesMap.put(CustomerCustomFieldRelationDao.class, CustomerCustomFieldRelationDaoImpl.getRequiredConverters());
     _dependenciesMap.put(RestaurantCustomFieldDao.class, RestaurantCustomFieldDao_Impl.getRequiredConverters());
     _dependenciesMap.put(RestaurantCustomFieldRelationDao.class, RestaurantCustomFieldRelationDao_Impl.getRequiredConverters());
-    _dependenciesMap.put(RestaurantSummaryDao.class, RestaurantSummaryDaoImpl.getRequiredConverters());
+    _dependenciesMap.put(RestaurantSummaryDao.class, RestaurantSummaryDao_Impl.getRequiredConverters());
     _dependenciesMap.put(MessagesDaoBase.class, MessagesDao.getRequiredConverters());
     return _dependenciesMap;
   }
