@@ -38,7 +38,7 @@ import java.util.List;
  * block.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class RenteVexDao extends SegmentDao {
+public final class RenteVexDao extends RenteVexDaoBase {
     // Every statement, query and write in this class runs against this one instance.
     private final RoomDatabase __db;
 
@@ -542,11 +542,11 @@ public final class RenteVexDao extends SegmentDao {
     @Override
     public void deleteEntitiesByIds(List<Integer> entitiesIds) {
         __db.assertNotSuspendingTransaction();
-        final StringBuilder _stringBuilder = StringUtil.appendPlaceholders();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM entities WHERE id in (");
         // A null list throws NullPointerException here, before anything is sent to the database.
         final int _inputSize = entitiesIds.size();
-        StringUtil.newStringBuilder(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") ");
         // The SQL is rebuilt on every call because the number of placeholders depends on the list
         // size. Binding below assumes exactly one placeholder per element, in list order.

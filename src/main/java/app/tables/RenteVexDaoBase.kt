@@ -1,0 +1,35 @@
+package app.tables
+
+import com.renvirel.resdiaryplus.models.renteVex.AreasItem
+import com.renvirel.resdiaryplus.models.renteVex.Coordinates
+import com.renvirel.resdiaryplus.models.renteVex.EntitiesItem
+import com.renvirel.resdiaryplus.models.renteVex.RenteVex
+import com.renvirel.resdiaryplus.models.renteVex.SectionsItem
+import com.renvirel.resdiaryplus.models.renteVex.SectionsTableIdsItem
+import com.renvirel.resdiaryplus.models.renteVex.ServicesItem
+import com.renvirel.resdiaryplus.models.renteVex.TablePlanViewsItem
+import com.renvirel.resdiaryplus.models.renteVex.TablesItem
+
+abstract class RenteVexDaoBase {
+    abstract fun existsSegment(restaurantId: Long, id: Long): Boolean
+    abstract fun insertTablePlanView(tablePlanViewsItem: TablePlanViewsItem)
+    abstract fun insertService(servicesItem: ServicesItem)
+    abstract fun insertSectionTableIds(sectionTableIds: SectionsTableIdsItem)
+    abstract fun insertCoordinates(coordinates: Coordinates)
+    abstract fun insertTable(tablesItem: TablesItem)
+    abstract fun insertEntity(entitiesItem: EntitiesItem)
+    abstract fun insertArea(areasItem: AreasItem)
+    abstract fun insertSegment(renteVex: RenteVex)
+    abstract fun insertSection(sectionsItem: SectionsItem)
+    abstract fun deleteArea(areasItem: AreasItem)
+    abstract fun deleteEntitiesByIds(entitiesIds: List<Int>)
+    abstract fun getSegment(restaurantId: Long, segmentId: Long): RenteVex?
+    abstract fun getAreas(segmentId: Long): List<AreasItem>
+    abstract fun getTablePlanViews(segmentId: Long): List<TablePlanViewsItem>
+    abstract fun getServices(segmentId: Long): List<ServicesItem>
+    abstract fun getSections(segmentId: Int): List<SectionsItem>
+    abstract fun getCoordinates(entityId: Long): Coordinates?
+    abstract fun getEntities(tablePlanViewId: Long): List<EntitiesItem>
+    abstract fun getTables(areaId: Long): List<TablesItem>
+    abstract fun getTableIds(sectionId: Long): List<Int>
+}
