@@ -1,6 +1,7 @@
 package app.restaurant.setup
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import com.renvirel.resdiaryplus.models.restaurantSetup.RestaurantCustomFieldRelation
@@ -22,4 +23,7 @@ open abstract class RestaurantCustomFieldRelationDao {
      */
     @Insert
     abstract fun insertRelations(restaurantCustomFieldRelation: List<RestaurantCustomFieldRelation>)
+
+    @Delete
+    abstract fun deleteRelations(relations: List<RestaurantCustomFieldRelation>)
 }

@@ -134,4 +134,16 @@ public final class RestaurantCustomFieldRelationDao_Impl extends RestaurantCusto
             this.db.endTransaction();
         }
     }
+
+    @Override
+    public void insertRelations(List<RestaurantCustomFieldRelation> relations) {
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
+        try {
+            this.insertionAdapter.insert(relations);
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+        }
+    }
 }

@@ -27,7 +27,7 @@ import app.restaurant.setup.ConvertersProviderOne;
 import app.restaurant.setup.ConvertersProviderOneBase;
 import app.restaurant.setup.ConvertersProviderSeven;
 import app.restaurant.setup.ConvertersProviderSix;
-import app.restaurant.setup.ConvertersProviderSixBase;
+import app.restaurant.setup.SetupHelperBase;
 import app.restaurant.setup.ConvertersProviderThree;
 import app.restaurant.setup.ConvertersProviderThreeBase;
 import app.restaurant.setup.ConvertersProviderTwo;
@@ -1559,7 +1559,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _dependenciesMap.put(UserRestaurantDaoBase.class, UserRestaurantDao.getEntityClasses());
     _dependenciesMap.put(SectionDao.class, SectionDaoImpl.getRequiredConverters());
     _dependenciesMap.put(RestaurantSetupDao.class, RestaurantSetupDaoImpl.getRequiredConverters());
-    // The keys from here through ConvertersProviderSixBase have no getter in this class. They are
+    // The keys from here through SetupHelperBase have no getter in this class. They are
     // still checked at startup like every other entry.
     _dependenciesMap.put(ConvertersProviderThreeBase.class, ConvertersProviderThree.getRequiredConverters());
     _dependenciesMap.put(ConvertersProviderOneBase.class, ConvertersProviderOne.getRequiredConverters());
@@ -1567,7 +1567,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _dependenciesMap.put(SetupRepositoryBase.class, ConvertersProviderSeven.getRequiredConverters());
     _dependenciesMap.put(ConvertersProviderFourBase.class, ConvertersProviderFour.getRequiredConverters());
     _dependenciesMap.put(SetupStoreBase.class, ConvertersProviderFive.getRequiredConverters());
-    _dependenciesMap.put(ConvertersProviderSixBase.class, ConvertersProviderSix.getRequiredConverters());
+    _dependenciesMap.put(SetupHelperBase.class, ConvertersProviderSix.getRequiredConverters());
     // The list comes from BookingDaoImpl.emptyClassList. If that list is empty, BookingsDao
     // requires no provided converter.
     _dependenciesMap.put(BookingsDao.class, BookingDaoImpl.emptyClassList());
