@@ -132,7 +132,7 @@ abstract class RestaurantSetupDao {
 
         // The settings are wrapped in a new object and tagged with the setup id before insert.
         val customerInterfaceSettings = CustomerInterfaceSettings(restaurantSetup.customerInterfaceSettings)
-        customerInterfaceSettings.restaurantId = restaurantSetup.id
+        customerInterfaceSettings.restaurantId = restaurantSetup.id.toLong()
         insertCustomerInterfaceSettings(customerInterfaceSettings)
 
         restaurantSetup.bookingExtras.forEach {
@@ -140,14 +140,14 @@ abstract class RestaurantSetupDao {
             val join = RestaurantBookingExtraJoin()
             // Each join links the extra's own id to the setup id.
             join.bookingExtraId = it.id
-            join.restaurantSettingsId = restaurantSetup.id
+            join.restaurantSettingsId = restaurantSetup.id.toLong()
             insertBookingExtraJoin(join)
         }
 
         // Payment settings take the restaurant id as their id, so the currency link and the delete
         // below key on that same value.
         val paymentSettings = PaymentSettings(restaurantSetup).apply {
-            id = restaurantSetup.id
+            id = restaurantSetup.id.toLong()
         }
 
         // Narrowed to Int because payment_settings_id and deletePaymentSettings take Int;
@@ -161,14 +161,14 @@ abstract class RestaurantSetupDao {
 
         // Earlier payment method joins for the restaurant are removed, so only the methods in this
         // setup stay linked.
-        deletePaymentMethodJoins(restaurantSetup.id)
+        deletePaymentMethodJoins(restaurantSetup.id.toLong())
         paymentSettings.paymentMethods.forEach { paymentMethod ->
             insertPaymentMethod(paymentMethod)
             val join = RestaurantPaymentMethodJoin()
             // Uses the id already on paymentMethod; the row id returned by insertPaymentMethod is
             // not read.
             join.paymentMethodId = paymentMethod.id
-            join.restaurantSettingsId = restaurantSetup.id
+            join.restaurantSettingsId = restaurantSetup.id.toLong()
             insertPaymentMethodJoin(join)
         }
 
@@ -177,12 +177,12 @@ abstract class RestaurantSetupDao {
 
         restaurantSetup.cancellationReasons.forEach { reason ->
             val cancellationReason = CancellationReason(reason)
-            cancellationReason.restaurantSettingsId = restaurantSetup.id
+            cancellationReason.restaurantSettingsId = restaurantSetup.id.toLong()
             insertCancellationReason(cancellationReason)
         }
 
         // Keeps only the ids that are not cancellation reason ids, then deletes their joins.
-        val bookingExtraIds = getBookingExtraIds(restaurantSetup.id).minus(restaurantSetup.cancellationReasons.map { it.id }.toSet())
+        val bookingExtraIds = getBookingExtraIds(restaurantSetup.id.toLong()).minus(restaurantSetup.cancellationReasons.map { it.id }.toSet())
         deleteJoinsByIds(bookingExtraIds)
 
         restaurantSetup.segments.forEach {
@@ -190,12 +190,12 @@ abstract class RestaurantSetupDao {
             // Validity periods for this segment id are cleared before its periods are inserted
             // again.
             deleteValidityPeriods(it.id)
-            segment.restaurantId = restaurantSetup.id
+            segment.restaurantId = restaurantSetup.id.toLong()
             segment.validityPeriods.forEach { validityPeriod ->
                 val copy = ValidityPeriod(validityPeriod)
                 // Each period copy is tied to both the segment and the restaurant.
                 copy.segmentId = segment.id
-                copy.restaurantId = restaurantSetup.id
+                copy.restaurantId = restaurantSetup.id.toLong()
                 insertValidityPeriod(copy)
             }
             // The segment row is inserted after its validity periods.
@@ -203,7 +203,7 @@ abstract class RestaurantSetupDao {
         }
 
         val restaurantInterfaceSettingsTab = RestaurantInterfaceSettings(restaurantSetup.restaurantInterfaceSettings)
-        restaurantInterfaceSettingsTab.restaurantId = restaurantSetup.id
+        restaurantInterfaceSettingsTab.restaurantId = restaurantSetup.id.toLong()
         // The returned row id links the last-minute alert setting to this interface settings row.
         val interfaceSettingsId = insertInterfaceSettings(restaurantInterfaceSettingsTab)
         val lastMinuteBookingAlertSettings = restaurantInterfaceSettingsTab.lastMinuteBookingAlertSettings
