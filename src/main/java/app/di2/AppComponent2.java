@@ -62,43 +62,43 @@ import app.booking.model.PhoneCountry;
 import app.booking.model.RestaurantMessage;
 import app.booking.model.UserRestaurant;
 import net.openid.appauth.AuthorizationService;
-import platform.AnalyticsRepository;
+import services.BookingFlowState;
 import com.renvirel.resdiaryplus.services.ConnectivityService;
 import di.presenter.LoginLoadingViewModel;
 import di.presenter.PresenterFactory;
 import javax.inject.Provider;
 import app.repository.SessionStore;
-import app.services.ServicesComponent;
+import com.renvirel.resdiaryplus.services.di.ServicesComponent;
 import app.booking.state.BookingViewState;
 import app.tableplan.TablePlanUpdate;
 import kotlin.Pair;
 import com.renvirel.resdiaryplus.ui.MainActivity_MembersInjector;
-import usecase.ApiCall;
-import usecase.AvailabilityRepository;
-import usecase.BookingCall;
-import usecase.BookingService;
-import usecase.BookingUseCase;
-import usecase.BooleanCall;
-import usecase.CountCall;
-import usecase.CounterCall;
-import usecase.CreateCustomerUseCase;
-import usecase.CredentialCall;
-import usecase.CredentialRequestCall;
-import usecase.DateCall;
-import usecase.DateListCall;
-import usecase.EditPartySizeUseCase;
-import usecase.IntCall;
-import usecase.LabelCall;
-import usecase.LabelResultCall;
-import usecase.ListCall;
-import usecase.PairCall;
-import usecase.PairResultCall;
-import usecase.SearchCategoriesCall;
-import usecase.SettingCall;
-import usecase.StringCall;
-import usecase.SummaryListCall;
-import usecase.SyncDateCall;
-import usecase.TokenListCall;
+import app.usecase.ApiCall;
+import app.availability.AvailabilityRepository;
+import app.usecase.BookingCall;
+import app.usecase.BookingService;
+import app.usecase.BookingUseCase;
+import app.usecase.BooleanCall;
+import app.usecase.CountCall;
+import app.usecase.CounterCall;
+import app.usecase.CreateCustomerUseCase;
+import app.usecase.CredentialCall;
+import app.usecase.CredentialRequestCall;
+import app.usecase.DateCall;
+import app.usecase.DateListCall;
+import app.usecase.EditPartySizeUseCase;
+import app.usecase.IntCall;
+import app.usecase.LabelCall;
+import app.usecase.LabelResultCall;
+import app.usecase.ListCall;
+import app.usecase.PairCall;
+import app.usecase.PairResultCall;
+import app.usecase.SearchCategoriesCall;
+import app.usecase.SettingCall;
+import app.usecase.StringCall;
+import app.usecase.SummaryListCall;
+import app.usecase.SyncDateCall;
+import app.usecase.TokenListCall;
 import app.bookings.viewstate.AppStateHolder;
 import app.bookings.viewstate.BookingState;
 import app.bookings.viewstate.BookingVisibilityState;
@@ -276,7 +276,7 @@ public final class AppComponent2 {
 
     private Provider<ViewModel> viewModelFactoryProvider2;
 
-    private Provider<AnalyticsRepository> repositoryProvider;
+    private Provider<BookingFlowState> repositoryProvider;
 
     private Provider<LoginViewModel> loginViewModelProvider;
 
@@ -1086,7 +1086,7 @@ public final class AppComponent2 {
      * This is the only provider backed by the ServicesComponent. It asks for the analytics
      * repository on each get() and checks the result with checkNotNullValue.
      */
-    private static final class AnalyticsRepositoryProvider implements Provider<AnalyticsRepository> {
+    private static final class AnalyticsRepositoryProvider implements Provider<BookingFlowState> {
       private final ServicesComponent servicesModule;
 
       AnalyticsRepositoryProvider(ServicesComponent servicesModule) {
@@ -1094,7 +1094,7 @@ public final class AppComponent2 {
       }
 
       @Override
-      public AnalyticsRepository get() {
+      public BookingFlowState get() {
         return Preconditions.checkNotNullValue(servicesModule.getAnalyticsRepository());
       }
     }
