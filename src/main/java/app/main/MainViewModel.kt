@@ -1003,6 +1003,20 @@ class MainViewModel(
         }
     }
 
+    /** The payments section's Complete: sends the booking's payments, then completes or reports the failure. */
+    fun finalisePayments() {
+        uiState.showProgressOverlayState.targetState = true
+        viewModelScope.launch(getRoutine("finalisePayments")) { sendPayments(null).collect { finalisePaymentsResult(it) } }
+    }
+
+    /** Saves the messages as marked read or unread, then reloads the restaurant's messages. */
+    fun markAsReadOrUnRead(messages: List<RestaurantMessage>) {
+        viewModelScope.launch(getRoutine("markAsReadOrUnRead")) {
+            messagesUseCase.updateMessages(messages).collect()
+            markAsReadOrUnReadLoad()
+        }
+    }
+
     fun onCloseFailed() {
         uiState.showProgressOverlayState.targetState = false
     }
