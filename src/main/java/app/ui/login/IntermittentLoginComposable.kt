@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.bookings.viewstate.LoginLoadingState
-import app.model.status.ResIdsSecondary
+import com.renvirel.resdiaryplus.R
 import app.ui.modifiers.screenRoot
 import com.renvirel.resdiaryplus.models.stateModels.IntermittentLoginStateModel
 import kotlinx.coroutines.CoroutineScope
@@ -53,7 +53,7 @@ fun IntermittentLoginComposable(
     val loginState = state
     // This throws if the composition's context is not an Activity.
     val activity = LocalContext.current as Activity
-    val loginImage = AnimatedImageVector.animatedVectorResource(ResIdsSecondary.c)
+    val loginImage = AnimatedImageVector.animatedVectorResource(R.drawable.avd_anim)
     var isLoginVisible = remember { mutableStateOf(false) }
     var isLoadingVisible = remember { mutableStateOf(true) }
     var modifier = remember {  mutableStateOf(
@@ -117,7 +117,7 @@ fun IntermittentLoginComposable(
             height = Dimension.percent(0.3f)
         }
         Image(
-            painter = painterResource(ResIdsSecondary.d),
+            painter = painterResource(R.drawable.login_background),
             contentDescription = "background image",
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop

@@ -55,8 +55,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.renvirel.resdiaryplus.models.stateModels.LoginStateModel
 import app.bookings.viewstate.LoginState
-import app.model.status.ResIdsSecondary
-import app.model.status.ResIdsTertiary
+import com.renvirel.resdiaryplus.R
 import ui.composables.LoginErrorDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -80,8 +79,8 @@ fun LoginComposable(
     val context = LocalContext.current as Activity
     val lifecycleOwner = LocalLifecycleOwner.current.lifecycle
     val scope = rememberCoroutineScope()
-    val loginTitle = stringResource(ResIdsTertiary.loginTitle)
-    val loadingAnimation = AnimatedImageVector.animatedVectorResource(ResIdsSecondary.loadingAnimation)
+    val loginTitle = stringResource(R.string.app_name)
+    val loadingAnimation = AnimatedImageVector.animatedVectorResource(R.drawable.avd_anim)
 
     val scriptEnabledState = remember { mutableStateOf(false) }
     var isScriptEnabled by scriptEnabledState
@@ -205,7 +204,7 @@ fun LoginComposable(
         }
         val (loadingText, progressBar, loginForm, loadingImage) = createRefs()
         Image(
-            painter = painterResource(ResIdsSecondary.loginBackground),
+            painter = painterResource(R.drawable.login_background),
             contentDescription = "background image",
             modifier = Modifier
                 .fillMaxHeight()
