@@ -28,7 +28,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
-import app.model.status.ColorRes
+import com.renvirel.resdiaryplus.R
 
 // Dialog showing a login error message with a close icon and a dismiss button.
 @OptIn(ExperimentalMaterial3Api::class)
@@ -70,10 +70,10 @@ fun LoginErrorDialog(
                                 content = LoginErrorDialogSingletons.closeIconContent
                             )
                         },
-                        colors = TopAppBarDefaults.topAppBarColors(containerColor = colorResource(ColorRes.dialogTopBar))
+                        colors = TopAppBarDefaults.topAppBarColors(containerColor = colorResource(R.color.topBarBackground))
                     )
                 },
-                containerColor = colorResource(ColorRes.dialogBackground)
+                containerColor = colorResource(R.color.dialog_background)
             ) { padding ->
                 Column(
                     modifier = Modifier
@@ -102,7 +102,7 @@ fun LoginErrorDialog(
                                 .width(130.dp),
                             shape = RoundedCornerShape(2.dp),
                             colors = ButtonDefaults.buttonColors(
-                                containerColor = colorResource(ColorRes.buttonBackground)
+                                containerColor = colorResource(R.color.buttonBackground)
                             ),
                             content = LoginErrorDialogSingletons.okButtonContent
                         )
