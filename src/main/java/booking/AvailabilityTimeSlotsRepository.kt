@@ -76,14 +76,14 @@ class AvailabilityTimeSlotsRepository(
 
         // Needs at least one slot: bookings are loaded from the first slot key, so an empty
         // capacity map throws here before anything is posted.
-        val allBookings = db.customerDao.getBookingItems(
+        val allBookings = db.customerDao.getBookingsForDate(
             slotCapacities.keys.toList()[0],
             sharedPreferencesRepo.getSelectedRestaurantId(),
             null
         )
 
         val tables = availabilityTimeSlotsRequestModel.tables
-        val bookingsWithTables = if(!tables.isNullOrEmpty()) db.customerDao.getBookingItems(
+        val bookingsWithTables = if(!tables.isNullOrEmpty()) db.customerDao.getBookingsForDate(
             slotCapacities.keys.toList()[0],
             sharedPreferencesRepo.getSelectedRestaurantId(),
             availabilityTimeSlotsRequestModel.tables

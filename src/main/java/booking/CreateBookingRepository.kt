@@ -56,7 +56,7 @@ class CreateBookingRepository(
         return Pair(
             BookingItem(
                 bookingItem = createdBookingItem,
-                customer = db.customerDao.getCustomerById(createdBookingItem.customerID)
+                customer = db.customerDao.getCustomer(createdBookingItem.customerID)
             ),
             PaymentInformation(createdBookingItem)
         )

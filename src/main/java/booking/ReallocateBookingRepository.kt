@@ -56,7 +56,7 @@ class ReallocateBookingRepository(
 
 
     suspend fun saveBookingItem(bookingItem: Booking) {
-        db.customerDao.insert(BookingItem(bookingItem))
+        db.customerDao.saveBooking(BookingItem(bookingItem))
     }
 
     suspend fun reallocateBookingOffline(bookingId: Int) {
@@ -77,9 +77,9 @@ class ReallocateBookingRepository(
             if (httpCall.isSuccessful) {
                 // If the booking is not cached locally, a successful call emits nothing and leaves
                 // the LiveData unchanged.
-                val response = db.customerDao.getBookingById(bookingId)
+                val response = db.customerDao.getCompleteBooking(bookingId)
                 if (response != null) {
-                    response.customer = db.customerDao.getCustomerById(bookingId)
+                    response.customer = db.customerDao.getCustomerForBooking(bookingId)
                     // The cached copy is changed and saved before either listener hears of
                     // success.
                     response.tableIds = listOf()

@@ -33,7 +33,7 @@ class UnallocateBookingRepository(
     }
 
     suspend fun insertBooking(bookingItem: Booking) {
-        db.customerDao.insert(BookingItem(bookingItem))
+        db.customerDao.saveBooking(BookingItem(bookingItem))
     }
 
     suspend fun unallocateBookingOffline(bookingId: Int){
@@ -58,8 +58,8 @@ class UnallocateBookingRepository(
             response.errorBody()?.let { result.value = Resource.Error(it.string()) } ?: run { result.value = Resource.Error("Request to unallocate booking failed") }
         }
         // If the booking is not in the local database, the call ends without posting any result.
-        val item = db.customerDao.getBookingById(bookingId) ?: return
-        item.customer = db.customerDao.getCustomerByBookingId(bookingId)
+        val item = db.customerDao.getCompleteBooking(bookingId) ?: return
+        item.customer = db.customerDao.getCustomerForBooking(bookingId)
         // The local copy is changed only after the server accepted the unallocation.
         item.tableIds = listOf()
         item.unallocatedBooking = true

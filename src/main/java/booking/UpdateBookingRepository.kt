@@ -41,7 +41,7 @@ class UpdateBookingRepository(
     override fun asLiveData(): MutableLiveData<Resource<Booking, String, String>> = updateResult
 
     override suspend fun getBookingSummary(bookingId: Int): BookingBilling {
-        return db.serviceDao.getBookingSummary(bookingId)
+        return db.serviceDao.findPaymentInformation(bookingId)
     }
 
     /**
@@ -120,8 +120,8 @@ class UpdateBookingRepository(
     }
 
     private fun persistBooking(bookingItem: BookingItem, paymentInformation: PaymentInformation) {
-        db.customerDao.insert(bookingItem)
-        db.serviceDao.insert(paymentInformation)
+        db.customerDao.saveBooking(bookingItem)
+        db.serviceDao.savePaymentInformation(paymentInformation)
     }
 
     // Updating needs a connection, so offline only an error is reported.

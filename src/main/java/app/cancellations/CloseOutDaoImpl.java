@@ -284,6 +284,19 @@ public final class CloseOutDaoImpl extends CloseOutDataSource {
             _statement.release();
         }
     }
+
+    @Override
+    public void insertCloseOut(CloseOut closeOut) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfCloseOut.insert(closeOut);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }

@@ -11,4 +11,6 @@ abstract class CloseOutDataSource {
     abstract fun findByDate(closeOutDate: Date?): List<CloseOut?>?
 
     abstract fun delete(closeOut: CloseOut?)
+
+    abstract fun insertCloseOut(closeOut: CloseOut)
 }

@@ -33,7 +33,7 @@ class GetBraroTiaRepository(
 
     private fun loadLocalBraroTia(date: Date) {
         // A null result from the DAO becomes an error; an empty list is still a success.
-        db.getBookingDao().getBraroTiaForDate(date)?.let {
+        db.getBookingDao().findByDate(date)?.let {
             liveData.postValue(Resource.Success(it))
         } ?: run {
             liveData.postValue(Resource.Error("Close outs do not exist locally. Please try again when you are connected to the internet."))

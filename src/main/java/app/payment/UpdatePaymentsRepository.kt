@@ -88,7 +88,7 @@ class UpdatePaymentsRepository(
                             // The bare name is the function parameter, which shadows the payment's
                             // property. So the booking id comes from the call, not the response.
                             this.bookingId = bookingId
-                            db.serviceDao.insertPayment(this)
+                            db.serviceDao.insertPaymentItem(this)
                         }
                     }
 
@@ -157,7 +157,7 @@ class UpdatePaymentsRepository(
                             // The function parameter shadows the receiver's property, so this sets
                             // the payment's bookingId from the call.
                             this.bookingId = bookingId
-                            db.serviceDao.insertPayment(this)
+                            db.serviceDao.insertPaymentItem(this)
                         }
                     }
 
