@@ -68,14 +68,14 @@ class EditPartySizeRepository(
             // request leaves the stored party size untouched.
             if (response.isSuccessful) {
                 val item =
-                    db.getCustomerDao().getCompleteBooking(bookingId = editPartySizeRequest.bookingId)
+                    db.customerDao.getCompleteBooking(bookingId = editPartySizeRequest.bookingId)
                 // If the booking isn't stored locally, nothing is written, but success is still
                 // reported because the server accepted the change.
                 item?.let {
                     it.partySize = editPartySizeRequest.partySize
                     // This runs on the caller's dispatcher before the switch to main, so the
                     // stored booking is already updated when observers receive success.
-                    db.getCustomerDao().updateBooking(it)
+                    db.customerDao.updateBooking(it)
                 }
                 withContext(Dispatchers.Main) { result.value = Resource.Success(true) }
             } else {

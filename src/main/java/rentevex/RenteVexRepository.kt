@@ -37,26 +37,26 @@ public class RenteVexRepository(
     > = MutableLiveData<Resource<RenteVexModel, String?, String?>>()
   
   public override fun deleteSegments(entities: List<Int?>) {
-    db.closeOutDao().deleteSegments(entities)
+    db.closeOutDao.deleteEntitiesByIds(entities)
   }
 
   public override fun checkSegmentIfExists(restaurantId: Long, segmentId: Long): Boolean =
-    db.closeOutDao().hasSegment(restaurantId, segmentId)
+    db.closeOutDao.existsSegment(restaurantId, segmentId)
 
   public override fun getTablePlanViews(tablePlanViewId: Long): List<TablePlanObject> =
-    db.closeOutDao().getTablePlanViews(tablePlanViewId)
+    db.closeOutDao.getTablePlanViews(tablePlanViewId)
 
   public override fun saveSegment(renteVex: RenteVexModel, restaurantId: Long) {
     val segment = RenteVex(renteVex)
     // The stored row takes the passed restaurantId, overriding any value the constructor set.
     segment.restaurantId = restaurantId
-    db.closeOutDao().saveSegment(segment)
+    db.closeOutDao.saveSegment(segment)
   }
 
   /**
    * Get all tables in the specified segment.
    */
-  public override fun getSegmentTables(segmentId: Long): List<TablePlanView> = db.closeOutDao().getSegmentTables(segmentId)
+  public override fun getSegmentTables(segmentId: Long): List<TablePlanView> = db.closeOutDao.getSegmentTables(segmentId)
 
   /**
    * Fetch the restaurant segment remotely as a flow.
@@ -99,7 +99,7 @@ public class RenteVexRepository(
    * @return the associated restaurant segment if any.
    */
   public override fun getSegment(restaurantId: Long, segmentId: Long): RenteVex?
-      = db.closeOutDao().getSegment(restaurantId, segmentId)
+      = db.closeOutDao.getSegment(restaurantId, segmentId)
   
   public suspend override fun getSegments(
     deploymentId: Int,

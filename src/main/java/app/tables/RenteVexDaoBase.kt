@@ -32,4 +32,36 @@ abstract class RenteVexDaoBase {
     abstract fun getEntities(tablePlanViewId: Long): List<EntitiesItem>
     abstract fun getTables(areaId: Long): List<TablesItem>
     abstract fun getTableIds(sectionId: Long): List<Int>
+
+    fun saveSegment(renteVex: RenteVex) {
+        getAreas(renteVex.id.toLong()).forEach { deleteArea(it) }
+        for (item in renteVex.areas) {
+            item.segmentId = renteVex.id.toLong()
+            for (table in item.tables) {
+                table.areaId = item.id.toLong()
+                table.restaurantId = renteVex.restaurantId
+                insertTable(table)
+            }
+            insertArea(item)
+        }
+        for (item in renteVex.services) {
+            item.segmentId = renteVex.id.toLong()
+            insertService(item)
+        }
+        for (item in renteVex.tablePlanViews) {
+            for (entity in TablePlanViewsItem(item).entities) {
+                entity.tablePlanViewId = item.id.toLong()
+                entity.coordinates.entityId = entity.id.toLong()
+                insertCoordinates(entity.coordinates)
+                insertEntity(entity)
+            }
+            item.segmentId = renteVex.id.toLong()
+            insertTablePlanView(item)
+        }
+        for (item in renteVex.sections) {
+            for (tableId in item.tableIds) insertSectionTableIds(SectionsTableIdsItem(0, item.id.toLong(), tableId))
+            insertSection(item)
+        }
+        insertSegment(renteVex)
+    }
 }

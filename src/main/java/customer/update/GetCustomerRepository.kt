@@ -38,10 +38,10 @@ class GetCustomerRepository(
      * its customFields list.
      */
     override suspend fun getCustomer(customerId: Int): Customer? {
-        val customer = db.customerDao.findById(customerId.toLong())
+        val customer = db.customerDetailsDao.getCustomerById(customerId.toLong())
         customer?.let { c ->
-            db.customerCustomFieldRelationDao.findRelations(customerId.toLong()).forEach { relation ->
-                val customField = db.customerCustomFieldDao.findCustomField(relation.customFieldId)
+            db.paymentDao.getListByCustomerId(customerId.toLong()).forEach { relation ->
+                val customField = db.restaurantDao.getCustomerCustomFieldById(relation.customFieldId)
                 c.customFields.add(customField)
             }
         }
@@ -70,10 +70,10 @@ class GetCustomerRepository(
      * Emits exactly one value: Success with the stored customer, or Error when it is not stored.
      */
     suspend fun getCustomerOfflineFlow(customerId: Int): Flow<Resource<BaseCustomer, String, String>> = channelFlow {
-        val customer = db.customerDao.findById(customerId.toLong())
+        val customer = db.customerDetailsDao.getCustomerById(customerId.toLong())
         customer?.let { c ->
-            db.customerCustomFieldRelationDao.findRelations(c.id.toLong()).forEach { relation ->
-                val customField = db.customerCustomFieldDao.findCustomField(relation.customFieldId)
+            db.paymentDao.getListByCustomerId(c.id.toLong()).forEach { relation ->
+                val customField = db.restaurantDao.getCustomerCustomFieldById(relation.customFieldId)
                 c.customFields.add(customField)
             }
             // LiveData.value may only be set on the main thread, so the LiveData update and the
@@ -96,19 +96,19 @@ class GetCustomerRepository(
         // Custom fields and their relations for this customer are deleted before the new copies
         // are inserted, so saving the same customer again replaces its fields instead of adding
         // duplicates.
-        val existingRelations = db.customerCustomFieldRelationDao.findRelations(customer.id.toLong())
+        val existingRelations = db.paymentDao.getListByCustomerId(customer.id.toLong())
         existingRelations.forEach { relation ->
-            db.customerCustomFieldDao.deleteCustomField(relation.customFieldId)
+            db.restaurantDao.deleteByCustomFieldId(relation.customFieldId)
         }
-        db.customerCustomFieldRelationDao.deleteRelations(existingRelations)
+        db.paymentDao.delete(existingRelations)
 
         db.customerDao.insertCustomer(tempCustomer)
         tempCustomer.customFields.forEach { customField ->
             customField.id = null // Clear the id so the copy is inserted as a new custom field
             // The relation uses the id the insert generated, because the cleared id on the copy
             // has no value to link to.
-            val generatedCustomFieldId = db.customerCustomFieldDao.insertCustomField(CustomerCustomField(customField))
-            db.customerCustomFieldRelationDao.insertRelation(CustomerCustomFieldRelation(customerId = customer.id.toLong(), customFieldId = generatedCustomFieldId))
+            val generatedCustomFieldId = db.restaurantDao.insert(CustomerCustomField(customField))
+            db.paymentDao.insert(CustomerCustomFieldRelation(customerId = customer.id.toLong(), customFieldId = generatedCustomFieldId))
         }
     }
 

@@ -102,22 +102,22 @@ class UpdateCustomerRepository(
         if (connectivityService.isConnected()) entity.inUploadQueue = true
         // Drop the customer's stored custom fields before storing the new ones
         val customerCustomFieldRelationsJunctionToDelete =
-            db.getPaymentDao().getCustomFieldRelations(customer.id)
+            db.paymentDao.getListByCustomerId(customer.id)
         // Field rows are deleted by the ids held in the relations, so this must run before the
         // relations themselves are deleted.
         customerCustomFieldRelationsJunctionToDelete.forEach {
-            db.getRestaurantDao().deleteCustomField(it.customFieldId)
+            db.restaurantDao.deleteByCustomFieldId(it.customFieldId)
         }
 
-        db.getPaymentDao().deleteCustomFieldRelations(customerCustomFieldRelationsJunctionToDelete)
-        db.getCustomerDao().insertCustomer(entity)
+        db.paymentDao.delete(customerCustomFieldRelationsJunctionToDelete)
+        db.customerDao.insertCustomer(entity)
 
         // Each field's id is cleared so the insert assigns a new one, and that returned id is what
         // the relation row links to this customer.
         entity.customFields.forEach { customField ->
             customField.id = null
-            val id = db.getRestaurantDao().insertCustomField(CustomerCustomField(customField))
-            db.getPaymentDao().insertCustomFieldRelation(
+            val id = db.restaurantDao.insert(CustomerCustomField(customField))
+            db.paymentDao.insert(
                 CustomerCustomFieldRelation(customFieldId = id, customerId = customer.id)
             )
         }
