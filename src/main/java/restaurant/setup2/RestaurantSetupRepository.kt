@@ -56,14 +56,14 @@ class RestaurantSetupRepository constructor(
         }
 
         // remove stored messages that are no longer part of the setup
-        database.areaDao.getMessagesByRestaurant(restaurantId.toInt()).forEach {
+        database.areaDao.getMessages(restaurantId.toInt()).forEach {
             // Stored messages are matched to fetched ones by id only.
             if(!restaurantSetup.messages.any { x -> x.id == it.id }) {
-                database.areaDao.deleteMessage(it)
+                database.areaDao.delete(it)
             }
         }
 
-        database.areaDao.insertMessages(restaurantSetup.messages)
+        database.areaDao.insertAll(restaurantSetup.messages)
         database.areaDao.upsertMessages(restaurantSetup.messages, sharedPreferencesRepo.userId)
 
         (database as? AppDatabase)?.let {db ->
