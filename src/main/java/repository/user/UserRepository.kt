@@ -57,12 +57,12 @@ class UserRepository(
     override fun saveUser(user: UserProfile) {
         // Upsert keyed by id: insert when no row with that id exists, otherwise update it in
         // place.
-        if (db.syncDao.getById(user.id) == null) {
-            db.syncDao.insert(
+        if (db.syncDao.getUserById(user.id) == null) {
+            db.syncDao.insertUser(
                 User(user)
             )
         } else {
-            db.syncDao.update(
+            db.syncDao.updateUser(
                 User(user)
             )
         }
@@ -84,7 +84,7 @@ class UserRepository(
      * observed.
      */
     override fun observeUser(userName: String): Flow<UserProfile> = channelFlow {
-        val dbUser = db.syncDao.getByName(userName)
+        val dbUser = db.syncDao.getUserByUsername(userName)
         send(dbUser)
     }
 
