@@ -6,12 +6,12 @@ import event.BookingEvent;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import livedata.MutableResponseLiveData;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import javax.inject.Provider;
 
 public final class TablePlanStateModel_Factory implements Factory<TablePlanStateModel> {
-  private final Provider<MutableResponseLiveData<BookingEvent>> responseLiveDataProvider;
+  private final Provider<MutableSharedFlow<BookingEvent>> responseLiveDataProvider;
 
   private final Provider<CoroutineScope> uiCoroutineScopeProvider;
 
@@ -20,7 +20,7 @@ public final class TablePlanStateModel_Factory implements Factory<TablePlanState
    * ones.
    */
   public TablePlanStateModel_Factory(
-      Provider<MutableResponseLiveData<BookingEvent>> responseLiveDataProvider,
+      Provider<MutableSharedFlow<BookingEvent>> responseLiveDataProvider,
       Provider<CoroutineScope> uiCoroutineScopeProvider) {
     this.responseLiveDataProvider = responseLiveDataProvider;
     this.uiCoroutineScopeProvider = uiCoroutineScopeProvider;
@@ -34,13 +34,13 @@ public final class TablePlanStateModel_Factory implements Factory<TablePlanState
   }
 
   public static TablePlanStateModel_Factory create(
-      Provider<MutableResponseLiveData<BookingEvent>> responseLiveDataProvider,
+      Provider<MutableSharedFlow<BookingEvent>> responseLiveDataProvider,
       Provider<CoroutineScope> uiCoroutineScopeProvider) {
     return new TablePlanStateModel_Factory(responseLiveDataProvider, uiCoroutineScopeProvider);
   }
 
   public static TablePlanStateModel newInstance(
-      MutableResponseLiveData<BookingEvent> responseLiveData, CoroutineScope uiCoroutineScope) {
+      MutableSharedFlow<BookingEvent> responseLiveData, CoroutineScope uiCoroutineScope) {
     return new TablePlanStateModel(responseLiveData, uiCoroutineScope);
   }
 }
