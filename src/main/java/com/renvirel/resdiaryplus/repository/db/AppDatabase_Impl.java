@@ -3,7 +3,7 @@ package com.renvirel.resdiaryplus.repository.db;
 import com.renvirel.resdiaryplus.repository.customer.dbo.CustomerCustomFieldDao;
 import com.renvirel.resdiaryplus.repository.customer.dbo.CustomerCustomFieldDao_Impl;
 import com.renvirel.resdiaryplus.repository.customer.dbo.CustomerCustomFieldRelationDao;
-import app.bookings.CustomerCustomFieldRelationDaoImpl;
+import com.renvirel.resdiaryplus.repository.customer.dbo.CustomerCustomFieldRelationDao_Impl;
 import com.renvirel.resdiaryplus.repository.customer.dbo.CustomerDao;
 import com.renvirel.resdiaryplus.repository.customer.dbo.CustomerDao_Impl;
 import app.bookings.dao.BookingDaoImpl;
@@ -188,7 +188,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Returns the single CustomerCustomFieldRelationDaoImpl, typed as
+   * Returns the single CustomerCustomFieldRelationDao_Impl, typed as
    * CustomerCustomFieldRelationDao. It uses the same once-only creation as the other getters.
    */
   @Override
@@ -198,7 +198,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_customerCustomFieldRelationDao == null) {
-          _customerCustomFieldRelationDao = new CustomerCustomFieldRelationDaoImpl(this);
+          _customerCustomFieldRelationDao = new CustomerCustomFieldRelationDao_Impl(this);
         }
         return _customerCustomFieldRelationDao;
       }
@@ -1554,9 +1554,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final Map<Class<?>, List<Class<?>>> _dependenciesMap = new HashMap<Class<?>, List<Class<?>>>();
-    // The value is whatever UserRestaurantDao.getEntityClasses returns. That list is treated as a
-    // list of converter classes for this key.
-    _dependenciesMap.put(UserRestaurantDaoBase.class, UserRestaurantDao.getEntityClasses());
+    _dependenciesMap.put(UserRestaurantDaoBase.class, UserRestaurantDao.getRequiredConverters());
     _dependenciesMap.put(SectionDao.class, SectionDaoImpl.getRequiredConverters());
     _dependenciesMap.put(RestaurantSetupDao.class, RestaurantSetupDaoImpl.getRequiredConverters());
     // The keys from here through SetupHelperBase have no getter in this class. They are
@@ -1582,7 +1580,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _dependenciesMap.put(CloseOutDataSource.class, CloseOutDaoImpl.getRequiredConverters());
     _dependenciesMap.put(ServicesDaoBase.class, ServicesDao.getRequiredConverters());
     _dependenciesMap.put(CustomerCustomFieldDao.class, CustomerCustomFieldDao_Impl.getRequiredConverters());
-    _dependenciesMap.put(CustomerCustomFieldRelationDao.class, CustomerCustomFieldRelationDaoImpl.getRequiredConverters());
+    _dependenciesMap.put(CustomerCustomFieldRelationDao.class, CustomerCustomFieldRelationDao_Impl.getRequiredConverters());
     _dependenciesMap.put(RestaurantCustomFieldDao.class, RestaurantCustomFieldDao_Impl.getRequiredConverters());
     _dependenciesMap.put(RestaurantCustomFieldRelationDao.class, RestaurantCustomFieldRelationDao_Impl.getRequiredConverters());
     _dependenciesMap.put(RestaurantSummaryDao.class, RestaurantSummaryDao_Impl.getRequiredConverters());
