@@ -26,7 +26,7 @@ import app.repository.UserService
 import app.resource.Resource
 import app.segment.RenteVex2
 import app.segment.TablePlanView
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import com.renvirel.resdiaryplus.models.bookings.BookingItemDto
 import com.renvirel.resdiaryplus.models.tablePlan.TablePlanModel
@@ -112,8 +112,8 @@ class TablePlanManager(
     }
 
     override fun getStateFlow(): Flow<UserProfile> = flow {
-        // The login call runs each time the flow is collected, using the stored user id.
-        emit(userRepository.loginUser(sharedPreferencesRepo.getUserId()))
+        // The stored user's profile is read again each time the flow is collected.
+        UserFlowBuilder().invoke(this)
     }
 
     override fun setLoading(loading: Boolean) {
