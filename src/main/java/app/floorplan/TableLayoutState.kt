@@ -3,7 +3,7 @@ package app.floorplan
 import app.booking.model.TablePlanTable
 import app.bookings.viewstate.TablePlanState
 import app.tableplan2.TablePlanListener
-import util.AreaStateMaps
+import androidx.compose.runtime.mutableStateMapOf
 import kotlin.math.max
 import kotlin.math.min
 
@@ -31,7 +31,7 @@ class TableLayoutState(private var restaurantData: TablePlanState) : TablePlanLi
         plan.tablePlanObjects = mutableMapOf()
         plan.tableLists = mutableMapOf()
         plan.areas = mutableMapOf()
-        plan.areasStateMap = AreaStateMaps.empty()
+        plan.areasStateMap = mutableStateMapOf()
         plan.tablePlanModelForArea.clear()
         // Extents only grow in showPlan, so they must restart at zero before a new plan.
         maxWidth = 0.0f
@@ -64,7 +64,7 @@ class TableLayoutState(private var restaurantData: TablePlanState) : TablePlanLi
         maxHeight = max(tablePlanModel.y + tablePlanModel.height, maxHeight)
     }
 
-    override fun addTable(tablePlanModel: TablePlanTable?) {
+    override fun addTable(tablePlanModel: TablePlanTable) {
         this.tablePlanModel = tablePlanModel
     }
 

@@ -23,7 +23,7 @@ interface TablePlanTable {
     val bookingList: Map<Int, Booking>
     val bookingItemRef: Booking?
     fun setTableDisplayType(tableDisplayType: TablePlanDisplaySetting)
-    fun setColor(color: Int)
+    var color: Int
     fun clearBookingList()
     fun copyToTablePlanObject(tablePlanModel: TablePlanTable)
 }
