@@ -1,5 +1,7 @@
 package app.res.ids;
 
+import com.renvirel.resdiaryplus.R;
+
 /**
  * Integer IDs held in public static fields that are not final. Any code can reassign them, and
  * every reader sees the change. Copy one into a local when a fixed value is needed.
@@ -64,4 +66,8 @@ public final class DrawableIds {
     public static int drawableLowerY = 2131231531;
     public static int drawableLowerZ = 2131231532;
 
+    // Named ids the callers read: the app's resource of that name.
+    public static int cart = R.drawable.cart;
+    public static int customerSearchIcon = R.drawable.customer_search_icon;
+    public static int customerSearchSecondaryIcon = R.drawable.customer_search_secondary_icon;
 }

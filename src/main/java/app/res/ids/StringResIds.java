@@ -1,5 +1,7 @@
 package app.res.ids;
 
+import com.renvirel.resdiaryplus.R;
+
 /**
  * Mutable public static ints. The fields named stringA through stringZ share names with
  * StringIds.stringA and stringB but hold different values, so always qualify them with the class
@@ -110,4 +112,10 @@ public final class StringResIds {
     public static int stringX0 = 2131952542;
     public static int stringY0 = 2131952544;
     public static int stringZ0 = 2131952549;
+
+    // Named ids the callers read: the app's resource of that name.
+    public static int firstActionDescription = R.string.first_action_description;
+    public static int fourthActionDescription = R.string.fourth_action_description;
+    public static int secondActionDescription = R.string.second_action_description;
+    public static int thirdActionDescription = R.string.third_action_description;
 }

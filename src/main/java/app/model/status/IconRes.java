@@ -1,0 +1,60 @@
+package app.model.status;
+
+import com.renvirel.resdiaryplus.R;
+
+// Drawable resource ids the composables read by name; not final, like the other holders.
+public final class IconRes {
+	public static int addIcon = R.drawable.add_icon;
+	public static int allServiceIcon = R.drawable.all_service_icon;
+	public static int area_services = R.drawable.area_services;
+	public static int bookingsHidden = R.drawable.bookings_hidden;
+	public static int bookingsHiddenUnallocated = R.drawable.bookings_hidden_unallocated;
+	public static int bookingsVisible = R.drawable.bookings_visible;
+	public static int bookingsVisibleUnallocated = R.drawable.bookings_visible_unallocated;
+	public static int buttonIcon = R.drawable.button_icon;
+	public static int close = R.drawable.close;
+	public static int closeIcon = R.drawable.close_icon;
+	public static int closeOutView = R.drawable.close_out_view;
+	public static int close_out_list = R.drawable.close_out_list;
+	public static int covers = R.drawable.covers;
+	public static int customerActive = R.drawable.customer_active;
+	public static int customerDisabled = R.drawable.customer_disabled;
+	public static int customerPending = R.drawable.customer_pending;
+	public static int deleteRowIcon = R.drawable.delete_row_icon;
+	public static int drawerIcon = R.drawable.drawer_icon;
+	public static int firstMenuIcon = R.drawable.first_menu_icon;
+	public static int fourthMenuIcon = R.drawable.fourth_menu_icon;
+	public static int gridView = R.drawable.grid_view;
+	public static int grid_view = R.drawable.grid_view;
+	public static int hiddenIcon = R.drawable.hidden_icon;
+	public static int ic_drawer = R.drawable.ic_drawer;
+	public static int ic_increase_cover = R.drawable.ic_increase_cover;
+	public static int ic_increase_cover_alt = R.drawable.ic_increase_cover_alt;
+	public static int ic_search_leading = R.drawable.ic_search_leading;
+	public static int ic_search_trailing = R.drawable.ic_search_trailing;
+	public static int lockTableIcon = R.drawable.lock_table_icon;
+	public static int lockTableIconAlt = R.drawable.lock_table_icon_alt;
+	public static int logout = R.drawable.logout;
+	public static int messageNotification = R.drawable.message_notification;
+	public static int minusButton = R.drawable.minus_button;
+	public static int minusButtonAlt = R.drawable.minus_button_alt;
+	public static int navigationIcon = R.drawable.navigation_icon;
+	public static int payments_extras_button = R.drawable.payments_extras_button;
+	public static int searchHidden = R.drawable.search_hidden;
+	public static int searchVisible = R.drawable.search_visible;
+	public static int secondMenuIcon = R.drawable.second_menu_icon;
+	public static int settings = R.drawable.settings;
+	public static int tableLocked = R.drawable.table_locked;
+	public static int tablePlan = R.drawable.table_plan;
+	public static int tableUnlocked = R.drawable.table_unlocked;
+	public static int table_plan_view = R.drawable.table_plan_view;
+	public static int thirdMenuIcon = R.drawable.third_menu_icon;
+	public static int timeActive = R.drawable.time_active;
+	public static int timeActiveWithPromotion = R.drawable.time_active_with_promotion;
+	public static int timeDisabled = R.drawable.time_disabled;
+	public static int timePending = R.drawable.time_pending;
+	public static int timePendingWithPromotion = R.drawable.time_pending_with_promotion;
+	public static int topBarIcon2 = R.drawable.top_bar_icon2;
+	public static int topBarIcon3 = R.drawable.top_bar_icon3;
+	public static int visibleIcon = R.drawable.visible_icon;
+}
