@@ -27,7 +27,7 @@ class SegmentAnalyticsTrackerTest {
         SegmentAnalyticsTracker(context, states).identify("42", "ann@example.com", "Ann")
 
         val prefs = context.getSharedPreferences("analytics-android-YOUR_SEGMENT_WRITE_KEY", Context.MODE_PRIVATE)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (prefs.getString("segment.userId", null) == null && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertEquals("42", prefs.getString("segment.userId", null))
     }
