@@ -13,7 +13,7 @@ import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import app.date.formatHourMinute
 import app.date.startOfDay
 import app.date.toShortDate
-import durations.formatDuration
+import formatting.DateFormatter
 import java.util.Date
 import app.booking.model.BookingLimit
 import app.booking.model.TableSelection
@@ -55,7 +55,7 @@ class EditBookingStateModel: BaseObservable(), BookingState {
             }
             field = newDuration
             if(newDuration != -1)
-                bookingDurationString.value = field.formatDuration()
+                bookingDurationString.value = DateFormatter.formatDuration(field)
             else
                 bookingDurationString.value = ""
         }
