@@ -39,7 +39,7 @@ import app.booking.model.AddBookingExtrasModel;
 import app.booking.model.BookingExtrasPaymentModel;
 import app.booking.model.BookingPaymentModel;
 import app.booking.model.CardPaymentModel;
-import payments.OutstandingPaymentsModel;
+import app.booking.model.OutstandingPayments2;
 import app.booking.model.PaymentListModel;
 
 import app.booking.state.BookingViewState;
@@ -85,13 +85,13 @@ public final class DaggerModelComponent {
     public Builder withUICoroutineScope(CoroutineScope scope) {
       // Calling a setter again replaces the value stored earlier; only the last one reaches
       // build().
-      this.withUICoroutineScope = Preconditions.b(scope);
+      this.withUICoroutineScope = Preconditions.checkNotNull(scope);
       return this;
     }
 
     @Override
     public Builder withUIResponseStateFlow(MutableSharedFlow<BookingEvent> events) {
-      this.withUIResponseStateFlow = Preconditions.b(events);
+      this.withUIResponseStateFlow = Preconditions.checkNotNull(events);
       return this;
     }
 
@@ -99,8 +99,8 @@ public final class DaggerModelComponent {
     public ModelComponent build() {
       // Both values are checked here, against their expected classes, before the component is
       // constructed.
-      Preconditions.a(withUICoroutineScope, CoroutineScope.class);
-      Preconditions.a(withUIResponseStateFlow, MutableSharedFlow.class);
+      Preconditions.checkBuilderRequirement(withUICoroutineScope, CoroutineScope.class);
+      Preconditions.checkBuilderRequirement(withUIResponseStateFlow, MutableSharedFlow.class);
       return new ModelComponentImpl(withUICoroutineScope, withUIResponseStateFlow);
     }
   }
@@ -120,7 +120,7 @@ public final class DaggerModelComponent {
 
     private Provider<AddBookingExtrasModel> providesAddBookingExtrasProvider;
 
-    private Provider<OutstandingPaymentsModel> providesOutStandingPaymentsProvider;
+    private Provider<OutstandingPayments2> providesOutStandingPaymentsProvider;
 
     private Provider<BookingPaymentModel> providesPaymentsExtraModelProvider;
 
@@ -176,32 +176,32 @@ public final class DaggerModelComponent {
      */
     private void initialize(final CoroutineScope withUICoroutineScopeParam,
         final MutableSharedFlow<BookingEvent> withUIResponseStateFlowParam) {
-      this.provideSideNavigationStateModelProvider = DoubleCheck.d(SideNavigationStateModel_Factory.create());
-      this.providesPaymentsBookingExtrasProvider = DoubleCheck.d(PaymentsBookingExtras_Factory.create());
+      this.provideSideNavigationStateModelProvider = DoubleCheck.provider((Provider) SideNavigationStateModel_Factory.create());
+      this.providesPaymentsBookingExtrasProvider = DoubleCheck.provider((Provider) PaymentsBookingExtras_Factory.create());
       this.addBookingExtrasProvider = AddBookingExtras_Factory.create(providesPaymentsBookingExtrasProvider);
-      this.providesAddBookingExtrasProvider = DoubleCheck.d(addBookingExtrasProvider);
-      this.providesOutStandingPaymentsProvider = DoubleCheck.d(OutstandingPayments_Factory.create());
-      this.providesPaymentsExtraModelProvider = DoubleCheck.d(PaymentsExtraModel_Factory.create());
-      this.providePaymentsAndExtrasCardModelProvider = DoubleCheck.d(PaymentsAndExtrasCardModel_Factory.create());
-      this.provideNumberOfDinersStateModelProvider = DoubleCheck.d(NumberOfDinersStateModel_Factory.create());
-      this.providesPaymentsProvider = DoubleCheck.d(Payments_Factory.create());
-      this.providesTimesPromotionsDurationStateModelProvider = DoubleCheck.d(TimesPromotionsDurationStateModel_Factory.create());
-      this.providesCustomerSearchStateModelProvider = DoubleCheck.d(CustomerSearchStateModel_Factory.create());
-      this.providesCompactReservationCustomerSearchStateModelProvider = DoubleCheck.d(CompactReservationCustomerSearchStateModel_Factory.create());
-      this.providesCustomerDetailsStateModelProvider = DoubleCheck.d(CustomerDetailsStateModel_Factory.create());
-      this.providesEditCustomerDetailsStateModelProvider = DoubleCheck.d(EditCustomerDetailsStateModel_Factory.create());
-      this.withUIResponseStateFlowProvider = InstanceFactory.a(withUIResponseStateFlowParam);
-      this.withUICoroutineScopeProvider = InstanceFactory.a(withUICoroutineScopeParam);
+      this.providesAddBookingExtrasProvider = DoubleCheck.provider((Provider) addBookingExtrasProvider);
+      this.providesOutStandingPaymentsProvider = DoubleCheck.provider((Provider) OutstandingPayments_Factory.create());
+      this.providesPaymentsExtraModelProvider = DoubleCheck.provider((Provider) PaymentsExtraModel_Factory.create());
+      this.providePaymentsAndExtrasCardModelProvider = DoubleCheck.provider((Provider) PaymentsAndExtrasCardModel_Factory.create());
+      this.provideNumberOfDinersStateModelProvider = DoubleCheck.provider((Provider) NumberOfDinersStateModel_Factory.create());
+      this.providesPaymentsProvider = DoubleCheck.provider((Provider) Payments_Factory.create());
+      this.providesTimesPromotionsDurationStateModelProvider = DoubleCheck.provider((Provider) TimesPromotionsDurationStateModel_Factory.create());
+      this.providesCustomerSearchStateModelProvider = DoubleCheck.provider((Provider) CustomerSearchStateModel_Factory.create());
+      this.providesCompactReservationCustomerSearchStateModelProvider = DoubleCheck.provider((Provider) CompactReservationCustomerSearchStateModel_Factory.create());
+      this.providesCustomerDetailsStateModelProvider = DoubleCheck.provider((Provider) CustomerDetailsStateModel_Factory.create());
+      this.providesEditCustomerDetailsStateModelProvider = DoubleCheck.provider((Provider) EditCustomerDetailsStateModel_Factory.create());
+      this.withUIResponseStateFlowProvider = InstanceFactory.create(withUIResponseStateFlowParam);
+      this.withUICoroutineScopeProvider = InstanceFactory.create(withUICoroutineScopeParam);
       // The only model built from the builder values. It receives both the response flow and the
       // coroutine scope; every other model is created with no constructor input.
       this.tablePlanStateModelProvider = TablePlanStateModel_Factory.create(withUIResponseStateFlowProvider, withUICoroutineScopeProvider);
-      this.provideTablePlanStateModelProvider = DoubleCheck.d(tablePlanStateModelProvider);
-      this.provideTablePlanRestaurantModelProvider = DoubleCheck.d(TablePlanRestaurantModel_Factory.create());
-      this.provideCompactBookingProcessStateModelProvider = DoubleCheck.d(CompactBookingProcessStateModel_Factory.create());
-      this.provideWalkinBookingProcessStateModelProvider = DoubleCheck.d(WalkInBookingProcessStateModel_Factory.create());
-      this.provideFullBookingProcessStateModelProvider = DoubleCheck.d(FullBookingProcessStateModel_Factory.create());
-      this.providesEditBookingStateModelProvider = DoubleCheck.d(EditBookingStateModel_Factory.create());
-      this.provideStatesProvider = DoubleCheck.d(States_Factory.create());
+      this.provideTablePlanStateModelProvider = DoubleCheck.provider((Provider) tablePlanStateModelProvider);
+      this.provideTablePlanRestaurantModelProvider = DoubleCheck.provider((Provider) TablePlanRestaurantModel_Factory.create());
+      this.provideCompactBookingProcessStateModelProvider = DoubleCheck.provider((Provider) CompactBookingProcessStateModel_Factory.create());
+      this.provideWalkinBookingProcessStateModelProvider = DoubleCheck.provider((Provider) WalkInBookingProcessStateModel_Factory.create());
+      this.provideFullBookingProcessStateModelProvider = DoubleCheck.provider((Provider) FullBookingProcessStateModel_Factory.create());
+      this.providesEditBookingStateModelProvider = DoubleCheck.provider((Provider) EditBookingStateModel_Factory.create());
+      this.provideStatesProvider = DoubleCheck.provider((Provider) States_Factory.create());
     }
 
     @Override
@@ -252,7 +252,7 @@ public final class DaggerModelComponent {
     }
 
     @Override
-    public OutstandingPaymentsModel getOutstandingPayments() {
+    public OutstandingPayments2 getOutstandingPayments() {
       return providesOutStandingPaymentsProvider.get();
     }
 

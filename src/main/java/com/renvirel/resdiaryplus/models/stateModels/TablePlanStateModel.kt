@@ -22,6 +22,7 @@ import app.bookings.viewstate.TablePlanState
 import app.model.booking.Booking
 import app.model.booking.BookingReallocation
 import app.model.booking.Customer2
+import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import com.renvirel.resdiaryplus.models.bookings.Customer
 import com.renvirel.resdiaryplus.resources.BookingListType
 import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
@@ -38,7 +39,7 @@ import java.util.Date
 
 /**
  * State of the table plan screen. Each setter writes the field it names and the Compose holder that
- * mirrors it. Holders of a booking, a move or a grid slot start empty, until one is chosen.
+ * mirrors it. Holders of a move or a grid slot start empty, until one is chosen.
  */
 @Suppress("UNCHECKED_CAST")
 class TablePlanStateModel @Inject constructor(
@@ -95,8 +96,8 @@ class TablePlanStateModel @Inject constructor(
     override val isUpdatingBooking: MutableState<Boolean> = mutableStateOf(false)
     override val isCreatingBooking: MutableState<Boolean> = mutableStateOf(false)
     override val usernameForPinInput: MutableState<String> = mutableStateOf("")
-    override val selectedBookingItem: MutableState<Booking> = mutableStateOf<Booking?>(null) as MutableState<Booking>
-    override val selectedBookingItemState: MutableState<Booking> = mutableStateOf<Booking?>(null) as MutableState<Booking>
+    override val selectedBookingItem: MutableState<Booking> = mutableStateOf(BookingItem())
+    override val selectedBookingItemState: MutableState<Booking> = mutableStateOf(BookingItem())
     override val newGridBookingPosition: MutableState<Pair<Calendar, Int>> = mutableStateOf(Pair(Calendar.getInstance(), 0))
     override val displayName: MutableState<String> = mutableStateOf("")
     override val isSwitchingRestaurant: MutableState<Boolean> = mutableStateOf(false)

@@ -72,7 +72,7 @@ class EditBookingStateModel: BaseObservable(), BookingState {
         checkIfResetAndUpdateButtonsEnabled()
     }
 
-    override var bookingVisitDate by bindDelegate(mutableStateOf<Date?>(Date())) { oldValue, newValue ->
+    override var bookingVisitDate by bindDelegate(mutableStateOf(Date())) { oldValue, newValue ->
         bookingDate.value = newValue?.value?.toShortDate() ?: ""
         checkIfResetAndUpdateButtonsEnabled()
     }
