@@ -330,7 +330,6 @@ class TablePlanStateModel @Inject constructor(
 
     override fun setToNewTime(date: Date, closingTime: Long) {
         setTimeSlotSelected(date)
-        setCurrentTimeInMinutes(closingTime)
     }
 
     override fun setTimeSlotSelected(value: Date) { timeSlotSelected = value }
