@@ -3,7 +3,7 @@ package ui.composables
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import com.renvirel.resdiaryplus.R
+import app.model.status.ResIdsSecondary
 import androidx.compose.ui.graphics.Color
 
 internal object LoginErrorCloseIconContent {
@@ -12,7 +12,7 @@ internal object LoginErrorCloseIconContent {
         // Accessibility services read this description aloud, so changing the string changes what
         // they announce.
         Icon(
-            painter = painterResource(R.drawable.close_icon),
+            painter = painterResource(ResIdsSecondary.closeIcon),
             contentDescription = "close_booking_summary",
             tint = Color.Unspecified,
         )

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
-import com.renvirel.resdiaryplus.R
+import app.model.status.ColorRes
 
 // Dialog showing a login error message with a close icon and a dismiss button.
 @OptIn(ExperimentalMaterial3Api::class)
@@ -70,10 +70,10 @@ fun LoginErrorDialog(
                                 content = LoginErrorDialogSingletons.closeIconContent
                             )
                         },
-                        colors = TopAppBarDefaults.topAppBarColors(containerColor = colorResource(R.color.topBarBackground))
+                        colors = TopAppBarDefaults.topAppBarColors(containerColor = colorResource(ColorRes.dialogTopBar))
                     )
                 },
-                containerColor = colorResource(R.color.dialog_background)
+                containerColor = colorResource(ColorRes.dialogBackground)
             ) { padding ->
                 Column(
                     modifier = Modifier
@@ -102,7 +102,7 @@ fun LoginErrorDialog(
                                 .width(130.dp),
                             shape = RoundedCornerShape(2.dp),
                             colors = ButtonDefaults.buttonColors(
-                                containerColor = colorResource(R.color.buttonBackground)
+                                containerColor = colorResource(ColorRes.buttonBackground)
                             ),
                             content = LoginErrorDialogSingletons.okButtonContent
                         )

@@ -55,7 +55,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.renvirel.resdiaryplus.models.stateModels.LoginStateModel
 import app.bookings.viewstate.LoginState
-import com.renvirel.resdiaryplus.R
+import app.model.status.ResIdsSecondary
+import app.model.status.ResIdsTertiary
 import ui.composables.LoginErrorDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -79,8 +80,8 @@ fun LoginComposable(
     val context = LocalContext.current as Activity
     val lifecycleOwner = LocalLifecycleOwner.current.lifecycle
     val scope = rememberCoroutineScope()
-    val loginTitle = stringResource(R.string.app_name)
-    val loadingAnimation = AnimatedImageVector.animatedVectorResource(R.drawable.avd_anim)
+    val loginTitle = stringResource(ResIdsTertiary.loginTitle)
+    val loadingAnimation = AnimatedImageVector.animatedVectorResource(ResIdsSecondary.loadingAnimation)
 
     val scriptEnabledState = remember { mutableStateOf(false) }
     var isScriptEnabled by scriptEnabledState
@@ -204,7 +205,7 @@ fun LoginComposable(
         }
         val (loadingText, progressBar, loginForm, loadingImage) = createRefs()
         Image(
-            painter = painterResource(R.drawable.login_background),
+            painter = painterResource(ResIdsSecondary.loginBackground),
             contentDescription = "background image",
             modifier = Modifier
                 .fillMaxHeight()

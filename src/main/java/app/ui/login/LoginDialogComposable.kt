@@ -36,7 +36,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.renvirel.resdiaryplus.models.stateModels.LoadingStateModel
 import com.renvirel.resdiaryplus.ui.login.loading.LoadingType
-import com.renvirel.resdiaryplus.R
+import app.model.status.ResIdsSecondary
 import app.bookings.viewstate.LoadingState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,7 +51,7 @@ fun LoginDialogComposable(
     onLoginProcessStart: () -> Unit = {},
     onLoginProcessCancel: () -> Unit = {},
 ) {
-    val avdImage = AnimatedImageVector.animatedVectorResource(id = R.drawable.avd_anim)
+    val avdImage = AnimatedImageVector.animatedVectorResource(id = ResIdsSecondary.loginAnimation)
     val loadingType = remember { mutableStateOf(LoadingType.DEFAULT_NONE) }
     val avdPlaying = remember { mutableStateOf(false) }
     val animationFineshed = remember { mutableStateOf(false) }
@@ -138,7 +138,7 @@ fun LoginDialogComposable(
             }
         }
         Image(
-            painter = painterResource(id = R.drawable.login_background),
+            painter = painterResource(id = ResIdsSecondary.loginBackground),
             contentDescription = "background image",
             modifier = Modifier
                 .fillMaxHeight()
