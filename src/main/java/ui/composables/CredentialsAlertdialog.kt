@@ -42,6 +42,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.animation.core.MutableTransitionState
+import app.model.status.ResIdsPrimary
 
 /**
  * Credentials prompt that routes the entered username and password to a callback chosen by
