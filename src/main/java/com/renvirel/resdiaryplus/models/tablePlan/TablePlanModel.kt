@@ -12,19 +12,20 @@ import app.model.booking.Booking
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.renvirel.resdiaryplus.models.tablePlan.TablePlanModel.TableType.*
-import dates.DateUtils
+import app.date.DateUtils
 import app.date.compareToRange
 import app.date.isBetweenExclusive
 import app.date.isWithinMinutesAfter
 import app.date.toHourMinuteString
 import com.renvirel.resdiaryplus.contracts.enums.TablePlanDisplaySetting
 import booking.enums.ServiceStatus
-import layout.TablePadding
+import com.renvirel.resdiaryplus.utilities.numeric.Padding as TablePadding
 import com.renvirel.resdiaryplus.resources.Constants
-import tableplan.TablePlanModelType
+import app.booking.model.TableType as TablePlanModelType
 import app.booking.model.TablePlanTable
 import app.booking.model.Timeslot
-import textmeasure.TextMeasure
+import com.renvirel.resdiaryplus.utilities.string.getStartPointForText
+import com.renvirel.resdiaryplus.utilities.string.getTextHeight
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -202,8 +203,8 @@ data class TablePlanModel(
         // x is centred using the bounding box, while y sits one text height plus topPadding below
         // the rect top. For example, top 100 and text height 12 give 120.
         tableNumberLocation = floatArrayOf(
-            TextMeasure.calculateTextX(tableNumber, paint, boundingBox),
-            rect.top + TextMeasure.measureTextHeight(tableNumber, paint) + topPadding
+            tableNumber.getStartPointForText(paint, boundingBox),
+            rect.top + tableNumber.getTextHeight(paint) + topPadding
         )
     }
 
@@ -637,10 +638,7 @@ data class TablePlanModel(
         val rect = RectF()
         val textHeightWithPadding =
             boundingBox.bottom +
-                    TextMeasure.measureTextHeight(
-                        timeText ?: "",
-                        textPaint
-                    ) + padding.bottom
+                    (timeText ?: "").getTextHeight(textPaint) + padding.bottom
         rect.set(boundingBox.left, boundingBox.top, boundingBox.right, textHeightWithPadding)
         return rect
     }
