@@ -23,5 +23,5 @@ sealed class Resource<out T, out E, out M> {
     class CredentialsRequired : Resource<Nothing, Nothing, Nothing>()
     data class SearchLoading<out M>(val message: M? = null) : Resource<Nothing, Nothing, M>()
     data class UiStateErrorCode<out T, out E, out M>(val message: String, val progress: Float) : Resource<T, E, M>()
-    data class Progress<out T>(val data: T, val progress: Float) : Resource<T, Nothing, Nothing>()
+    data class Progress<out M>(val data: M, val progress: Float) : Resource<Nothing, Nothing, M>()
 }

@@ -10,11 +10,12 @@ import app.date.applyDateFrom
 import app.date.isBetweenHours
 import app.date.millisOfDay
 import app.date.truncateToMinute
-import formatting.DateFormatter
+import com.renvirel.resdiaryplus.utilities.numeric.getServiceTimeFromPeriod
 import app.model.booking.Booking
 import app.model.booking.RestaurantBookings
 import app.model.service.BookingSession
 import app.model.service.TablePlanObject
+import app.model.service.TableArea
 import com.renvirel.resdiaryplus.resources.BookingListType
 import app.repository.BookingItemService
 import app.repository.BookingService
@@ -38,6 +39,8 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import app.booking.model.BookingSegment
 import kotlinx.coroutines.withContext
 import java.util.Calendar
 import java.util.Date
@@ -100,7 +103,7 @@ class TablePlanManager(
             segment.validityPeriods.firstOrNull { period -> !(date > period.endDate || date < period.startDate) }
                 ?.let {
                     // A date in another segment switches the selected segment
-                    if (segment.id != sharedPreferencesRepo.getSelectedSegmentId()) {
+                    if (segment.id.toInt() != sharedPreferencesRepo.getSelectedSegmentId()) {
                         sharedPreferencesRepo.setSelectedSegmentId(segment.id.toInt())
                         sharedPreferencesRepo.setLastUpdateTime(date.time)
                         return false
@@ -150,7 +153,7 @@ class TablePlanManager(
     }
 
     private suspend fun getTableNumbersForBooking(bookingId: Int): List<String> =
-        getBookingsRepository.getBookingReferences(bookingId)
+        getBookingsRepository.getBookingReferences(bookingId).orEmpty()
 
     // Bookings before the first service time are moved to the end of the list
     private fun orderBookingsInsideTableByServiceTimes(data: List<Booking>): List<Booking> {
@@ -224,7 +227,7 @@ class TablePlanManager(
         // Service times are moved onto the requested date first so that assignBookingsToTables can
         // match bookings to slots by exact time.
         restaurantModel.serviceTimes.forEach {
-            applyDateFrom(it.time, calendar)
+            it.time.applyDateFrom(calendar)
         }
         setLoading(true)
         restaurantModel.shouldUpdateTime = false
@@ -319,16 +322,8 @@ class TablePlanManager(
     ): List<Timeslot> {
         val timeSlots = ArrayList<Timeslot>()
         // Truncated to whole minutes so every slot lands on a minute boundary.
-        val startTime = millisOfDay(
-            truncateToMinute(
-                service.timeFrom
-            )
-        )
-        var endTime = millisOfDay(
-            truncateToMinute(
-                service.timeUntil
-            )
-        )
+        val startTime = service.timeFrom.truncateToMinute().millisOfDay()
+        var endTime = service.timeUntil.truncateToMinute().millisOfDay()
         // An interval of zero or less gives a non-positive step, and the range below then throws
         // IllegalArgumentException.
         val step = service.timeSlotInterval * 60_000L
@@ -342,9 +337,9 @@ class TablePlanManager(
         for (time in startTime..endTime step step) {
             timeSlots.add(
                 TimeLineDataModel(
-                    text = DateFormatter.formatTime(time),
-                    duration = service.standardEatDuration,
-                    covers = service.maxCovers
+                    time = time.getServiceTimeFromPeriod(),
+                    standardEatDuration = service.standardEatDuration,
+                    maxCovers = service.maxCovers
                 )
             )
         }
@@ -454,7 +449,7 @@ class TablePlanManager(
         restaurantModel.timesOfServices.value.clear()
         restaurantModel.serviceTimes.clear()
         val restaurantId = sharedPreferencesRepo.getSelectedRestaurantId()
-        val segmentId = sharedPreferencesRepo.getSelectedSegmentId()
+        val segmentId = sharedPreferencesRepo.getSelectedSegmentId().toLong()
         val segmentData = renteVexRepository.getSegment(restaurantId, segmentId)
         populateAreasAndTables(segmentData)
         loadTablePlanEntities(segmentData)
@@ -468,20 +463,19 @@ class TablePlanManager(
             val data = ArrayList<Timeslot>()
             output.forEachIndexed { index, timeSlot ->
                 timeSlot.position = restaurantModel.serviceTimes.size + index
-                timeSlot.intervals = serviceData.timeSlotInterval
-                if (isBetweenHours(
-                        timeSlot.time,
+                timeSlot.intervals = serviceData.timeSlotInterval.toLong()
+                if (timeSlot.time.isBetweenHours(
                         serviceData.lastBookingTime,
                         serviceData.timeUntil
                     )
                 ) {
-                    timeSlot.betweenServices = true
+                    timeSlot.isBetweenServices = true
                 }
                 // Slots earlier in the day than the first slot belong to the next day
                 restaurantModel.serviceTimes.firstOrNull()?.let {
                     // With a first slot at 18:00, a 01:00 slot is earlier in the day and is
                     // flagged as next day.
-                    if (millisOfDay(timeSlot.time) < millisOfDay(it.time)) {
+                    if (timeSlot.time.millisOfDay() < it.time.millisOfDay()) {
                         timeSlot.actualCalendarNextDay = true
                     }
                 }
@@ -494,7 +488,7 @@ class TablePlanManager(
             newItems.removeAll(
                 timeIntervals
             )
-            timeIntervals.sort()
+            timeIntervals.sortBy { it.time }
             nextItems.addAll(data)
             nextItems.removeAll(
                 timeIntervals
@@ -524,7 +518,7 @@ class TablePlanManager(
             restaurantModel.bookings[BookingListType.CLOSED]!!.put(serviceData.name, ArrayList())
         }
         // Sorted once all services are in; the positions set above are not renumbered.
-        restaurantModel.serviceTimes.sort()
+        restaurantModel.serviceTimes.sortBy { it.time }
     }
 
     override suspend fun dispatchRestaurantLoad(
@@ -550,7 +544,7 @@ class TablePlanManager(
 
         if (renteVexRepository.hasSegment(
                 sharedPreferencesRepo.getSelectedRestaurantId(),
-                sharedPreferencesRepo.getSelectedSegmentId()
+                sharedPreferencesRepo.getSelectedSegmentId().toLong()
             )
         ) {
             // When no restaurant info comes back, nothing further runs and no emitter is called.
@@ -663,7 +657,7 @@ class TablePlanManager(
     /**
      * The posted update carries the table model passed in.
      */
-    inner class TableModelEmitter(private val entityItems: TablePlanTable, private val tablePlanModel: TablePlanModel) {
+    inner class TableModelEmitter(private val entityItems: TablePlanObject, private val tablePlanModel: TablePlanModel) {
 
         suspend operator fun invoke(scope: CoroutineScope) {
             // postValue may drop this if another post arrives before the main thread delivers it.
@@ -673,7 +667,7 @@ class TablePlanManager(
         }
     }
 
-    inner class StructuralObjectModelEmitter(private val entityItems: TablePlanTable, private val tablePlanModel: TablePlanModel) {
+    inner class StructuralObjectModelEmitter(private val entityItems: TablePlanObject, private val tablePlanModel: TablePlanModel) {
 
         suspend operator fun invoke(scope: CoroutineScope) {
             stateLiveData.postValue(
@@ -682,13 +676,46 @@ class TablePlanManager(
         }
     }
 
-    class OrderIndexComparator : Comparator<TablePlanObject> {
+    /**
+     * One step per segment of dispatchRestaurantLoad's segment flow; the segment passes on as it is.
+     */
+    class ExecuteTablePlanLambda(private val manager: TablePlanManager) {
+        operator fun invoke(segment: BookingSegment): Flow<BookingSegment> = flowOf(segment)
+    }
+
+    /**
+     * Loads the day's stored bookings and the cancellation reasons into the model, then posts it.
+     */
+    class ExecuteAreaTablesLambda(private val manager: TablePlanManager) {
+        suspend operator fun invoke() {
+            manager.loadBookingsForRestaurant()
+            manager.loadCancellationReasons()
+            manager.stateLiveData.postValue(Resource.Success(manager.restaurantModel))
+        }
+    }
+
+    class ExecuteErrorHandler(private val manager: TablePlanManager) {
+        operator fun invoke() {
+            manager.stateLiveData.postValue(Resource.Error("Unable to load the table plan"))
+        }
+    }
+
+    /**
+     * The selected segment is not stored yet.
+     */
+    class ExecuteNoSegmentLambda(private val manager: TablePlanManager) {
+        operator fun invoke() {
+            manager.stateLiveData.postValue(Resource.Error("No segment stored"))
+        }
+    }
+
+    class OrderIndexComparator : Comparator<TableArea> {
 
         /**
          * compareValues puts nulls first; equal indexes return 0, so stable sorts keep input
          * order.
          */
-        override fun compare(o1: TablePlanObject, o2: TablePlanObject): Int = compareValues(o1.orderIndex, o2.orderIndex)
+        override fun compare(o1: TableArea, o2: TableArea): Int = compareValues(o1.orderIndex, o2.orderIndex)
     }
 
     class OrderNumberComparator : Comparator<TableBooking> {

@@ -26,7 +26,7 @@ interface TablePlanTable {
     var tableCapacity: Int
     val tableType: TableType
     var tableId: Int?
-    val bookingList: Map<Int, Booking>
+    val bookingList: MutableMap<Int, Booking>
     val bookingItemRef: Booking?
     var tableDisplayType: TablePlanDisplaySetting
     var color: Int

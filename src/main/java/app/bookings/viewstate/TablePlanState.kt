@@ -51,7 +51,7 @@ interface TablePlanState : androidx.databinding.Observable {
     /**
      * Available service times for the restaurant.
      */
-    val serviceTimes: List<Timeslot>
+    val serviceTimes: MutableList<Timeslot>
 
     /**
      * Table plan tables for the layout.
@@ -86,7 +86,7 @@ interface TablePlanState : androidx.databinding.Observable {
     /**
      * Tables with their associated areas.
      */
-    val tablesWithAreas: MutableStateFlow<Pair<List<String>, MutableMap<String, MutableList<TableBooking>>>>
+    val tablesWithAreas: MutableStateFlow<Pair<MutableList<String>, MutableMap<String, MutableList<TableBooking>>>>
 
     // Functions
     /**
@@ -204,7 +204,7 @@ interface TablePlanState : androidx.databinding.Observable {
     val bookingTimeMap: MutableList<Pair<Long, Booking>>
 
     // Service timings
-    val serviceDuration: Map<Date, Pair<Int, Int>>
+    val serviceDuration: MutableMap<Date, Pair<Int, Int>>
 
     // Function to clear the model
     fun clear()

@@ -146,7 +146,7 @@ data class TablePlanRestaurantModel(
         }
     }
 
-    override var tablesWithAreas: MutableStateFlow<Pair<List<String>, MutableMap<String, MutableList<TableBooking>>>> =
+    override var tablesWithAreas: MutableStateFlow<Pair<MutableList<String>, MutableMap<String, MutableList<TableBooking>>>> =
         MutableStateFlow(Pair(mutableListOf(), mutableMapOf()))
         set(value) {
             // Only replacing the whole flow refreshes serviceAreas; setting the flow's value does
