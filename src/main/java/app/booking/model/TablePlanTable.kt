@@ -80,20 +80,20 @@ interface TablePlanTable {
     val radius: Float
     fun copy(): TablePlanTable
     fun updatePos(x: Float, y: Float)
-    fun scaleValues(scaleTableHitRect: Boolean = true)
-    fun setTableNumberLocation(paint: Paint)
+    fun scaleValues(considerBookingDuration: Boolean = true)
+    fun setTableNumberLocation(textPaint: Paint)
     fun resetTablePlanValues()
     fun applyOffset()
     fun setupBoundingBox(): RectF
-    fun checkAndSetupBookingInfo(currentTimeInMinutes: Long, serviceTimes: List<Timeslot>)
-    fun generateTimeText(currentTimeInMinutes: Long)
+    fun checkAndSetupBookingInfo(timeInMinutes: Long, serviceTimes: List<Timeslot>)
+    fun generateTimeText(timeInMinutes: Long)
     fun setUpHitRect(padding: Padding = Padding(), textPaint: Paint): RectF
-    fun setupMiniRect(height: Float = 0f, width: Float = 0f, padding: Padding = Padding())
-    fun getCenterOfCircle(rect: RectF): PointF
+    fun setupMiniRect(miniRectHeight: Float = 0f, miniRectWidth: Float = 0f, cornerPadding: Padding = Padding())
+    fun getCenterOfCircle(circleRect: RectF): PointF
     fun setupCircularDrawPoints()
-    fun setupMiniRectMealStatus(height: Float = 0f, width: Float = 0f, padding: Padding = Padding())
+    fun setupMiniRectMealStatus(miniRectHeight: Float = 0f, miniRectWidth: Float = 0f, cornerPadding: Padding = Padding())
     fun setViewScale(scaleX: Float, scaleY: Float)
-    fun setupRect(padding: Padding = Padding())
+    fun setupRect(rectPadding: Padding = Padding())
     fun setTableColours(defaultLineColor: Int, fullySeatedBoxColor: Int, dueBoxColor: Int, lateBoxColor: Int, closedColor: Int,
         dragDropColor: Int, startersBoxColor: Int, waitingInBaBoxColor: Int, partiallySeatedBoxColor: Int, drinksBoxColor: Int,
         mainCourseBoxColor: Int, desertBoxColor: Int, billBoxColor: Int, billPaidBoxColor: Int, cleaningBoxColor: Int,

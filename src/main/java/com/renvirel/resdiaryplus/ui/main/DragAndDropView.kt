@@ -18,8 +18,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 
 import com.renvirel.resdiaryplus.R
-import com.renvirel.resdiaryplus.contracts.model.ITablePlanModel
-import com.renvirel.resdiaryplus.contracts.model.ITimeLineModel
+import app.booking.model.TablePlanTable
+import app.booking.model.Timeslot
 import com.renvirel.resdiaryplus.models.tablePlan.TablePlanModel
 import com.renvirel.resdiaryplus.models.tablePlan.TablePlanModel.TableType.*
 import com.renvirel.resdiaryplus.utilities.numeric.scalePadding
@@ -30,13 +30,13 @@ import com.renvirel.resdiaryplus.utilities.string.getTextHeight
 import com.renvirel.resdiaryplus.utilities.string.getTextSize
 
 /**
- * Draws one table from an ITablePlanModel at the view's own origin. This view is the piece that
+ * Draws one table from an TablePlanTable at the view's own origin. This view is the piece that
  * follows the finger during a drag.
  */
 @SuppressLint("ViewConstructor")
 class DragAndDropView(
     context: Context,
-    var tablePlanModel: ITablePlanModel,
+    var tablePlanModel: TablePlanTable,
     debugTextPaint: TextPaint?,
     miniRectTextPaint: TextPaint?,
     miniRectPaint: Paint?,
@@ -47,7 +47,7 @@ class DragAndDropView(
     currentTimeInMinutes: Long,
     scaleBy: Float,
     canvasScale: Float,
-    serviceTimes: List<ITimeLineModel>,
+    serviceTimes: List<Timeslot>,
     var showTopText: Boolean = true
 ) : View(context, null, 0, 0) {
 
@@ -66,7 +66,7 @@ class DragAndDropView(
     var timeDate = "00:00"
     var drawMatrix = Matrix()
     var currentTimeInMinutes: Long = -99
-    var serviceTimes: List<ITimeLineModel> = listOf()
+    var serviceTimes: List<Timeslot> = listOf()
     var defaultLineColor: Int
     var scaleBy: Float
     var canvasScale: Float
@@ -178,7 +178,7 @@ class DragAndDropView(
      * rect is then moved so its top-left sits at the view origin with its size kept: (200, 50,
      * 300, 130) becomes (0, 0, 100, 80).
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.concat(this.drawMatrix)
         val diffX = tablePlanModel.rect.left
@@ -196,7 +196,7 @@ class DragAndDropView(
     /**
      * A table type not listed in this when draws nothing.
      */
-    private fun drawTables(canvas: Canvas, tablePlanObject: ITablePlanModel) {
+    private fun drawTables(canvas: Canvas, tablePlanObject: TablePlanTable) {
         when (tablePlanObject.tableType) {
             TABLE_ROUND_EXTRA_SMALL, TABLE_ROUND, TABLE_ROUND_LARGE -> {
                 drawRoundedTable(
@@ -332,7 +332,7 @@ class DragAndDropView(
         }
     }
 
-    private fun drawSquareOrRectangleTable(tablePlanModel: ITablePlanModel, canvas: Canvas) {
+    private fun drawSquareOrRectangleTable(tablePlanModel: TablePlanTable, canvas: Canvas) {
         // Reset the values of the table plan model
         tablePlanModel.resetTablePlanValues()
         // Setup the rectangle of the table
@@ -441,7 +441,7 @@ class DragAndDropView(
     private fun drawRotatedRectangleTable(
         rotation: Float,
         rectPadding: PointF,
-        tablePlanModel: ITablePlanModel,
+        tablePlanModel: TablePlanTable,
         canvas: Canvas
     ) {
         // Reset the values of the table plan model
@@ -592,7 +592,7 @@ class DragAndDropView(
      */
     private fun drawRotatedSquareTable(
         rectPaddingX: Float,
-        tablePlanModel: ITablePlanModel,
+        tablePlanModel: TablePlanTable,
         canvas: Canvas
     ) {
         // Reset the values of the table plan model
@@ -706,7 +706,7 @@ class DragAndDropView(
     private fun drawRotatedOvalTable(
         rotation: Float,
         paddedTableNumberPoints: PointF,
-        tablePlanModel: ITablePlanModel,
+        tablePlanModel: TablePlanTable,
         canvas: Canvas,
         rectPadding: PointF = PointF(0f, 0f)
     ) {
@@ -836,7 +836,7 @@ class DragAndDropView(
 
     private fun drawOvalTable(
         canvas: Canvas,
-        tablePlanModel: ITablePlanModel
+        tablePlanModel: TablePlanTable
     ) {
 
         // Reset the values of the table plan model
@@ -939,7 +939,7 @@ class DragAndDropView(
      */
     private fun drawRoundedTable(
         canvas: Canvas,
-        tablePlanModel: ITablePlanModel
+        tablePlanModel: TablePlanTable
     ) {
 
         tablePlanModel.resetTablePlanValues()
@@ -1055,7 +1055,7 @@ class DragAndDropView(
      * A background-coloured circle 2 units wider is drawn first as a halo, and the filled cover is
      * drawn over it. The FILL style set below stays on the paint for later calls.
      */
-    private fun drawMiniRectCovers(canvas: Canvas, tablePlanModel: ITablePlanModel) {
+    private fun drawMiniRectCovers(canvas: Canvas, tablePlanModel: TablePlanTable) {
 
         miniRectPaint!!.strokeWidth = px(2).toFloat()
         miniRectPaint!!.color = mainBackgroundColor
@@ -1081,11 +1081,11 @@ class DragAndDropView(
      */
     private fun drawTimeToNextBooking(
         canvas: Canvas,
-        topText: String,
-        bottomText: String,
+        topText: String?,
+        bottomText: String?,
         rectF: RectF,
         scaleMatrix: Matrix,
-        tablePlanModel: ITablePlanModel,
+        tablePlanModel: TablePlanTable,
         progressPadding: Padding = Padding(0f, 0f, 0f, 0f),
         tableTextPadding: Padding = Padding(0f, 0f, 0f, 0f),
     ) {
@@ -1108,7 +1108,7 @@ class DragAndDropView(
 
         val bottomTextX = rectF.centerX() - (bottomTextWidth / 2)
         val bottomTextY =
-            tablePlanModel.boundingBox.top - (scalePadding(Padding(0f, 8f, 0f, 0f), tablePlanModel.scaleMatrix).top)
+            tablePlanModel.boundingBox.top - (Padding(0f, 8f, 0f, 0f).scalePadding(tablePlanModel.scaleMatrix).top)
 
         // When showTopText is false, the status line is measured but never drawn.
         if(showTopText) canvas.drawText(
@@ -1134,7 +1134,7 @@ class DragAndDropView(
      * Colours the rect with the model's boxColour when one is set, otherwise with the paint's
      * current colour.
      */
-    private fun drawTableRect(canvas: Canvas, tablePlanModel: ITablePlanModel) {
+    private fun drawTableRect(canvas: Canvas, tablePlanModel: TablePlanTable) {
         tablePlanModel.boxColour?.apply {
             mTablePaint!!.color = this.toInt()
         }
@@ -1146,7 +1146,7 @@ class DragAndDropView(
         mTablePaint!!.color = defaultLineColor
     }
 
-    private fun drawTableOval(canvas: Canvas, tablePlanModel: ITablePlanModel) {
+    private fun drawTableOval(canvas: Canvas, tablePlanModel: TablePlanTable) {
         tablePlanModel.boxColour?.apply {
             mTablePaint!!.color = this.toInt()
         }
@@ -1155,7 +1155,7 @@ class DragAndDropView(
         mTablePaint!!.color = defaultLineColor
     }
 
-    private fun drawTableCircle(canvas: Canvas, pointArray: FloatArray, sizeArray: FloatArray, tablePlanModel: ITablePlanModel) {
+    private fun drawTableCircle(canvas: Canvas, pointArray: FloatArray, sizeArray: FloatArray, tablePlanModel: TablePlanTable) {
         tablePlanModel.boxColour?.apply {
             mTablePaint!!.color = this.toInt()
         }
@@ -1171,7 +1171,7 @@ class DragAndDropView(
     /**
      * The capacity is centred inside the cover rect using the current miniRectTextPaint size.
      */
-    private fun drawTableCapacity(canvas: Canvas, tablePlanModel: ITablePlanModel, miniRect: RectF) {
+    private fun drawTableCapacity(canvas: Canvas, tablePlanModel: TablePlanTable, miniRect: RectF) {
         canvas.drawText(
             tablePlanModel.tableCapacity.toString(),
             tablePlanModel.tableCapacity.toString().getStartPointForText(textPaint = miniRectTextPaint!!, rect = miniRect),
@@ -1183,7 +1183,7 @@ class DragAndDropView(
         miniRectTextPaint?.textSize = 15f
     }
 
-    private fun drawTableNumber(canvas: Canvas, tablePlanModel: ITablePlanModel) {
+    private fun drawTableNumber(canvas: Canvas, tablePlanModel: TablePlanTable) {
         canvas.drawText(
             tablePlanModel.tableNumber,
             tablePlanModel.tableNumberLocation[0],
@@ -1203,7 +1203,7 @@ class DragAndDropView(
         rectF: RectF,
         canvas: Canvas,
         scaleMatrix: Matrix,
-        tablePlanModel: ITablePlanModel,
+        tablePlanModel: TablePlanTable,
         padding: Padding = Padding(0f, 0f, 0f, 0f)
     ) {
         val text = timeDate
@@ -1222,7 +1222,7 @@ class DragAndDropView(
             RectF(boundingBox).also { tablePlanModel.timeTextRect = it }
         }
 
-        scalePadding(padding, scaleMatrix)
+        padding.scalePadding(scaleMatrix)
         val textHeight = timeTextSize.height()
 
         val paddingFromBottomLine = floatArrayOf(2.5f, 2.5f).also {
@@ -1230,7 +1230,7 @@ class DragAndDropView(
         }
 
 
-        val rectVerticalPadding = scalePadding(Padding(5f, 5f, 8f, 9f), scaleMatrix)
+        val rectVerticalPadding = Padding(5f, 5f, 8f, 9f).scalePadding(scaleMatrix)
 
         // A stored timeTextPos overrides this. Otherwise the baseline sits one text height below
         // the table centre.

@@ -34,19 +34,19 @@ fun String.getTextHeight(paint: Paint): Float {
     return bounds.height().toFloat()
 }
 
-fun String.getStartPointForText(paint: Paint, rectReference: RectF): Float {
+fun String.getStartPointForText(textPaint: Paint, rect: RectF): Float {
     // The width is an Int, so the half width truncates, e.g. 15 -> 7.
-    val halfWidth = this.getTextSize(paint) / 2;
-    return rectReference.centerX() - halfWidth;
+    val halfWidth = this.getTextSize(textPaint) / 2;
+    return rect.centerX() - halfWidth;
 }
 
-fun String.getStartPointHeightForText(paint: Paint, rectReference: RectF): Float {
+fun String.getStartPointHeightForText(textPaint: Paint, rect: RectF): Float {
     val bounds = Rect();
-    paint.getTextBounds(this, 0, this.length, bounds);
+    textPaint.getTextBounds(this, 0, this.length, bounds);
     val textHeight = bounds.height() / 2;
     // The text is centred vertically by bounds height, e.g. bottom 100, height 100, text 20 -> 100
     // - (50 - 10) = 60.
-    return rectReference.bottom - ((rectReference.height() / 2) - textHeight);
+    return rect.bottom - ((rect.height() / 2) - textHeight);
 }
 
 fun String.convertJavascriptDateToDate(): Date {
