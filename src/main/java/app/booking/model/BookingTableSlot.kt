@@ -5,11 +5,11 @@ import android.graphics.PointF
 import java.util.Calendar
 
 interface BookingTableSlot {
-    var timeSlot : Calendar
+    var timeSlot : Calendar?
 
     var capacity: Int
 
-    var startPoint: Point
+    var startPoint: Point?
 
     /**
      * The position may be null, so callers must handle a slot without one.
