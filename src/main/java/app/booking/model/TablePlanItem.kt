@@ -15,19 +15,19 @@ interface TablePlanItem {
      */
     var tablePlanUnscaledRect : Rect
 
-    var tableSelectedRectPositionRect : Rect
+    var tableSelectedRectPositionRect : Rect?
 
-    fun setRealScreenStartPosition(startPosition : PointF)
+    var realScreenStartPosition : PointF
 
-    fun setRealScreenEndPosition(endPosition : PointF)
+    var realScreenEndPosition : PointF
 
-    var bookingItem: Booking?
+    var bookingItem: Booking
 
     var rect: RectF
 
     var rotation: Float
 
-    var nameText : String
+    var nameText : String?
 
     var tableNumber : String
 
@@ -35,16 +35,16 @@ interface TablePlanItem {
 
     var rectColor: Color
 
-    var mealStateImageConstant : String
+    var mealStateImageConstant : String?
 
-    fun setMealDrawable(mealDrawable: VectorPainter)
+    var mealDrawable: VectorPainter?
 
-    fun setTableCapacity(capacity : Int)
+    var tableCapacity : Int
 
     /**
      * The index is nullable, so null is accepted here.
      */
-    fun setTableSelectedRectPositionId(index : Int?)
+    var tableSelectedRectPositionId : Int?
 
     var tablePlanItemToMoveTo: TablePlanTable?
 

@@ -6,7 +6,7 @@ import app.model.booking.Booking
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
-import tableplan.TableDrawState
+import app.booking.model.TablePlanItem
 import app.booking.model.TablePlanTable
 import app.booking.model.TableType
 import androidx.compose.ui.graphics.vector.VectorPainter
@@ -15,13 +15,13 @@ import androidx.compose.ui.graphics.vector.VectorPainter
  * The no-argument constructor gives placeholder defaults, such as an empty table number and a new
  * BookingItem.
  */
-class DragAndDropTablePlanBookingItem() : TableDrawState {
+class DragAndDropTablePlanBookingItem() : TablePlanItem {
 
     override var rect: RectF = RectF()
     override var tableType: TableType = TablePlanModel.TableType.PHANTOM
     override var tablePlanUnscaledRect: Rect = Rect(0f, 0f, 0f, 0f)
     override var tableNumber: String = ""
-    override var rectColor: Color = Color.b.f()
+    override var rectColor: Color = Color.Gray
     override var mealStateImageConstant: String? = null
     override var mealDrawable: VectorPainter? = null
     override var nameText: String? = null
@@ -47,13 +47,13 @@ class DragAndDropTablePlanBookingItem() : TableDrawState {
         // A new RectF, so changing the copy's rect leaves the source's rect untouched.
         this.rect = RectF(dragAndDropTablePlanBookingItem.rect)
         this.tableNumber = dragAndDropTablePlanBookingItem.tableNumber
-        // Built as a new Rect from the values read by j, m, k and e, so the copy does not share the
+        // Built as a new Rect from its left, top, right and bottom, so the copy does not share the
         // source's instance.
         this.tablePlanUnscaledRect = Rect(
-            dragAndDropTablePlanBookingItem.tablePlanUnscaledRect.j(),
-            dragAndDropTablePlanBookingItem.tablePlanUnscaledRect.m(),
-            dragAndDropTablePlanBookingItem.tablePlanUnscaledRect.k(),
-            dragAndDropTablePlanBookingItem.tablePlanUnscaledRect.e()
+            dragAndDropTablePlanBookingItem.tablePlanUnscaledRect.left,
+            dragAndDropTablePlanBookingItem.tablePlanUnscaledRect.top,
+            dragAndDropTablePlanBookingItem.tablePlanUnscaledRect.right,
+            dragAndDropTablePlanBookingItem.tablePlanUnscaledRect.bottom
         )
         this.rectColor = dragAndDropTablePlanBookingItem.rectColor
         this.mealDrawable = dragAndDropTablePlanBookingItem.mealDrawable
