@@ -2,36 +2,36 @@ package app.di;
 
 import android.content.Context;
 
-import app.api.ArrivalStatusClient;
-import app.api.AuthenticationClient;
+import app.api.UpdateArrivalStatusClient;
+import app.api.UserClient;
 import app.api.AvailabilityTimeSlotsClient;
 import app.api.AvailableTablesClient;
 import app.api.BookingClient;
 import app.api.CancelBookingClient;
 import app.api.CancellationReasonClient;
-import app.api.CloseOutApi;
+import app.api.DeleteCloseOutClient;
 import app.api.CountryCodesClient;
 import app.api.CreateBookingClient;
 import app.api.CreateCustomerClient;
 import app.api.CustomerClient;
+import app.api.CreateCloseOutClient;
 import app.api.GetBraroTiaClient;
-import app.api.MealPeriodClient;
-import app.api.MealStatusClient;
+import app.api.UpdateMealStatusClient;
 import app.api.MoveBookingClient;
 import app.api.PartySizeClient;
-import app.api.PaymentClient;
-import app.api.PrefsClient;
+import app.api.PaymentInformationClient;
+import app.api.AccessIdMigrationClient;
 import app.api.ReallocateAllBookingsClient;
 import app.api.ReallocateBookingClient;
 import app.api.RestaurantDataApi;
-import app.api.SessionClient;
+import app.api.AuthenticationClient;
 import app.api.SingleBookingClient;
 import app.api.UnallocateBookingClient;
 import app.api.UniversalSearchClient;
 import app.api.UpdateBookingClient;
 import app.api.UpdateCustomerClient;
-import app.api.UpdatePaymentInformationClient;
-import app.api.UserClient;
+import app.api.PaymentInformationClient;
+import app.api.RenteVexClient;
 
 import auth.AuthenticationToken2;
 
@@ -45,24 +45,24 @@ import app.booking.model.UserProfile;
 
 import app.bookings.viewstate.AppStateHolder;
 
+import app.cancellations.CloseOutEditRepository;
+import app.cancellations.CloseOutServiceFactory;
 import app.cancellations.GetBraroTiaRepository;
-import app.cancellations.GetBraroTiaRepository_Factory;
-import app.cancellations.MealPeriodRepository;
-import app.cancellations.MealPeriodRepository_Factory;
+import app.cancellations.CloseOutRepositoryFactory;
 
 import com.renvirel.resdiaryplus.services.ConnectivityService;
 
-import app.db.dao.MessagesDao;
-import app.db.dao.MessagesDao_Factory;
+import app.db.dao.MessagesRepository;
+import app.db.dao.MessagesRepositoryFactory;
 
-import app.http.BaseRequest;
+import okhttp3.OkHttpClient;
 
-import app.httpclient.HttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import app.ids.IdConverterImpl;
-import app.ids.IdConverterImpl_Factory;
+import com.renvirel.resdiaryplus.repository.restaurantSummary.RestaurantSummaryRepository;
+import com.renvirel.resdiaryplus.repository.restaurantSummary.RestaurantSummaryRepository_Factory;
 
-import app.livedata.MutableResponseLiveData;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.model.booking.AllocationPlan;
 import app.model.booking.Booking;
@@ -73,47 +73,47 @@ import app.model.booking.RestaurantBookings;
 
 import app.network2.NetworkModule;
 import app.network2.ProvideApiAdapterFactory;
-import app.network2.ProvideArrivalStatusClientFactory;
-import app.network2.ProvideAuthenticationClientFactory;
+import app.network2.ProvideUpdateArrivalStatusClientFactory;
+import app.network2.ProvideUserClientFactory;
 import app.network2.ProvideAvailabilityTimeSlotsClientFactory;
 import app.network2.ProvideAvailableTablesClientFactory;
 import app.network2.ProvideBaseRequestFactory;
 import app.network2.ProvideBookingClientFactory;
 import app.network2.ProvideCancelBookingClientFactory;
 import app.network2.ProvideCancellationReasonClientFactory;
-import app.network2.ProvideCloseOutApiFactory;
+import app.network2.ProvideDeleteCloseOutClientFactory;
 import app.network2.ProvideCountryCodesClientFactory;
 import app.network2.ProvideCreateBookingClientFactory;
 import app.network2.ProvideCreateCustomerClientFactory;
 import app.network2.ProvideCustomerClientFactory;
 import app.network2.ProvideErrorChannelFactory;
-import app.network2.ProvideGetBraroTiaClientFactory;
+import app.network2.ProvideCreateCloseOutClientFactory;
 import app.network2.ProvideHttpClientFactory;
 import app.network2.ProvideLenientApiAdapterFactory;
-import app.network2.ProvideMealPeriodClientFactory;
-import app.network2.ProvideMealStatusClientFactory;
+import app.network2.ProvideGetBraroTiaClientFactory;
+import app.network2.ProvideUpdateMealStatusClientFactory;
 import app.network2.ProvideMoveBookingClientFactory;
 import app.network2.ProvidePartySizeClientFactory;
-import app.network2.ProvidePaymentClientFactory;
-import app.network2.ProvidePrefsClientFactory;
+import app.network2.ProvidePaymentInformationClientFactory;
+import app.network2.ProvideAccessIdMigrationClientFactory;
 import app.network2.ProvideReallocateAllBookingsClientFactory;
 import app.network2.ProvideReallocateBookingClientFactory;
 import app.network2.ProvideRestaurantDataApiFactory;
-import app.network2.ProvideSessionClientFactory;
+import app.network2.ProvideAuthenticationClientFactory;
 import app.network2.ProvideSingleBookingClientFactory;
 import app.network2.ProvideUnallocateBookingClientFactory;
 import app.network2.ProvideUniversalSearchClientFactory;
 import app.network2.ProvideUpdateBookingClientFactory;
 import app.network2.ProvideUpdateCustomerClientFactory;
-import app.network2.ProvideUpdatePaymentInformationClientFactory;
-import app.network2.ProvideUserClientFactory;
-import app.network2.RetrofitModule;
+import app.network2.ProvidePaymentInformationClientFactory;
+import app.network2.ProvideRenteVexClientFactory;
+import app.network2.RetrofitFactory;
 import app.network2.ServiceModule;
 
 import app.payment.GetPaymentInformationRepository;
-import app.payment.GetPaymentInformationRepository_Factory;
+import app.payment.PaymentRepositoryFactory;
 import app.payment.UpdatePaymentsRepository;
-import app.payment.UpdatePaymentsRepository_Factory;
+import app.payment.OfferRepositoryFactory;
 
 import app.preferences.PreferencesStore;
 import app.preferences.PreferencesStore_Factory;
@@ -121,27 +121,27 @@ import app.preferences.PreferencesStore_Factory;
 import app.repository.ArrivalStatusService;
 import app.repository.AvailabilityService;
 import app.repository.AvailableTablesService;
-import app.repository.BookingByIdService;
+import app.repository.BookingItemService;
 import app.repository.BookingCancelService;
 import app.repository.BookingMoveService;
-import app.repository.BookingReallocateService;
+import app.repository.BookingByIdService;
 import app.repository.BookingSearchService;
 import app.repository.BookingService;
-import app.repository.BookingUnallocateService;
+import app.repository.BookingRemovalService;
 import app.repository.BookingUpdateService;
 import app.repository.CloseOutService;
-import app.repository.CountryCodesService;
-import app.repository.CustomerCreateService;
+import app.repository.FlowSource;
 import app.repository.CustomerService;
+import app.repository.CustomerQueryService;
 import app.repository.IdConverter;
 import app.repository.MealPeriodService;
 import app.repository.MealStatusService;
 import app.repository.MessageService;
 import app.repository.PartySizeService;
+import app.repository.BookingDetailsSource;
 import app.repository.PaymentService;
-import app.repository.PaymentUpdateService;
 import app.repository.ProvisionalBookingService;
-import app.repository.ReallocateAllBookingsService;
+import app.repository.DateBlockService;
 import app.repository.RestaurantService;
 import app.repository.SegmentService;
 import app.repository.SessionStore;
@@ -150,18 +150,18 @@ import app.repository.UserService;
 
 import app.resource.Resource;
 
-import app.rest.ApiAdapter;
+import retrofit2.Retrofit;
 
-import app.restaurant.UserRestaurantDao;
-import app.restaurant.UserRestaurantDao_Factory;
+import app.restaurant.UserRestaurantDaoProvider;
+import app.restaurant.UserRestaurantDaoFactory;
 
 import app.restaurant.setup.SetupDatabaseHolder;
-import app.restaurant.setup.SetupDatabaseHolder_Factory;
+import app.restaurant.setup.RestaurantDaoProvider;
 
 import app.search.repository.UniversalSearchRepository;
 import app.search.repository.UniversalSearchRepository_Factory;
 
-import app.segment.model.RenteVex2;
+import app.segment.RenteVex2;
 
 import com.renvirel.resdiaryplus.services.di.ServicesComponent;
 
@@ -169,33 +169,33 @@ import app.tables.TableDao;
 import app.tables.TableDao_Factory;
 
 import booking.AvailabilityTimeSlotsRepository;
-import booking.AvailabilityTimeSlotsRepository_Factory;
+import booking.ReservationServiceFactory;
 import booking.AvailableTablesRepository;
-import booking.AvailableTablesRepository_Factory;
+import booking.MenuServiceFactory;
 import booking.CancelBookingRepository;
-import booking.CancelBookingRepository_Factory;
+import booking.UserServiceFactory;
 import booking.CreateBookingRepository;
-import booking.CreateBookingRepository_Factory;
+import booking.VenueServiceFactory;
 import booking.EditPartySizeRepository;
-import booking.EditPartySizeRepository_Factory;
+import booking.GuestServiceFactory;
 import booking.GetBookingsRepository;
-import booking.GetBookingsRepository_Factory;
+import booking.OrderServiceFactory;
 import booking.GetSingleBookingRepository;
-import booking.GetSingleBookingRepository_Factory;
+import booking.BookingServiceFactory;
 import booking.MoveBookingRepository;
-import booking.MoveBookingRepository_Factory;
+import booking.PaymentServiceFactory;
 import booking.ReallocateAllBookingsRepository;
-import booking.ReallocateAllBookingsRepository_Factory;
+import booking.ShiftServiceFactory;
 import booking.ReallocateBookingRepository;
-import booking.ReallocateBookingRepository_Factory;
+import booking.TableServiceFactory;
 import booking.UnallocateBookingRepository;
-import booking.UnallocateBookingRepository_Factory;
+import booking.MenuItemServiceFactory;
 import booking.UpdateArrivalStatusRepository;
-import booking.UpdateArrivalStatusRepository_Factory;
+import booking.AnalyticsServiceFactory;
 import booking.UpdateBookingRepository;
-import booking.UpdateBookingRepository_Factory;
+import booking.SyncServiceFactory;
 import booking.UpdateMealStatusRepository;
-import booking.UpdateMealStatusRepository_Factory;
+import booking.AccountServiceFactory;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutDto;
@@ -279,7 +279,7 @@ public final class AppComponentFactory {
             // supplied by the caller. The arguments must follow the constructor's parameter order:
             // cacheModule fills the servicesComponent slot, bookingModule connectivityService and
             // networkModule authenticationToken2.
-            return new AppComponent(new RetrofitModule(), new NetworkModule(), new ServiceModule(), cacheModule,
+            return new AppComponent(new RetrofitFactory(), new NetworkModule(), new ServiceModule(), cacheModule,
                     modelComponent, bookingModule, context, tenantId, networkModule, database, analytics);
         }
 
@@ -339,16 +339,16 @@ public final class AppComponentFactory {
     private static final class AppComponent implements RepositoryComponent {
         private Provider<IdConverter> idConverterProvider;
         private Provider<MealPeriodService<Resource<List<IdentifiedCloseOut>, String, String>>> mealPeriodServiceProvider;
-        private Provider<UserClient> userClientProvider;
-        private Provider<GetBraroTiaClient> getBraroTiaClientProvider;
+        private Provider<RenteVexClient> userClientProvider;
+        private Provider<CreateCloseOutClient> getBraroTiaClientProvider;
         private Provider<RenteVexRepository> renteVexRepositoryProvider;
-        private Provider<CloseOutApi> closeOutApiProvider;
+        private Provider<DeleteCloseOutClient> closeOutApiProvider;
         private Provider<SegmentService<Resource<RenteVex2, String, String>>> segmentServiceProvider;
-        private Provider<GetBraroTiaRepository> getBraroTiaRepositoryProvider;
+        private Provider<CloseOutEditRepository> getBraroTiaRepositoryProvider;
         private Provider<RestaurantDataApi> restaurantDataApiProvider;
         private Provider<CloseOutService<Resource<List<CloseOutDto>, String, String>>> closeOutServiceProvider;
         private Provider<CancellationReasonClient> cancellationReasonClientProvider;
-        private Provider<ArrivalStatusClient> arrivalStatusClientProvider;
+        private Provider<UpdateArrivalStatusClient> arrivalStatusClientProvider;
         private Provider<RestaurantSetupRepository> restaurantSetupRepositoryProvider;
         private Provider<FirebaseAnalytics> analyticsProvider;
         private Provider<RestaurantService<Resource<Restaurant, String, String>>> restaurantServiceProvider;
@@ -356,7 +356,7 @@ public final class AppComponentFactory {
         private Provider<BookingClient> bookingClientProvider;
         private Provider<ArrivalStatusService<Resource<Integer, String, String>>> arrivalStatusServiceProvider;
         private Provider<GetBookingsRepository> getBookingsRepositoryProvider;
-        private Provider<MealStatusClient> mealStatusClientProvider;
+        private Provider<UpdateMealStatusClient> mealStatusClientProvider;
         private Provider<BookingService<Resource<RestaurantBookings, String, String>>> bookingServiceProvider;
         private Provider<UpdateMealStatusRepository> updateMealStatusRepositoryProvider;
         private Provider<CreateBookingClient> createBookingClientProvider;
@@ -368,65 +368,65 @@ public final class AppComponentFactory {
         private Provider<UniversalSearchClient> universalSearchClientProvider;
         private Provider<BookingCancelService<Resource<Boolean, String, String>>> bookingCancelServiceProvider;
         private Provider<UniversalSearchRepository> universalSearchRepositoryProvider;
-        private Provider<PaymentClient> paymentClientProvider;
+        private Provider<PaymentInformationClient> paymentClientProvider;
         private Provider<BookingSearchService<Resource<SearchCategories, String, String>>> bookingSearchServiceProvider;
         private Provider<GetPaymentInformationRepository> getPaymentInformationRepositoryProvider;
         private Provider<AvailableTablesClient> availableTablesClientProvider;
-        private Provider<PaymentService<Resource<BookingBilling, String, String>>> paymentServiceProvider;
+        private Provider<BookingDetailsSource<Resource<BookingBilling, String, String>>> paymentServiceProvider;
         private Provider<AvailableTablesRepository> availableTablesRepositoryProvider;
-        private Provider<ApiAdapter> lenientApiAdapterProvider;
+        private Provider<Retrofit> lenientApiAdapterProvider;
         private Provider<AvailableTablesService<Resource<AllocationPlan, String, String>>> availableTablesServiceProvider;
-        private Provider<UpdatePaymentInformationClient> updatePaymentInformationClientProvider;
+        private Provider<PaymentInformationClient> updatePaymentInformationClientProvider;
         private Provider<AvailabilityTimeSlotsClient> availabilityTimeSlotsClientProvider;
         private Provider<UpdatePaymentsRepository> updatePaymentsRepositoryProvider;
         private Provider<AvailabilityTimeSlotsRepository> availabilityTimeSlotsRepositoryProvider;
-        private Provider<PaymentUpdateService<Resource<BookingBilling, String, String>>> paymentUpdateServiceProvider;
+        private Provider<PaymentService<Resource<BookingBilling, String, String>>> paymentUpdateServiceProvider;
         private Provider<AvailabilityService<AvailabilityRequest, Resource<AvailabilityResponse, String, String>>> availabilityServiceProvider;
         private Provider<CountryCodesClient> countryCodesClientProvider;
         private Provider<CustomerClient> customerClientProvider;
         private Provider<CountryCodeRepository> countryCodeRepositoryProvider;
         private Provider<GetCustomerRepository> getCustomerRepositoryProvider;
-        private Provider<CountryCodesService<Resource<List<PhoneCountry>, String, String>>> countryCodesServiceProvider;
-        private Provider<CustomerService<Resource<Customer2, String, String>>> customerServiceProvider;
-        private Provider<MessagesDao> messagesDaoProvider;
+        private Provider<FlowSource<Resource<List<PhoneCountry>, String, String>>> countryCodesServiceProvider;
+        private Provider<CustomerQueryService<Resource<Customer2, String, String>>> customerServiceProvider;
+        private Provider<MessagesRepository> messagesDaoProvider;
         private Provider<CreateCustomerClient> createCustomerClientProvider;
         private Provider<MessageService<Resource<List<RestaurantMessage>, String, String>>> messageServiceProvider;
         private Provider<CustomerCreateRepository> customerCreateRepositoryProvider;
         private Provider<ReallocateBookingClient> reallocateBookingClientProvider;
         private Provider<AppDatabase> appDatabaseProvider;
-        private Provider<CustomerCreateService<Resource<Customer2, String, String>>> customerCreateServiceProvider;
+        private Provider<CustomerService<Resource<Customer2, String, String>>> customerCreateServiceProvider;
         private Provider<ReallocateBookingRepository> reallocateBookingRepositoryProvider;
-        private Provider<HttpClient> httpClientProvider;
+        private Provider<HttpLoggingInterceptor> httpClientProvider;
         private Provider<UpdateCustomerClient> updateCustomerClientProvider;
-        private Provider<BookingReallocateService<Resource<Booking, String, String>>> bookingReallocateServiceProvider;
+        private Provider<BookingByIdService<Resource<Booking, String, String>>> bookingReallocateServiceProvider;
         private Provider<AuthenticationToken2> authenticationToken2Provider;
         private Provider<UpdateCustomerRepository> updateCustomerRepositoryProvider;
         private Provider<AppStateHolder> appStateHolderProvider;
         private Provider<UpdateCustomerService<Resource<Customer2, String, String>>> updateCustomerServiceProvider;
-        private Provider<MutableResponseLiveData<Exception>> errorChannelProvider;
+        private Provider<MutableSharedFlow<Exception>> errorChannelProvider;
         private Provider<MoveBookingClient> moveBookingClientProvider;
-        private Provider<BaseRequest> baseRequestProvider;
+        private Provider<OkHttpClient> baseRequestProvider;
         private Provider<MoveBookingRepository> moveBookingRepositoryProvider;
         private Provider<String> tenantIdProvider;
         private Provider<BookingMoveService<Resource<Object, String, String>>> bookingMoveServiceProvider;
-        private Provider<ApiAdapter> apiAdapterProvider;
+        private Provider<Retrofit> apiAdapterProvider;
         private Provider<UpdateBookingClient> updateBookingClientProvider;
-        private Provider<AuthenticationClient> authenticationClientProvider;
+        private Provider<UserClient> authenticationClientProvider;
         private Provider<UpdateBookingRepository> updateBookingRepositoryProvider;
         private Provider<ConnectivityService> connectivityServiceProvider;
         private Provider<BookingUpdateService<Resource<Booking, String, String>>> bookingUpdateServiceProvider;
-        private Provider<SessionClient> sessionClientProvider;
+        private Provider<AuthenticationClient> sessionClientProvider;
         private Provider<UnallocateBookingClient> unallocateBookingClientProvider;
-        private Provider<PrefsClient> prefsClientProvider;
+        private Provider<AccessIdMigrationClient> prefsClientProvider;
         private Provider<UnallocateBookingRepository> unallocateBookingRepositoryProvider;
         private Provider<UserRepository> userRepositoryProvider;
-        private Provider<BookingUnallocateService<Resource<Booking, String, String>>> bookingUnallocateServiceProvider;
+        private Provider<BookingRemovalService<Resource<Booking, String, String>>> bookingUnallocateServiceProvider;
         private Provider<UserService<Resource<UserProfile, String, String>, Resource<Boolean, String, String>>> userServiceProvider;
         private Provider<ReallocateAllBookingsClient> reallocateAllBookingsClientProvider;
-        private Provider<UserRestaurantDao> userRestaurantDaoProvider;
+        private Provider<UserRestaurantDaoProvider> userRestaurantDaoProvider;
         private Provider<ReallocateAllBookingsRepository> reallocateAllBookingsRepositoryProvider;
         private Provider<Object> bindUserRestaurantDaoProvider;
-        private Provider<ReallocateAllBookingsService<Resource<ReallocationCounts, String, String>>> reallocateAllBookingsServiceProvider;
+        private Provider<DateBlockService<Resource<ReallocationCounts, String, String>>> reallocateAllBookingsServiceProvider;
         private Provider<Context> contextProvider;
         private Provider<PartySizeClient> partySizeClientProvider;
         private Provider<PreferencesStore> preferencesStoreProvider;
@@ -438,11 +438,11 @@ public final class AppComponentFactory {
         private Provider<Object> bindSetupDatabaseHolderProvider;
         private Provider<GetSingleBookingRepository> getSingleBookingRepositoryProvider;
         private Provider<TableDao> tableDaoProvider;
-        private Provider<BookingByIdService<Resource<Booking, String, String>>> bookingByIdServiceProvider;
+        private Provider<BookingItemService<Resource<Booking, String, String>>> bookingByIdServiceProvider;
         private Provider<Object> bindTableDaoProvider;
-        private Provider<MealPeriodClient> mealPeriodClientProvider;
-        private Provider<IdConverterImpl> idConverterImplProvider;
-        private Provider<MealPeriodRepository> mealPeriodRepositoryProvider;
+        private Provider<GetBraroTiaClient> mealPeriodClientProvider;
+        private Provider<RestaurantSummaryRepository> idConverterImplProvider;
+        private Provider<GetBraroTiaRepository> mealPeriodRepositoryProvider;
         private final AppComponent appComponent = this;
         private final ModelComponent modelComponent;
 
@@ -450,7 +450,7 @@ public final class AppComponentFactory {
          * Once both initializers return, every provider field read by a getter has been assigned,
          * so no getter can see a null provider.
          */
-        private AppComponent(RetrofitModule retrofitModule, NetworkModule networkModule, ServiceModule serviceModule,
+        private AppComponent(RetrofitFactory retrofitModule, NetworkModule networkModule, ServiceModule serviceModule,
                 ServicesComponent servicesComponent, ModelComponent modelComponent,
                 ConnectivityService connectivityService, Context context, String tenantId,
                 AuthenticationToken2 authenticationToken2, AppDatabase database, FirebaseAnalytics analytics) {
@@ -466,7 +466,7 @@ public final class AppComponentFactory {
 
         // Interface-typed scoped bindings wrap the implementation's provider through a raw cast.
         @SuppressWarnings({"unchecked", "rawtypes"})
-        private void initialize(RetrofitModule retrofitModule, NetworkModule networkModule,
+        private void initialize(RetrofitFactory retrofitModule, NetworkModule networkModule,
                 ServiceModule serviceModule, ServicesComponent servicesComponent, ModelComponent modelComponent,
                 ConnectivityService connectivityService, Context context, String tenantId,
                 AuthenticationToken2 authenticationToken2, AppDatabase database, FirebaseAnalytics analytics) {
@@ -500,15 +500,15 @@ public final class AppComponentFactory {
             // Every client factory shares the one ServiceModule passed in, and all but the
             // payment-update client share the one scoped ApiAdapter.
             authenticationClientProvider = DoubleCheck.provider(
-                    ProvideAuthenticationClientFactory.create(serviceModule, apiAdapterProvider));
+                    ProvideUserClientFactory.create(serviceModule, apiAdapterProvider));
             // InstanceFactory returns the caller-supplied object on every get(). The connectivity
             // service, token, database, context, tenant id and analytics are thus the exact
             // objects given to the builder.
             connectivityServiceProvider = InstanceFactory.create(connectivityService);
             sessionClientProvider = DoubleCheck.provider(
-                    ProvideSessionClientFactory.create(serviceModule, apiAdapterProvider));
+                    ProvideAuthenticationClientFactory.create(serviceModule, apiAdapterProvider));
             prefsClientProvider = DoubleCheck.provider(
-                    ProvidePrefsClientFactory.create(serviceModule, apiAdapterProvider));
+                    ProvideAccessIdMigrationClientFactory.create(serviceModule, apiAdapterProvider));
             // The repository factory is unscoped; the shared UserService comes from the wrapper on
             // the next line. A binding that took userRepositoryProvider directly would get its own
             // UserRepository.
@@ -520,7 +520,7 @@ public final class AppComponentFactory {
             // appear in the getter on the first get(). This holds for every raw-cast wrapper
             // below.
             userServiceProvider = DoubleCheck.provider((Provider) userRepositoryProvider);
-            userRestaurantDaoProvider = UserRestaurantDao_Factory.create(appDatabaseProvider);
+            userRestaurantDaoProvider = UserRestaurantDaoFactory.create(appDatabaseProvider);
             bindUserRestaurantDaoProvider = DoubleCheck.provider((Provider) userRestaurantDaoProvider);
             contextProvider = InstanceFactory.create(context);
             preferencesStoreProvider = PreferencesStore_Factory.create(contextProvider);
@@ -529,13 +529,13 @@ public final class AppComponentFactory {
             // preferencesStoreProvider builds a separate PreferencesStore, so repositories handed
             // that provider each hold their own instance, not the SessionStore one.
             sessionStoreProvider = DoubleCheck.provider((Provider) preferencesStoreProvider);
-            setupDatabaseHolderProvider = SetupDatabaseHolder_Factory.create(appDatabaseProvider);
+            setupDatabaseHolderProvider = RestaurantDaoProvider.create(appDatabaseProvider);
             bindSetupDatabaseHolderProvider = DoubleCheck.provider((Provider) setupDatabaseHolderProvider);
             tableDaoProvider = TableDao_Factory.create(appDatabaseProvider);
             bindTableDaoProvider = DoubleCheck.provider((Provider) tableDaoProvider);
-            idConverterImplProvider = IdConverterImpl_Factory.create(appDatabaseProvider);
+            idConverterImplProvider = RestaurantSummaryRepository_Factory.create(appDatabaseProvider);
             idConverterProvider = DoubleCheck.provider((Provider) idConverterImplProvider);
-            userClientProvider = DoubleCheck.provider(ProvideUserClientFactory.create(serviceModule, apiAdapterProvider));
+            userClientProvider = DoubleCheck.provider(ProvideRenteVexClientFactory.create(serviceModule, apiAdapterProvider));
             renteVexRepositoryProvider = RenteVexRepository_Factory.create(appDatabaseProvider,
                     userClientProvider, authenticationToken2Provider);
             segmentServiceProvider = DoubleCheck.provider((Provider) renteVexRepositoryProvider);
@@ -551,14 +551,14 @@ public final class AppComponentFactory {
             restaurantServiceProvider = DoubleCheck.provider((Provider) restaurantSetupRepositoryProvider);
             bookingClientProvider = DoubleCheck.provider(
                     ProvideBookingClientFactory.create(serviceModule, apiAdapterProvider));
-            getBookingsRepositoryProvider = GetBookingsRepository_Factory.create(appDatabaseProvider,
+            getBookingsRepositoryProvider = OrderServiceFactory.create(appDatabaseProvider,
                     bookingClientProvider, authenticationToken2Provider);
             bookingServiceProvider = DoubleCheck.provider((Provider) getBookingsRepositoryProvider);
             createBookingClientProvider = DoubleCheck.provider(
                     ProvideCreateBookingClientFactory.create(serviceModule, apiAdapterProvider));
             // Receives sessionStoreProvider, so it works with the same store returned by
             // getSessionStore().
-            createBookingRepositoryProvider = CreateBookingRepository_Factory.create(appDatabaseProvider,
+            createBookingRepositoryProvider = VenueServiceFactory.create(appDatabaseProvider,
                     sessionStoreProvider, createBookingClientProvider, connectivityServiceProvider,
                     authenticationToken2Provider);
             provisionalBookingServiceProvider = DoubleCheck.provider((Provider) createBookingRepositoryProvider);
@@ -571,7 +571,7 @@ public final class AppComponentFactory {
             bookingSearchServiceProvider = DoubleCheck.provider((Provider) universalSearchRepositoryProvider);
             availableTablesClientProvider = DoubleCheck.provider(
                     ProvideAvailableTablesClientFactory.create(serviceModule, apiAdapterProvider));
-            availableTablesRepositoryProvider = AvailableTablesRepository_Factory.create(appDatabaseProvider,
+            availableTablesRepositoryProvider = MenuServiceFactory.create(appDatabaseProvider,
                     availableTablesClientProvider, preferencesStoreProvider, connectivityServiceProvider,
                     authenticationToken2Provider);
             availableTablesServiceProvider = DoubleCheck.provider((Provider) availableTablesRepositoryProvider);
@@ -581,7 +581,7 @@ public final class AppComponentFactory {
             // the raw repository factories. It therefore shares the instances returned by
             // getAvailableTablesService() and getBookingService(), and both must be assigned
             // above.
-            availabilityTimeSlotsRepositoryProvider = AvailabilityTimeSlotsRepository_Factory.create(
+            availabilityTimeSlotsRepositoryProvider = ReservationServiceFactory.create(
                     appDatabaseProvider, availableTablesServiceProvider, availabilityTimeSlotsClientProvider,
                     sessionStoreProvider, connectivityServiceProvider, bookingServiceProvider,
                     authenticationToken2Provider);
@@ -608,31 +608,31 @@ public final class AppComponentFactory {
                     ProvideMoveBookingClientFactory.create(serviceModule, apiAdapterProvider));
             // Takes no database provider. The reallocate-all and meal-status repositories below
             // are built the same way.
-            moveBookingRepositoryProvider = MoveBookingRepository_Factory.create(moveBookingClientProvider,
+            moveBookingRepositoryProvider = PaymentServiceFactory.create(moveBookingClientProvider,
                     preferencesStoreProvider, connectivityServiceProvider, authenticationToken2Provider);
             bookingMoveServiceProvider = DoubleCheck.provider((Provider) moveBookingRepositoryProvider);
             updateBookingClientProvider = DoubleCheck.provider(
                     ProvideUpdateBookingClientFactory.create(serviceModule, apiAdapterProvider));
-            updateBookingRepositoryProvider = UpdateBookingRepository_Factory.create(sessionStoreProvider,
+            updateBookingRepositoryProvider = SyncServiceFactory.create(sessionStoreProvider,
                     updateBookingClientProvider, connectivityServiceProvider, appDatabaseProvider,
                     authenticationToken2Provider);
             bookingUpdateServiceProvider = DoubleCheck.provider((Provider) updateBookingRepositoryProvider);
             unallocateBookingClientProvider = DoubleCheck.provider(
                     ProvideUnallocateBookingClientFactory.create(serviceModule, apiAdapterProvider));
-            unallocateBookingRepositoryProvider = UnallocateBookingRepository_Factory.create(
+            unallocateBookingRepositoryProvider = MenuItemServiceFactory.create(
                     unallocateBookingClientProvider, preferencesStoreProvider, connectivityServiceProvider,
                     appDatabaseProvider, authenticationToken2Provider);
             bookingUnallocateServiceProvider = DoubleCheck.provider((Provider) unallocateBookingRepositoryProvider);
             reallocateAllBookingsClientProvider = DoubleCheck.provider(
                     ProvideReallocateAllBookingsClientFactory.create(serviceModule, apiAdapterProvider));
-            reallocateAllBookingsRepositoryProvider = ReallocateAllBookingsRepository_Factory.create(
+            reallocateAllBookingsRepositoryProvider = ShiftServiceFactory.create(
                     reallocateAllBookingsClientProvider, preferencesStoreProvider, connectivityServiceProvider,
                     authenticationToken2Provider);
             reallocateAllBookingsServiceProvider = DoubleCheck.provider(
                     (Provider) reallocateAllBookingsRepositoryProvider);
             partySizeClientProvider = DoubleCheck.provider(
                     ProvidePartySizeClientFactory.create(serviceModule, apiAdapterProvider));
-            editPartySizeRepositoryProvider = EditPartySizeRepository_Factory.create(appDatabaseProvider,
+            editPartySizeRepositoryProvider = GuestServiceFactory.create(appDatabaseProvider,
                     partySizeClientProvider, connectivityServiceProvider, preferencesStoreProvider,
                     authenticationToken2Provider);
             partySizeServiceProvider = DoubleCheck.provider((Provider) editPartySizeRepositoryProvider);
@@ -641,46 +641,46 @@ public final class AppComponentFactory {
             // customerServiceProvider is the scoped wrapper, so this repository uses the same
             // CustomerService instance as getCustomerService(). It must stay below that
             // assignment.
-            getSingleBookingRepositoryProvider = GetSingleBookingRepository_Factory.create(appDatabaseProvider,
+            getSingleBookingRepositoryProvider = BookingServiceFactory.create(appDatabaseProvider,
                     sessionStoreProvider, singleBookingClientProvider, customerServiceProvider,
                     authenticationToken2Provider);
             bookingByIdServiceProvider = DoubleCheck.provider((Provider) getSingleBookingRepositoryProvider);
             mealPeriodClientProvider = DoubleCheck.provider(
-                    ProvideMealPeriodClientFactory.create(serviceModule, apiAdapterProvider));
-            mealPeriodRepositoryProvider = MealPeriodRepository_Factory.create(appDatabaseProvider,
+                    ProvideGetBraroTiaClientFactory.create(serviceModule, apiAdapterProvider));
+            mealPeriodRepositoryProvider = CloseOutRepositoryFactory.create(appDatabaseProvider,
                     mealPeriodClientProvider, preferencesStoreProvider, connectivityServiceProvider,
                     authenticationToken2Provider);
             mealPeriodServiceProvider = DoubleCheck.provider((Provider) mealPeriodRepositoryProvider);
             getBraroTiaClientProvider = DoubleCheck.provider(
-                    ProvideGetBraroTiaClientFactory.create(serviceModule, apiAdapterProvider));
-            closeOutApiProvider = DoubleCheck.provider(ProvideCloseOutApiFactory.create(serviceModule, apiAdapterProvider));
+                    ProvideCreateCloseOutClientFactory.create(serviceModule, apiAdapterProvider));
+            closeOutApiProvider = DoubleCheck.provider(ProvideDeleteCloseOutClientFactory.create(serviceModule, apiAdapterProvider));
             // Given two separately scoped clients built from the same ApiAdapter, plus the shared
             // session store.
-            getBraroTiaRepositoryProvider = GetBraroTiaRepository_Factory.create(sessionStoreProvider,
+            getBraroTiaRepositoryProvider = CloseOutServiceFactory.create(sessionStoreProvider,
                     getBraroTiaClientProvider, closeOutApiProvider, connectivityServiceProvider,
                     authenticationToken2Provider);
             closeOutServiceProvider = DoubleCheck.provider((Provider) getBraroTiaRepositoryProvider);
             arrivalStatusClientProvider = DoubleCheck.provider(
-                    ProvideArrivalStatusClientFactory.create(serviceModule, apiAdapterProvider));
+                    ProvideUpdateArrivalStatusClientFactory.create(serviceModule, apiAdapterProvider));
             // Among the bindings here, analytics reaches only the arrival-status repository.
             analyticsProvider = InstanceFactory.create(analytics);
-            updateArrivalStatusRepositoryProvider = UpdateArrivalStatusRepository_Factory.create(
+            updateArrivalStatusRepositoryProvider = AnalyticsServiceFactory.create(
                     arrivalStatusClientProvider, preferencesStoreProvider, connectivityServiceProvider,
                     analyticsProvider, authenticationToken2Provider);
             arrivalStatusServiceProvider = DoubleCheck.provider((Provider) updateArrivalStatusRepositoryProvider);
             mealStatusClientProvider = DoubleCheck.provider(
-                    ProvideMealStatusClientFactory.create(serviceModule, apiAdapterProvider));
-            updateMealStatusRepositoryProvider = UpdateMealStatusRepository_Factory.create(mealStatusClientProvider,
+                    ProvideUpdateMealStatusClientFactory.create(serviceModule, apiAdapterProvider));
+            updateMealStatusRepositoryProvider = AccountServiceFactory.create(mealStatusClientProvider,
                     preferencesStoreProvider, connectivityServiceProvider, authenticationToken2Provider);
             mealStatusServiceProvider = DoubleCheck.provider((Provider) updateMealStatusRepositoryProvider);
             cancelBookingClientProvider = DoubleCheck.provider(
                     ProvideCancelBookingClientFactory.create(serviceModule, apiAdapterProvider));
-            cancelBookingRepositoryProvider = CancelBookingRepository_Factory.create(sessionStoreProvider,
+            cancelBookingRepositoryProvider = UserServiceFactory.create(sessionStoreProvider,
                     cancelBookingClientProvider, connectivityServiceProvider, authenticationToken2Provider);
             bookingCancelServiceProvider = DoubleCheck.provider((Provider) cancelBookingRepositoryProvider);
             paymentClientProvider = DoubleCheck.provider(
-                    ProvidePaymentClientFactory.create(serviceModule, apiAdapterProvider));
-            getPaymentInformationRepositoryProvider = GetPaymentInformationRepository_Factory.create(
+                    ProvidePaymentInformationClientFactory.create(serviceModule, apiAdapterProvider));
+            getPaymentInformationRepositoryProvider = PaymentRepositoryFactory.create(
                     appDatabaseProvider, paymentClientProvider, authenticationToken2Provider);
             paymentServiceProvider = DoubleCheck.provider((Provider) getPaymentInformationRepositoryProvider);
             // Built from the same BaseRequest and tenant id as apiAdapterProvider. Only the
@@ -690,8 +690,8 @@ public final class AppComponentFactory {
             // The only client built on the lenient adapter; the repository on the next line
             // depends on it.
             updatePaymentInformationClientProvider = DoubleCheck.provider(
-                    ProvideUpdatePaymentInformationClientFactory.create(serviceModule, lenientApiAdapterProvider));
-            updatePaymentsRepositoryProvider = UpdatePaymentsRepository_Factory.create(appDatabaseProvider,
+                    ProvidePaymentInformationClientFactory.create(serviceModule, lenientApiAdapterProvider));
+            updatePaymentsRepositoryProvider = OfferRepositoryFactory.create(appDatabaseProvider,
                     updatePaymentInformationClientProvider, authenticationToken2Provider);
             paymentUpdateServiceProvider = DoubleCheck.provider((Provider) updatePaymentsRepositoryProvider);
             countryCodesClientProvider = DoubleCheck.provider(
@@ -701,7 +701,7 @@ public final class AppComponentFactory {
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
-        private void initialize2(RetrofitModule retrofitModule, NetworkModule networkModule,
+        private void initialize2(RetrofitFactory retrofitModule, NetworkModule networkModule,
                 ServiceModule serviceModule, ServicesComponent servicesComponent, ModelComponent modelComponent,
                 ConnectivityService connectivityService, Context context, String tenantId,
                 AuthenticationToken2 authenticationToken2, AppDatabase database, FirebaseAnalytics analytics) {
@@ -710,11 +710,11 @@ public final class AppComponentFactory {
             countryCodesServiceProvider = DoubleCheck.provider((Provider) countryCodeRepositoryProvider);
             // The DAO is exposed as MessageService through the scoped wrapper. It receives the
             // unscoped preferences provider, so it gets its own PreferencesStore.
-            messagesDaoProvider = MessagesDao_Factory.create(appDatabaseProvider, preferencesStoreProvider);
+            messagesDaoProvider = MessagesRepositoryFactory.create(appDatabaseProvider, preferencesStoreProvider);
             messageServiceProvider = DoubleCheck.provider((Provider) messagesDaoProvider);
             reallocateBookingClientProvider = DoubleCheck.provider(
                     ProvideReallocateBookingClientFactory.create(serviceModule, apiAdapterProvider));
-            reallocateBookingRepositoryProvider = ReallocateBookingRepository_Factory.create(
+            reallocateBookingRepositoryProvider = TableServiceFactory.create(
                     reallocateBookingClientProvider, preferencesStoreProvider, connectivityServiceProvider,
                     appDatabaseProvider, authenticationToken2Provider);
             // This is the final assignment, so from here on every field a getter reads is set.
@@ -726,155 +726,155 @@ public final class AppComponentFactory {
          * object.
          */
         @Override
-        public AvailableTablesService<Resource<AllocationPlan, String, String>> getAvailableTablesService() {
+        public AvailableTablesService<Resource<AllocationPlan, String, String>> availableTablesService() {
             return availableTablesServiceProvider.get();
         }
 
         @Override
-        public CustomerService<Resource<Customer2, String, String>> getCustomerService() {
+        public CustomerQueryService<Resource<Customer2, String, String>> customerQueryService() {
             return customerServiceProvider.get();
         }
 
         @Override
-        public IdConverter getIdConverter() {
+        public IdConverter idConverter() {
             return idConverterProvider.get();
         }
 
         @Override
-        public PaymentService<Resource<BookingBilling, String, String>> getPaymentService() {
+        public BookingDetailsSource<Resource<BookingBilling, String, String>> bookingDetailsSource() {
             return paymentServiceProvider.get();
         }
 
         @Override
-        public MutableResponseLiveData<Exception> getErrors() {
+        public MutableSharedFlow<Exception> errorResponses() {
             // The same instance that was handed to BaseRequest when the adapters were built.
             return errorChannelProvider.get();
         }
 
         @Override
-        public ProvisionalBookingService<Resource<Booking, String, String>> getProvisionalBookingService() {
+        public ProvisionalBookingService<Resource<Booking, String, String>> provisionalBookingService() {
             return provisionalBookingServiceProvider.get();
         }
 
         @Override
-        public MealPeriodService<Resource<List<IdentifiedCloseOut>, String, String>> getMealPeriodService() {
+        public MealPeriodService<Resource<List<IdentifiedCloseOut>, String, String>> mealPeriodService() {
             return mealPeriodServiceProvider.get();
         }
 
         @Override
-        public BookingMoveService<Resource<Object, String, String>> getBookingMoveService() {
+        public BookingMoveService<Resource<Object, String, String>> bookingMoveService() {
             return bookingMoveServiceProvider.get();
         }
 
         @Override
-        public MealStatusService<Resource<Integer, String, String>> getMealStatusService() {
+        public MealStatusService<Resource<Integer, String, String>> mealStatusService() {
             return mealStatusServiceProvider.get();
         }
 
         @Override
-        public ReallocateAllBookingsService<Resource<ReallocationCounts, String, String>> getReallocateAllBookingsService() {
+        public DateBlockService<Resource<ReallocationCounts, String, String>> dateBlockService() {
             return reallocateAllBookingsServiceProvider.get();
         }
 
         @Override
-        public AvailabilityService<AvailabilityRequest, Resource<AvailabilityResponse, String, String>> getAvailabilityService() {
+        public AvailabilityService<AvailabilityRequest, Resource<AvailabilityResponse, String, String>> availabilityService() {
             return availabilityServiceProvider.get();
         }
 
         @Override
-        public CountryCodesService<Resource<List<PhoneCountry>, String, String>> getCountryCodesService() {
+        public FlowSource<Resource<List<PhoneCountry>, String, String>> flowSource() {
             return countryCodesServiceProvider.get();
         }
 
         @Override
-        public BookingUnallocateService<Resource<Booking, String, String>> getBookingUnallocateService() {
+        public BookingRemovalService<Resource<Booking, String, String>> bookingRemovalService() {
             return bookingUnallocateServiceProvider.get();
         }
 
         @Override
-        public PaymentUpdateService<Resource<BookingBilling, String, String>> getPaymentUpdateService() {
+        public PaymentService<Resource<BookingBilling, String, String>> paymentService() {
             return paymentUpdateServiceProvider.get();
         }
 
         @Override
-        public RestaurantService<Resource<Restaurant, String, String>> getRestaurantService() {
+        public RestaurantService<Resource<Restaurant, String, String>> restaurantService() {
             return restaurantServiceProvider.get();
         }
 
         @Override
-        public UpdateCustomerService<Resource<Customer2, String, String>> getUpdateCustomerService() {
+        public UpdateCustomerService<Resource<Customer2, String, String>> updateCustomerService() {
             return updateCustomerServiceProvider.get();
         }
 
         @Override
-        public CloseOutService<Resource<List<CloseOutDto>, String, String>> getCloseOutService() {
+        public CloseOutService<Resource<List<CloseOutDto>, String, String>> closeOutService() {
             return closeOutServiceProvider.get();
         }
 
         @Override
-        public BookingUpdateService<Resource<Booking, String, String>> getBookingUpdateService() {
+        public BookingUpdateService<Resource<Booking, String, String>> bookingUpdateService() {
             return bookingUpdateServiceProvider.get();
         }
 
         @Override
-        public ArrivalStatusService<Resource<Integer, String, String>> getArrivalStatusService() {
+        public ArrivalStatusService<Resource<Integer, String, String>> arrivalStatusService() {
             return arrivalStatusServiceProvider.get();
         }
 
         @Override
-        public SessionStore getSessionStore() {
+        public SessionStore sessionStore() {
             // Returns the scoped PreferencesStore exposed as SessionStore. It is not the instance
             // held by repositories given preferencesStoreProvider.
             return sessionStoreProvider.get();
         }
 
         @Override
-        public BookingReallocateService<Resource<Booking, String, String>> getBookingReallocateService() {
+        public BookingByIdService<Resource<Booking, String, String>> bookingByIdService() {
             return bookingReallocateServiceProvider.get();
         }
 
         @Override
-        public PartySizeService<Resource<Boolean, String, String>> getPartySizeService() {
+        public PartySizeService<Resource<Boolean, String, String>> partySizeService() {
             return partySizeServiceProvider.get();
         }
 
         @Override
-        public SegmentService<Resource<RenteVex2, String, String>> getSegmentService() {
+        public SegmentService<Resource<RenteVex2, String, String>> segmentService() {
             return segmentServiceProvider.get();
         }
 
         @Override
-        public BookingSearchService<Resource<SearchCategories, String, String>> getBookingSearchService() {
+        public BookingSearchService<Resource<SearchCategories, String, String>> bookingSearchService() {
             return bookingSearchServiceProvider.get();
         }
 
         @Override
-        public BookingService<Resource<RestaurantBookings, String, String>> getBookingService() {
+        public BookingService<Resource<RestaurantBookings, String, String>> bookingService() {
             return bookingServiceProvider.get();
         }
 
         @Override
-        public UserService<Resource<UserProfile, String, String>, Resource<Boolean, String, String>> getUserService() {
+        public UserService<Resource<UserProfile, String, String>, Resource<Boolean, String, String>> userService() {
             return userServiceProvider.get();
         }
 
         @Override
-        public BookingByIdService<Resource<Booking, String, String>> getBookingByIdService() {
+        public BookingItemService<Resource<Booking, String, String>> bookingItemService() {
             return bookingByIdServiceProvider.get();
         }
 
         @Override
-        public CustomerCreateService<Resource<Customer2, String, String>> getCustomerCreateService() {
+        public CustomerService<Resource<Customer2, String, String>> customerService() {
             return customerCreateServiceProvider.get();
         }
 
         @Override
-        public MessageService<Resource<List<RestaurantMessage>, String, String>> getMessageService() {
+        public MessageService<Resource<List<RestaurantMessage>, String, String>> messageService() {
             return messageServiceProvider.get();
         }
 
         @Override
-        public BookingCancelService<Resource<Boolean, String, String>> getBookingCancelService() {
+        public BookingCancelService<Resource<Boolean, String, String>> bookingCancelService() {
             return bookingCancelServiceProvider.get();
         }
 
