@@ -74,22 +74,23 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.renvirel.resdiaryplus.R
-import com.renvirel.resdiaryplus.contracts.model.IBookingListItem
-import com.renvirel.resdiaryplus.contracts.model.ITablePlanItem
-import com.renvirel.resdiaryplus.contracts.model.state_models.ICustomerDetailsStateModel
+import app.booking.model.CloseOut2
+import app.booking.model.TableBookingSlot
+import app.booking.model.TablePlanTable
+import app.bookings.viewstate.CustomerDetailsState
+import app.main.MainViewModel
 import com.renvirel.resdiaryplus.models.tablePlan.TablePlanModel
 import com.renvirel.resdiaryplus.resources.Constants
-import com.renvirel.resdiaryplus.resources.PanelAnimationState
+import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
 import com.stripe.android.PaymentConfiguration
 import kotlinx.coroutines.launch
 import app.ui.login.findActivity
-import viewmodels.TablePlanViewModel
 
 @SuppressLint("ReturnFromAwaitPointerEventScope")
 @Composable
 fun TablePlanLayoutComposable(
-    viewModel: TablePlanViewModel = viewModel(),
-    onBack: () -> Unit = {},
+    viewModel: MainViewModel = viewModel(),
+    onOpenRestaurant: () -> Unit = {},
 ) {
     val context = LocalContext.current
     val drawerWidth = remember { mutableIntStateOf(0) }
@@ -99,15 +100,15 @@ fun TablePlanLayoutComposable(
     DisposableEffect(Unit) {
         val activity = context.findActivity()
         // Tablets always show the table plan in landscape
-        if (viewModel.deviceInfoState.value.isTablet && activity != null) {
+        if (viewModel.mainScreenState.value.isTablet && activity != null) {
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         }
         onDispose { }
     }
-    val panelTransitionState = remember { MutableTransitionState(PanelAnimationState.NONE) }
+    val panelTransitionState = remember { MutableTransitionState(BookingSummarySelectedOption.NONE) }
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val drawerScope = rememberCoroutineScope()
-    val phoneCodeModalType = remember { mutableStateOf<ICustomerDetailsStateModel.PHONE_CODE_TYPE?>(null) }
+    val phoneCodeModalType = remember { mutableStateOf<CustomerDetailsState.PhoneType?>(null) }
     val touchOffset = remember { mutableStateOf(Offset(0f, 0f)) }
     val selectedIndex = remember { mutableIntStateOf(0) }
     val isPanning = remember { mutableStateOf(false) }
@@ -147,13 +148,13 @@ fun TablePlanLayoutComposable(
     val nextServiceListState = rememberLazyListState()
     // Paging starts at 1 and is reset to 1 when the plan is hidden.
     val currentPage = remember { mutableIntStateOf(1) }
-    val panelExpanded = remember { mutableStateOf(false) }
+    val panelExpanded = remember { mutableStateOf<Int?>(null) }
     val serviceIndex = remember { mutableIntStateOf(0) }
     val nextServiceIndex = remember { mutableIntStateOf(0) }
     // Open slides the panel left by its width plus padding; closed pushes it right by the same
     // amount. Width 400 and padding 16 give -416 or 416. Both targets are 0 until the panel
     // reports its size.
-    val panelOffsetTarget = if (viewModel.tablePlanStateModel.panelIsOpenState.collectAsState().value) {
+    val panelOffsetTarget = if (viewModel.uiState.panelIsOpenState.collectAsState().value) {
         -(panelWidth.intValue.toFloat() + panelPadding.intValue)
     } else {
         panelWidth.intValue.toFloat() + panelPadding.intValue
@@ -161,8 +162,8 @@ fun TablePlanLayoutComposable(
     val panelOffset = animateFloatAsState(targetValue = panelOffsetTarget, label = "")
     val sidePanelWidth = remember { mutableIntStateOf(0) }
     val sidePanelOpen = remember { mutableStateOf(false) }
-    val selectedServiceItem = remember { mutableStateOf<Any?>(null) }
-    val selectedBookingItem = remember { mutableStateOf<IBookingListItem?>(null) }
+    val selectedServiceItem = remember { mutableStateOf(false) }
+    val selectedBookingItem = remember { mutableStateOf<TableBookingSlot?>(null) }
     val sidePanelScrollIndex = remember { mutableIntStateOf(0) }
     val sidePanelScrollOffset = remember { mutableIntStateOf(0) }
     // && binds tighter than ||. The side panel therefore opens on the service times screen with a
@@ -177,10 +178,10 @@ fun TablePlanLayoutComposable(
             sidePanelWidth.intValue.toFloat()
         }
     val sidePanelOffset = animateFloatAsState(targetValue = sidePanelTarget, label = "")
-    val highlightedTables = remember { mutableStateListOf<ITablePlanItem>() }
-    val selectedTables = remember { mutableStateListOf<ITablePlanItem>() }
-    val joinedTables = remember { mutableStateListOf<ITablePlanItem>() }
-    val sidePanelItems = remember { mutableStateListOf<ITablePlanItem>() }
+    val highlightedTables = remember { mutableStateListOf<TablePlanTable>() }
+    val selectedTables = remember { mutableStateListOf<CloseOut2>() }
+    val joinedTables = remember { mutableStateListOf<CloseOut2>() }
+    val sidePanelItems = remember { mutableStateListOf<CloseOut2>() }
     val sortField = remember { mutableStateOf("CREATED ON") }
     val sortOrder = remember { mutableStateOf("DESC") }
     val tableScale = remember { mutableFloatStateOf(0f) }
@@ -316,8 +317,8 @@ fun TablePlanLayoutComposable(
     // Runs once per entry into composition. The flags are set before loading starts. A plan that
     // is already loaded is only refreshed rather than loaded again.
     LaunchedEffect(Unit) {
-        viewModel.tablePlanStateModel.initiated.value = true
-        viewModel.tablePlanStateModel.shouldUpdateState.value = true
+        viewModel.uiState.initiated.value = true
+        viewModel.uiState.shouldUpdateState.value = true
         if (viewModel.hasLoadedTablePlan()) {
             viewModel.refreshTablePlan()
         } else {
@@ -330,25 +331,25 @@ fun TablePlanLayoutComposable(
     // service here. Any failure, such as a scroll, is recorded to Crashlytics instead of crashing
     // the screen.
     LaunchedEffect(
-        viewModel.tablePlanStateModel.serviceTimesState.size,
-        viewModel.tablePlanStateModel.currentIndex.intValue
+        viewModel.uiState.serviceTimesState.size,
+        viewModel.uiState.currentIndex.intValue
     ) {
         try {
-            if (viewModel.tablePlanStateModel.serviceTimesState.size > 0 &&
-                viewModel.tablePlanStateModel.currentIndex.intValue > 0
+            if (viewModel.uiState.serviceTimesState.size > 0 &&
+                viewModel.uiState.currentIndex.intValue > 0
             ) {
-                serviceIndex.intValue = viewModel.tablePlanStateModel.currentIndex.intValue
-                nextServiceIndex.intValue = viewModel.tablePlanStateModel.currentIndex.intValue + 1
-                if (viewModel.tablePlanStateModel.currentIndex.intValue >= 0) {
-                    serviceTimesListState.scrollToItem(viewModel.tablePlanStateModel.currentIndex.intValue)
+                serviceIndex.intValue = viewModel.uiState.currentIndex.intValue
+                nextServiceIndex.intValue = viewModel.uiState.currentIndex.intValue + 1
+                if (viewModel.uiState.currentIndex.intValue >= 0) {
+                    serviceTimesListState.scrollToItem(viewModel.uiState.currentIndex.intValue)
                 }
                 // The next-service list scrolls only when currentIndex + 1 is a real item. With 5
                 // services and currentIndex 4, index 5 is out of range and the list stays where it
                 // is.
-                if (viewModel.tablePlanStateModel.currentIndex.intValue + 1 < viewModel.tablePlanStateModel.serviceTimesState.size &&
-                    viewModel.tablePlanStateModel.currentIndex.intValue + 1 >= 0
+                if (viewModel.uiState.currentIndex.intValue + 1 < viewModel.uiState.serviceTimesState.size &&
+                    viewModel.uiState.currentIndex.intValue + 1 >= 0
                 ) {
-                    nextServiceListState.scrollToItem(viewModel.tablePlanStateModel.currentIndex.intValue + 1)
+                    nextServiceListState.scrollToItem(viewModel.uiState.currentIndex.intValue + 1)
                 }
             }
         } catch (e: Exception) {
@@ -368,13 +369,13 @@ fun TablePlanLayoutComposable(
             return@LaunchedEffect
         }
         if (viewModel.currentScreenState.value == Constants.serviceTimesScreen) {
-            serviceIndex.intValue = viewModel.tablePlanStateModel.currentIndex.intValue
+            serviceIndex.intValue = viewModel.uiState.currentIndex.intValue
         }
         if (serviceIndex.intValue >= 0) {
             serviceTimesListState.animateScrollToItem(serviceIndex.intValue)
         }
         if (viewModel.currentScreenState.value == Constants.serviceTimesScreen) {
-            nextServiceIndex.intValue = viewModel.tablePlanStateModel.currentIndex.intValue + 1
+            nextServiceIndex.intValue = viewModel.uiState.currentIndex.intValue + 1
         }
         if (nextServiceIndex.intValue >= 0) {
             nextServiceListState.animateScrollToItem(nextServiceIndex.intValue)
@@ -405,19 +406,19 @@ fun TablePlanLayoutComposable(
     // otherwise. panelExpanded and sidePanelWidth are read but are not keys, so a change to either
     // of them alone does not rerun this.
     LaunchedEffect(
-        viewModel.tablePlanStateModel.panelIsOpenState.collectAsState().value,
+        viewModel.uiState.panelIsOpenState.collectAsState().value,
         selectedServiceItem.value,
         sidePanelOpen.value,
         panelWidth.intValue
     ) {
-        if (!viewModel.tablePlanStateModel.panelIsOpenState.value && !panelExpanded.value) {
+        if (!viewModel.uiState.panelIsOpenState.value && !panelExpanded.value) {
             if (sidePanelOpen.value) {
-                viewModel.tablePlanStateModel.panWidthAdjustmentState.value = sidePanelWidth.intValue
-            } else if (!viewModel.tablePlanStateModel.panelIsOpenState.value && !panelExpanded.value && !sidePanelOpen.value) {
-                viewModel.tablePlanStateModel.panWidthAdjustmentState.value = 0
+                viewModel.uiState.panWidthAdjustmentState.value = sidePanelWidth.intValue
+            } else if (!viewModel.uiState.panelIsOpenState.value && !panelExpanded.value && !sidePanelOpen.value) {
+                viewModel.uiState.panWidthAdjustmentState.value = 0
             }
         } else {
-            viewModel.tablePlanStateModel.panWidthAdjustmentState.value = panelWidth.intValue
+            viewModel.uiState.panWidthAdjustmentState.value = panelWidth.intValue
         }
     }
 
@@ -435,12 +436,12 @@ fun TablePlanLayoutComposable(
     // The flag is cleared only after showSnackbar returns, so setting it to true again while a
     // message shows changes no key and shows nothing new. The try covers only the launch call; an
     // exception thrown inside the launched coroutine is outside it.
-    LaunchedEffect(viewModel.tablePlanStateModel.showSnackbar.value) {
+    LaunchedEffect(viewModel.uiState.showSnackbar.value) {
         try {
-            if (viewModel.tablePlanStateModel.showSnackbar.value) {
+            if (viewModel.uiState.showSnackbar.value) {
                 snackbarScope.launch {
-                    snackbarHostState.showSnackbar(viewModel.tablePlanStateModel.snackbarMessage.value)
-                    viewModel.tablePlanStateModel.showSnackbar.value = false
+                    snackbarHostState.showSnackbar(viewModel.uiState.snackbarMessage.value)
+                    viewModel.uiState.showSnackbar.value = false
                 }
             }
         } catch (e: Exception) {
@@ -469,18 +470,18 @@ fun TablePlanLayoutComposable(
         ) {
             // -1 means "no custom colour". Any other value is read as a colour resource id, so it
             // must be a valid one.
-            val snackbarColor = if (viewModel.tablePlanStateModel.snackbarBackgroundColor.value == -1) {
+            val snackbarColor = if (viewModel.uiState.snackbarBackgroundColor.value == -1) {
                 SnackbarDefaults.color
             } else {
-                colorResource(viewModel.tablePlanStateModel.snackbarBackgroundColor.value)
+                colorResource(viewModel.uiState.snackbarBackgroundColor.value)
             }
             Scaffold(
                 topBar = {
-                    TablePlanTopBar(
-                        viewModel, panelExpanded, selectedServiceItem, selectedBookingItem, sidePanelOpen, onBack,
+                    TablePlanContent(
+                        viewModel, panelExpanded, selectedServiceItem, selectedBookingItem, sidePanelOpen, onOpenRestaurant,
                         selectedTables, joinedTables, isSearchOpen, dragPreviewOffset, dragPosition, drawerScope,
                         drawerState, dragPreviewVisible
-                    )
+                    ).renderContent()
                 },
                 snackbarHost = {
                     SnackbarHost(hostState = snackbarHostState) {
@@ -489,15 +490,15 @@ fun TablePlanLayoutComposable(
                 },
                 contentWindowInsets = WindowInsets(0, 0, 0, 0)
             ) { paddingValues ->
-                TablePlanContent(
-                    paddingValues, tablePlanModifier, isSearchOpen, viewModel, panelExpanded, selectedServiceItem,
+                TablePlanContentLambda(
+                    tablePlanModifier, isSearchOpen, viewModel, panelExpanded, selectedServiceItem,
                     selectedBookingItem, sidePanelOpen, joinedTables, selectedTables, hiddenPanelOffset,
                     panelTransitionState, isPanning, touchOffset, panOffset, lastPanOffset, searchText, currentPage,
                     sidePanelItems, panelWidth, panelOffset, secondaryPanelWidth, sidePanelWidth, sidePanelOffset,
                     sortField, sortOrder, serviceIndex, nextServiceIndex, sidePanelScrollIndex, sidePanelScrollOffset,
                     selectedIndex, highlightedTables, tableScale, tableTextMeasurer, zoom, tapPoint,
                     phoneCodeModalType, panelPadding, serviceTimesListState, nextServiceListState
-                )
+                ).content(paddingValues)
             }
         }
         // Drawn after the drawer and offset by the measured drawer width, so it covers only the
@@ -582,7 +583,7 @@ fun TablePlanLayoutComposable(
                                 tableScale.floatValue, 1f
                             )
                             table.nameText?.let { nameText ->
-                                if (viewModel.tablePlanStateModel.showTopTextState.value) {
+                                if (viewModel.uiState.showTopTextState.value) {
                                     drawTopNameText(this, tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
                                 }
                             }
@@ -617,7 +618,7 @@ fun TablePlanLayoutComposable(
                             )
                             drawCentredText(this, table.tableNumber, zoom.floatValue, scaledRect, tableScale.floatValue, 1f)
                             table.nameText?.let { nameText ->
-                                if (viewModel.tablePlanStateModel.showTopTextState.value) {
+                                if (viewModel.uiState.showTopTextState.value) {
                                     drawTopNameText(this, tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
                                 }
                             }
@@ -653,7 +654,7 @@ fun TablePlanLayoutComposable(
                             )
                             drawCentredText(this, table.tableNumber, zoom.floatValue, scaledRect, tableScale.floatValue, 1f)
                             table.nameText?.let { nameText ->
-                                if (viewModel.tablePlanStateModel.showTopTextState.value) {
+                                if (viewModel.uiState.showTopTextState.value) {
                                     // This branch places the name text against scaledRect; the
                                     // other branches use tableRect.
                                     drawTopNameText(this, scaledRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
@@ -705,7 +706,7 @@ fun TablePlanLayoutComposable(
                             // The name text is drawn last here, so it sits above the meal-state
                             // icon.
                             table.nameText?.let { nameText ->
-                                if (viewModel.tablePlanStateModel.showTopTextState.value) {
+                                if (viewModel.uiState.showTopTextState.value) {
                                     drawTopNameText(this, tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
                                 }
                             }
@@ -738,7 +739,7 @@ fun TablePlanLayoutComposable(
                                 }
                             }
                             table.nameText?.let { nameText ->
-                                if (viewModel.tablePlanStateModel.showTopTextState.value) {
+                                if (viewModel.uiState.showTopTextState.value) {
                                     drawTopNameText(this, tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
                                 }
                             }
@@ -771,7 +772,7 @@ fun TablePlanLayoutComposable(
                                 }
                             }
                             table.nameText?.let { nameText ->
-                                if (viewModel.tablePlanStateModel.showTopTextState.value) {
+                                if (viewModel.uiState.showTopTextState.value) {
                                     drawTopNameText(this, tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
                                 }
                             }
@@ -807,7 +808,7 @@ fun TablePlanLayoutComposable(
                                 }
                             }
                             table.nameText?.let { nameText ->
-                                if (viewModel.tablePlanStateModel.showTopTextState.value) {
+                                if (viewModel.uiState.showTopTextState.value) {
                                     drawTopNameText(this, tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
                                 }
                             }
@@ -842,7 +843,7 @@ fun TablePlanLayoutComposable(
                                 }
                             }
                             table.nameText?.let { nameText ->
-                                if (viewModel.tablePlanStateModel.showTopTextState.value) {
+                                if (viewModel.uiState.showTopTextState.value) {
                                     drawTopNameText(this, tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
                                 }
                             }
@@ -857,29 +858,29 @@ fun TablePlanLayoutComposable(
         // The dialogs below stack in the order written, each drawn over the earlier ones. The
         // progress overlay at the end covers them all except the drag preview, which has the
         // higher zIndex.
-        if (viewModel.tablePlanStateModel.showGridMoveBookingDialogState.value) {
+        if (viewModel.uiState.showGridMoveBookingDialogState.value) {
             MoveBookingDialogComposable(
-                viewModel.tablePlanStateModel,
-                viewModel.tablePlanStateModel.isUpdatingBooking,
+                viewModel.uiState,
+                viewModel.uiState.isUpdatingBooking,
                 viewModel::moveBookingFromGridView
             )
         }
 
         // Only targetState is read, inside a plain if, so setting it to false removes the process
         // at once with no exit animation.
-        if (viewModel.tablePlanStateModel.showCreateWalkIn.targetState) {
-            WalkInBookingProcess(
+        if (viewModel.uiState.showCreateWalkIn.targetState) {
+            CreateWalkInComposable(
                 viewModel::initialiseFullScreenBookingProcess,
-                viewModel.customerSearchStateModel,
-                viewModel.customerDetailsStateModel,
-                viewModel.tablePlanStateModel.customerInterfaceSettings,
+                viewModel.searchState,
+                viewModel.customerDetailsState,
+                viewModel.uiState.customerInterfaceSettings,
                 viewModel.customerSearchRepository::getSearchResultsFlow,
                 viewModel::customerSelectedForCreateBooking,
-                viewModel.tablePlanStateModel.calendar,
-                viewModel.editCustomerDetailsStateModel,
-                viewModel.timesPromotionsDurationStateModel,
-                viewModel.restaurantStateModel.customerInterfaceSettings,
-                viewModel.restaurantStateModel.customFields,
+                viewModel.uiState.calendar,
+                viewModel.editCustomerDetails,
+                viewModel.timesPromotionsState,
+                viewModel.restaurantConfig.customerInterfaceSettings,
+                viewModel.restaurantConfig.customFields,
                 viewModel::closeCompactBookingProcess,
                 viewModel::createBookingForWalkin,
                 { countryCodeModalType: ICustomerDetailsStateModel.PHONE_CODE_TYPE ->
@@ -887,119 +888,119 @@ fun TablePlanLayoutComposable(
                 },
                 viewModel::editTextClearButtonPressed,
                 viewModel::fullScreenBookingProcessNumberOfDinersSelected,
-                viewModel.numberOfDinersStateModel,
-                viewModel.walkInBookingProcessStateModel,
-                viewModel.timesPromotionsDurationStateModel.timeSlotSelectedTables,
-                !viewModel.walkInBookingProcessStateModel.displayGreyedOutCells,
+                viewModel.dinerState,
+                viewModel.walkInBookingState,
+                viewModel.timesPromotionsState.timeSlotSelectedTables,
+                !viewModel.walkInBookingState.displayGreyedOutCells,
                 viewModel::bookingProcessTableSelected,
                 viewModel::incAndDecDurationButtonTapped,
-                viewModel.timesPromotionsDurationStateModel.selectedDurationStringState,
-                { viewModel.tablePlanStateModel.showCreateWalkIn.targetState = false },
+                viewModel.timesPromotionsState.selectedDurationStringState,
+                { viewModel.uiState.showCreateWalkIn.targetState = false },
                 viewModel::lockTable,
                 viewModel::buttonClickAnalytics
             )
         }
 
-        if (viewModel.tablePlanStateModel.showEditBooking.targetState) {
-            EditBookingProcess(
-                viewModel.editBookingStateModel,
-                viewModel.editBookingStateModel.availableTables,
+        if (viewModel.uiState.showEditBooking.targetState) {
+            EditBookingComposableMain(
+                viewModel.bookingState,
+                viewModel.bookingState.availableTables,
                 viewModel::timeSlotSelected,
-                viewModel.timesPromotionsDurationStateModel.warningAppearsState,
+                viewModel.timesPromotionsState.warningAppearsState,
                 viewModel::getCoversOverMaxCoversForTimeSlot,
                 viewModel::incAndDecDurationButtonTapped,
                 viewModel::getCurrentTimeSlotFromDate,
                 viewModel::checkForEditBookingDate,
-                viewModel.numberOfDinersStateModel.dinerNumbersState,
-                viewModel.numberOfDinersStateModel.tableCapacity,
-                viewModel.numberOfDinersStateModel.selectedNumberOfDinersState,
+                viewModel.dinerState.dinerNumbersState,
+                viewModel.dinerState.tableCapacity,
+                viewModel.dinerState.selectedNumberOfDinersState,
                 viewModel::numberOfDinersSelected,
-                viewModel.editBookingStateModel.showTableJoinList,
-                viewModel.timesPromotionsDurationStateModel.selectedTableItemPositionState,
+                viewModel.bookingState.showTableJoinList,
+                viewModel.timesPromotionsState.selectedTableItemPositionState,
                 viewModel::bookingProcessTableSelected,
                 viewModel::editBookingTableJoinClickMethod,
-                viewModel.editBookingStateModel::setStateForTableJoinBackClick,
-                viewModel.timesPromotionsDurationStateModel,
+                viewModel.bookingState::setStateForTableJoinBackClick,
+                viewModel.timesPromotionsState,
                 viewModel::promotionSelected,
                 viewModel::closeEditBookingProcess,
                 viewModel::updateBookingButtonClicked,
                 viewModel::resetEditBookingValues,
-                viewModel.restaurantStateModel.messagesState,
-                viewModel.restaurantStateModel.unreadMessagesState,
+                viewModel.restaurantConfig.messagesState,
+                viewModel.restaurantConfig.unreadMessagesState,
                 viewModel::showMessagesForEditBookingFunction
             )
         }
 
-        if (viewModel.tablePlanStateModel.showCreateFullBooking.targetState) {
-            FullBookingProcess(
+        if (viewModel.uiState.showCreateFullBooking.targetState) {
+            CreateFullBookingComposable(
                 viewModel::initialiseFullScreenBookingProcess,
-                viewModel.numberOfDinersStateModel,
-                viewModel.restaurantStateModel,
-                viewModel.fullBookingStateModel,
-                viewModel.timesPromotionsDurationStateModel,
-                viewModel.customerDetailsStateModel,
+                viewModel.dinerState,
+                viewModel.restaurantConfig,
+                viewModel.fullBookingProcess,
+                viewModel.timesPromotionsState,
+                viewModel.customerDetailsState,
                 snackbarHostState,
-                viewModel.tablePlanStateModel.snackbarBackgroundColor,
+                viewModel.uiState.snackbarBackgroundColor,
                 viewModel::fullBookingProcessCustomerSideButtonClicked,
                 viewModel::fullBookingProcessSideNavButtonClicked,
                 viewModel::lockTable,
                 { viewModel.fullBookingProcessBackPressed() },
                 viewModel::fullScreenBookingProcessNumberOfDinersSelected,
-                { viewModel.tablePlanStateModel.showMessagesDialogState.value = true },
+                { viewModel.uiState.showMessagesDialogState.value = true },
                 viewModel::incAndDecDurationButtonTapped,
-                viewModel.timesPromotionsDurationStateModel.selectedDurationStringState,
+                viewModel.timesPromotionsState.selectedDurationStringState,
                 viewModel::timeSlotSelected,
                 viewModel::getCoversOverMaxCoversForTimeSlot,
                 viewModel::getCurrentTimeSlotFromDate,
                 viewModel::promotionSelected,
                 viewModel::addCustomJoinTablesObject,
                 viewModel::bookingProcessTableSelected,
-                viewModel.customerSearchStateModel,
-                viewModel.tablePlanStateModel.customerInterfaceSettings,
+                viewModel.searchState,
+                viewModel.uiState.customerInterfaceSettings,
                 viewModel.customerSearchRepository::getSearchResultsFlow,
                 viewModel::customerSelectedForCreateBooking,
-                viewModel.tablePlanStateModel.calendar,
+                viewModel.uiState.calendar,
                 viewModel::timesAndPromotionsFullBookingContinueButtonTapped,
                 viewModel::createOrUpdateBooking,
-                viewModel.tablePlanStateModel.editCustomerCardOpen,
-                viewModel.tablePlanStateModel.customerInterfaceSettings,
-                viewModel.editCustomerDetailsStateModel,
+                viewModel.uiState.editCustomerCardOpen,
+                viewModel.uiState.customerInterfaceSettings,
+                viewModel.editCustomerDetails,
                 viewModel::editTextClearButtonPressed,
                 null,
-                viewModel.tablePlanStateModel.countryCodes,
+                viewModel.uiState.countryCodes,
                 viewModel::updatePhoneCode,
                 viewModel::durationSelected,
                 null
             )
         }
 
-        if (viewModel.tablePlanStateModel.showPaymentSection.targetState) {
-            PaymentSection(
+        if (viewModel.uiState.showPaymentSection.targetState) {
+            renderPaymentsExtraSection(
                 snackbarHostState,
-                viewModel.tablePlanStateModel.snackbarBackgroundColor,
+                viewModel.uiState.snackbarBackgroundColor,
                 viewModel.paymentSectionTitle(),
-                viewModel.restaurantStateModel.paymentSettings.restaurantCurrency.currencyId,
-                viewModel.paymentStateModel,
-                viewModel.bookingExtrasStateModel,
-                viewModel.paymentCardStateModel,
-                viewModel.restaurantStateModel.paymentSettings,
-                { viewModel.tablePlanStateModel.showAddDepositDialog.targetState = true },
-                { viewModel.addBookingExtrasStateModel.addBookingExtrasVisibility.targetState = true },
+                viewModel.restaurantConfig.paymentSettings.restaurantCurrency.currencyId,
+                viewModel.storeCardState,
+                viewModel.bookingExtrasPaymentState,
+                viewModel.storeCardDisplayState,
+                viewModel.restaurantConfig.paymentSettings,
+                { viewModel.uiState.showAddDepositDialog.targetState = true },
+                { viewModel.bookingExtrasState.addBookingExtrasVisibility.targetState = true },
                 viewModel::showSendGuestToLandpageInfo,
-                viewModel.outstandingPaymentsStateModel.listOfOutstandingPayments,
-                viewModel.bookingExtrasStateModel.listOfBookingExtras,
-                viewModel.paymentsStateModel.listOfPayments,
+                viewModel.tableState.listOfOutstandingPayments,
+                viewModel.bookingExtrasPaymentState.listOfBookingExtras,
+                viewModel.paymentsState.listOfPayments,
                 viewModel::populatePaymentExtraLists,
                 {
                     // Stripe is initialised only when the restaurant has a publishable key;
                     // without one the call is skipped.
-                    val stripePublishableKey = viewModel.restaurantStateModel.paymentSettings.stripePublishableKey
+                    val stripePublishableKey = viewModel.restaurantConfig.paymentSettings.stripePublishableKey
                     if (stripePublishableKey != null) {
                         PaymentConfiguration.init(context, stripePublishableKey)
                     }
                 },
                 { paymentsManualDepositsModel ->
-                    viewModel.outstandingPaymentsStateModel.listOfOutstandingPayments.remove(paymentsManualDepositsModel)
+                    viewModel.tableState.listOfOutstandingPayments.remove(paymentsManualDepositsModel)
                     // The removed item is dropped from the local list first, then the section is
                     // refreshed with an empty callback.
                     viewModel.updatePaymentSection { }
@@ -1011,18 +1012,18 @@ fun TablePlanLayoutComposable(
             )
         }
 
-        if (viewModel.tablePlanStateModel.showMessagesDialogState.value) {
+        if (viewModel.uiState.showMessagesDialogState.value) {
             MessageNotificationComposable(
-                viewModel.restaurantStateModel.unreadMessages,
-                viewModel.restaurantStateModel.messagesState,
+                viewModel.restaurantConfig.unreadMessages,
+                viewModel.restaurantConfig.messagesState,
                 viewModel::markAsReadOrUnRead,
-                { viewModel.tablePlanStateModel.showMessagesDialogState.value = false }
+                { viewModel.uiState.showMessagesDialogState.value = false }
             )
         }
 
         // Each dialog below fades over 200ms and stays composed until its fade-out ends.
         AnimatedVisibility(
-            visible = viewModel.tablePlanStateModel.showCancellationDialogModal.targetState,
+            visible = viewModel.uiState.showCancellationDialogModal.targetState,
             enter = fadeIn(tween(200)),
             exit = fadeOut(tween(200))
         ) {
@@ -1041,190 +1042,190 @@ fun TablePlanLayoutComposable(
                         .align(Alignment.Center)
                 ) {
                     CancellationDialogComposable(
-                        viewModel.restaurantStateModel.cancellationReasons,
+                        viewModel.restaurantConfig.cancellationReasons,
                         viewModel.selectedCancellationReason,
                         { viewModel.cancelBooking() },
-                        { viewModel.tablePlanStateModel.showCancellationDialogModal.targetState = false }
+                        { viewModel.uiState.showCancellationDialogModal.targetState = false }
                     )
                 }
             }
         }
 
         AnimatedVisibility(
-            visible = viewModel.paymentCardStateModel.showPayByCardView.value,
+            visible = viewModel.storeCardDisplayState.showPayByCardView.value,
             enter = fadeIn(tween(200)),
             exit = fadeOut(tween(200))
         ) {
-            PayByCardDialog(
-                viewModel.paymentStateModel,
-                viewModel.paymentCardStateModel.listOfPaymentTypes,
+            PaymentExtrasPayComposable(
+                viewModel.storeCardState,
+                viewModel.storeCardDisplayState.listOfPaymentTypes,
                 { viewModel.payByCard() },
-                { viewModel.paymentCardStateModel.showPayByCardView.value = false }
+                { viewModel.storeCardDisplayState.showPayByCardView.value = false }
             )
         }
 
         AnimatedVisibility(
-            visible = viewModel.paymentCardStateModel.showStoreCardView.value,
+            visible = viewModel.storeCardDisplayState.showStoreCardView.value,
             enter = fadeIn(tween(200)),
             exit = fadeOut(tween(200))
         ) {
-            StoreCardDialog(
-                viewModel.restaurantStateModel.paymentSettings,
-                viewModel.paymentStateModel.skipButtonEnabled,
-                viewModel.paymentCardStateModel,
+            PaymentExtrasStoreCardComposable(
+                viewModel.restaurantConfig.paymentSettings,
+                viewModel.storeCardState.skipButtonEnabled,
+                viewModel.storeCardDisplayState,
                 { viewModel.storeCard() },
                 { viewModel.skipStoreCard() },
-                { viewModel.paymentCardStateModel.showStoreCardView.value = false }
+                { viewModel.storeCardDisplayState.showStoreCardView.value = false }
             )
         }
 
         AnimatedVisibility(
-            visible = viewModel.paymentCardStateModel.showChargeCardView.value,
+            visible = viewModel.storeCardDisplayState.showChargeCardView.value,
             enter = fadeIn(tween(200)),
             exit = fadeOut(tween(200))
         ) {
             PaymentExtraChargeCardDialog(
-                viewModel.paymentStateModel,
-                viewModel.paymentCardStateModel,
+                viewModel.storeCardState,
+                viewModel.storeCardDisplayState,
                 onConfirm = { viewModel.chargeCard() },
-                onCancel = { viewModel.paymentCardStateModel.showChargeCardView.value = false }
+                onCancel = { viewModel.storeCardDisplayState.showChargeCardView.value = false }
             )
         }
 
         AnimatedVisibility(
-            visible = viewModel.tablePlanStateModel.showPaymentTextDialog.targetState,
+            visible = viewModel.uiState.showPaymentTextDialog.targetState,
             enter = fadeIn(tween(200)),
             exit = fadeOut(tween(200))
         ) {
             PaymentsMessageDialog(
-                viewModel.tablePlanStateModel.paymentTextDialogTitle,
-                viewModel.tablePlanStateModel.paymentTextDialogMessage,
-                { viewModel.tablePlanStateModel.showPaymentTextDialog.targetState = false }
+                viewModel.uiState.paymentTextDialogTitle,
+                viewModel.uiState.paymentTextDialogMessage,
+                { viewModel.uiState.showPaymentTextDialog.targetState = false }
             )
         }
 
         AnimatedVisibility(
-            visible = viewModel.tablePlanStateModel.showInBetweenServiceDialog.targetState,
+            visible = viewModel.uiState.showInBetweenServiceDialog.targetState,
             enter = fadeIn(tween(200)),
             exit = fadeOut(tween(200))
         ) {
             InBetweenServiceDialog(
-                { viewModel.tablePlanStateModel.showInBetweenServiceDialog.targetState = false }
+                { viewModel.uiState.showInBetweenServiceDialog.targetState = false }
             )
         }
 
         AnimatedVisibility(
-            visible = viewModel.tablePlanStateModel.showPartialAvailabilityDialog.targetState,
+            visible = viewModel.uiState.showPartialAvailabilityDialog.targetState,
             enter = fadeIn(tween(200)),
             exit = fadeOut(tween(200))
         ) {
-            PartialAvailabilityDialog(
-                viewModel.timesPromotionsDurationStateModel,
-                { viewModel.tablePlanStateModel.showPartialAvailabilityDialog.targetState = false },
+            PartialAvailabilityDialogComposable(
+                viewModel.timesPromotionsState,
+                { viewModel.uiState.showPartialAvailabilityDialog.targetState = false },
                 { viewModel.proceedWithPartialAvailability() },
                 { viewModel.showNextAvailability() }
             )
         }
 
         AnimatedVisibility(
-            visible = viewModel.tablePlanStateModel.showBrokenRuleDialog.targetState,
+            visible = viewModel.uiState.showBrokenRuleDialog.targetState,
             enter = fadeIn(tween(200)),
             exit = fadeOut(tween(200))
         ) {
             ShowBrokenRulesDialogComposable(
-                viewModel.timesPromotionsDurationStateModel.brokenRulesList,
-                viewModel.timesPromotionsDurationStateModel.brokenRulesDialogMessage,
-                { viewModel.tablePlanStateModel.showBrokenRuleDialog.targetState = false }
+                viewModel.timesPromotionsState.brokenRulesList,
+                viewModel.timesPromotionsState.brokenRulesDialogMessage,
+                { viewModel.uiState.showBrokenRuleDialog.targetState = false }
             )
         }
 
         AnimatedVisibility(
-            visible = viewModel.tablePlanStateModel.showCardErrorDialog.targetState,
+            visible = viewModel.uiState.showCardErrorDialog.targetState,
             enter = fadeIn(tween(200)),
             exit = fadeOut(tween(200))
         ) {
             ShowCardErrorDialogComposable(
-                { viewModel.tablePlanStateModel.showCardErrorDialog.targetState = false }
+                { viewModel.uiState.showCardErrorDialog.targetState = false }
             )
         }
 
         // Visible while the string is non-empty; dismissing sets it to "", which hides it.
         AnimatedVisibility(
-            visible = viewModel.tablePlanStateModel.showCredentialsDialog.targetState.isNotEmpty(),
+            visible = viewModel.uiState.showCredentialsDialog.targetState.isNotEmpty(),
             enter = fadeIn(tween(200)),
             exit = fadeOut(tween(200))
         ) {
-            CredentialsDialog(
-                viewModel.tablePlanStateModel.showCredentialsDialog,
-                viewModel.tablePlanStateModel.showProgressOverlayState,
-                viewModel.tablePlanStateModel.showContinueButton,
+            CredentialsAlertdialog(
+                viewModel.uiState.showCredentialsDialog,
+                viewModel.uiState.showProgressOverlayState,
+                viewModel.uiState.showContinueButton,
                 { viewModel.chooseLocation() },
                 { viewModel.continueLogin() },
                 { viewModel.addUsername(it) },
                 { viewModel.addPassword(it) },
-                { viewModel.tablePlanStateModel.showCredentialsDialog.targetState = "" }
+                { viewModel.uiState.showCredentialsDialog.targetState = "" }
             )
         }
 
         AnimatedVisibility(
-            visible = viewModel.tablePlanStateModel.showUserProfileDisplayBoxDialog.targetState,
+            visible = viewModel.uiState.showUserProfileDisplayBoxDialog.targetState,
             enter = fadeIn(tween(200)),
             exit = fadeOut(tween(200))
         ) {
-            UserProfileDisplayBox(
-                viewModel.tablePlanStateModel.displayName,
-                viewModel.tablePlanStateModel.username,
+            Show(
+                viewModel.uiState.displayName,
+                viewModel.uiState.username,
                 viewModel.userProfile,
                 null,
-                { viewModel.tablePlanStateModel.showUserProfileDisplayBoxDialog.targetState = false }
+                { viewModel.uiState.showUserProfileDisplayBoxDialog.targetState = false }
             )
         }
 
         AnimatedVisibility(
-            visible = viewModel.tablePlanStateModel.showArrivalStatusDialogModal.targetState,
+            visible = viewModel.uiState.showArrivalStatusDialogModal.targetState,
             enter = fadeIn(tween(200)),
             exit = fadeOut(tween(200))
         ) {
             ArrivalStatusDialog(
-                viewModel.tablePlanStateModel.showArrivalStatusDialogModal,
+                viewModel.uiState.showArrivalStatusDialogModal,
                 { viewModel.arrivalStatusSelected(it) },
-                { viewModel.tablePlanStateModel.showArrivalStatusDialogModal.targetState = false }
+                { viewModel.uiState.showArrivalStatusDialogModal.targetState = false }
             )
         }
 
         AnimatedVisibility(
-            visible = viewModel.tablePlanStateModel.showMealStatusDialogModal.targetState,
+            visible = viewModel.uiState.showMealStatusDialogModal.targetState,
             enter = fadeIn(tween(200)),
             exit = fadeOut(tween(200))
         ) {
             MealStatusDialog(
-                viewModel.tablePlanStateModel.showMealStatusDialogModal,
+                viewModel.uiState.showMealStatusDialogModal,
                 { viewModel.mealStatusSelected(it) },
-                { viewModel.tablePlanStateModel.showMealStatusDialogModal.targetState = false }
+                { viewModel.uiState.showMealStatusDialogModal.targetState = false }
             )
         }
 
         AnimatedVisibility(
-            visible = viewModel.tablePlanStateModel.showAddDepositDialog.targetState,
+            visible = viewModel.uiState.showAddDepositDialog.targetState,
             enter = fadeIn(tween(200)),
             exit = fadeOut(tween(200))
         ) {
             AddDepositDialog(
-                viewModel.outstandingPaymentsStateModel,
+                viewModel.tableState,
                 { viewModel.addDeposit() },
-                { viewModel.tablePlanStateModel.showAddDepositDialog.targetState = false }
+                { viewModel.uiState.showAddDepositDialog.targetState = false }
             )
         }
 
         AnimatedVisibility(
-            visible = viewModel.addBookingExtrasStateModel.addBookingExtrasVisibility.targetState,
+            visible = viewModel.bookingExtrasState.addBookingExtrasVisibility.targetState,
             enter = fadeIn(tween(200)),
             exit = fadeOut(tween(200))
         ) {
             AddBookingExtrasDialog(
-                viewModel.addBookingExtrasStateModel.addBookingExtrasItems,
+                viewModel.bookingExtrasState.addBookingExtrasItems,
                 { viewModel.addBookingExtras() },
-                { viewModel.addBookingExtrasStateModel.addBookingExtrasVisibility.targetState = false }
+                { viewModel.bookingExtrasState.addBookingExtrasVisibility.targetState = false }
             )
         }
 
@@ -1232,7 +1233,7 @@ fun TablePlanLayoutComposable(
         // and null hides the dialog.
         if (phoneCodeModalType.value != null) {
             CountryCodeModalComposable(
-                viewModel.tablePlanStateModel.countryCodes,
+                viewModel.uiState.countryCodes,
                 phoneCodeModalType,
                 viewModel::updatePhoneCode,
                 Constants.MODE.EDIT_CUSTOMER_MODE
@@ -1241,7 +1242,7 @@ fun TablePlanLayoutComposable(
 
         // Last in the Box, so it is drawn over every dialog before it.
         AnimatedVisibility(
-            visible = viewModel.tablePlanStateModel.showProgressOverlayState.targetState,
+            visible = viewModel.uiState.showProgressOverlayState.targetState,
             enter = fadeIn(tween(200)),
             exit = fadeOut(tween(200))
         ) {
@@ -1251,17 +1252,17 @@ fun TablePlanLayoutComposable(
 
     // Settings slide in from the side, offset by half the screen width
     AnimatedVisibility(
-        visible = viewModel.tablePlanStateModel.showSettings.targetState,
+        visible = viewModel.uiState.showSettings.targetState,
         enter = fadeIn(tween(300)) + slideInHorizontally(tween(200)) { (screenWidthPx / 2).toInt() },
         exit = fadeOut(tween(300)) + slideOutHorizontally(tween(200)) { (screenWidthPx / 2).toInt() }
     ) {
         // The slide takes 200ms and the fade 300ms, so the dialog is in place before it is fully
         // opaque.
-        SettingsDialog(
-            viewModel.tablePlanStateModel.showSettings,
+        SettingsComposable(
+            viewModel.uiState.showSettings,
             viewModel.isClosedTotalPaxEnabled,
             viewModel.isAcvSet,
-            { viewModel.tablePlanStateModel.showSettings.targetState = false },
+            { viewModel.uiState.showSettings.targetState = false },
             { viewModel.saveSettings() }
         )
     }
@@ -1269,17 +1270,17 @@ fun TablePlanLayoutComposable(
     // Like settings, this sits outside the Box as its sibling. It is visible while the string is
     // non-empty, and dismissing sets it to "".
     AnimatedVisibility(
-        visible = viewModel.tablePlanStateModel.showPinInputDialog.targetState.isNotEmpty(),
+        visible = viewModel.uiState.showPinInputDialog.targetState.isNotEmpty(),
         enter = fadeIn(tween(200)),
         exit = fadeOut(tween(200))
     ) {
         PinInputDialog(
             false,
-            viewModel.tablePlanStateModel.usernameForPinInput.value,
-            viewModel.tablePlanStateModel.showPinInputDialog,
+            viewModel.uiState.usernameForPinInput.value,
+            viewModel.uiState.showPinInputDialog,
             { viewModel.pinEntered(it) },
             { viewModel.savePin() },
-            { viewModel.tablePlanStateModel.showPinInputDialog.targetState = "" },
+            { viewModel.uiState.showPinInputDialog.targetState = "" },
             { viewModel.pinKeyboardClick(it) }
         )
     }
