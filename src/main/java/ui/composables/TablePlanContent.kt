@@ -32,9 +32,9 @@ import kotlinx.coroutines.launch
  */
 class TablePlanContent(
     private val viewModel: MainViewModel,
-    private val selectedIndex: MutableState<Int>,
+    private val selectedIndex: MutableState<Int?>,
     private val closeOutMode: MutableState<Boolean>,
-    private val bookingSlot: MutableState<TableBookingSlot>,
+    private val bookingSlot: MutableState<TableBookingSlot?>,
     private val isEditing: MutableState<Boolean>,
     private val onClose: () -> Unit,
     private val braroTia: SnapshotStateList<CloseOut2>,
@@ -67,7 +67,7 @@ class TablePlanContent(
             val summaryTextState = viewModel.summaryTextState
             val serviceTimesState = viewModel.serviceTimesState
             val restaurantNameFlow = viewModel.restaurantNameFlow
-            val bookingSummaryOptionText = viewModel.bookingSummaryOptionText
+            val bookingSummaryOptionText = viewModel.currentViewType()
             val tableNamesById = viewModel.tableNamesById
             val serviceAreaPosition = viewModel.uiState.serviceAreaPosition
             val serviceTimesPosition = viewModel.uiState.serviceTimesPosition
@@ -76,28 +76,28 @@ class TablePlanContent(
 
             DashboardToolbarCloseOutMode(
                 modifier = toolbarModifier,
-                onPrevious = onPrevious,
-                onNext = onNext,
-                onSelectedService = onSelectedService,
-                sideNavigationOpen = viewModel.sideNavOpenLiveData,
-                selectedServicePosition = selectedIndex,
-                closeOutMode = closeOutMode,
-                bookingSlot = bookingSlot,
-                isEditing = isEditing,
-                selectedTables = selectedTablePlanItems,
-                onClose = onClose,
-                calendarDateState = calendarDateState,
-                summaryTextState = summaryTextState,
-                serviceTimesState = serviceTimesState,
-                restaurantNameFlow = restaurantNameFlow,
-                bookingSummaryOptionText = bookingSummaryOptionText,
-                tableNamesById = tableNamesById,
+                leftCalendarArrowClick = onPrevious,
+                rightCalendarArrowClick = onNext,
+                selectAreaService = onSelectedService,
+                isCloseOutMode = viewModel.sideNavOpenLiveData,
+                selectedCloseOutTable = selectedIndex,
+                isCreateTableCloseOutOpen = closeOutMode,
+                gridSelectedCloseOutTable = bookingSlot,
+                tableSelectedForCloseOutEditMode = isEditing,
+                selectedTablePlanItems = selectedTablePlanItems,
+                calendarClick = onClose,
+                calendarText = calendarDateState,
+                serviceAreas = summaryTextState,
+                serviceTimes = serviceTimesState,
+                selectedOptionText = restaurantNameFlow,
+                selectedViewState = bookingSummaryOptionText,
+                timesOfServices = tableNamesById,
                 serviceAreaPosition = serviceAreaPosition,
-                serviceTimesPosition = serviceTimesPosition,
-                braroTia = braroTia,
-                removedBraroTia = removedBraroTia,
-                onCloseOutRequest = onCloseOutRequest,
-                isLoading = isLoading
+                serviceTimePosition = serviceTimesPosition,
+                listOfBraroTiaToAddToBackend = braroTia,
+                listOfBraroTiaToRemoveFromBackend = removedBraroTia,
+                closeOutAddAndRemove = onCloseOutRequest,
+                showUploadBraroTiaDialog = isLoading
             )
         } else {
             // Keep this height in step with the overlay below and the ServiceArea offset, which
@@ -121,7 +121,7 @@ class TablePlanContent(
             val serviceTimesState = viewModel.serviceTimesState
             val onPopupItem = CloseSideNavigationHandler(viewModel)
             val restaurantNameFlow = viewModel.restaurantNameFlow
-            val bookingSummaryOptionText = viewModel.bookingSummaryOptionText
+            val bookingSummaryOptionText = viewModel.currentViewType()
             val tableNamesById = viewModel.tableNamesById
             val serviceAreaPosition = viewModel.uiState.serviceAreaPosition
             val serviceTimesPosition = viewModel.uiState.serviceTimesPosition
@@ -132,28 +132,28 @@ class TablePlanContent(
 
             DashboardToolbar(
                 modifier = toolbarModifier,
-                onPrevious = onPrevious,
-                onNext = onNext,
-                onSelectedService = onSelectedService,
-                onExpandService = onExpandService,
-                onBreakfastRequested = onServiceStateRefresh,
-                onCancel = onCancel,
-                onSideNavChange = onSideNavChange,
-                onConfirmation = onConfirmation,
-                onCreateBooking = onCreateBooking,
-                onCalendarToggle = onCalendarToggle,
-                calendarDateState = calendarDateState,
-                summaryTextState = summaryTextState,
-                serviceTimesState = serviceTimesState,
-                onPopupItem = onPopupItem,
-                restaurantNameFlow = restaurantNameFlow,
-                bookingSummaryOptionText = bookingSummaryOptionText,
-                tableNamesById = tableNamesById,
-                serviceAreaPosition = serviceAreaPosition,
-                serviceTimesPosition = serviceTimesPosition,
-                navStatus = navStatus,
-                hasClosePrivilege = hasClosePrivilege,
-                closeOutRequested = closeOutRequested
+                drawerIconLambda = onPrevious,
+                secondIconLambda = onNext,
+                thirdIconLambda = onSelectedService,
+                fourthIconLambda = onExpandService,
+                fifthIconLambda = onServiceStateRefresh,
+                sixthIconLambda = onCancel,
+                seventhIconLambda = onSideNavChange,
+                eighthIconLambda = onConfirmation,
+                ninthIconLambda = onCreateBooking,
+                showDropDown = onCalendarToggle,
+                title = calendarDateState,
+                options = summaryTextState,
+                optionsTwo = serviceTimesState,
+                closeButtonLambda = onPopupItem,
+                selectedAreaText = restaurantNameFlow,
+                selectedViewState = bookingSummaryOptionText,
+                timesOfServices = tableNamesById,
+                position = serviceAreaPosition,
+                serviceTimePosition = serviceTimesPosition,
+                expanded = navStatus,
+                visible = hasClosePrivilege,
+                toggleLambda = closeOutRequested
             )
             // The remembered interaction source survives recompositions. With indication null
             // there is no ripple, and the empty onClick consumes the taps.
@@ -178,15 +178,15 @@ class TablePlanContent(
                 val toolbarModifier = Modifier.height(height = 64.dp)
                 // The alpha is read inside the graphicsLayer block, so fade changes are applied at
                 // draw time without recomposing ServiceArea.
-                ServiceArea(
+                ServiceAreaComposable(
                     modifier = toolbarModifier
                         .offset(x = 0.dp, y = (-64).dp)
                         .graphicsLayer { this.alpha = this@TablePlanContent.alpha.value },
-                    summaryTextState = viewModel.summaryTextState,
+                    areas = viewModel.summaryTextState,
                     dragXAndY = viewModel.uiState.dragXAndY,
                     serviceAreaPosition = viewModel.uiState.serviceAreaPosition,
-                    distanceCalc = distanceCalc,
-                    onServiceStateRequested = ServiceStateHandler(
+                    movePos = distanceCalc,
+                    selectAreaService = ServiceStateHandler(
                         viewModel
                     )
                 )

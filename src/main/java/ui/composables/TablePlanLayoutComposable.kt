@@ -83,7 +83,10 @@ import com.renvirel.resdiaryplus.models.tablePlan.TablePlanModel
 import com.renvirel.resdiaryplus.resources.Constants
 import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
 import com.stripe.android.PaymentConfiguration
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
+import app.model.status.MealStatus
+import java.util.Date
 import app.ui.login.findActivity
 
 @SuppressLint("ReturnFromAwaitPointerEventScope")
@@ -874,7 +877,7 @@ fun TablePlanLayoutComposable(
                 viewModel.searchState,
                 viewModel.customerDetailsState,
                 viewModel.uiState.customerInterfaceSettings,
-                viewModel.customerSearchRepository::getSearchResultsFlow,
+                { query, types, date -> viewModel.bookingSearch().getSearchResultsFlow(query, types, date) ?: emptyFlow() },
                 viewModel::customerSelectedForCreateBooking,
                 viewModel.uiState.calendar,
                 viewModel.editCustomerDetails,
@@ -883,11 +886,11 @@ fun TablePlanLayoutComposable(
                 viewModel.restaurantConfig.customFields,
                 viewModel::closeCompactBookingProcess,
                 viewModel::createBookingForWalkin,
-                { countryCodeModalType: ICustomerDetailsStateModel.PHONE_CODE_TYPE ->
+                { countryCodeModalType: CustomerDetailsState.PhoneType ->
                     phoneCodeModalType.value = countryCodeModalType
                 },
                 viewModel::editTextClearButtonPressed,
-                viewModel::fullScreenBookingProcessNumberOfDinersSelected,
+                viewModel::numberOfDinersSelected,
                 viewModel.dinerState,
                 viewModel.walkInBookingState,
                 viewModel.timesPromotionsState.timeSlotSelectedTables,
@@ -897,7 +900,7 @@ fun TablePlanLayoutComposable(
                 viewModel.timesPromotionsState.selectedDurationStringState,
                 { viewModel.uiState.showCreateWalkIn.targetState = false },
                 viewModel::lockTable,
-                viewModel::buttonClickAnalytics
+                viewModel::logClick
             )
         }
 
@@ -907,7 +910,7 @@ fun TablePlanLayoutComposable(
                 viewModel.bookingState.availableTables,
                 viewModel::timeSlotSelected,
                 viewModel.timesPromotionsState.warningAppearsState,
-                viewModel::getCoversOverMaxCoversForTimeSlot,
+                { viewModel.getCoversOverMaxCoversForTimeSlot(it) ?: "" },
                 viewModel::incAndDecDurationButtonTapped,
                 viewModel::getCurrentTimeSlotFromDate,
                 viewModel::checkForEditBookingDate,
@@ -918,16 +921,16 @@ fun TablePlanLayoutComposable(
                 viewModel.bookingState.showTableJoinList,
                 viewModel.timesPromotionsState.selectedTableItemPositionState,
                 viewModel::bookingProcessTableSelected,
-                viewModel::editBookingTableJoinClickMethod,
+                viewModel::populateTableJoinsForEditBooking,
                 viewModel.bookingState::setStateForTableJoinBackClick,
                 viewModel.timesPromotionsState,
                 viewModel::promotionSelected,
-                viewModel::closeEditBookingProcess,
+                CloseEditBookingAction(viewModel),
                 viewModel::updateBookingButtonClicked,
-                viewModel::resetEditBookingValues,
+                viewModel.bookingState::resetValues,
                 viewModel.restaurantConfig.messagesState,
                 viewModel.restaurantConfig.unreadMessagesState,
-                viewModel::showMessagesForEditBookingFunction
+                { viewModel.bookingState.showMessagesList = true }
             )
         }
 
@@ -941,36 +944,34 @@ fun TablePlanLayoutComposable(
                 viewModel.customerDetailsState,
                 snackbarHostState,
                 viewModel.uiState.snackbarBackgroundColor,
-                viewModel::fullBookingProcessCustomerSideButtonClicked,
-                viewModel::fullBookingProcessSideNavButtonClicked,
+                viewModel::customerBookingProcessSideButtonClicked,
+                { page -> viewModel.fullBookingProcess.page.value = page },
                 viewModel::lockTable,
-                { viewModel.fullBookingProcessBackPressed() },
-                viewModel::fullScreenBookingProcessNumberOfDinersSelected,
+                { viewModel.uiState.showCreateFullBooking.targetState = false },
+                viewModel::numberOfDinersSelected,
                 { viewModel.uiState.showMessagesDialogState.value = true },
                 viewModel::incAndDecDurationButtonTapped,
                 viewModel.timesPromotionsState.selectedDurationStringState,
                 viewModel::timeSlotSelected,
-                viewModel::getCoversOverMaxCoversForTimeSlot,
-                viewModel::getCurrentTimeSlotFromDate,
+                { viewModel.getCoversOverMaxCoversForTimeSlot(it) ?: "" },
+                { viewModel.getCurrentTimeSlotFromDate() ?: Date() },
                 viewModel::promotionSelected,
-                viewModel::addCustomJoinTablesObject,
+                viewModel::populateTableJoinsForEditBooking,
                 viewModel::bookingProcessTableSelected,
                 viewModel.searchState,
                 viewModel.uiState.customerInterfaceSettings,
-                viewModel.customerSearchRepository::getSearchResultsFlow,
+                { query, types, date -> viewModel.bookingSearch().getSearchResultsFlow(query, types, date) ?: emptyFlow() },
                 viewModel::customerSelectedForCreateBooking,
                 viewModel.uiState.calendar,
-                viewModel::timesAndPromotionsFullBookingContinueButtonTapped,
+                viewModel::customerBookingProcessSideButtonClicked,
                 viewModel::createOrUpdateBooking,
-                viewModel.uiState.editCustomerCardOpen,
+                viewModel.uiState._editCustomerCardOpen,
                 viewModel.uiState.customerInterfaceSettings,
                 viewModel.editCustomerDetails,
                 viewModel::editTextClearButtonPressed,
-                null,
                 viewModel.uiState.countryCodes,
-                viewModel::updatePhoneCode,
-                viewModel::durationSelected,
-                null
+                viewModel.uiState.countryCodes,
+                viewModel::updatePhoneCode
             )
         }
 
@@ -978,7 +979,7 @@ fun TablePlanLayoutComposable(
             renderPaymentsExtraSection(
                 snackbarHostState,
                 viewModel.uiState.snackbarBackgroundColor,
-                viewModel.paymentSectionTitle(),
+                viewModel.restaurantConfig.paymentSettings.restaurantCurrency.symbol,
                 viewModel.restaurantConfig.paymentSettings.restaurantCurrency.currencyId,
                 viewModel.storeCardState,
                 viewModel.bookingExtrasPaymentState,
@@ -986,11 +987,11 @@ fun TablePlanLayoutComposable(
                 viewModel.restaurantConfig.paymentSettings,
                 { viewModel.uiState.showAddDepositDialog.targetState = true },
                 { viewModel.bookingExtrasState.addBookingExtrasVisibility.targetState = true },
-                viewModel::showSendGuestToLandpageInfo,
+                { },
                 viewModel.tableState.listOfOutstandingPayments,
                 viewModel.bookingExtrasPaymentState.listOfBookingExtras,
                 viewModel.paymentsState.listOfPayments,
-                viewModel::populatePaymentExtraLists,
+                { },
                 {
                     // Stripe is initialised only when the restaurant has a publishable key;
                     // without one the call is skipped.
@@ -1003,12 +1004,12 @@ fun TablePlanLayoutComposable(
                     viewModel.tableState.listOfOutstandingPayments.remove(paymentsManualDepositsModel)
                     // The removed item is dropped from the local list first, then the section is
                     // refreshed with an empty callback.
-                    viewModel.updatePaymentSection { }
+                    viewModel.updatePaymentInformationWithoutCharge { }
                 },
-                viewModel::deleteBookingExtraClick,
-                { viewModel.updatePaymentSection { } },
+                { lineItem -> viewModel.bookingExtrasPaymentState.listOfBookingExtras.remove(lineItem) },
+                { viewModel.updatePaymentInformationWithoutCharge { } },
                 viewModel::finalisePayments,
-                { viewModel.printPaymentLink() }
+                { viewModel.uiState.showPaymentSection.targetState = false }
             )
         }
 
@@ -1043,9 +1044,9 @@ fun TablePlanLayoutComposable(
                 ) {
                     CancellationDialogComposable(
                         viewModel.restaurantConfig.cancellationReasons,
-                        viewModel.selectedCancellationReason,
-                        { viewModel.cancelBooking() },
-                        { viewModel.uiState.showCancellationDialogModal.targetState = false }
+                        viewModel.cancelBookingState,
+                        viewModel::confirmCancelBookingButtonTapped,
+                        HideCancellationDialogAction(viewModel)
                     )
                 }
             }
@@ -1059,8 +1060,8 @@ fun TablePlanLayoutComposable(
             PaymentExtrasPayComposable(
                 viewModel.storeCardState,
                 viewModel.storeCardDisplayState.listOfPaymentTypes,
-                { viewModel.payByCard() },
-                { viewModel.storeCardDisplayState.showPayByCardView.value = false }
+                AddCardTypePaymentsRef(viewModel),
+                CloseCardTypePaymentsRef(viewModel)
             )
         }
 
@@ -1073,9 +1074,9 @@ fun TablePlanLayoutComposable(
                 viewModel.restaurantConfig.paymentSettings,
                 viewModel.storeCardState.skipButtonEnabled,
                 viewModel.storeCardDisplayState,
-                { viewModel.storeCard() },
-                { viewModel.skipStoreCard() },
-                { viewModel.storeCardDisplayState.showStoreCardView.value = false }
+                HideStoreCardViewAction(viewModel),
+                StoreCardThroughStripeRef(viewModel),
+                CardSkipButtonRef(viewModel)
             )
         }
 
@@ -1087,8 +1088,8 @@ fun TablePlanLayoutComposable(
             PaymentExtraChargeCardDialog(
                 viewModel.storeCardState,
                 viewModel.storeCardDisplayState,
-                onConfirm = { viewModel.chargeCard() },
-                onCancel = { viewModel.storeCardDisplayState.showChargeCardView.value = false }
+                onConfirm = ChargeCardRef(viewModel),
+                onCancel = HideChargeCardViewAction(viewModel)
             )
         }
 
@@ -1100,7 +1101,7 @@ fun TablePlanLayoutComposable(
             PaymentsMessageDialog(
                 viewModel.uiState.paymentTextDialogTitle,
                 viewModel.uiState.paymentTextDialogMessage,
-                { viewModel.uiState.showPaymentTextDialog.targetState = false }
+                HidePaymentTextDialogAction(viewModel)
             )
         }
 
@@ -1110,7 +1111,7 @@ fun TablePlanLayoutComposable(
             exit = fadeOut(tween(200))
         ) {
             InBetweenServiceDialog(
-                { viewModel.uiState.showInBetweenServiceDialog.targetState = false }
+                HideInBetweenServiceDialogAction(viewModel)
             )
         }
 
@@ -1121,9 +1122,9 @@ fun TablePlanLayoutComposable(
         ) {
             PartialAvailabilityDialogComposable(
                 viewModel.timesPromotionsState,
+                HidePartialAvailabilityDialogAction(viewModel),
                 { viewModel.uiState.showPartialAvailabilityDialog.targetState = false },
-                { viewModel.proceedWithPartialAvailability() },
-                { viewModel.showNextAvailability() }
+                { viewModel.uiState.showPartialAvailabilityDialog.targetState = false }
             )
         }
 
@@ -1135,7 +1136,7 @@ fun TablePlanLayoutComposable(
             ShowBrokenRulesDialogComposable(
                 viewModel.timesPromotionsState.brokenRulesList,
                 viewModel.timesPromotionsState.brokenRulesDialogMessage,
-                { viewModel.uiState.showBrokenRuleDialog.targetState = false }
+                HideBrokenRuleDialogAction(viewModel)
             )
         }
 
@@ -1145,7 +1146,7 @@ fun TablePlanLayoutComposable(
             exit = fadeOut(tween(200))
         ) {
             ShowCardErrorDialogComposable(
-                { viewModel.uiState.showCardErrorDialog.targetState = false }
+                HideCardErrorDialogAction(viewModel)
             )
         }
 
@@ -1159,10 +1160,10 @@ fun TablePlanLayoutComposable(
                 viewModel.uiState.showCredentialsDialog,
                 viewModel.uiState.showProgressOverlayState,
                 viewModel.uiState.showContinueButton,
-                { viewModel.chooseLocation() },
-                { viewModel.continueLogin() },
-                { viewModel.addUsername(it) },
-                { viewModel.addPassword(it) },
+                viewModel::createBookingWithUsernameAndPassword,
+                viewModel::updateBookingWithUsernameAndPassword,
+                viewModel::cancelBookingWithUsernameAndPassword,
+                viewModel::checkIfUserHasMigratedToAccessId,
                 { viewModel.uiState.showCredentialsDialog.targetState = "" }
             )
         }
@@ -1175,9 +1176,9 @@ fun TablePlanLayoutComposable(
             Show(
                 viewModel.uiState.displayName,
                 viewModel.uiState.username,
-                viewModel.userProfile,
-                null,
-                { viewModel.uiState.showUserProfileDisplayBoxDialog.targetState = false }
+                viewModel.uiState.displayName.value.take(1),
+                Date(viewModel.session.getLastSyncTime()),
+                HideUserProfileDialogAction(viewModel)
             )
         }
 
@@ -1188,7 +1189,7 @@ fun TablePlanLayoutComposable(
         ) {
             ArrivalStatusDialog(
                 viewModel.uiState.showArrivalStatusDialogModal,
-                { viewModel.arrivalStatusSelected(it) },
+                NewArrivalStatusChosenAdapter(viewModel),
                 { viewModel.uiState.showArrivalStatusDialogModal.targetState = false }
             )
         }
@@ -1200,7 +1201,7 @@ fun TablePlanLayoutComposable(
         ) {
             MealStatusDialog(
                 viewModel.uiState.showMealStatusDialogModal,
-                { viewModel.mealStatusSelected(it) },
+                NewMealStatusChosenAdapter(viewModel),
                 { viewModel.uiState.showMealStatusDialogModal.targetState = false }
             )
         }
@@ -1212,8 +1213,8 @@ fun TablePlanLayoutComposable(
         ) {
             AddDepositDialog(
                 viewModel.tableState,
-                { viewModel.addDeposit() },
-                { viewModel.uiState.showAddDepositDialog.targetState = false }
+                PaymentAddedHandler(viewModel),
+                AddDepositDialogHideAction(viewModel)
             )
         }
 
@@ -1224,8 +1225,8 @@ fun TablePlanLayoutComposable(
         ) {
             AddBookingExtrasDialog(
                 viewModel.bookingExtrasState.addBookingExtrasItems,
-                { viewModel.addBookingExtras() },
-                { viewModel.bookingExtrasState.addBookingExtrasVisibility.targetState = false }
+                AcceptAddBookingExtrasAdapter(viewModel),
+                AddBookingExtrasHideAction(viewModel)
             )
         }
 
@@ -1236,7 +1237,7 @@ fun TablePlanLayoutComposable(
                 viewModel.uiState.countryCodes,
                 phoneCodeModalType,
                 viewModel::updatePhoneCode,
-                Constants.MODE.EDIT_CUSTOMER_MODE
+                MealStatus.Mode.EDIT_CUSTOMER_MODE
             )
         }
 
@@ -1244,10 +1245,9 @@ fun TablePlanLayoutComposable(
         AnimatedVisibility(
             visible = viewModel.uiState.showProgressOverlayState.targetState,
             enter = fadeIn(tween(200)),
-            exit = fadeOut(tween(200))
-        ) {
-            ProgressOverlay()
-        }
+            exit = fadeOut(tween(200)),
+            content = TablePlanComposableSingletons.anonymousContent
+        )
     }
 
     // Settings slide in from the side, offset by half the screen width
@@ -1260,10 +1260,9 @@ fun TablePlanLayoutComposable(
         // opaque.
         SettingsComposable(
             viewModel.uiState.showSettings,
-            viewModel.isClosedTotalPaxEnabled,
-            viewModel.isAcvSet,
-            { viewModel.uiState.showSettings.targetState = false },
-            { viewModel.saveSettings() }
+            viewModel.session.isNotificationsEnabled(),
+            onFirstChecked = NewMessageAdapter(viewModel),
+            onSecondChecked = NewMessageVibrateAdapter(viewModel)
         )
     }
 
@@ -1278,10 +1277,10 @@ fun TablePlanLayoutComposable(
             false,
             viewModel.uiState.usernameForPinInput.value,
             viewModel.uiState.showPinInputDialog,
-            { viewModel.pinEntered(it) },
-            { viewModel.savePin() },
             { viewModel.uiState.showPinInputDialog.targetState = "" },
-            { viewModel.pinKeyboardClick(it) }
+            viewModel::createBookingWithUsernameAndPassword,
+            viewModel::updateBookingWithUsernameAndPassword,
+            viewModel::cancelBookingWithUsernameAndPassword
         )
     }
 }
