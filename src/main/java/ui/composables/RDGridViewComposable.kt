@@ -77,7 +77,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.booking.model.BookingTableSlot
 import app.booking.model.CloseOut2
-import models.CloseOutEditTable
+import app.booking.model.TableBookingSlot
 import app.booking.model.CloseOutSlot
 import app.booking.model.GridSortedServiceTime
 import app.booking.model.IdentifiedCloseOut
@@ -120,7 +120,7 @@ fun RDGridViewComposable(
     isCreateTableCloseOutOpen: MutableState<Boolean>,
     selectedCloseOutTable: MutableState<Int?>,
     listOfClosesOutsInSelectedTable: SnapshotStateList<CloseOut2>,
-    gridTableSelectedForCloseOutMode: MutableState<CloseOutEditTable?>,
+    gridTableSelectedForCloseOutMode: MutableState<TableBookingSlot?>,
     closeOutStartIndex: MutableState<Int>,
     closeOutEndIndex: MutableState<Int>,
     closeOutEditStartListenerForGrid: MutableIntState,

@@ -48,16 +48,17 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.zIndex
 import com.renvirel.resdiaryplus.models.gridview.GridViewStateModel
 import com.renvirel.resdiaryplus.models.tablePlan.TablePlanViewStateModel
-import constants.AppColors
+import app.model.status.ColorRes
+import app.model.status.ResIdsPrimary
 import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
 import com.renvirel.resdiaryplus.resources.CompactBookingProcessPage
-import constants.ScreenState
+import com.renvirel.resdiaryplus.resources.SideNavigationBarLayout
 import constants.ViewType
 import customer.EditCustomerCard
 import app.booking.model.TableBookingSlot
-import models.TableCloseOut
+import app.booking.model.CloseOut2
 import app.booking.model.TablePlanTable
-import states.CustomerDialogModel
+import app.bookings.viewstate.CustomerDetailsState
 import app.main.MainViewModel
 
 /**
@@ -74,8 +75,8 @@ internal class TablePlanContentLambda(
     private val showSideNav: MutableState<Boolean>,
     private val selectedBooking: MutableState<TableBookingSlot?>,
     private val isDragging: MutableState<Boolean>,
-    private val braroTiaLeft: SnapshotStateList<TableCloseOut>,
-    private val braroTiaRight: SnapshotStateList<TableCloseOut>,
+    private val braroTiaLeft: SnapshotStateList<CloseOut2>,
+    private val braroTiaRight: SnapshotStateList<CloseOut2>,
     private val widthFraction: Float,
     private val sectionHolder: MutableTransitionState<BookingSummarySelectedOption>,
     private val showSummary: MutableState<Boolean>,
@@ -84,7 +85,7 @@ internal class TablePlanContentLambda(
     private val offsetC: MutableState<Offset>,
     private val searchText: MutableState<String>,
     private val panelWidthState: MutableIntState,
-    private val tablesState: SnapshotStateList<TableCloseOut>,
+    private val tablesState: SnapshotStateList<CloseOut2>,
     private val contentWidth: MutableIntState,
     private val contentWidthValue: State<Float>,
     private val contentHeight: MutableIntState,
@@ -102,7 +103,7 @@ internal class TablePlanContentLambda(
     private val ratioB: TextMeasurer,
     private val ratioC: MutableFloatState,
     private val pointState: MutableState<PointF>,
-    private val customerState: MutableState<CustomerDialogModel.CustomerSearchState?>,
+    private val customerState: MutableState<CustomerDetailsState.PhoneType?>,
     private val indexState: MutableIntState,
     private val scrollA: LazyListState,
     private val scrollB: LazyListState
@@ -113,7 +114,7 @@ internal class TablePlanContentLambda(
     fun content(padding: PaddingValues) {
         val rootModifier = modifier
             .consumeWindowInsets(padding)
-            .background(colorResource(AppColors.background))
+            .background(colorResource(ResIdsPrimary.background))
 
         // Root box
         Box(rootModifier, contentAlignment = Alignment.TopStart) {
@@ -125,8 +126,8 @@ internal class TablePlanContentLambda(
                     offsetA.value.y + offsetB.value.y
                 )
                 TablePlanCoverEditBox(
-                    mainViewModel.availabilityOrEdit.isUpdatingBooking,
-                    mainViewModel.availabilityOrEdit.selectedBookingItemState,
+                    mainViewModel.uiState.isUpdatingBooking,
+                    mainViewModel.uiState.selectedBookingItemState,
                     showSummary,
                     editBoxOffset,
                     offsetC,
@@ -183,11 +184,11 @@ internal class TablePlanContentLambda(
                                     .wrapContentWidth()
                                     .fillMaxHeight()
                                     .zIndex(2.0f)
-                                    .background(colorResource(AppColors.headerBackground))
+                                    .background(colorResource(ColorRes.headerBackground))
                                 // The observer is built once and keeps the flagE it was first built
                                 // with. headerHeight(flagE) feeds ServiceTimeline from the same
                                 // flagE.
-                                val headerPositioned = remember { HeaderHeightObserver(flagE) }
+                                val headerPositioned = remember { LayoutCoordinatesHandler(flagE) }
                                 val headerColumnModifier = headerBackground.onGloballyPositioned(headerPositioned)
 
                                 // Header column with the toggle buttons
@@ -196,7 +197,7 @@ internal class TablePlanContentLambda(
                                     // showOrHideTablePlanButton is true and side navigation is
                                     // hidden. In every other case the transparent placeholder below
                                     // is drawn instead.
-                                    if (mainViewModel.availabilityOrEdit.showOrHideTablePlanButton.value &&
+                                    if (mainViewModel.uiState.showOrHideTablePlanButton.value &&
                                         !mainViewModel.showSideNavigation().value
                                     ) {
                                         // The values 12, 20, 12 and 41 are repeated in the
@@ -212,14 +213,14 @@ internal class TablePlanContentLambda(
                                             .height(buttonHeight)
                                         // The button color follows showTopTextState: selectedButton
                                         // when it is true, background otherwise.
-                                        val topTextColor = if (mainViewModel.availabilityOrEdit.showTopTextState.value) {
-                                            colorResource(AppColors.selectedButton)
+                                        val topTextColor = if (mainViewModel.uiState.showTopTextState.value) {
+                                            colorResource(ColorRes.sideNavButtonSelected)
                                         } else {
-                                            colorResource(AppColors.background)
+                                            colorResource(ResIdsPrimary.background)
                                         }
                                         val cornerRadius = 4.dp
                                         val topTextButtonModifier = topTextSize.background(topTextColor, RoundedCornerShape(cornerRadius))
-                                        val toggleTopText = ToggleTopTextAction(mainViewModel.availabilityOrEdit)
+                                        val toggleTopText = ToggleTopTextAction(mainViewModel.uiState)
                                         // The interaction source is created once and then reused.
                                         val topTextInteractionSource = remember { MutableInteractionSource() }
                                         IconButton(
@@ -236,13 +237,13 @@ internal class TablePlanContentLambda(
                                         // This mirrors the top-text button but reads
                                         // showNextThreeBookingsState. That is the same state handed
                                         // to TablePlanView when side navigation is hidden.
-                                        val nextThreeColor = if (mainViewModel.availabilityOrEdit.showNextThreeBookingsState.value) {
-                                            colorResource(AppColors.selectedButton)
+                                        val nextThreeColor = if (mainViewModel.uiState.showNextThreeBookingsState.value) {
+                                            colorResource(ColorRes.sideNavButtonSelected)
                                         } else {
-                                            colorResource(AppColors.background)
+                                            colorResource(ResIdsPrimary.background)
                                         }
                                         val nextThreeButtonModifier = nextThreeSize.background(nextThreeColor, RoundedCornerShape(cornerRadius))
-                                        val toggleNextThree = ToggleNextThreeBookingsAction(mainViewModel.availabilityOrEdit)
+                                        val toggleNextThree = ToggleNextThreeBookingsAction(mainViewModel.uiState)
                                         val nextThreeInteractionSource = remember { MutableInteractionSource() }
                                         IconButton(
                                             onClick = toggleNextThree,
@@ -277,8 +278,8 @@ internal class TablePlanContentLambda(
                                     val selectedDate = mainViewModel.selectedDate()
                                     val serviceTimeRanges = mainViewModel.serviceTimeRanges()
                                     val model = TablePlanViewStateModel()
-                                    val tablePlanAreaIdOfTableIds = mainViewModel.restaurantData.tablePlanAreaIdOfTableIds
-                                    val braroTiaForTablePlanView = mainViewModel.restaurantData.braroTiaForTablePlanView
+                                    val tablePlanAreaIdOfTableIds = mainViewModel.restaurantConfig.tablePlanAreaIdOfTableIds
+                                    val braroTiaForTablePlanView = mainViewModel.restaurantConfig.braroTiaForTablePlanView
                                     // With side navigation shown, TablePlanView gets its own flag,
                                     // created from false and remembered, instead of the shared
                                     // showNextThreeBookingsState. The header toggle for that shared
@@ -288,7 +289,7 @@ internal class TablePlanContentLambda(
                                         if (mainViewModel.showSideNavigation().value) {
                                             remember { mutableStateOf(false) }
                                         } else {
-                                            mainViewModel.availabilityOrEdit.showNextThreeBookingsState
+                                            mainViewModel.uiState.showNextThreeBookingsState
                                         }
                                     // braroTiaRight is passed before braroTiaLeft here, as in
                                     // SideNavTablePlanView, GridView, TableAllocationDialog and
@@ -311,35 +312,35 @@ internal class TablePlanContentLambda(
                                         showSummary,
                                         offsetB,
                                         searchText,
-                                        mainViewModel.restaurantData.tablePLanModels,
+                                        mainViewModel.restaurantConfig.tablePLanModels,
                                         mainViewModel.currentViewType(),
-                                        mainViewModel.availabilityOrEdit.serviceAreaPosition,
-                                        mainViewModel.availabilityOrEdit.currentIndex,
-                                        mainViewModel.availabilityOrEdit.serviceTimesFlow,
-                                        mainViewModel.availabilityOrEdit.bookingItems,
+                                        mainViewModel.uiState.serviceAreaPosition,
+                                        mainViewModel.uiState.currentIndex,
+                                        mainViewModel.uiState.serviceTimesFlow,
+                                        mainViewModel.uiState.bookingItems,
                                         TablePlanBookingAction(mainViewModel),
-                                        mainViewModel.availabilityOrEdit.panWidthAdjustmentState,
-                                        mainViewModel.availabilityOrEdit.slideOutPanelWidth,
-                                        mainViewModel.availabilityOrEdit.isUpdatingBooking,
-                                        mainViewModel.availabilityOrEdit.isSwitchingRestaurant,
-                                        mainViewModel.availabilityOrEdit.selectedTimeLineHourAndMinute,
-                                        mainViewModel.availabilityOrEdit.showTopTextState,
+                                        mainViewModel.uiState.panWidthAdjustmentState,
+                                        mainViewModel.uiState.slideOutPanelWidth,
+                                        mainViewModel.uiState.isUpdatingBooking,
+                                        mainViewModel.uiState.isSwitchingRestaurant,
+                                        mainViewModel.uiState.selectedTimeLineHourAndMinute,
+                                        mainViewModel.uiState.showTopTextState,
                                         TablePlanTableClickAction(mainViewModel),
                                         TablePlanTableLongClickAction(mainViewModel),
-                                        mainViewModel.availabilityOrEdit.selectedTablePlanItems,
-                                        mainViewModel.availabilityOrEdit.selectedBookingItemState,
-                                        mainViewModel.availabilityOrEdit.showOrHideTablePlanButton,
+                                        mainViewModel.uiState.selectedTablePlanItems,
+                                        mainViewModel.uiState.selectedBookingItemState,
+                                        mainViewModel.uiState.showOrHideTablePlanButton,
                                         mainViewModel.tablePlanFilter(),
                                         mainViewModel.bookingFilter(),
-                                        mainViewModel.availabilityOrEdit.closeOutList,
+                                        mainViewModel.uiState.closeOutList,
                                         selectedPartySize,
                                         showSideNav,
                                         mainViewModel.showSideNavigation(),
                                         tablesState,
                                         braroTiaRight,
                                         braroTiaLeft,
-                                        mainViewModel.restaurantData.areasStateMap,
-                                        mainViewModel.restaurantData.tablePlanModelForArea,
+                                        mainViewModel.restaurantConfig.areasStateMap,
+                                        mainViewModel.restaurantConfig.tablePlanModelForArea,
                                         TablePlanAreaChangedAction(mainViewModel)
                                     )
                                 }
@@ -370,13 +371,13 @@ internal class TablePlanContentLambda(
                                     Modifier.fillMaxHeight(1.0f).fillMaxWidth(),
                                     contentHeight,
                                     headerHeight(flagE),
-                                    mainViewModel.restaurantData.totalBookingCoversState,
-                                    mainViewModel.availabilityOrEdit,
-                                    mainViewModel.availabilityOrEdit.selectedIndex,
-                                    mainViewModel.availabilityOrEdit.currentIndex,
-                                    mainViewModel.availabilityOrEdit.serviceTimesState,
-                                    mainViewModel.availabilityOrEdit.panWidthAdjustmentState,
-                                    mainViewModel.availabilityOrEdit.itemSelected,
+                                    mainViewModel.restaurantConfig.totalBookingCoversState,
+                                    mainViewModel.uiState,
+                                    mainViewModel.uiState.selectedIndex,
+                                    mainViewModel.uiState.currentIndex,
+                                    mainViewModel.uiState.serviceTimesState,
+                                    mainViewModel.uiState.panWidthAdjustmentState,
+                                    mainViewModel.uiState.itemSelected,
                                     mainViewModel.currentViewType(),
                                     mainViewModel.showSideNavigation()
                                 )
@@ -386,31 +387,31 @@ internal class TablePlanContentLambda(
                                     mainViewModel.selectedDate(),
                                     mainViewModel.serviceTimeRanges(),
                                     GridViewStateModel(),
-                                    mainViewModel.availabilityOrEdit.serviceTimesFlow,
-                                    mainViewModel.availabilityOrEdit.tablesWithAreas,
-                                    mainViewModel.restaurantData.tablePlanAreaIdOfTableIds,
-                                    mainViewModel.availabilityOrEdit.gridAmountOfBookingsPerTime,
-                                    mainViewModel.availabilityOrEdit.closeOutList,
-                                    mainViewModel.availabilityOrEdit.coversAmount,
-                                    mainViewModel.availabilityOrEdit.bookingsAmount,
-                                    mainViewModel.availabilityOrEdit.bookingItems,
-                                    mainViewModel.availabilityOrEdit.newGridBookingPosition,
-                                    mainViewModel.availabilityOrEdit.gridCreateBookingObject,
-                                    GridBookingClickAction(mainViewModel),
-                                    GridBookingMovedAction(mainViewModel),
-                                    GridCreateBookingAction(mainViewModel),
-                                    GridMoveConfirmedAction(mainViewModel),
-                                    GridMoveCancelledAction(mainViewModel),
-                                    GridRefreshAction(mainViewModel),
-                                    mainViewModel.availabilityOrEdit.gridMoveBookingItem,
-                                    mainViewModel.availabilityOrEdit.showGridMoveBookingDialogState,
-                                    mainViewModel.availabilityOrEdit.shouldUpdateState,
-                                    mainViewModel.availabilityOrEdit.panWidthAdjustmentState,
+                                    mainViewModel.uiState.serviceTimesFlow,
+                                    mainViewModel.uiState.tablesWithAreas,
+                                    mainViewModel.restaurantConfig.tablePlanAreaIdOfTableIds,
+                                    mainViewModel.uiState.gridAmountOfBookingsPerTime,
+                                    mainViewModel.uiState.closeOutList,
+                                    mainViewModel.uiState.coversAmount,
+                                    mainViewModel.uiState.bookingsAmount,
+                                    mainViewModel.uiState.bookingItems,
+                                    mainViewModel.uiState.newGridBookingPosition,
+                                    mainViewModel.uiState.gridCreateBookingObject,
+                                    GridViewBookingItemClickedRef(mainViewModel),
+                                    GridCreateBookingClickRef(mainViewModel),
+                                    GridCloseCompactBookingClickRef(mainViewModel),
+                                    MoveBookingFromGridViewRef(mainViewModel),
+                                    UpdateBookingCoversFromGridViewRef(mainViewModel),
+                                    ShowInBetweenServiceDialogRef(mainViewModel),
+                                    mainViewModel.uiState.gridMoveBookingItem,
+                                    mainViewModel.uiState.showGridMoveBookingDialogState,
+                                    mainViewModel.uiState.shouldUpdateState,
+                                    mainViewModel.uiState.panWidthAdjustmentState,
                                     contentWidth,
-                                    mainViewModel.availabilityOrEdit.calendarDateSelectedState,
-                                    mainViewModel.availabilityOrEdit.isUpdatingBooking,
-                                    mainViewModel.availabilityOrEdit.isSwitchingRestaurant,
-                                    mainViewModel.availabilityOrEdit.serviceTimeChanged,
+                                    mainViewModel.uiState.calendarDateSelectedState,
+                                    mainViewModel.uiState.isUpdatingBooking,
+                                    mainViewModel.uiState.isSwitchingRestaurant,
+                                    mainViewModel.uiState.serviceTimeChanged,
                                     mainViewModel.showSideNavigation(),
                                     showSideNav,
                                     selectedPartySize,
@@ -430,13 +431,13 @@ internal class TablePlanContentLambda(
                             // Left close-outs come before right ones in this call, the reverse of
                             // most calls in this method.
                             ServiceTimesTableList(
-                                mainViewModel.restaurantData.timesOfServices.collectAsState().value,
+                                mainViewModel.restaurantConfig.timesOfServices.collectAsState().value,
                                 null,
-                                mainViewModel.restaurantData.tableLists,
+                                mainViewModel.restaurantConfig.tableLists,
                                 mainViewModel.selectedDate(),
                                 labelA,
                                 labelB,
-                                mainViewModel.availabilityOrEdit.closeOutList,
+                                mainViewModel.uiState.closeOutList,
                                 braroTiaLeft,
                                 braroTiaRight
                             )
@@ -447,7 +448,7 @@ internal class TablePlanContentLambda(
                     if (!mainViewModel.showSideNavigation().value) {
                         // Slide-out panel on the right
                         val panelOffsetModifier = Modifier
-                            .offset(pixelsToDp(contentWidth.intValue), 0.dp)
+                            .offset(pxToDp(contentWidth.intValue), 0.dp)
                             .fillMaxWidth(0.3f)
                         // The layer block is rebuilt when contentWidthValue changes.
                         val panelLayerBlock = remember(contentWidthValue) { PanelTranslationLayer(contentWidthValue) }
@@ -455,10 +456,10 @@ internal class TablePlanContentLambda(
                         // Unlike the layer block, the width observer is built only once. It keeps
                         // the contentWidth it was first given, and that same contentWidth is read
                         // for the offset above and passed to GridView.
-                        val panelPositioned = remember { PanelWidthObserver(contentWidth) }
+                        val panelPositioned = remember { SizeChangedStateSetter(contentWidth) }
                         val panelModifier = panelLayerModifier
                             .onGloballyPositioned(panelPositioned)
-                            .pointerInput(Unit, ConsumePanelTouches(null))
+                            .pointerInput(Unit, ScopeEffectCoroutine())
                         Box(panelModifier, contentAlignment = Alignment.TopStart) {
                             // Only one panel body is drawn, checked in this order: bookings, then
                             // search, then compact booking process. If several flags are true, the
@@ -466,13 +467,13 @@ internal class TablePlanContentLambda(
                             if (mainViewModel.panelVisibility.bookingsVisibleState.value) {
                                 BookingListLayoutComposable(
                                     Modifier.fillMaxSize(),
-                                    mainViewModel.availabilityOrEdit.serviceTimeList,
-                                    mainViewModel.availabilityOrEdit.bookingListTitleDateState,
+                                    mainViewModel.uiState.serviceTimeList,
+                                    mainViewModel.uiState.bookingListTitleDateState,
                                     mainViewModel.groupedBookings(),
-                                    mainViewModel.availabilityOrEdit.panWidthAdjustmentState,
-                                    mainViewModel.availabilityOrEdit.panelIsOpenState,
+                                    mainViewModel.uiState.panWidthAdjustmentState,
+                                    mainViewModel.uiState.panelIsOpenState,
                                     BookingListPanelToggleAction(mainViewModel),
-                                    BookingListItemClickAction(mainViewModel),
+                                    BookingItemClickAction(mainViewModel),
                                     mainViewModel.bookingFilter(),
                                     BookingListServiceChangedAction(mainViewModel),
                                     mainViewModel.currentViewType()
@@ -481,14 +482,14 @@ internal class TablePlanContentLambda(
                                 UniversalSearchComposable(
                                     SearchQueryChangedAction(mainViewModel.bookingSearch()),
                                     mainViewModel.searchResults(),
-                                    mainViewModel.availabilityOrEdit.calendar,
+                                    mainViewModel.uiState.calendar,
                                     onResultClick = SearchResultSelectedAction(mainViewModel),
                                     onSearchClick = SearchClosedAction(mainViewModel)
                                 )
                             } else if (mainViewModel.panelVisibility.compactBookingsVisibleState.value) {
                                 val compactModifier = Modifier
                                     .fillMaxSize()
-                                    .background(colorResource(AppColors.panelBackground))
+                                    .background(colorResource(ResIdsPrimary.panelBackground))
                                 // The customer dialog setter is built once and holds
                                 // customerState. A second EditCustomerDialogSetter over the same
                                 // customerState is built for the edit card further down.
@@ -496,30 +497,30 @@ internal class TablePlanContentLambda(
                                 CompactBookingProcess(
                                     compactModifier,
                                     mainViewModel.compactBookingProcessState(),
-                                    mainViewModel.availabilityOrEdit.panWidthAdjustmentState,
+                                    mainViewModel.uiState.panWidthAdjustmentState,
                                     mainViewModel.bookingProcessState(),
                                     mainViewModel.timesPromotionsDurationState(),
                                     mainViewModel.customerSearchState(),
                                     mainViewModel.customerDetailsState(),
                                     mainViewModel.bookingDetailsState(),
                                     CustomerSearchAction(mainViewModel),
-                                    mainViewModel.availabilityOrEdit.customerInterfaceSettings,
-                                    mainViewModel.restaurantData.customerInterfaceSettings,
-                                    mainViewModel.availabilityOrEdit.editCustomerCardOpen,
-                                    mainViewModel.restaurantData.customFields,
+                                    mainViewModel.uiState.customerInterfaceSettings,
+                                    mainViewModel.restaurantConfig.customerInterfaceSettings,
+                                    mainViewModel.uiState.editCustomerCardOpen,
+                                    mainViewModel.restaurantConfig.customFields,
                                     CustomerCreateAction(mainViewModel),
                                     mainViewModel.editCustomerDetailsState(),
                                     CustomerDetailsSaveAction(mainViewModel),
-                                    mainViewModel.availabilityOrEdit.isCreatingBooking,
-                                    mainViewModel.availabilityOrEdit.calendar,
+                                    mainViewModel.uiState.isCreatingBooking,
+                                    mainViewModel.uiState.calendar,
                                     BookingCreateAction(mainViewModel),
-                                    PartySizeChangedAction(mainViewModel),
-                                    TimeSelectedAction(mainViewModel),
+                                    DinersSelectedAction(mainViewModel),
+                                    TimeSlotSelectedRef(mainViewModel),
                                     CustomerEditAction(mainViewModel),
                                     customerDialogSetter,
-                                    BookingProcessCloseAction(mainViewModel),
-                                    PromotionSelectedAction(mainViewModel),
-                                    DurationChangedAction(mainViewModel),
+                                    CompactBookingCloseAction(mainViewModel),
+                                    PromotionSelectedRef(mainViewModel),
+                                    IncDecDurationRef(mainViewModel),
                                     BookingProcessBackAction(mainViewModel),
                                     CustomerQueryChangedAction(mainViewModel.bookingSearch()),
                                     BookingNotesChangedAction(mainViewModel)
@@ -527,13 +528,13 @@ internal class TablePlanContentLambda(
                             }
                         }
                         // The side menu is CompactBookingSideBar only on
-                        // ScreenState.COMPACT_BOOKING_PROCESS and SideMenuBar otherwise. Both take
+                        // SideNavigationBarLayout.COMPACT_BOOKING_PROCESS and SideMenuBar otherwise. Both take
                         // the same 0.06 modifier and both write to indexState through an observer
                         // built once.
                         val sideMenuModifier = Modifier.fillMaxWidth(0.06f).fillMaxHeight().align(Alignment.TopEnd)
-                        if (mainViewModel.currentScreen().value != ScreenState.COMPACT_BOOKING_PROCESS) {
-                            val sideMenuPositioned = remember { SideMenuWidthObserver(indexState) }
-                            SideMenuBar(
+                        if (mainViewModel.currentScreen().value != SideNavigationBarLayout.COMPACT_BOOKING_PROCESS) {
+                            val sideMenuPositioned = remember { SizeChangedRecorder(indexState) }
+                            SideNavBarLayoutComposable(
                                 sideMenuModifier.onGloballyPositioned(sideMenuPositioned),
                                 mainViewModel.sideMenuItems(),
                                 contentHeight,
@@ -541,15 +542,15 @@ internal class TablePlanContentLambda(
                                 mainViewModel.panelVisibility.bookingsButtonVisibleState,
                                 mainViewModel.panelVisibility.searchButtonVisibleState,
                                 mainViewModel.panelVisibility.showUnallocatedBookingsIconState,
-                                mainViewModel.availabilityOrEdit.showMessagesDialogState,
-                                mainViewModel.restaurantData.unreadMessagesState,
+                                mainViewModel.uiState.showMessagesDialogState,
+                                mainViewModel.restaurantConfig.unreadMessagesState,
                                 mainViewModel.messages(),
-                                BookingsButtonAction(mainViewModel),
-                                SearchButtonAction(mainViewModel),
-                                MessagesButtonAction(mainViewModel)
+                                SideBookingListAction(mainViewModel),
+                                SideSearchAction(mainViewModel),
+                                mainViewModel::refreshBookingsData
                             )
                         } else {
-                            val sideMenuPositioned = remember { CompactSideMenuWidthObserver(indexState) }
+                            val sideMenuPositioned = remember { SizeChangedRecorderAlt(indexState) }
                             CompactBookingSideBar(
                                 sideMenuModifier.onGloballyPositioned(sideMenuPositioned),
                                 mainViewModel.bookingProcessState(),
@@ -564,11 +565,11 @@ internal class TablePlanContentLambda(
                     } else {
                         // Slide-out panel while the side navigation is shown
                         val sideNavOffsetModifier = Modifier
-                            .offset(pixelsToDp(contentHeightAlt.intValue), 0.dp)
+                            .offset(pxToDp(contentHeightAlt.intValue), 0.dp)
                             .fillMaxWidth(0.3f)
                         val sideNavLayerBlock = remember(contentHeightValue) { SideNavPanelTranslationLayer(contentHeightValue) }
                         val sideNavLayerModifier = sideNavOffsetModifier.graphicsLayer(sideNavLayerBlock).align(Alignment.TopEnd)
-                        val sideNavPositioned = remember { SideNavPanelWidthObserver(contentHeightAlt) }
+                        val sideNavPositioned = remember { ContentWidthUpdater(contentHeightAlt) }
                         val sideNavModifier = sideNavLayerModifier.onGloballyPositioned(sideNavPositioned)
                         Box(sideNavModifier, contentAlignment = Alignment.TopStart) {
                             // && binds tighter than ||. The dialogs appear for a pending table
@@ -623,7 +624,7 @@ internal class TablePlanContentLambda(
                 showTablePlan,
                 mainViewModel.showSideNavigation(),
                 selectedPartySize,
-                mainViewModel.availabilityOrEdit.selectedTablePlanItems,
+                mainViewModel.uiState.selectedTablePlanItems,
                 showSideNav,
                 selectedBooking,
                 isDragging,
@@ -635,15 +636,15 @@ internal class TablePlanContentLambda(
         }
         // The static edit card is drawn only while the summary is closed. The sliding edit card
         // below is driven by editCustomerCardOpen alone, whatever the summary state.
-        if (mainViewModel.availabilityOrEdit.editCustomerCardOpen.collectAsState().value &&
-            !mainViewModel.availabilityOrEdit.bookingSummaryOpenState.value
+        if (mainViewModel.uiState.editCustomerCardOpen.collectAsState().value &&
+            !mainViewModel.uiState.bookingSummaryOpenState.value
         ) {
             val customerDialogSetter = remember { EditCustomerDialogSetter(customerState) }
             EditCustomerCard(
-                mainViewModel.availabilityOrEdit,
+                mainViewModel.uiState,
                 mainViewModel.customerDetailsState(),
-                mainViewModel.restaurantData,
-                mainViewModel.availabilityOrEdit.customerInterfaceSettings,
+                mainViewModel.restaurantConfig,
+                mainViewModel.uiState.customerInterfaceSettings,
                 mainViewModel.bookingDetailsState(),
                 mainViewModel.editCustomerDetailsState(),
                 customerDialogSetter,
@@ -657,9 +658,9 @@ internal class TablePlanContentLambda(
 
         // Booking summary sliding in from the side. Enter and exit both take 500 ms, and each
         // offset block is rebuilt when widthFraction changes.
-        val bookingSummaryOpen = mainViewModel.availabilityOrEdit.bookingSummaryOpenState.value
-        val summaryEnterBlock = remember(widthFraction) { SummarySlideInOffset(widthFraction) }
-        val summaryExitBlock = remember(widthFraction) { SummarySlideOutOffset(widthFraction) }
+        val bookingSummaryOpen = mainViewModel.uiState.bookingSummaryOpenState.value
+        val summaryEnterBlock = remember(widthFraction) { DpToIntConverter(widthFraction) }
+        val summaryExitBlock = remember(widthFraction) { DpToIntConverter(widthFraction) }
         AnimatedVisibility(
             visible = bookingSummaryOpen,
             enter = slideInHorizontally(tween(500), summaryEnterBlock),
@@ -669,9 +670,9 @@ internal class TablePlanContentLambda(
         }
 
         // Edit customer card sliding in from the side
-        val editCustomerCardOpen = mainViewModel.availabilityOrEdit.editCustomerCardOpen.collectAsState().value
-        val cardEnterBlock = remember(widthFraction) { EditCardSlideInOffset(widthFraction) }
-        val cardExitBlock = remember(widthFraction) { EditCardSlideOutOffset(widthFraction) }
+        val editCustomerCardOpen = mainViewModel.uiState.editCustomerCardOpen.collectAsState().value
+        val cardEnterBlock = remember(widthFraction) { DpToIntConverter(widthFraction) }
+        val cardExitBlock = remember(widthFraction) { DpToIntConverter(widthFraction) }
         AnimatedVisibility(
             visible = editCustomerCardOpen,
             enter = slideInHorizontally(tween(500), cardEnterBlock),
