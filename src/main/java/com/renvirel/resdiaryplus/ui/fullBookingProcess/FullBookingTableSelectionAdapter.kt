@@ -16,7 +16,7 @@ import com.renvirel.resdiaryplus.ui.main.MainViewModel
 /**
  * Binds each selectable table with the shared MainViewModel and its row index.
  */
-class FullBookingTableSelectionAdapter(val mainViewModel: MainViewModel) : RecyclerView.Adapter<FullBookingTableSelectionAdapter.TableSelectionViewModel>(), BindableAdapter{
+class FullBookingTableSelectionAdapter(val mainViewModel: MainViewModel) : RecyclerView.Adapter<FullBookingTableSelectionAdapter.TableSelectionViewModel>(), BindableAdapter<Any?>{
 
     private var tables: List<TableSelectionModel> = emptyList()
 

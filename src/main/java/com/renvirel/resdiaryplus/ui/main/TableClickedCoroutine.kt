@@ -10,6 +10,6 @@ suspend fun tableClicked(model: MainViewModel, capacity: Ref.IntRef){
 
     // The max party size is fetched first, and the state updates then run on the main thread.
     withContext(Dispatchers.Main){
-        tableClickedDetails(model, maxPartySize, capacity)
+        tableClickedDetails(model, maxPartySize ?: 0, capacity)
     }
 }

@@ -43,7 +43,7 @@ class DurationsAdapter(val mainViewModel: MainViewModel) : RecyclerView.Adapter<
         // standardDurationLabel for that duration.
         holder.bind.setViewModel(mainViewModel)
         holder.bind.setDuration(durations[position])
-        holder.bind.setDurationString(convertDurationIntToString(durations[position]))
+        holder.bind.setDurationString(durations[position].convertDurationIntToString())
         holder.bind.setIsDurationStandard(mainViewModel.timesPromotionsDurationStateModel.standardDurationLabel(durations[position]))
     }
 

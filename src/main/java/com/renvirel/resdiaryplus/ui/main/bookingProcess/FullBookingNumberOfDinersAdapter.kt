@@ -15,7 +15,7 @@ import com.renvirel.resdiaryplus.ui.main.MainViewModel
  */
 open class FullBookingNumberOfDinersAdapter(
     open val mainViewModel: MainViewModel
-) : RecyclerView.Adapter<FullBookingNumberOfDinersAdapter.NumberOfDinersViewHolder>(), BindableAdapter {
+) : RecyclerView.Adapter<FullBookingNumberOfDinersAdapter.NumberOfDinersViewHolder>(), BindableAdapter<Any?> {
 
     /**
      * Protected so subclasses can read the numbers from their click handlers.

@@ -16,7 +16,7 @@ import com.renvirel.resdiaryplus.ui.main.MainViewModel
  */
 class NumberOfDinersAdapter(
     val mainViewModel: MainViewModel
-) : RecyclerView.Adapter<NumberOfDinersAdapter.NumberOfDinersViewHolder>(), BindableAdapter {
+) : RecyclerView.Adapter<NumberOfDinersAdapter.NumberOfDinersViewHolder>(), BindableAdapter<Any?> {
 
     private var dinerNumbers: List<Int> = listOf()
 

@@ -13,7 +13,7 @@ import com.renvirel.resdiaryplus.ui.main.MainViewModel
 
 class PromotionsAdapter(
     val mainViewModel: MainViewModel
-) : RecyclerView.Adapter<PromotionsAdapter.PromotionsViewHolder>(), BindableAdapter {
+) : RecyclerView.Adapter<PromotionsAdapter.PromotionsViewHolder>(), BindableAdapter<Any?> {
 
     private var promotions: List<PromotionItem> = listOf()
 

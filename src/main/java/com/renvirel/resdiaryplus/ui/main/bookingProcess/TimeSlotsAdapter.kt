@@ -41,7 +41,7 @@ class TimeSlotsAdapter(val mainViewModel: MainViewModel) : RecyclerView.Adapter<
         holder.bind.position = position
         // A cell is marked current only while compact booking is open and its slot equals the slot
         // derived from the current date. This is recomputed only when the row is rebound.
-        holder.bind.currentTimeSlot = mainViewModel.getTablePlanStateModel().compactBookingOpen && mainViewModel.getCurrentTimeSlotFromDate() == timeSlots[position].timeSlot
+        holder.bind.currentTimeSlot = mainViewModel.tablePlanStateModel.compactBookingOpen && mainViewModel.getCurrentTimeSlotFromDate() == timeSlots[position].timeSlot
     }
 
     /**

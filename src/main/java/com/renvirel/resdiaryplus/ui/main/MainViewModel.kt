@@ -1,0 +1,145 @@
+package com.renvirel.resdiaryplus.ui.main
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.renvirel.resdiaryplus.BaseViewModel
+import com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel
+import com.renvirel.resdiaryplus.contracts.controllers.ITablePlanViewController
+import com.renvirel.resdiaryplus.contracts.domain.IAvailabilityTimeSlotsUseCases
+import com.renvirel.resdiaryplus.contracts.domain.IAvailableTablesUseCase
+import com.renvirel.resdiaryplus.contracts.domain.ICancelBookingUseCase
+import com.renvirel.resdiaryplus.contracts.domain.ICreateBookingUseCase
+import com.renvirel.resdiaryplus.contracts.domain.ICreateCustomerUseCase
+import com.renvirel.resdiaryplus.contracts.domain.IEditPartySizeUseCase
+import com.renvirel.resdiaryplus.contracts.domain.IGetCustomerUseCase
+import com.renvirel.resdiaryplus.contracts.domain.IMoveBookingUseCase
+import com.renvirel.resdiaryplus.contracts.domain.IReallocateAllBookingsUseCase
+import com.renvirel.resdiaryplus.contracts.domain.IUnallocateBookingUseCase
+import com.renvirel.resdiaryplus.contracts.domain.IUniversalSearchUseCase
+import com.renvirel.resdiaryplus.contracts.domain.IUpdateArrivalStatusUseCase
+import com.renvirel.resdiaryplus.contracts.domain.IUpdateBookingUseCase
+import com.renvirel.resdiaryplus.contracts.domain.IUpdateCustomerUseCase
+import com.renvirel.resdiaryplus.contracts.domain.IUpdateMealStatusUseCase
+import com.renvirel.resdiaryplus.contracts.domain.TablePlanUseCase
+import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService
+import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsResponseModel
+import com.renvirel.resdiaryplus.contracts.model.ICancelBookingRequest
+import com.renvirel.resdiaryplus.contracts.model.ITimeLineModel
+import com.renvirel.resdiaryplus.contracts.model.IUser
+import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTables
+import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTablesRequest
+import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
+import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
+import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomerRequest
+import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IEditPartySizeRequest
+import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingRequest
+import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingResult
+import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IProvisionalBooking
+import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IReallocateAllBookingsResult
+import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IUpdateBookingRequest
+import com.renvirel.resdiaryplus.contracts.model.state_models.ITablePlanRestaurantModel
+import com.renvirel.resdiaryplus.contracts.repository.ISharedPreferencesRepo
+import com.renvirel.resdiaryplus.domain.usecases.tableplan.TablePlanUseCaseUpdates
+import com.renvirel.resdiaryplus.models.stateModels.CancelBookingStateModel
+import com.renvirel.resdiaryplus.models.stateModels.SideNavigationStateModel
+import com.renvirel.resdiaryplus.models.stateModels.TopDropDownPanelStateModel
+import com.renvirel.resdiaryplus.models.stateModels.UniversalSearchStateModel
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CompactBookingProcessStateModel
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerSearchStateModel
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.EditBookingStateModel
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.FullBookingProcessStateModel
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.NumberOfDinersStateModel
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.TimesPromotionsDurationStateModel
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.WalkInBookingProcessStateModel
+import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
+import java.util.Calendar
+import java.util.Date
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * The older generation's main view model, shared by the older fragments, adapters and bound
+ * layouts and built by MainViewModel_Factory from the older domain use cases. It is not
+ * app.main.MainViewModel: that one takes other state and use-case types and lacks most members
+ * these callers use. Only the members that compiled callers use stand here.
+ */
+class MainViewModel @Inject constructor(
+    val tablePlanStateModel: ITablePlanStateModel,
+    val tablePlanViewController: ITablePlanViewController,
+    val editBookingStateModel: EditBookingStateModel,
+    val sideNavigationStateModel: SideNavigationStateModel,
+    val universalSearchStateModel: UniversalSearchStateModel,
+    val compactBookingProcessStateModel: CompactBookingProcessStateModel,
+    val fullBookingProcessStateModel: FullBookingProcessStateModel,
+    val numberOfDinersStateModel: NumberOfDinersStateModel,
+    val timesPromotionsDurationStateModel: TimesPromotionsDurationStateModel,
+    val customerSearchStateModel: CustomerSearchStateModel,
+    val customerDetailsStateModel: CustomerDetailsStateModel,
+    val topDropDownPanelStateModel: TopDropDownPanelStateModel,
+    val walkInBookingProcessStateModel: WalkInBookingProcessStateModel,
+    val cancelBookingStateModel: CancelBookingStateModel,
+    val tablePlanUseCase: TablePlanUseCase<ITablePlanRestaurantModel, String, TablePlanUseCaseUpdates>,
+    val universalSearchUseCase: IUniversalSearchUseCase<SearchCategories, String, String>,
+    private val getCustomerUseCase: IGetCustomerUseCase<ICustomer, String, String, Int>,
+    private val availabilityTimeSlotsUseCasesImp: IAvailabilityTimeSlotsUseCases<IAvailabilityTimeSlotsResponseModel, String, String, Date>,
+    private val availableTablesUseCaseImp: IAvailableTablesUseCase<IAvailableTables, String, String, IAvailableTablesRequest>,
+    private val createBookingUseCaseImpl: ICreateBookingUseCase<IBookingItem, String, String, IProvisionalBooking>,
+    private val unallocateBookingUseCaseImpl: IUnallocateBookingUseCase<IBookingItem, String, String, Int>,
+    private val reallocateAllBookingsUseCaseImpl: IReallocateAllBookingsUseCase<IReallocateAllBookingsResult, String, String, Date>,
+    val moveBookingUseCaseImpl: IMoveBookingUseCase<IMoveBookingResult, String, String, IMoveBookingRequest>,
+    val updateBookingUseCaseImpl: IUpdateBookingUseCase<IBookingItem, String, String, IUpdateBookingRequest>,
+    private val editPartySizeUseCaseImpl: IEditPartySizeUseCase<Boolean, String, String, IEditPartySizeRequest>,
+    val updateArrivalStatusUseCaseImpl: IUpdateArrivalStatusUseCase<Int, String, String, Pair<Int, String>>,
+    private val updateCustomerUseCaseImpl: IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest>,
+    private val createCustomerUseCaseImpl: ICreateCustomerUseCase<ICustomer, String, String, ICustomerRequest>,
+    private val updateMealStatusUseCaseImpl: IUpdateMealStatusUseCase<Int, String, String, Pair<Int, String>>,
+    private val cancelBookingUseCaseImpl: ICancelBookingUseCase<Boolean, String, String, ICancelBookingRequest>,
+    private val connectivityService: IConnectivityService,
+    private val sharedPreferencesRepo: ISharedPreferencesRepo,
+    private val firebaseAnalytics: FirebaseAnalytics,
+    private val application: Application
+) : BaseViewModel() {
+
+    /** The day the table plan shows; the use cases fetch bookings for it. */
+    val calendar: Calendar = Calendar.getInstance()
+
+    /** The date a booking process starts from. */
+    val dateSelected: Calendar = Calendar.getInstance()
+
+    var user: IUser? = null
+
+    /** True until the first table plan load after login; logout sets it again. */
+    var initialLoad = true
+
+    val serviceTimes = mutableListOf<ITimeLineModel>()
+
+    val tablePlanRestaurantModel: ITablePlanRestaurantModel
+        get() = tablePlanUseCase.restaurantData
+
+    fun closeSideNavigationPanel() = tablePlanStateModel.setCloseSidePanelState()
+
+    fun closeCompactBookingProcess() {
+        tablePlanStateModel.compactBookingOpen = false
+        compactBookingProcessStateModel.resetState()
+    }
+
+    fun numberOfDinersSelected(numberOfDiners: Int) {
+        numberOfDinersStateModel.selectedNumberOfDiners = numberOfDiners
+        timesPromotionsDurationStateModel.setStateForRetrievingTimeSlots()
+        populateTimeSlotsAndPromotions(numberOfDiners)
+    }
+
+    /** Asks the time-slot use case for the chosen day and party size. */
+    fun populateTimeSlotsAndPromotions(partySize: Int) {
+        viewModelScope.launch { availabilityTimeSlotsUseCasesImp.execute(numberOfDinersStateModel.bookingDate.value) }
+    }
+
+    /** The full-screen and edit processes take the diner count the same way as the compact one. */
+    fun fullScreenBookingProcessNumberOfDinersSelected(numberOfDiners: Int) = numberOfDinersSelected(numberOfDiners)
+
+    fun durationSelected(duration: Int) = timesPromotionsDurationStateModel.setStateForDurationSelected(duration, false)
+
+    fun getCurrentTimeSlotFromDate() = timesPromotionsDurationStateModel.currentTimeSlotForWalkIn
+}
