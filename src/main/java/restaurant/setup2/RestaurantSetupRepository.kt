@@ -163,10 +163,10 @@ class RestaurantSetupRepository constructor(
     }
 
     override suspend fun getRestaurantStatus(restaurantId: Int): VenueType {
-        return database.settingsDao.getVenueType(restaurantId)
+        return database.settingsDao.getCurrencyLabel(restaurantId)
     }
 
     override suspend fun getRestaurantBookingCount(restaurantId: Long): Int {
-        return database.settingsDao.getBookingCount(restaurantId)
+        return database.settingsDao.countSettings(restaurantId)
     }
 }

@@ -1,6 +1,7 @@
 package app.restaurant.setup
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import booking.enums.VenueType
@@ -22,49 +23,52 @@ import com.renvirel.resdiaryplus.models.restaurantSetup.ValidityPeriod
 abstract class RestaurantSetupDao {
 
 
-    @Query("SELECT * FROM RestaurantCustomerInterfaceSettings WHERE restaurantId = :restaurantId")
+    @Query("SELECT * FROM customer_interface_settings WHERE restaurantId = :restaurantId")
     abstract fun getCustomerInterfaceSettings(restaurantId: Long): CustomerInterfaceSettings?
 
-    @Query("SELECT * FROM RestaurantBookingExtra WHERE restaurantId = :restaurantId")
+    @Query("SELECT * FROM booking_extra INNER JOIN restaurant_Booking_extra_join ON bookingExtraId = booking_extra.id WHERE restaurant_Booking_extra_join.restaurantSettingsId = :restaurantId")
     abstract fun getBookingExtras(restaurantId: Long): List<BookingExtra>
 
-    @Query("SELECT * FROM RestaurantCancellationReason WHERE restaurantId = :restaurantId")
+    @Query("SELECT * FROM cancellation_reason WHERE RestaurantSettingsId = :restaurantId")
     abstract fun getCancellationReasons(restaurantId: Long): List<CancellationReason>
 
-    @Query("SELECT restaurantSettingsID FROM RestaurantBookingExtraJoin WHERE bookingExtraID = :restaurantId")
+    @Query("SELECT restaurantSettingsID FROM restaurant_Booking_extra_join WHERE bookingExtraID = :restaurantId")
     abstract fun getBookingExtraIds(restaurantId: Long): List<Long>
 
     /**
      * Returns 0 when no currency row has this payment_settings_id.
      */
-    @Query("SELECT count(payment_settings_id) FROM RestaurantCurrency WHERE payment_settings_id = :restaurantId")
+    @Query("SELECT count(payment_settings_id) FROM currency WHERE payment_settings_id = :restaurantId")
     abstract fun countSettings(restaurantId: Long): Int
 
-    @Query("SELECT * FROM RestaurantCurrency WHERE payment_settings_id = :paymentsettingsId")
+    @Query("SELECT * FROM currency WHERE payment_settings_id = :paymentsettingsId")
     abstract fun getCurrency(paymentsettingsId: Int): Currency?
 
-    @Query("SELECT * FROM PaymentMethod WHERE id = :paymentId")
+    @Query("SELECT * FROM payment_method WHERE id = :paymentId")
     abstract fun getPaymentMethod(paymentId: Long): PaymentMethod?
 
-    @Query("SELECT * FROM RestaurantPaymentSettings WHERE restaurantId = :restaurantId")
+    @Query("SELECT * FROM payment_settings WHERE id = :restaurantId")
     abstract fun getPaymentSettings(restaurantId: Long): PaymentSettings
 
-    @Query("SELECT paymentMethodId FROM RestaurantPaymentMethodJoin WHERE restaurantSettingsId = :restaurantId")
+    @Query("SELECT paymentMethodId FROM restaurant_payment_method_join WHERE restaurantSettingsId = :restaurantId")
     abstract fun getPaymentMethodIds(restaurantId: Long): List<Int>
 
     /**
      * Returns null when the restaurant has no payment settings row.
      */
-    @Query("SELECT id FROM RestaurantPaymentSettings WHERE restaurantId = :restaurantId")
+    @Query("SELECT id FROM payment_settings WHERE id = :restaurantId")
     abstract fun getPaymentSettingsId(restaurantId: Long): Int?
 
-    @Query("SELECT c.resCodeDescription FROM CurrencyType as c, RestaurantCurrency as r WHERE r.restaurantId = :restaurantId")
+    @Query("SELECT restaurantType FROM restaurant_setup WHERE id = :restaurantId")
     abstract fun getCurrencyLabel(restaurantId: Int): VenueType
 
-    @Query("SELECT * FROM Segment WHERE restaurantId = :restaurantId")
+    @Query("SELECT MaxPartySize FROM restaurant_setup WHERE id = :restaurantId")
+    abstract fun getCapacity(restaurantId: Long): Int
+
+    @Query("SELECT * FROM segment WHERE RestaurantId = :restaurantId")
     abstract fun getSegments(restaurantId: Long): List<Segment>
 
-    @Query("SELECT * FROM ValidityPeriod WHERE segmentId = :segmentId")
+    @Query("SELECT * FROM validity_periods WHERE segmentId = :segmentId")
     abstract fun getValidityPeriods(segmentId: Long): List<ValidityPeriod>
 
     @Insert
@@ -103,19 +107,19 @@ abstract class RestaurantSetupDao {
     @Insert
     abstract fun insertCancellationReason(cancellationReason: CancellationReason): Long
 
-    @Query("DELETE FROM RestaurantPaymentSettings WHERE id = :paymentSettingsId")
+    @Query("DELETE FROM payment_settings WHERE id = :paymentSettingsId")
     abstract fun deletePaymentSettings(paymentSettingsId: Int)
 
-    @Query("DELETE FROM RestaurantPaymentMethodJoin WHERE restaurantSettingsId = :restaurantId")
+    @Query("DELETE FROM restaurant_payment_method_join WHERE restaurantSettingsId = :restaurantId")
     abstract fun deletePaymentMethodJoins(restaurantId: Long)
 
     /**
      * Deletes every join whose bookingExtraID appears in ids; an empty list deletes nothing.
      */
-    @Query("DELETE FROM RestaurantBookingExtraJoin WHERE bookingExtraID in (:ids)")
+    @Query("DELETE FROM restaurant_Booking_extra_join WHERE bookingExtraID in (:ids)")
     abstract fun deleteJoinsByIds(ids: List<Long>)
 
-    @Query("DELETE FROM ValidityPeriod WHERE segmentId = :segmentId")
+    @Query("DELETE FROM validity_periods WHERE segmentId = :segmentId")
     abstract fun deleteValidityPeriods(segmentId: Long)
 
     /**
@@ -214,5 +218,6 @@ abstract class RestaurantSetupDao {
     /**
      * Implemented by a subclass; saveSetup calls it before writing anything.
      */
+    @Delete
     abstract fun clearRestaurantSetup(restaurantSetup: RestaurantSetup)
 }

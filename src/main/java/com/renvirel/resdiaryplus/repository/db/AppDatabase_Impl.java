@@ -418,6 +418,70 @@ public final class AppDatabase_Impl extends AppDatabase {
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user","restaurant_summary","restaurant_summary_user_relation","restaurant_setup","customer_interface_settings","restaurant_Booking_extra_join","booking_extra","currency","last_minute_booking_alert_setting","payment_method","payment_settings","restaurant_interface_settings","cancellation_reason","restaurant_payment_method_join","validity_periods","segment","customer","payments_item","bookings","booking_items","reservation_booking_codes","reservation_customer_codes","reservation_table","areas_item","coordinates","entities","restaurant_segment","sections_item","services_item","table_plan_views_item","tableIds","sections_table_ids","privileges_user_relation","booking_customer_join","payment_information","credit_card","chosen_booking_extra","deposit","close_out","booked_promotion","customer_custom_field","customer_custom_field_relation","restaurant_custom_field","restaurant_custom_field_relation","payment_information_deposit","country_code","messages","messages_user_read");
   }
 
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `user`");
+      _db.execSQL("DELETE FROM `restaurant_summary`");
+      _db.execSQL("DELETE FROM `restaurant_summary_user_relation`");
+      _db.execSQL("DELETE FROM `restaurant_setup`");
+      _db.execSQL("DELETE FROM `customer_interface_settings`");
+      _db.execSQL("DELETE FROM `restaurant_Booking_extra_join`");
+      _db.execSQL("DELETE FROM `booking_extra`");
+      _db.execSQL("DELETE FROM `currency`");
+      _db.execSQL("DELETE FROM `last_minute_booking_alert_setting`");
+      _db.execSQL("DELETE FROM `payment_method`");
+      _db.execSQL("DELETE FROM `payment_settings`");
+      _db.execSQL("DELETE FROM `restaurant_interface_settings`");
+      _db.execSQL("DELETE FROM `cancellation_reason`");
+      _db.execSQL("DELETE FROM `restaurant_payment_method_join`");
+      _db.execSQL("DELETE FROM `validity_periods`");
+      _db.execSQL("DELETE FROM `segment`");
+      _db.execSQL("DELETE FROM `customer`");
+      _db.execSQL("DELETE FROM `payments_item`");
+      _db.execSQL("DELETE FROM `bookings`");
+      _db.execSQL("DELETE FROM `booking_items`");
+      _db.execSQL("DELETE FROM `reservation_booking_codes`");
+      _db.execSQL("DELETE FROM `reservation_customer_codes`");
+      _db.execSQL("DELETE FROM `reservation_table`");
+      _db.execSQL("DELETE FROM `areas_item`");
+      _db.execSQL("DELETE FROM `coordinates`");
+      _db.execSQL("DELETE FROM `entities`");
+      _db.execSQL("DELETE FROM `restaurant_segment`");
+      _db.execSQL("DELETE FROM `sections_item`");
+      _db.execSQL("DELETE FROM `services_item`");
+      _db.execSQL("DELETE FROM `table_plan_views_item`");
+      _db.execSQL("DELETE FROM `tableIds`");
+      _db.execSQL("DELETE FROM `sections_table_ids`");
+      _db.execSQL("DELETE FROM `privileges_user_relation`");
+      _db.execSQL("DELETE FROM `booking_customer_join`");
+      _db.execSQL("DELETE FROM `payment_information`");
+      _db.execSQL("DELETE FROM `credit_card`");
+      _db.execSQL("DELETE FROM `chosen_booking_extra`");
+      _db.execSQL("DELETE FROM `deposit`");
+      _db.execSQL("DELETE FROM `close_out`");
+      _db.execSQL("DELETE FROM `booked_promotion`");
+      _db.execSQL("DELETE FROM `customer_custom_field`");
+      _db.execSQL("DELETE FROM `customer_custom_field_relation`");
+      _db.execSQL("DELETE FROM `restaurant_custom_field`");
+      _db.execSQL("DELETE FROM `restaurant_custom_field_relation`");
+      _db.execSQL("DELETE FROM `payment_information_deposit`");
+      _db.execSQL("DELETE FROM `country_code`");
+      _db.execSQL("DELETE FROM `messages`");
+      _db.execSQL("DELETE FROM `messages_user_read`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   /**
    * Builds the open helper that ties this schema to the file named in configuration. Creating,
    * upgrading, validating and opening are all routed through the delegate below.

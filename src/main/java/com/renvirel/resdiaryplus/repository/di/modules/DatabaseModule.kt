@@ -17,5 +17,5 @@ class DatabaseModule {
      */
     @Provides
     @RepositoryScope
-    fun provideAppDatabase(context: Context): AppDatabase = AppDatabase.getAppDatabase(context)
+    fun provideAppDatabase(context: Context): AppDatabase = AppDatabase.getDatabase(context)
 }

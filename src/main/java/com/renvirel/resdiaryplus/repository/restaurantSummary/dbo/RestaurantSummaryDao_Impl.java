@@ -13,6 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.renvirel.resdiaryplus.models.restaurantSummary.RestaurantSummary;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -37,7 +38,7 @@ public final class RestaurantSummaryDao_Impl extends RestaurantSummaryDao {
         // The Id is bound last through nullif, so an Id of 0 is stored as NULL and SQLite assigns
         // the key. Any other Id is used as given, and a clashing one aborts the insert with a
         // constraint error.
-        return "INSERT OR ABORT INTO `restaurant_summary` (`Name`,`DeploymentId`,`ProviderGroupId`,`userId`,`Id`) VALUES (?,?,?,?,nullif(?, 0))";
+        return "INSERT OR ABORT INTO `restaurant_summary` (`Name`,`DeploymentId`,`ProviderGroupId`,`Id`) VALUES (?,?,?,nullif(?, 0))";
       }
 
       @Override
@@ -50,8 +51,7 @@ public final class RestaurantSummaryDao_Impl extends RestaurantSummaryDao {
         }
         stmt.bindLong(2, value.getDeploymentId());
         stmt.bindLong(3, value.getProviderGroupId());
-        stmt.bindLong(4, value.getUserId());
-        stmt.bindLong(5, value.getId());
+        stmt.bindLong(4, value.getId());
       }
     };
     this.__deletionAdapterOfRestaurantSummary = new EntityDeletionOrUpdateAdapter<RestaurantSummary>(__db) {
@@ -72,7 +72,7 @@ public final class RestaurantSummaryDao_Impl extends RestaurantSummaryDao {
       public String createQuery() {
         // Id appears twice: once in SET and once in WHERE. A row whose Id does not exist is left
         // alone and never inserted.
-        return "UPDATE OR ABORT `restaurant_summary` SET `Name` = ?,`DeploymentId` = ?,`ProviderGroupId` = ?,`userId` = ?,`Id` = ? WHERE `Id` = ?";
+        return "UPDATE OR ABORT `restaurant_summary` SET `Name` = ?,`DeploymentId` = ?,`ProviderGroupId` = ?,`Id` = ? WHERE `Id` = ?";
       }
 
       @Override
@@ -84,10 +84,9 @@ public final class RestaurantSummaryDao_Impl extends RestaurantSummaryDao {
         }
         stmt.bindLong(2, value.getDeploymentId());
         stmt.bindLong(3, value.getProviderGroupId());
-        stmt.bindLong(4, value.getUserId());
-        // Slots 5 and 6 both take the same Id, so an update can never move a row to a new key.
+        // Slots 4 and 5 both take the same Id, so an update can never move a row to a new key.
+        stmt.bindLong(4, value.getId());
         stmt.bindLong(5, value.getId());
-        stmt.bindLong(6, value.getId());
       }
     };
   }
@@ -143,7 +142,6 @@ public final class RestaurantSummaryDao_Impl extends RestaurantSummaryDao {
       final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
       final int _cursorIndexOfDeploymentId = CursorUtil.getColumnIndexOrThrow(_cursor, "DeploymentId");
       final int _cursorIndexOfProviderGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "ProviderGroupId");
-      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
       // The list is sized from the row count, so an empty table gives an empty list, never null.
       final List<RestaurantSummary> _result = new ArrayList<RestaurantSummary>(_cursor.getCount());
@@ -152,13 +150,11 @@ public final class RestaurantSummaryDao_Impl extends RestaurantSummaryDao {
         final String _tmpName;
         _tmpName = _cursor.getString(_cursorIndexOfName);
         final int _tmpDeploymentId;
-        // DeploymentId and ProviderGroupId are read as int, while userId and Id are read as long.
+        // DeploymentId and ProviderGroupId are read as int, while Id is read as long.
         _tmpDeploymentId = _cursor.getInt(_cursorIndexOfDeploymentId);
         final int _tmpProviderGroupId;
         _tmpProviderGroupId = _cursor.getInt(_cursorIndexOfProviderGroupId);
-        final long _tmpUserId;
-        _tmpUserId = _cursor.getLong(_cursorIndexOfUserId);
-        _item = new RestaurantSummary(_tmpName,_tmpDeploymentId,_tmpProviderGroupId,_tmpUserId);
+        _item = new RestaurantSummary(_tmpName,_tmpDeploymentId,_tmpProviderGroupId);
         final long _tmpId;
         _tmpId = _cursor.getLong(_cursorIndexOfId);
         // Id is not a constructor argument, so it has to be set after construction.
@@ -188,7 +184,6 @@ public final class RestaurantSummaryDao_Impl extends RestaurantSummaryDao {
       final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
       final int _cursorIndexOfDeploymentId = CursorUtil.getColumnIndexOrThrow(_cursor, "DeploymentId");
       final int _cursorIndexOfProviderGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "ProviderGroupId");
-      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
       final RestaurantSummary _result;
       if(_cursor.moveToFirst()) {
@@ -198,9 +193,7 @@ public final class RestaurantSummaryDao_Impl extends RestaurantSummaryDao {
         _tmpDeploymentId = _cursor.getInt(_cursorIndexOfDeploymentId);
         final int _tmpProviderGroupId;
         _tmpProviderGroupId = _cursor.getInt(_cursorIndexOfProviderGroupId);
-        final long _tmpUserId;
-        _tmpUserId = _cursor.getLong(_cursorIndexOfUserId);
-        _result = new RestaurantSummary(_tmpName,_tmpDeploymentId,_tmpProviderGroupId,_tmpUserId);
+        _result = new RestaurantSummary(_tmpName,_tmpDeploymentId,_tmpProviderGroupId);
         final long _tmpId;
         _tmpId = _cursor.getLong(_cursorIndexOfId);
         _result.setId(_tmpId);
@@ -237,5 +230,9 @@ public final class RestaurantSummaryDao_Impl extends RestaurantSummaryDao {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }
