@@ -1,6 +1,6 @@
 package booking;
 
-import api.MealStatusClient;
+import app.api.UpdateMealStatusClient;
 import app.preferences.PreferencesStore;
 import dagger.internal.Factory;
 import com.renvirel.resdiaryplus.services.ConnectivityService;
@@ -9,14 +9,14 @@ import javax.inject.Provider;
 
 /**
  * This class provides factory (generator) of an {@link UpdateMealStatusRepository}.
- * An instance is generated using an instance of the {@link MealStatusClient}.
+ * An instance is generated using an instance of the {@link UpdateMealStatusClient}.
  */
 public final class AccountServiceFactory implements Factory<UpdateMealStatusRepository> {
   /**
    * The four suppliers feed UpdateMealStatusRepository in this order: client, preferences,
    * connectivity, token.
    */
-  private final Provider<MealStatusClient> mealStatusClientProvider;
+  private final Provider<UpdateMealStatusClient> mealStatusClientProvider;
 
   private final Provider<PreferencesStore> preferencesProvider;
 
@@ -24,7 +24,7 @@ public final class AccountServiceFactory implements Factory<UpdateMealStatusRepo
 
   private final Provider<AuthenticationToken2> authenticationTokenProvider;
 
-  public AccountServiceFactory(Provider<MealStatusClient> mealStatusClientProvider,
+  public AccountServiceFactory(Provider<UpdateMealStatusClient> mealStatusClientProvider,
       Provider<PreferencesStore> preferencesProvider,
       Provider<ConnectivityService> connectivityServiceProvider,
       Provider<AuthenticationToken2> authenticationTokenProvider) {
@@ -37,7 +37,7 @@ public final class AccountServiceFactory implements Factory<UpdateMealStatusRepo
   /**
    * Only stores the suppliers; no dependency is fetched here.
    */
-  public static AccountServiceFactory create(Provider<MealStatusClient> mealStatusClientProvider,
+  public static AccountServiceFactory create(Provider<UpdateMealStatusClient> mealStatusClientProvider,
       Provider<PreferencesStore> preferencesProvider,
       Provider<ConnectivityService> connectivityServiceProvider,
       Provider<AuthenticationToken2> authenticationTokenProvider) {
@@ -48,7 +48,7 @@ public final class AccountServiceFactory implements Factory<UpdateMealStatusRepo
    * Builds directly from ready instances without touching the suppliers; parameter order mirrors
    * the repository constructor.
    */
-  public static UpdateMealStatusRepository newInstance(MealStatusClient client,
+  public static UpdateMealStatusRepository newInstance(UpdateMealStatusClient client,
       PreferencesStore preferences, ConnectivityService connectivityService,
       AuthenticationToken2 authenticationToken) {
     return new UpdateMealStatusRepository(client, preferences, connectivityService, authenticationToken);

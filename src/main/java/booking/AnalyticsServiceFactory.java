@@ -1,6 +1,6 @@
 package booking;
 
-import api.ArrivalStatusClient;
+import app.api.UpdateArrivalStatusClient;
 import app.preferences.PreferencesStore;
 import dagger.internal.Factory;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -10,14 +10,14 @@ import javax.inject.Provider;
 
 /**
  * This class provides factory (generator) of an {@link UpdateArrivalStatusRepository}.
- * An instance is generated using an instance of the {@link ArrivalStatusClient}.
+ * An instance is generated using an instance of the {@link UpdateArrivalStatusClient}.
  */
 public final class AnalyticsServiceFactory implements Factory<UpdateArrivalStatusRepository> {
   /**
    * Suppliers for UpdateArrivalStatusRepository. Besides the client, preferences, connectivity and
    * token, it takes a FirebaseAnalytics instance, fourth in order.
    */
-  private final Provider<ArrivalStatusClient> arrivalStatusClientProvider;
+  private final Provider<UpdateArrivalStatusClient> arrivalStatusClientProvider;
 
   private final Provider<PreferencesStore> preferencesProvider;
 
@@ -27,7 +27,7 @@ public final class AnalyticsServiceFactory implements Factory<UpdateArrivalStatu
 
   private final Provider<AuthenticationToken2> authenticationTokenProvider;
 
-  public AnalyticsServiceFactory(Provider<ArrivalStatusClient> arrivalStatusClientProvider,
+  public AnalyticsServiceFactory(Provider<UpdateArrivalStatusClient> arrivalStatusClientProvider,
       Provider<PreferencesStore> preferencesProvider,
       Provider<ConnectivityService> connectivityServiceProvider,
       Provider<FirebaseAnalytics> analyticsProvider,
@@ -40,7 +40,7 @@ public final class AnalyticsServiceFactory implements Factory<UpdateArrivalStatu
   }
 
   public static AnalyticsServiceFactory create(
-      Provider<ArrivalStatusClient> arrivalStatusClientProvider,
+      Provider<UpdateArrivalStatusClient> arrivalStatusClientProvider,
       Provider<PreferencesStore> preferencesProvider,
       Provider<ConnectivityService> connectivityServiceProvider,
       Provider<FirebaseAnalytics> analyticsProvider,
@@ -52,7 +52,7 @@ public final class AnalyticsServiceFactory implements Factory<UpdateArrivalStatu
    * Order: client, preferences, connectivity, analytics, token. Every type differs, so a swap will
    * not compile.
    */
-  public static UpdateArrivalStatusRepository newInstance(ArrivalStatusClient client,
+  public static UpdateArrivalStatusRepository newInstance(UpdateArrivalStatusClient client,
       PreferencesStore preferences, ConnectivityService connectivityService,
       FirebaseAnalytics analytics, AuthenticationToken2 authenticationToken) {
     return new UpdateArrivalStatusRepository(client, preferences, connectivityService, analytics, authenticationToken);

@@ -1,7 +1,7 @@
 package booking
 
 import androidx.lifecycle.MutableLiveData
-import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import auth.AuthenticationToken2
 import app.resource.Resource
 import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.model.booking.AllocationPlan
@@ -25,7 +25,7 @@ class AvailableTablesRepository(
     private var availableTablesClient: AvailableTablesClient,
     private var sharedPreferencesRepo: PreferencesStore,
     private val connectivityService: ConnectivityService,
-    private val authenticationToken: AuthenticationToken,
+    private val authenticationToken: AuthenticationToken2,
 ) : AvailableTablesService<Resource<AllocationPlan?, String?, String?>> {
     private var results = MutableLiveData<Resource<AllocationPlan?, String?, String?>>()
 
@@ -35,15 +35,15 @@ class AvailableTablesRepository(
     ): List<AvailableTable> {
         val restaurantId = sharedPreferencesRepo.getSelectedRestaurantId()
         val availableTables =
-            db.customerLookupDao()
-                .getTables(availableTablesRequest.partySize, restaurantId)
+            db.customerLookupDao
+                .listTables(availableTablesRequest.partySize, restaurantId)
 
         val bookedTables = mutableListOf<TablesItem>()
         // The end of the window is the slot start plus the duration in minutes converted to
         // milliseconds; a 90-minute booking from 19:00 gives 19:00 plus 5,400,000 ms, which is
         // 20:30.
         val bookings =
-            db.customerDao()
+            db.customerDao
                 .getBookingsWithinTimePeriod(
                     restaurantId,
                     availableTablesRequest.timeSlot,

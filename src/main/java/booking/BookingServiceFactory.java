@@ -1,6 +1,6 @@
 package booking;
 
-import com.renvirel.resdiaryplus.models.bookings.Customer;
+import app.model.booking.Customer2;
 import app.api.SingleBookingClient;
 import app.repository.CustomerQueryService;
 import app.repository.SessionStore;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class BookingServiceFactory implements Factory<GetSingleBookingRepository> {
   /**
    * Suppliers for GetSingleBookingRepository. This includes a customer query service typed over
-   * Resource<Customer, String, String>, and that type must match the repository constructor.
+   * Resource<Customer2, String, String>, and that type must match the repository constructor.
    */
   private final Provider<AppDatabase> databaseProvider;
 
@@ -25,14 +25,14 @@ public final class BookingServiceFactory implements Factory<GetSingleBookingRepo
 
   private final Provider<SingleBookingClient> singleBookingClientProvider;
 
-  private final Provider<CustomerQueryService<Resource<Customer, String, String>>> customerQueryServiceProvider;
+  private final Provider<CustomerQueryService<Resource<Customer2, String, String>>> customerQueryServiceProvider;
 
   private final Provider<AuthenticationToken2> authenticationTokenProvider;
 
   public BookingServiceFactory(Provider<AppDatabase> databaseProvider,
       Provider<SessionStore> sessionStoreProvider,
       Provider<SingleBookingClient> singleBookingClientProvider,
-      Provider<CustomerQueryService<Resource<Customer, String, String>>> customerQueryServiceProvider,
+      Provider<CustomerQueryService<Resource<Customer2, String, String>>> customerQueryServiceProvider,
       Provider<AuthenticationToken2> authenticationTokenProvider) {
     this.databaseProvider = databaseProvider;
     this.sessionStoreProvider = sessionStoreProvider;
@@ -44,7 +44,7 @@ public final class BookingServiceFactory implements Factory<GetSingleBookingRepo
   public static BookingServiceFactory create(Provider<AppDatabase> databaseProvider,
       Provider<SessionStore> sessionStoreProvider,
       Provider<SingleBookingClient> singleBookingClientProvider,
-      Provider<CustomerQueryService<Resource<Customer, String, String>>> customerQueryServiceProvider,
+      Provider<CustomerQueryService<Resource<Customer2, String, String>>> customerQueryServiceProvider,
       Provider<AuthenticationToken2> authenticationTokenProvider) {
     return new BookingServiceFactory(databaseProvider, sessionStoreProvider, singleBookingClientProvider, customerQueryServiceProvider, authenticationTokenProvider);
   }
@@ -55,7 +55,7 @@ public final class BookingServiceFactory implements Factory<GetSingleBookingRepo
    */
   public static GetSingleBookingRepository newInstance(AppDatabase databaseProvider,
       SessionStore sessionStore, SingleBookingClient client,
-      CustomerQueryService<Resource<Customer, String, String>> customerQueryService,
+      CustomerQueryService<Resource<Customer2, String, String>> customerQueryService,
       AuthenticationToken2 authenticationToken) {
     return new GetSingleBookingRepository(databaseProvider, sessionStore, client, customerQueryService, authenticationToken);
   }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.model.booking.Booking
 import app.model.booking.BookingBilling
 import app.model.booking.BookingDetails
-import app.model.booking.UpdateBookingModel
+import app.model.booking.UpdateBookingRequest2
 import app.repository.BookingUpdateService
 import app.repository.SessionStore
 import app.api.UpdateBookingClient
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.serialization.json.Json
 import com.renvirel.resdiaryplus.services.ConnectivityService
-import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import auth.AuthenticationToken2
 import app.resource.Resource
 
 /**
@@ -31,7 +31,7 @@ class UpdateBookingRepository(
     private val updateBookingClient: UpdateBookingClient,
     private val internetConnection: ConnectivityService,
     private val db: AppDatabase,
-    private val authenticationToken: AuthenticationToken
+    private val authenticationToken: AuthenticationToken2
 ) : BookingUpdateService<Resource<Booking, String, String>> {
 
     /**
@@ -52,7 +52,7 @@ class UpdateBookingRepository(
     /**
      * Offline, the result goes only to updateResult and this flow completes without emitting.
      */
-    override suspend fun updateBookingAsync(bookingToUpdate: UpdateBookingModel): Flow<Resource<Booking, String, String>> = channelFlow {
+    override suspend fun updateBooking(bookingToUpdate: UpdateBookingRequest2): Flow<Resource<Booking, String, String>> = channelFlow {
         if (internetConnection.isConnected()) {
             updateBookingOnline(bookingToUpdate).collectLatest {
                 val resource = it
@@ -64,7 +64,7 @@ class UpdateBookingRepository(
 
     }
 
-    private fun updateBookingOnline(bookingToUpdate: UpdateBookingModel): Flow<Resource<Booking, String, String>> = channelFlow {
+    private fun updateBookingOnline(bookingToUpdate: UpdateBookingRequest2): Flow<Resource<Booking, String, String>> = channelFlow {
         // Token, deployment and restaurant are read on each call, so a changed selection applies
         // to the next update.
         val authToken = authenticationToken.token

@@ -2,9 +2,9 @@ package rentevex
 
 import androidx.lifecycle.MutableLiveData
 import app.api.RenteVexClient
-import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import auth.AuthenticationToken2
 import app.model.service.TablePlanObject
-import app.repository.RenteVexModel
+import app.segment.RenteVex2
 import app.repository.SegmentService
 import app.segment.TablePlanView
 import app.resource.Resource
@@ -30,23 +30,25 @@ import kotlinx.coroutines.flow.flow
 public class RenteVexRepository(
   private val db: AppDatabase,
   private val renteVexClient: RenteVexClient,
-  private val authenticationToken: AuthenticationToken,
-) : SegmentService<Resource<RenteVexModel, String?, String?>> {
+  private val authenticationToken: AuthenticationToken2,
+) : SegmentService<Resource<RenteVex2, String?, String?>> {
   private var segmentFlow: MutableLiveData<
-    Resource<RenteVexModel, String?, String?>
-    > = MutableLiveData<Resource<RenteVexModel, String?, String?>>()
+    Resource<RenteVex2, String?, String?>
+    > = MutableLiveData<Resource<RenteVex2, String?, String?>>()
+
+  public override fun asLiveData(): MutableLiveData<Resource<RenteVex2, String?, String?>> = segmentFlow
   
-  public override fun deleteSegments(entities: List<Int?>) {
+  public override fun deleteSegments(entities: List<Int>) {
     db.closeOutDao.deleteEntitiesByIds(entities)
   }
 
-  public override fun checkSegmentIfExists(restaurantId: Long, segmentId: Long): Boolean =
+  public override fun hasSegment(restaurantId: Long, segmentId: Long): Boolean =
     db.closeOutDao.existsSegment(restaurantId, segmentId)
 
   public override fun getTablePlanViews(tablePlanViewId: Long): List<TablePlanObject> =
-    db.closeOutDao.getTablePlanViews(tablePlanViewId)
+    db.closeOutDao.getEntities(tablePlanViewId)
 
-  public override fun saveSegment(renteVex: RenteVexModel, restaurantId: Long) {
+  public override fun saveSegment(renteVex: RenteVex2, restaurantId: Long) {
     val segment = RenteVex(renteVex)
     // The stored row takes the passed restaurantId, overriding any value the constructor set.
     segment.restaurantId = restaurantId
@@ -56,7 +58,7 @@ public class RenteVexRepository(
   /**
    * Get all tables in the specified segment.
    */
-  public override fun getSegmentTables(segmentId: Long): List<TablePlanView> = db.closeOutDao.getSegmentTables(segmentId)
+  public override fun getSegmentTables(segmentId: Long): List<TablePlanView> = db.closeOutDao.getTablePlanViews(segmentId)
 
   /**
    * Fetch the restaurant segment remotely as a flow.
@@ -70,7 +72,7 @@ public class RenteVexRepository(
     deploymentId: Int,
     restaurantId: Long,
     segmentId: Int,
-  ): Flow<Resource<RenteVexModel, String?, String?>> = flow {
+  ): Flow<Resource<RenteVex2, String?, String?>> = flow {
     // The token is read on every call, so each request uses the current access token.
     val segment = renteVexClient.getRenteVex(
       authenticationToken.token,
@@ -98,14 +100,14 @@ public class RenteVexRepository(
    *
    * @return the associated restaurant segment if any.
    */
-  public override fun getSegment(restaurantId: Long, segmentId: Long): RenteVex?
-      = db.closeOutDao.getSegment(restaurantId, segmentId)
+  public override fun getSegment(restaurantId: Long, segmentId: Long): RenteVex2
+      = db.closeOutDao.getSegment(restaurantId, segmentId)!!
   
   public suspend override fun getSegments(
     deploymentId: Int,
     restaurantId: Long,
     segment: Int,
-  ): Resource<RenteVexModel, String?, String?> {
+  ): Resource<RenteVex2, String?, String?> {
     val response = renteVexClient.getRenteVex(
       authenticationToken.token,
       deploymentId, restaurantId, segment

@@ -2,11 +2,11 @@ package app.cancellations
 
 import androidx.lifecycle.MutableLiveData
 import app.api.GetBraroTiaClient
-import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import auth.AuthenticationToken2
 import app.booking.model.IdentifiedCloseOut
 import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.date.toIsoDate
-import app.network.ApiResponse
+import retrofit2.Response
 import app.preferences.PreferencesStore
 import app.repository.MealPeriodService
 import app.resource.Resource
@@ -26,7 +26,7 @@ class GetBraroTiaRepository(
     private var getBraroTiaClient: GetBraroTiaClient,
     private var sharedPreferencesRepo: PreferencesStore,
     private val connectivityService: ConnectivityService,
-    private val authenticationToken: AuthenticationToken
+    private val authenticationToken: AuthenticationToken2
 ) : MealPeriodService<Resource<List<IdentifiedCloseOut>, String, String>>
 {
     private var liveData = MutableLiveData<Resource<List<IdentifiedCloseOut>, String, String>>()
@@ -34,7 +34,7 @@ class GetBraroTiaRepository(
     private fun loadLocalBraroTia(date: Date) {
         // A null result from the DAO becomes an error; an empty list is still a success.
         db.bookingDao.findByDate(date)?.let {
-            liveData.postValue(Resource.Success(it))
+            liveData.postValue(Resource.Success(it.filterNotNull()))
         } ?: run {
             liveData.postValue(Resource.Error("Close outs do not exist locally. Please try again when you are connected to the internet."))
         }
@@ -48,21 +48,21 @@ class GetBraroTiaRepository(
             return flow {  }
         }
 
-        val authenticationToken: String? = authenticationToken.token
+        val authenticationToken: String = authenticationToken.token
         val selectedDeployment: Int = sharedPreferencesRepo.getDeploymentId()
         val selectedRestaurantId: Long = sharedPreferencesRepo.getSelectedRestaurantId()
-        val dateAsString: String = toIsoDate(date)
+        val dateAsString: String = date.toIsoDate()
 
-        val braroTiaResponse: ApiResponse<List<CloseOutDto>> = getBraroTiaClient.getBraroTia(
+        val braroTiaResponse: Response<List<CloseOutDto>> = getBraroTiaClient.getBraroTia(
             authenticationToken, selectedDeployment, selectedRestaurantId, dateAsString
         )
 
         if (!braroTiaResponse.isSuccessful) {
             // A failure is sent both to the live data and to the flow, with a generic message when
             // the response carries no error.
-            braroTiaResponse.error?.let { error ->
-                liveData.postValue(Resource.Error(error.message))
-                return flow { emit(Resource.Error(error.message)) }
+            braroTiaResponse.errorBody()?.string()?.let { error ->
+                liveData.postValue(Resource.Error(error))
+                return flow { emit(Resource.Error(error)) }
             } ?: run {
                 liveData.postValue(Resource.Error("Request failed"))
                 return flow { emit(Resource.Error("Request failed")) }
@@ -70,7 +70,7 @@ class GetBraroTiaRepository(
         }
 
         // A successful response without data is an error, and nothing is saved.
-        val braroTia: List<CloseOutDto> = braroTiaResponse.data
+        val braroTia: List<CloseOutDto> = braroTiaResponse.body()
             ?: return flow { emit(Resource.Error("Failed to retrieve data")) }
 
         // Every close out is stored locally before success is emitted.

@@ -152,7 +152,7 @@ import app.resource.Resource;
 
 import retrofit2.Retrofit;
 
-import app.restaurant.UserRestaurantDaoProvider;
+import app.restaurant.UserRestaurantDao;
 import app.restaurant.UserRestaurantDaoFactory;
 
 import app.restaurant.setup.SetupDatabaseHolder;
@@ -165,8 +165,8 @@ import app.segment.RenteVex2;
 
 import com.renvirel.resdiaryplus.services.di.ServicesComponent;
 
-import app.tables.TableDao;
-import app.tables.TableDao_Factory;
+import app.tables.RenteVexDao;
+import app.tables.RenteVexDao_Factory;
 
 import booking.AvailabilityTimeSlotsRepository;
 import booking.ReservationServiceFactory;
@@ -423,7 +423,7 @@ public final class AppComponentFactory {
         private Provider<BookingRemovalService<Resource<Booking, String, String>>> bookingUnallocateServiceProvider;
         private Provider<UserService<Resource<UserProfile, String, String>, Resource<Boolean, String, String>>> userServiceProvider;
         private Provider<ReallocateAllBookingsClient> reallocateAllBookingsClientProvider;
-        private Provider<UserRestaurantDaoProvider> userRestaurantDaoProvider;
+        private Provider<UserRestaurantDao> userRestaurantDaoProvider;
         private Provider<ReallocateAllBookingsRepository> reallocateAllBookingsRepositoryProvider;
         private Provider<Object> bindUserRestaurantDaoProvider;
         private Provider<DateBlockService<Resource<ReallocationCounts, String, String>>> reallocateAllBookingsServiceProvider;
@@ -437,7 +437,7 @@ public final class AppComponentFactory {
         private Provider<SingleBookingClient> singleBookingClientProvider;
         private Provider<Object> bindSetupDatabaseHolderProvider;
         private Provider<GetSingleBookingRepository> getSingleBookingRepositoryProvider;
-        private Provider<TableDao> tableDaoProvider;
+        private Provider<RenteVexDao> tableDaoProvider;
         private Provider<BookingItemService<Resource<Booking, String, String>>> bookingByIdServiceProvider;
         private Provider<Object> bindTableDaoProvider;
         private Provider<GetBraroTiaClient> mealPeriodClientProvider;
@@ -531,7 +531,7 @@ public final class AppComponentFactory {
             sessionStoreProvider = DoubleCheck.provider((Provider) preferencesStoreProvider);
             setupDatabaseHolderProvider = RestaurantDaoProvider.create(appDatabaseProvider);
             bindSetupDatabaseHolderProvider = DoubleCheck.provider((Provider) setupDatabaseHolderProvider);
-            tableDaoProvider = TableDao_Factory.create(appDatabaseProvider);
+            tableDaoProvider = RenteVexDao_Factory.create(appDatabaseProvider);
             bindTableDaoProvider = DoubleCheck.provider((Provider) tableDaoProvider);
             idConverterImplProvider = RestaurantSummaryRepository_Factory.create(appDatabaseProvider);
             idConverterProvider = DoubleCheck.provider((Provider) idConverterImplProvider);

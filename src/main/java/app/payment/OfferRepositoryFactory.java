@@ -1,6 +1,6 @@
 package app.payment;
 
-import api.UpdatePaymentInformationClient;
+import app.api.PaymentInformationClient;
 
 import auth.AuthenticationToken2;
 
@@ -17,11 +17,11 @@ import javax.inject.Provider;
 public final class OfferRepositoryFactory implements Factory<UpdatePaymentsRepository> {
 
     private final Provider<AppDatabase> databaseProvider;
-    private final Provider<UpdatePaymentInformationClient> offerProvider;
+    private final Provider<PaymentInformationClient> offerProvider;
     private final Provider<AuthenticationToken2> settingsProvider;
 
     public OfferRepositoryFactory(Provider<AppDatabase> databaseProvider,
-                                  Provider<UpdatePaymentInformationClient> offerProvider,
+                                  Provider<PaymentInformationClient> offerProvider,
                                   Provider<AuthenticationToken2> settingsProvider) {
         this.databaseProvider = databaseProvider;
         this.offerProvider = offerProvider;
@@ -29,7 +29,7 @@ public final class OfferRepositoryFactory implements Factory<UpdatePaymentsRepos
     }
 
     public static OfferRepositoryFactory create(Provider<AppDatabase> databaseProvider,
-                                                Provider<UpdatePaymentInformationClient> offerProvider,
+                                                Provider<PaymentInformationClient> offerProvider,
                                                 Provider<AuthenticationToken2> settingsProvider) {
         return new OfferRepositoryFactory(databaseProvider, offerProvider, settingsProvider);
     }
@@ -38,7 +38,7 @@ public final class OfferRepositoryFactory implements Factory<UpdatePaymentsRepos
      * Builds straight from ready values, without using any Provider field.
      */
     public static UpdatePaymentsRepository newInstance(AppDatabase database,
-                                                       UpdatePaymentInformationClient offer,
+                                                       PaymentInformationClient offer,
                                                        AuthenticationToken2 settings) {
         return new UpdatePaymentsRepository(database, offer, settings);
     }

@@ -7,9 +7,9 @@ import com.renvirel.resdiaryplus.repository.db.AppDatabase;
 import javax.inject.Provider;
 
 /**
- * Factory that wraps an AppDatabase from the given provider in a UserRestaurantDaoProvider.
+ * Factory that wraps an AppDatabase from the given provider in a UserRestaurantDao.
  */
-public final class UserRestaurantDaoFactory implements Factory<UserRestaurantDaoProvider> {
+public final class UserRestaurantDaoFactory implements Factory<UserRestaurantDao> {
   private final Provider<AppDatabase> databaseProvider;
 
   public UserRestaurantDaoFactory(Provider<AppDatabase> databaseProvider) {
@@ -17,8 +17,8 @@ public final class UserRestaurantDaoFactory implements Factory<UserRestaurantDao
   }
 
   @Override
-  public UserRestaurantDaoProvider get() {
-    // Each get() builds a new UserRestaurantDaoProvider. Whether the database is shared depends on
+  public UserRestaurantDao get() {
+    // Each get() builds a new UserRestaurantDao. Whether the database is shared depends on
     // the provider passed in.
     return provideUserRestaurantDao(databaseProvider.get());
   }
@@ -27,7 +27,7 @@ public final class UserRestaurantDaoFactory implements Factory<UserRestaurantDao
     return new UserRestaurantDaoFactory(databaseProvider);
   }
 
-  public static UserRestaurantDaoProvider provideUserRestaurantDao(AppDatabase database) {
-    return new UserRestaurantDaoProvider(database);
+  public static UserRestaurantDao provideUserRestaurantDao(AppDatabase database) {
+    return new UserRestaurantDao(database);
   }
 }

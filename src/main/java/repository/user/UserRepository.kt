@@ -2,7 +2,7 @@ package repository.user
 
 import androidx.lifecycle.MutableLiveData
 import com.renvirel.resdiaryplus.contracts.model.authentication.AuthenticationResponseStatus
-import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import auth.AuthenticationToken2
 import app.api.AccessIdMigrationClient
 import app.api.AuthenticationClient
 import app.api.UserClient
@@ -22,7 +22,7 @@ class UserRepository(
     private val connectivityService: ConnectivityService,
     private val authenticationClient: AuthenticationClient,
     private val accessIdMigrationClient: AccessIdMigrationClient,
-    private val authenticationToken: AuthenticationToken,
+    private val authenticationToken: AuthenticationToken2,
 ) :
     UserService<Resource<UserProfile, String, String>, Resource<Boolean, String, String>> {
 
@@ -85,7 +85,7 @@ class UserRepository(
      */
     override fun observeUser(userName: String): Flow<UserProfile> = channelFlow {
         val dbUser = db.syncDao.getUserByUsername(userName)
-        send(dbUser)
+        dbUser?.let { send(it) }
     }
 
     override suspend fun register(username: String, password: String): Resource<Boolean, String, String> {
@@ -102,7 +102,7 @@ class UserRepository(
                             // Token and expiry are updated only together; if either is null,
                             // SUCCESS still returns true and the previously stored token stays.
                             if (it.apiToken != null && it.tokenExpiryUtc != null) {
-                                authenticationToken.expiryTime = it.tokenExpiryUtc
+                                authenticationToken.expiryTime = it.tokenExpiryUtc!!
                                 // Stored with the HTTP Bearer scheme prefix, so clients receive a
                                 // value ready for an Authorization header.
                                 authenticationToken.token = "Bearer ${it.apiToken}"

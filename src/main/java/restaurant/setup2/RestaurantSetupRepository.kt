@@ -35,7 +35,7 @@ class RestaurantSetupRepository constructor(
 
     private val setupLiveData = MutableLiveData<Resource<Restaurant, String, String>>()
 
-    override suspend fun getRestaurantSetupAsync(deploymentId: Int, restaurantId: Long): Resource<Restaurant, String, String> {
+    override suspend fun getRestaurant(deploymentId: Int, restaurantId: Long): Resource<Restaurant, String, String> {
         val restaurantSetupResource = restaurantData.getRestaurantSetup(authenticationToken.token,
                     deploymentId,
                     restaurantId)

@@ -2,6 +2,7 @@ package com.renvirel.resdiaryplus.repository.restaurantSummary
 
 import com.renvirel.resdiaryplus.contracts.repository.IRestaurantSummaryRepository
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
+import app.repository.IdConverter
 
 import javax.inject.Inject
 
@@ -10,7 +11,9 @@ import javax.inject.Inject
  * by default.
  */
 class RestaurantSummaryRepository @Inject constructor(private var db : AppDatabase) :
-    IRestaurantSummaryRepository {
+    IRestaurantSummaryRepository, IdConverter {
+
+    override fun convertId(id: Int): Int = getDeploymentId(id)
 
     override fun getDeploymentId(id: Int): Int {
         return db.restaurantSummaryDao.getDeploymentId(id)
