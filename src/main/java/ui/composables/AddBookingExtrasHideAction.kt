@@ -9,6 +9,6 @@ internal class AddBookingExtrasHideAction(
     private val viewModel: MainViewModel
 ) : Function0<Unit> {
     override fun invoke(): Unit {
-        viewModel.getBookingExtrasState().addBookingExtrasVisibility.f(false)
+        viewModel.bookingExtrasState.addBookingExtrasVisibility.targetState = false
     }
 }

@@ -9,6 +9,6 @@ internal class AddDepositDialogHideAction(
     private val viewModel: MainViewModel
 ) : Function0<Unit> {
     override fun invoke() {
-        viewModel.getUiState().showAddDepositDialog.f(false)
+        viewModel.uiState.showAddDepositDialog.targetState = false
     }
 }

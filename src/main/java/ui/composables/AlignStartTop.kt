@@ -2,7 +2,6 @@ package ui.composables
 
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
-import kotlin.jvm.functions.Function1
 
 /**
  * Pins the element to the parent's top-start corner.

@@ -25,11 +25,11 @@ class BookingSummaryContent2(
                 .height(300.dp)
                 .width(530.dp)
         ) {
-            // Notes are read from uiState2 each time this composes. Edits go back to mainViewModel
+            // Notes are read from uiState each time this composes. Edits go back to mainViewModel
             // through UpdateNotesOrRoomNumberFunction.
             editBookingNotesComposable(
                 summaryOptions,
-                notes = mainViewModel.uiState2.bookingSummarySelectedOptionText,
+                notes = mainViewModel.uiState.bookingSummarySelectedOptionText,
                 onNotesChanged = UpdateNotesOrRoomNumberFunction(mainViewModel),
             )
         }

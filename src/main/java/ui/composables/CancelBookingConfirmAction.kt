@@ -20,12 +20,12 @@ class CancelBookingConfirmAction(
         showCancelDialog.value = false
         // Without a selected booking nothing is cancelled and the view model is not called.
         selectedBooking.value?.let { booking ->
-            viewModel.getCancelBookingState().setCancellationBookingId(transferValue.toInt())
+            viewModel.cancelBookingState.setCancellationBookingId(transferValue.toInt())
             // The selected booking's id is the last value set before confirmCancelBooking is
             // called.
-            viewModel.getCancelBookingState().setCancellationBookingId(booking.id)
+            viewModel.cancelBookingState.setCancellationBookingId(booking.id)
             // Carries the user's notify choice into the cancel state before confirming.
-            viewModel.getCancelBookingState().getShouldNotifyUser().value = notifyUser
+            viewModel.cancelBookingState.getShouldNotifyUser().value = notifyUser
             viewModel.confirmCancelBooking()
         }
     }

@@ -9,7 +9,7 @@ class ClearCredentialsAction(
      * Passes an empty string to showCredentialsDialog, then sets showContinueButton to true.
      */
     override fun invoke() {
-        viewModel.uiState.showCredentialsDialog.f("")
-        viewModel.uiState.showContinueButton.f(true)
+        viewModel.uiState.showCredentialsDialog.targetState = ""
+        viewModel.uiState.showContinueButton.targetState = true
     }
 }

@@ -2,7 +2,6 @@ package ui.composables
 
 import androidx.compose.runtime.MutableState
 import com.renvirel.resdiaryplus.resources.ClearableEditText
-import kotlin.jvm.functions.Function1
 
 class ClearTextHandler constructor(
     val onTextCleared: (ClearableEditText) -> Unit,

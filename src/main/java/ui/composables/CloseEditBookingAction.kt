@@ -11,5 +11,5 @@ class CloseEditBookingAction(
     /**
      * Closes edit booking by clearing the opened flag in the view model's UI state.
      */
-    fun closeEditBooking() = viewModel.getUiState2().setEditBookingOpened(false)
+    fun closeEditBooking() = viewModel.uiState.setEditBookingOpened(false)
 }

@@ -3,7 +3,6 @@ package ui.composables
 import app.booking.model.CloseOutInfo
 import app.booking.model.CloseOutSummary
 import app.main.MainViewModel
-import kotlin.jvm.functions.Function2
 
 class CloseOutAddAndRemoveRef(private val receiver: MainViewModel) : Function2<List<CloseOutSummary>, List<CloseOutInfo>, Unit> {
     /**

@@ -83,7 +83,7 @@ fun CloseOutEditMode(
                 onClick = {
                     selectedCloseOutTable.value = null
                     gridSelectedCloseOutTable.value = null
-                    mainViewModel.uiState2.selectedTablePlanItems.clear()
+                    mainViewModel.uiState.selectedTablePlanItems.clear()
                     listOfClosesOutsInSelectedTable.clear()
                     tableSelectedForCloseOutEditMode.value = false
                 },

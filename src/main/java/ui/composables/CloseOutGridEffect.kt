@@ -34,7 +34,7 @@ internal class CloseOutGridEffect(
          // Nothing happens until labels, distances, a sized panel and a non-empty closeOutList are
          // all present, so earlier flags and close-outs stay as they were.
          if (rowLabels.isNotEmpty() && columnLabels.isNotEmpty() && distances.isNotEmpty()) {
-             if (panelHeight.value > 0.dp && panelWidth.value > 0.dp && viewModel.uiState2.closeOutList.isNotEmpty()) {
+             if (panelHeight.value > 0.dp && panelWidth.value > 0.dp && viewModel.uiState.closeOutList.isNotEmpty()) {
                  panelOffset.floatValue = 1f
 
                  // Both maps are rebuilt from scratch. Every cell, headers included, is pre-set to
@@ -120,7 +120,7 @@ internal class CloseOutGridEffect(
                       }
 
                       val cwList = ArrayList<CloseOut2>()
-                      cwList.addAll(viewModel.uiState2.closeOutList)
+                      cwList.addAll(viewModel.uiState.closeOutList)
                       // Removal relies on CloseOut2 equality; the first pass is unaffected.
                       cwList.removeIf { excludedBraroTia.contains(it) }
 

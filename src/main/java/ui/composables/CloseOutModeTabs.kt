@@ -51,7 +51,7 @@ fun CloseOutModeTabs(
             .background(colorResource(ColorRes.close_out_tabs_background))
     ) {
         val areaServicesIcon = painterResource(IconRes.area_services)
-        val tableData = mainViewModel.uiState2.selectedTablePlanItems
+        val tableData = mainViewModel.uiState.selectedTablePlanItems
         // Each tab takes weight(1f), so the three tabs split the row's width into equal thirds.
         CloseOutModeTab(
             Modifier.weight(1f),
@@ -93,7 +93,7 @@ fun CloseOutModeTabs(
             1,
             selectedTabIndexInt,
             modeIcon,
-            mainViewModel.uiState2.selectedTablePlanItems,
+            mainViewModel.uiState.selectedTablePlanItems,
             selectedTabIndex,
             showDialog,
             selectedTableBooking,
@@ -109,7 +109,7 @@ fun CloseOutModeTabs(
             2,
             selectedTabIndexInt,
             painterResource(IconRes.close_out_list),
-            mainViewModel.uiState2.selectedTablePlanItems,
+            mainViewModel.uiState.selectedTablePlanItems,
             selectedTabIndex,
             showDialog,
             selectedTableBooking,

@@ -59,7 +59,7 @@ class CloseOutSelectionHandler(
                             if (selectedBraroTia[serviceNames.indexOf(service.key) to areaNames.indexOf(area.key)] == null){
                                 // nothing selected here yet, reuse an existing close out if there is one
 
-                                val closeOut = viewModel.uiState2.closeOutList.find {
+                                val closeOut = viewModel.uiState.closeOutList.find {
                                     (it.areaId == area.value && it.serviceId == service.value)
                                             || (it.areaId == area.value && it.serviceId == null)
                                             || (it.areaId == null && it.serviceId == service.value)
@@ -82,13 +82,13 @@ class CloseOutSelectionHandler(
                                     closeOut.serviceId = service.value
                                     val calYesterday = Calendar.getInstance()
                                     val calToday = Calendar.getInstance()
-                                    viewModel.uiState2.calendarDateSelected
+                                    viewModel.uiState.calendarDateSelected
                                     // Only the day, month and year are copied from the selected
                                     // calendar date. The time of day stays at the current time, so
                                     // 14:30 now on a selected 3rd gives the 3rd at 14:30.
-                                    calYesterday[DAY_OF_MONTH] = viewModel.uiState2.calendarDateSelected[DAY_OF_MONTH]
-                                    calYesterday[MONTH] = viewModel.uiState2.calendarDateSelected[MONTH]
-                                    calYesterday[YEAR] = viewModel.uiState2.calendarDateSelected[YEAR]
+                                    calYesterday[DAY_OF_MONTH] = viewModel.uiState.calendarDateSelected[DAY_OF_MONTH]
+                                    calYesterday[MONTH] = viewModel.uiState.calendarDateSelected[MONTH]
+                                    calYesterday[YEAR] = viewModel.uiState.calendarDateSelected[YEAR]
 
                                     closeOut.closeOutDate = calYesterday.time
                                     closeOut.createdByUserName = viewModel.session.username
@@ -131,7 +131,7 @@ class CloseOutSelectionHandler(
 
                     if (areNoServicesSelectedForThisArea){
                         // there might be an existing close out to do this
-                        val closeOut = viewModel.uiState2.closeOutList.firstOrNull { closeOut ->
+                        val closeOut = viewModel.uiState.closeOutList.firstOrNull { closeOut ->
                             closeOut.areaId == areaIdsByName[areaNames[column]] && closeOut.serviceId == null
                         }
 
@@ -273,7 +273,7 @@ class CloseOutSelectionHandler(
                     // generate a new close out for the service
 
                     // there might be an existing close out to do this
-                    val closeOut = viewModel.uiState2.closeOutList.find { closeOut ->
+                    val closeOut = viewModel.uiState.closeOutList.find { closeOut ->
                         closeOut.areaId == null && closeOut.serviceId == serviceIdsByName[serviceNames[row]]
                     }
 
@@ -388,7 +388,7 @@ class CloseOutSelectionHandler(
             val serviceId = serviceIdsByName[serviceNames[row]]
             if (isSelected){
                 // if we currently have a close out for this area, then we don't need to add another one
-                val closeOut = viewModel.uiState2.closeOutList.find { closeout ->
+                val closeOut = viewModel.uiState.closeOutList.find { closeout ->
                     closeout.areaId == areaIdsByName[areaNames[column]] && closeout.serviceId == serviceId
                 }
 

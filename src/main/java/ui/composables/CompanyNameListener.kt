@@ -2,7 +2,6 @@ package ui.composables
 
 import app.bookings.viewstate.CustomerDetailsState
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function1
 
 /**
  * Stores the company name. Unlike the phone and email listeners, it writes no validity entry.

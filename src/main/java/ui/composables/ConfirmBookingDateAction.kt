@@ -3,7 +3,6 @@ package ui.composables
 import app.bookings.viewstate.DinerSelectionState
 import java.util.Date
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function0
 
 /**
  * Date picker confirm: closes the picker, opens item selection, then copies the chosen date into

@@ -22,11 +22,11 @@ class ConfirmCancellationAction(
     fun confirm() {
         // With no selected booking, only the prompt and dialog handling below runs.
         selectedBooking.value?.let { booking ->
-            viewModel.getCancelBookingState().setCancellationBookingId(-1)
-            viewModel.getCancelBookingState().setCancellationBookingId(booking.id)
+            viewModel.cancelBookingState.setCancellationBookingId(-1)
+            viewModel.cancelBookingState.setCancellationBookingId(booking.id)
             // Notification is always off on this path, unlike CancelBookingConfirmAction, which
             // takes it as an argument.
-            viewModel.getCancelBookingState().getShouldNotifyUser().value = false
+            viewModel.cancelBookingState.getShouldNotifyUser().value = false
             viewModel.confirmCancelBooking()
         }
         // The pending booking is cleared only inside this branch.

@@ -2,7 +2,6 @@ package ui.composables
 
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
-import kotlin.jvm.functions.Function1
 
 /**
  * Links start and bottom to the parent, placing the element at its bottom-start corner.

@@ -3,7 +3,6 @@ package ui.composables
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import kotlin.jvm.functions.Function1
 
 /**
  * Places the element directly under the anchor.

@@ -2,7 +2,6 @@ package ui.composables
 
 import androidx.compose.runtime.MutableState
 import app.bookings.viewstate.CustomerDetailsState.PhoneType
-import kotlin.jvm.functions.Function1
 
 class CountryCodeModalSetter(private val state: MutableState<PhoneType>) : Function1<PhoneType, Unit> {
     override fun invoke(p1: PhoneType) {

@@ -1,7 +1,6 @@
 package ui.composables
 
 import app.bookings.viewstate.CustomerDetailsState
-import kotlin.jvm.functions.Function1
 
 /**
  * Passes the chosen phone type on unchanged and changes no state of its own.

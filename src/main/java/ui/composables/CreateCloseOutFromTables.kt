@@ -74,10 +74,10 @@ fun CreateCloseOutFromTables(
     var tableTitle = "Close table"
     // Shows the table held in selectedCloseOutTable, with a "+" when more than one table is
     // selected. For example, table 5 among two selected gives "Close table 5+".
-    if (mainViewModel.uiState2.selectedTablePlanItems.size > 0)
+    if (mainViewModel.uiState.selectedTablePlanItems.size > 0)
     {
         tableTitle += " ${selectedCloseOutTable.value}"
-        if (mainViewModel.uiState2.selectedTablePlanItems.size > 1)
+        if (mainViewModel.uiState.selectedTablePlanItems.size > 1)
         {
             tableTitle += "+" // for a multiple table selection add a '+' symbol
         }
@@ -112,7 +112,7 @@ fun CreateCloseOutFromTables(
                 onClick = {
                     // clear existing table brarotia
                     selectedCloseOutTable.value = null
-                    mainViewModel.uiState2.selectedTablePlanItems.clear()
+                    mainViewModel.uiState.selectedTablePlanItems.clear()
                     // close menu
                     isCreateTableCloseOutOpen.value = false
                     gridSelectedCloseOutTable.value = null
@@ -154,7 +154,7 @@ fun CreateCloseOutFromTables(
                         // Each service time must be a Timeslot; the cast throws otherwise. The
                         // start and end lists share this list, so a row's index is the same slot
                         // in both.
-                        itemsIndexed(mainViewModel.uiState2.serviceTimesState) { index, item ->
+                        itemsIndexed(mainViewModel.uiState.serviceTimesState) { index, item ->
                             // Access time from the Timeslot object
                             val currentTimeslot = item as Timeslot
                             val timeRowBackground = Modifier.background(colorResource(ResIdsPrimary.timeRowBackground))
@@ -226,7 +226,7 @@ fun CreateCloseOutFromTables(
                             .fillMaxHeight()
                             .fillMaxWidth(),
                         state = closeOutEditEndListState) {
-                        itemsIndexed(mainViewModel.uiState2.serviceTimesState) { index, item ->
+                        itemsIndexed(mainViewModel.uiState.serviceTimesState) { index, item ->
                             // Access time from the Timeslot object
                             val currentTimeslot = item as Timeslot
                             val timeRowBackground = Modifier.background(colorResource(ResIdsPrimary.timeRowBackground))
@@ -301,7 +301,7 @@ fun CreateCloseOutFromTables(
                         .padding(20.dp),
                     onClick = {
 
-                        val setCloseOutList = mainViewModel.uiState2.selectedTablePlanItems
+                        val setCloseOutList = mainViewModel.uiState.selectedTablePlanItems
 
                         if (mainViewModel.currentView == MealStatus.tablePlanView) {
                             // Every selected table gets its own close-out with the same start, end
@@ -329,15 +329,15 @@ fun CreateCloseOutFromTables(
                                 closeOutDateCalendar.apply {
                                     set(
                                         Calendar.DATE,
-                                        mainViewModel.uiState2.calendarDateSelected[Calendar.DATE]
+                                        mainViewModel.uiState.calendarDateSelected[Calendar.DATE]
                                     )
                                     set(
                                         Calendar.MONTH,
-                                        mainViewModel.uiState2.calendarDateSelected[Calendar.MONTH]
+                                        mainViewModel.uiState.calendarDateSelected[Calendar.MONTH]
                                     )
                                     set(
                                         Calendar.YEAR,
-                                        mainViewModel.uiState2.calendarDateSelected[Calendar.YEAR]
+                                        mainViewModel.uiState.calendarDateSelected[Calendar.YEAR]
                                     )
                                 }
                                 // closeOutDate is the day of the close-out, separate from
@@ -353,11 +353,11 @@ fun CreateCloseOutFromTables(
                                 // directly, so both must be valid indices when Done is pressed. An
                                 // index of size or more throws.
                                 calendarinstance.time =
-                                    (mainViewModel.uiState2.serviceTimesState[closeOutStartIndex.intValue] as Timeslot).time
+                                    (mainViewModel.uiState.serviceTimesState[closeOutStartIndex.intValue] as Timeslot).time
 
                                 // adjust for actual next day
                                 val adjust =
-                                    if ((mainViewModel.uiState2.serviceTimesState[closeOutStartIndex.intValue] as Timeslot).actualCalendarNextDay)
+                                    if ((mainViewModel.uiState.serviceTimesState[closeOutStartIndex.intValue] as Timeslot).actualCalendarNextDay)
                                         1
                                     else
                                         0
@@ -370,15 +370,15 @@ fun CreateCloseOutFromTables(
                                     // with the slot's own date. A slot flagged
                                     // actualCalendarNextDay gets the day after the selected date;
                                     // for example, selected day 14 becomes day 15.
-                                    val nextDate = mainViewModel.uiState2.calendarDateSelected[Calendar.DATE]
+                                    val nextDate = mainViewModel.uiState.calendarDateSelected[Calendar.DATE]
                                     set(Calendar.DATE, nextDate + adjust)
                                     set(
                                         Calendar.MONTH,
-                                        mainViewModel.uiState2.calendarDateSelected[Calendar.MONTH]
+                                        mainViewModel.uiState.calendarDateSelected[Calendar.MONTH]
                                     )
                                     set(
                                         Calendar.YEAR,
-                                        mainViewModel.uiState2.calendarDateSelected[Calendar.YEAR]
+                                        mainViewModel.uiState.calendarDateSelected[Calendar.YEAR]
                                     )
                                 }
                                 var am = "AM"  // needed for description below
@@ -399,11 +399,11 @@ fun CreateCloseOutFromTables(
 
                                 // finish
                                 calendarinstance.time =
-                                    (mainViewModel.uiState2.serviceTimesState[closeOutEndIndex.intValue] as Timeslot).time
+                                    (mainViewModel.uiState.serviceTimesState[closeOutEndIndex.intValue] as Timeslot).time
 
                                 // adjust for actual next day
                                 val adjust2 =
-                                    if ((mainViewModel.uiState2.serviceTimesState[closeOutEndIndex.intValue] as Timeslot).actualCalendarNextDay)
+                                    if ((mainViewModel.uiState.serviceTimesState[closeOutEndIndex.intValue] as Timeslot).actualCalendarNextDay)
                                         1
                                     else
                                         0
@@ -415,15 +415,15 @@ fun CreateCloseOutFromTables(
                                     // therefore land on consecutive dates. The default Calendar is
                                     // lenient, so day 31 + 1 rolls into the next month when the
                                     // time is read.
-                                    val nextDate = mainViewModel.uiState2.calendarDateSelected[Calendar.DATE]
+                                    val nextDate = mainViewModel.uiState.calendarDateSelected[Calendar.DATE]
                                     set(Calendar.DATE, nextDate + adjust2)
                                     set(
                                         Calendar.MONTH,
-                                        mainViewModel.uiState2.calendarDateSelected[Calendar.MONTH]
+                                        mainViewModel.uiState.calendarDateSelected[Calendar.MONTH]
                                     )
                                     set(
                                         Calendar.YEAR,
-                                        mainViewModel.uiState2.calendarDateSelected[Calendar.YEAR]
+                                        mainViewModel.uiState.calendarDateSelected[Calendar.YEAR]
                                     )
                                 }
                                 var apm = "AM"
@@ -479,15 +479,15 @@ fun CreateCloseOutFromTables(
                                 closeOutDateCalendar.apply {
                                     set(
                                         Calendar.DATE,
-                                        mainViewModel.uiState2.calendarDateSelected[Calendar.DATE]
+                                        mainViewModel.uiState.calendarDateSelected[Calendar.DATE]
                                     )
                                     set(
                                         Calendar.MONTH,
-                                        mainViewModel.uiState2.calendarDateSelected[Calendar.MONTH]
+                                        mainViewModel.uiState.calendarDateSelected[Calendar.MONTH]
                                     )
                                     set(
                                         Calendar.YEAR,
-                                        mainViewModel.uiState2.calendarDateSelected[Calendar.YEAR]
+                                        mainViewModel.uiState.calendarDateSelected[Calendar.YEAR]
                                     )
                                 }
                                 newTimeslot.closeOutDate = closeOutDateCalendar.time
@@ -498,11 +498,11 @@ fun CreateCloseOutFromTables(
 
                                 var calendarinstance = Calendar.getInstance()
                                 calendarinstance.time =
-                                    (mainViewModel.uiState2.serviceTimesState[closeOutStartIndex.intValue] as Timeslot).time
+                                    (mainViewModel.uiState.serviceTimesState[closeOutStartIndex.intValue] as Timeslot).time
 
                                 // adjust for actual next day
                                 val adjust =
-                                    if ((mainViewModel.uiState2.serviceTimesState[closeOutStartIndex.intValue] as Timeslot).actualCalendarNextDay)
+                                    if ((mainViewModel.uiState.serviceTimesState[closeOutStartIndex.intValue] as Timeslot).actualCalendarNextDay)
                                         1
                                     else
                                         0
@@ -511,15 +511,15 @@ fun CreateCloseOutFromTables(
                                 calendarinstance.apply {
                                     // The same next-day rule as the table plan branch: one day is
                                     // added when the start slot is flagged actualCalendarNextDay.
-                                    val nextDate = mainViewModel.uiState2.calendarDateSelected[Calendar.DATE]
+                                    val nextDate = mainViewModel.uiState.calendarDateSelected[Calendar.DATE]
                                     set(Calendar.DATE, nextDate + adjust)
                                     set(
                                         Calendar.MONTH,
-                                        mainViewModel.uiState2.calendarDateSelected[Calendar.MONTH]
+                                        mainViewModel.uiState.calendarDateSelected[Calendar.MONTH]
                                     )
                                     set(
                                         Calendar.YEAR,
-                                        mainViewModel.uiState2.calendarDateSelected[Calendar.YEAR]
+                                        mainViewModel.uiState.calendarDateSelected[Calendar.YEAR]
                                     )
                                 }
                                 var am = "AM"  // needed for description below
@@ -535,11 +535,11 @@ fun CreateCloseOutFromTables(
 
                                 // finish
                                 calendarinstance.time =
-                                    (mainViewModel.uiState2.serviceTimesState[closeOutEndIndex.intValue] as Timeslot).time
+                                    (mainViewModel.uiState.serviceTimesState[closeOutEndIndex.intValue] as Timeslot).time
 
                                 // adjust for actual next day
                                 val adjust2 =
-                                    if ((mainViewModel.uiState2.serviceTimesState[closeOutEndIndex.intValue] as Timeslot).actualCalendarNextDay)
+                                    if ((mainViewModel.uiState.serviceTimesState[closeOutEndIndex.intValue] as Timeslot).actualCalendarNextDay)
                                         1
                                     else
                                         0
@@ -548,15 +548,15 @@ fun CreateCloseOutFromTables(
                                 calendarinstance.apply {
                                     // The end slot's own flag decides its date, so a range past
                                     // midnight ends on the next day.
-                                    val nextDate = mainViewModel.uiState2.calendarDateSelected[Calendar.DATE]
+                                    val nextDate = mainViewModel.uiState.calendarDateSelected[Calendar.DATE]
                                     set(Calendar.DATE, nextDate + adjust2)
                                     set(
                                         Calendar.MONTH,
-                                        mainViewModel.uiState2.calendarDateSelected[Calendar.MONTH]
+                                        mainViewModel.uiState.calendarDateSelected[Calendar.MONTH]
                                     )
                                     set(
                                         Calendar.YEAR,
-                                        mainViewModel.uiState2.calendarDateSelected[Calendar.YEAR]
+                                        mainViewModel.uiState.calendarDateSelected[Calendar.YEAR]
                                     )
                                 }
                                 var apm = "AM"
@@ -586,7 +586,7 @@ fun CreateCloseOutFromTables(
                         selectedCloseOutTable.value = null
 
                         // clear existing table selection
-                        mainViewModel.uiState2.selectedTablePlanItems.clear()
+                        mainViewModel.uiState.selectedTablePlanItems.clear()
                         isCreateTableCloseOutOpen.value = false
                     },
                     colors = ButtonDefaults.buttonColors(

@@ -1,7 +1,6 @@
 package ui.composables
 
 import app.main.MainViewModel
-import kotlin.jvm.functions.Function1
 
 class CustomerSelectedForCreateBookingRef(private val receiver: MainViewModel) : Function1<Int?, Unit> {
     override fun invoke(p1: Int?) {

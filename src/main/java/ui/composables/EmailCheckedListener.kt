@@ -4,7 +4,6 @@ import app.AppConstants
 import app.booking.model.CustomerInterfaceSettings2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import kotlin.jvm.functions.Function1
 
 /**
  * Toggles the email switch and re-evaluates email validity with the same rule as

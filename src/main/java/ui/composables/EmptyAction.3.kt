@@ -1,6 +1,5 @@
 package ui.composables
 
-import kotlin.jvm.functions.Function0
 
 /**
  * A callback that does nothing, for slots that require a Function0.

@@ -1,6 +1,5 @@
 package ui.composables
 
-import kotlin.jvm.functions.Function1
 
 class FloatToIntegerLambda(val value: Float) : Function1<Int, Int?> {
     /**

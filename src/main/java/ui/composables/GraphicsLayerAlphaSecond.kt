@@ -2,7 +2,6 @@ package ui.composables
 
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import kotlin.jvm.functions.Function1
 
 class GraphicsLayerAlphaSecond(val holder: State<Float>) : Function1<GraphicsLayerScope, Unit> {
      /**

@@ -9,6 +9,6 @@ class HideBrokenRuleDialogAction(
      * Clears only showBrokenRuleDialog; no follow-up action runs on dismissal.
      */
     override fun invoke() {
-        viewModel.uiState.showBrokenRuleDialog.f(false)
+        viewModel.uiState.showBrokenRuleDialog.targetState = false
     }
 }

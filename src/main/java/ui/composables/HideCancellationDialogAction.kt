@@ -9,6 +9,6 @@ class HideCancellationDialogAction(
      * Dismisses only the cancellation modal; no other view model state changes.
      */
     override fun invoke() {
-        viewModel.uiState.showCancellationDialogModal.f(false)
+        viewModel.uiState.showCancellationDialogModal.targetState = false
     }
 }

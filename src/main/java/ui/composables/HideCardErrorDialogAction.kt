@@ -6,8 +6,8 @@ class HideCardErrorDialogAction(
     private val viewModel: MainViewModel
 ) : Function0<Unit> {
     override fun invoke() {
-        viewModel.uiState.showCardErrorDialog.f(false)
+        viewModel.uiState.showCardErrorDialog.targetState = false
         // Dismissing the card error also clears the progress overlay.
-        viewModel.uiState.showProgressOverlayState.f(false)
+        viewModel.uiState.showProgressOverlayState.targetState = false
     }
 }

@@ -9,6 +9,6 @@ class HideInBetweenServiceDialogAction(
      * Clears only the in-between-service dialog flag; nothing else is reset.
      */
     override fun invoke() {
-        viewModel.uiState.showInBetweenServiceDialog.f(false)
+        viewModel.uiState.showInBetweenServiceDialog.targetState = false
     }
 }

@@ -8,6 +8,6 @@ class HidePartialAvailabilityDialogAction(
     override fun invoke() {
         // Dismissing this dialog always calls reduceDurationToFit first, then hides it.
         viewModel.reduceDurationToFit()
-        viewModel.uiState.showPartialAvailabilityDialog.f(false)
+        viewModel.uiState.showPartialAvailabilityDialog.targetState = false
     }
 }

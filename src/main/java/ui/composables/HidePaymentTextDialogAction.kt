@@ -9,6 +9,6 @@ class HidePaymentTextDialogAction(
      * Dismisses the payment text dialog by passing false to its uiState entry.
      */
     override fun invoke() {
-        viewModel.uiState.showPaymentTextDialog.f(false)
+        viewModel.uiState.showPaymentTextDialog.targetState = false
     }
 }

@@ -9,6 +9,6 @@ class HideUserProfileDialogAction(
      * Dismisses the user profile box by passing false; nothing else changes.
      */
     override fun invoke() {
-        viewModel.uiState.showUserProfileDisplayBoxDialog.f(false)
+        viewModel.uiState.showUserProfileDisplayBoxDialog.targetState = false
     }
 }

@@ -1,6 +1,5 @@
 package ui.composables
 
-import kotlin.jvm.functions.Function1
 
 // Applies the mapper to the list item at the given index
 class IndexMapper(val mapper:Function1<Any?, Any?>,val list:List<Any?>):Function1<Int,Any?>

@@ -5,7 +5,6 @@ import app.bookings.viewstate.CustomerDetailsState
 import app.booking.model.CustomerInterfaceSettings2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import kotlin.jvm.functions.Function1
 
 /**
  * Landline counterpart of the mobile listener. Both write the same shared phone validity entry.

@@ -16,7 +16,7 @@ class NextThreeBookingsInfoContent(
         // Reading showNextThreeBookingsState here subscribes this icon to recomposition whenever
         // that state changes.
         val painter =
-            if (mainViewModel.uiState2.showNextThreeBookingsState.value) painterResource(
+            if (mainViewModel.uiState.showNextThreeBookingsState.value) painterResource(
                 ResIdsSecondary.NEXT_THREE_BOOKINGS
             ) else painterResource(ResIdsSecondary.NEXT_THREE_BOOKINGS);
         Icon(

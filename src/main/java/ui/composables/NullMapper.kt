@@ -1,6 +1,5 @@
 package ui.composables
 
-import kotlin.jvm.functions.Function1
 
 // Maps every list item to a null content type
 object NullMapper : Function1<Any?, Nothing?>

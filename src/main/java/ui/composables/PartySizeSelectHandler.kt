@@ -2,7 +2,6 @@ package ui.composables
 
 import androidx.compose.runtime.MutableState
 import app.bookings.viewstate.SearchInputState
-import kotlin.jvm.functions.Function1
 
 class PartySizeSelectHandler constructor(
     val onPartySizeSelected: (Int?) -> Unit,

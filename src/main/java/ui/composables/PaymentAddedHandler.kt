@@ -8,9 +8,9 @@ internal class PaymentAddedHandler(
 ) : Function1<ManualDeposit, Unit> {
     override fun invoke(paymentModel: ManualDeposit) {
         // Appended before the update runs; the dialog flag changes only inside its callback.
-        viewModel.getTableState().listOfOutstandingPayments.add(paymentModel)
+        viewModel.tableState.listOfOutstandingPayments.add(paymentModel)
         viewModel.updatePaymentInformationWithoutCharge {
-            viewModel.getUiState().showAddDepositDialog.f(false)
+            viewModel.uiState.showAddDepositDialog.targetState = false
         }
     }
 }

@@ -6,8 +6,8 @@ internal class PinInputResetAction(
     private val viewModel: MainViewModel
 ) : Function0<Unit> {
     override fun invoke() {
-        viewModel.getUiState().showPinInputDialog.f("")
+        viewModel.uiState.showPinInputDialog.targetState = ""
         // Cleared together with the dialog state so a stale username is not reused.
-        viewModel.getUiState().usernameForPinInput.value = ""
+        viewModel.uiState.usernameForPinInput.value = ""
     }
 }

@@ -8,7 +8,7 @@ import app.main.MainViewModel
  */
 private class `ResetCredentialsAction`(private val viewModel: MainViewModel): () -> Unit {
   override fun invoke() {
-    viewModel.uiState.showCredentialsDialog.f("")
-    viewModel.uiState.showContinueButton.f(true)
+    viewModel.uiState.showCredentialsDialog.targetState = ""
+    viewModel.uiState.showContinueButton.targetState = true
   }
 }

@@ -7,7 +7,7 @@ import app.main.MainViewModel
  */
 private class `ResetPinInputAction`(private val viewModel: MainViewModel): () -> Unit {
   override fun invoke() {
-    viewModel.uiState.showPinInputDialog.f("")
+    viewModel.uiState.showPinInputDialog.targetState = ""
     viewModel.uiState.usernameForPinInput.value = ""
   }
 }

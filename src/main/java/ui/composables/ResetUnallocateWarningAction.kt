@@ -11,7 +11,7 @@ class ResetUnallocateWarningAction(
      */
     override fun invoke() {
         viewModel.timesPromotionsState.displayConfirmOrCancelUnallocateWarning.value = false
-        viewModel.uiState.showPartialAvailabilityDialog.f(false)
+        viewModel.uiState.showPartialAvailabilityDialog.targetState = false
         viewModel.closeBookingsAndClear()
     }
 }

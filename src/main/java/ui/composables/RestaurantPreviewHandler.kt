@@ -8,6 +8,6 @@ internal class RestaurantPreviewHandler(
     override fun invoke(index: Int) {
         // Same unchecked index lookup as RestaurantSelectedHandler, but calls onRestaurantSelected
         // instead.
-        viewModel.onRestaurantSelected(viewModel.getUserState().value.restaurants.get(index))
+        viewModel.onRestaurantSelected(viewModel.userState.value.restaurants.get(index))
     }
 }

@@ -7,6 +7,6 @@ internal class RestaurantSelectedHandler(
 ) : Function1<Int, Unit> {
     override fun invoke(index: Int) {
         // The index must be valid for the restaurants list; it is not bounds-checked here.
-        viewModel.switchRestaurant(viewModel.getUserState().value.restaurants.get(index))
+        viewModel.switchRestaurant(viewModel.userState.value.restaurants.get(index))
     }
 }

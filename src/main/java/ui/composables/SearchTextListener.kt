@@ -1,7 +1,6 @@
 package ui.composables
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function1
 
 /**
  * Holds the country search text.

@@ -3,7 +3,6 @@ package ui.composables
 import app.AppConstants.Mode
 import app.bookings.viewstate.CustomerDetailsState
 import app.booking.model.PhoneCountry
-import kotlin.jvm.functions.Function0
 import androidx.compose.animation.core.MutableTransitionState
 
 /**

@@ -1,7 +1,6 @@
 package ui.composables
 
 import app.bookings.viewstate.CustomerDetailsState
-import kotlin.jvm.functions.Function1
 import androidx.compose.animation.core.MutableTransitionState
 
 /**

@@ -24,6 +24,6 @@ private class SizeChangedHandler(
     override fun invoke(it: LayoutCoordinates) {
         widthPx.intValue = Offset.p(g(it)).toInt()
         // converts the measured pixel size to Dp with the current density
-        widthDp.value = with(density) { IntSize.f(it.size).toDp() }
+        widthDp.value = with(density) { it.size.width.toDp() }
     }
 }

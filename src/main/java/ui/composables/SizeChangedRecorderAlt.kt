@@ -2,7 +2,6 @@ package ui.composables
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.layout.LayoutCoordinates
-import kotlin.jvm.functions.Function1
 
 class SizeChangedRecorderAlt(val holder: MutableIntState) : Function1<LayoutCoordinates, Unit>{
      /**

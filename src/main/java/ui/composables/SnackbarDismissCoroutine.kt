@@ -12,7 +12,7 @@ internal class SnackbarDismissCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val message = viewModel.getUiState().snackbarMessage.value
+        val message = viewModel.uiState.snackbarMessage.value
 
         // Suspends until the snackbar is dismissed or its action is performed.
         when (snackbarHostState.showSnackbar(
@@ -22,7 +22,7 @@ internal class SnackbarDismissCoroutine(
         )) {
             // Only dismissal resets state; ActionPerformed falls through and changes nothing.
             SnackbarResult.Dismissed -> {
-                viewModel.getUiState().resetSnackbar()
+                viewModel.uiState.resetSnackbar()
             }
 
             else -> {}

@@ -15,7 +15,7 @@ class TableInfoTopTextContent(
         val tint = Color.Unspecified
         // Reading the state value here makes the icon recompose when showTopTextState changes.
         val painter =
-            if (mainViewModel.uiState2.showTopTextState.value) painterResource(
+            if (mainViewModel.uiState.showTopTextState.value) painterResource(
                 ResIdsSecondary.TOP_TEXT_VISIBLE
             ) else painterResource(ResIdsSecondary.TOP_TEXT_HIDDEN);
         Icon(

@@ -220,7 +220,7 @@ internal class TablePlanContentLambda(
                                         }
                                         val cornerRadius = 4.dp
                                         val topTextButtonModifier = topTextSize.background(topTextColor, RoundedCornerShape(cornerRadius))
-                                        val toggleTopText = ToggleTopTextAction(mainViewModel.uiState)
+                                        val toggleTopText = mainViewModel.uiState::toggleNameButtonClicked
                                         // The interaction source is created once and then reused.
                                         val topTextInteractionSource = remember { MutableInteractionSource() }
                                         IconButton(
@@ -228,7 +228,7 @@ internal class TablePlanContentLambda(
                                             modifier = topTextButtonModifier,
                                             interactionSource = topTextInteractionSource
                                         ) {
-                                            TopTextButtonContent(mainViewModel).content()
+                                            TableInfoTopTextContent(mainViewModel).content()
                                         }
                                         val nextThreeSize = Modifier
                                             .padding(start = horizontalPadding, top = topPadding, end = horizontalPadding)
@@ -243,14 +243,14 @@ internal class TablePlanContentLambda(
                                             colorResource(ResIdsPrimary.background)
                                         }
                                         val nextThreeButtonModifier = nextThreeSize.background(nextThreeColor, RoundedCornerShape(cornerRadius))
-                                        val toggleNextThree = ToggleNextThreeBookingsAction(mainViewModel.uiState)
+                                        val toggleNextThree = ToggleNextThreeBookingsRef(mainViewModel.uiState)
                                         val nextThreeInteractionSource = remember { MutableInteractionSource() }
                                         IconButton(
                                             onClick = toggleNextThree,
                                             modifier = nextThreeButtonModifier,
                                             interactionSource = nextThreeInteractionSource
                                         ) {
-                                            NextThreeBookingsButtonContent(mainViewModel).content()
+                                            NextThreeBookingsInfoContent(mainViewModel).content()
                                         }
                                     } else {
                                         val horizontalPadding = 12.dp

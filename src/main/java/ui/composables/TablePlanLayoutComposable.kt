@@ -173,8 +173,8 @@ fun TablePlanLayoutComposable(
     // service selected, or on the booking list with a booking selected. A negative offset slides
     // it in by its own width. Before it is measured the width is 0, so both targets are 0.
     val sidePanelTarget =
-        if (viewModel.currentScreen == Constants.serviceTimesScreen && selectedServiceItem.value != null ||
-            viewModel.currentScreen == Constants.bookingListScreen && selectedBookingItem.value != null
+        if (viewModel.hasPendingTableBooking() && panelExpanded.value != null ||
+            viewModel.hasPendingBookingMove() && selectedBookingItem.value != null
         ) {
             -sidePanelWidth.intValue.toFloat()
         } else {
@@ -306,9 +306,9 @@ fun TablePlanLayoutComposable(
         }
     }
 
-    LaunchedEffect(viewModel.tablePlanVisibleState.value) {
-        // Leaving the table plan resets paging and the table selections
-        if (!viewModel.tablePlanVisibleState.value) {
+    LaunchedEffect(viewModel.currentViewType().value) {
+        // Leaving the table plan (for the grid) resets paging and the table selections
+        if (viewModel.currentViewType().value == MealStatus.gridView) {
             // Paging goes back to 1, its starting value. Highlighted tables and side-panel items
             // are not cleared here.
             currentPage.intValue = 1
@@ -322,11 +322,7 @@ fun TablePlanLayoutComposable(
     LaunchedEffect(Unit) {
         viewModel.uiState.initiated.value = true
         viewModel.uiState.shouldUpdateState.value = true
-        if (viewModel.hasLoadedTablePlan()) {
-            viewModel.refreshTablePlan()
-        } else {
-            viewModel.loadTablePlan()
-        }
+        viewModel.getBookingDataForSelectedDate(viewModel.uiState.shouldUpdateState)
     }
 
     // Keyed on the list size and currentIndex, so it reruns when services load or the current
@@ -365,19 +361,19 @@ fun TablePlanLayoutComposable(
     // screen the indices are first taken from currentIndex. animateScrollToItem suspends, so the
     // second list scrolls after the first finishes, and collapsing mid-scroll cancels the rest.
     LaunchedEffect(panelExpanded.value) {
-        if (!panelExpanded.value) {
-            if (viewModel.currentScreenState.value == Constants.bookingListScreen && sidePanelItems.size == 0 && !panelExpanded.value) {
+        if (panelExpanded.value == null) {
+            if (viewModel.hasPendingBookingMove() && sidePanelItems.size == 0 && panelExpanded.value == null) {
                 selectedBookingItem.value = null
             }
             return@LaunchedEffect
         }
-        if (viewModel.currentScreenState.value == Constants.serviceTimesScreen) {
+        if (viewModel.hasPendingTableBooking()) {
             serviceIndex.intValue = viewModel.uiState.currentIndex.intValue
         }
         if (serviceIndex.intValue >= 0) {
             serviceTimesListState.animateScrollToItem(serviceIndex.intValue)
         }
-        if (viewModel.currentScreenState.value == Constants.serviceTimesScreen) {
+        if (viewModel.hasPendingTableBooking()) {
             nextServiceIndex.intValue = viewModel.uiState.currentIndex.intValue + 1
         }
         if (nextServiceIndex.intValue >= 0) {
@@ -414,10 +410,10 @@ fun TablePlanLayoutComposable(
         sidePanelOpen.value,
         panelWidth.intValue
     ) {
-        if (!viewModel.uiState.panelIsOpenState.value && !panelExpanded.value) {
+        if (!viewModel.uiState.panelIsOpenState.value && panelExpanded.value == null) {
             if (sidePanelOpen.value) {
                 viewModel.uiState.panWidthAdjustmentState.value = sidePanelWidth.intValue
-            } else if (!viewModel.uiState.panelIsOpenState.value && !panelExpanded.value && !sidePanelOpen.value) {
+            } else if (!viewModel.uiState.panelIsOpenState.value && panelExpanded.value == null && !sidePanelOpen.value) {
                 viewModel.uiState.panWidthAdjustmentState.value = 0
             }
         } else {

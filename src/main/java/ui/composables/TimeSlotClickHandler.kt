@@ -3,7 +3,6 @@ package ui.composables
 import androidx.compose.runtime.MutableState
 import app.booking.model.TimeslotAvailability
 import java.util.Date
-import kotlin.jvm.functions.Function2
 
 class TimeSlotClickHandler constructor(
     val selectedTime: () -> Date,

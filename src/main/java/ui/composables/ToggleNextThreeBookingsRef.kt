@@ -1,7 +1,6 @@
 package ui.composables
 
 import app.booking.state.BookingViewState
-import kotlin.jvm.functions.Function0
 
 class ToggleNextThreeBookingsRef(private val receiver: BookingViewState) : Function0<Unit> {
     /**

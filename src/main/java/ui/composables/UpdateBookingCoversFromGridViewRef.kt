@@ -2,7 +2,6 @@ package ui.composables
 
 import app.main.MainViewModel
 import app.model.booking.Booking
-import kotlin.jvm.functions.Function1
 
 class UpdateBookingCoversFromGridViewRef(private val receiver: MainViewModel) : Function1<Booking, Unit> {
     /**

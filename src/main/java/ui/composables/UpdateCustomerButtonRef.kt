@@ -1,7 +1,6 @@
 package ui.composables
 
 import app.main.MainViewModel
-import kotlin.jvm.functions.Function0
 
 class UpdateCustomerButtonRef(private val receiver: MainViewModel) : Function0<Unit> {
     /**

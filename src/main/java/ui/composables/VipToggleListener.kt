@@ -2,7 +2,6 @@ package ui.composables
 
 import app.bookings.viewstate.CustomerDetailsState
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function1
 
 /**
  * Flips the VIP flag and mirrors it into the state.

@@ -9,7 +9,7 @@ object MealStatus {
 
     enum class Phase { UPDATE, DISCARD, CLOSE, NONE }
 
-    enum class Mode { FULL_BOOKING_MODE }
+    enum class Mode { FULL_BOOKING_MODE, EDIT_CUSTOMER_MODE }
 
     const val activeBookingIcon = "activeBookingIcon"
     const val bigPartyIcon = "bigPartyIcon"
