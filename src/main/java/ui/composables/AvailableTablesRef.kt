@@ -3,15 +3,15 @@ package ui.composables
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.main.MainViewModel
 import app.booking.model.TableSelection
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
+import app.model.booking.Booking
 
 /**
  * Function reference to [MainViewModel.getAvailableTablesForTimeSlot].
  */
 internal class AvailableTablesRef(private val receiver: MainViewModel) :
-    Function3<IBookingItem, SnapshotStateList<TableSelection>, SnapshotStateList<TableSelection>, Unit> {
+    Function3<Booking, SnapshotStateList<TableSelection>, SnapshotStateList<TableSelection>, Unit> {
     override fun invoke(
-        p1: IBookingItem,
+        p1: Booking,
         p2: SnapshotStateList<TableSelection>,
         p3: SnapshotStateList<TableSelection>
     ) {
@@ -22,7 +22,7 @@ internal class AvailableTablesRef(private val receiver: MainViewModel) :
      * Both lists are passed by reference; if the view model fills them, Compose observers of these
      * SnapshotStateLists recompose. tables precedes braroTia, matching p2 and p3.
      */
-    fun callAvailableTables(booking: IBookingItem, tables: SnapshotStateList<TableSelection>, braroTia: SnapshotStateList<TableSelection>) {
+    fun callAvailableTables(booking: Booking, tables: SnapshotStateList<TableSelection>, braroTia: SnapshotStateList<TableSelection>) {
         receiver.getAvailableTablesForTimeSlot(booking, tables, braroTia)
     }
 }

@@ -2,11 +2,11 @@ package ui.composables
 
 import androidx.compose.runtime.MutableState
 import app.main.MainViewModel
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
+import app.model.booking.Booking
 
 class CancelBookingConfirmAction(
     private val showCancelDialog: MutableState<Boolean>,
-    private val selectedBooking: MutableState<IBookingItem?>,
+    private val selectedBooking: MutableState<Booking?>,
     private val viewModel: MainViewModel
 ) : (Long, Boolean) -> Unit {
 

@@ -2,13 +2,13 @@ package ui.composables
 
 import androidx.compose.runtime.MutableState
 import app.main.MainViewModel
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
+import app.model.booking.Booking
 import androidx.compose.animation.core.MutableTransitionState
 
 class ConfirmCancellationAction(
-    private val selectedBooking: MutableState<IBookingItem?>,
+    private val selectedBooking: MutableState<Booking?>,
     private val showNotifyPrompt: MutableTransitionState<Boolean>,
-    private val pendingBooking: MutableState<IBookingItem?>,
+    private val pendingBooking: MutableState<Booking?>,
     private val showCancelDialog: MutableState<Boolean>,
     private val viewModel: MainViewModel
 ) : () -> Unit {

@@ -2,7 +2,7 @@ package ui.composables
 
 import androidx.compose.runtime.MutableState
 import app.main.MainViewModel
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
+import app.model.booking.Booking
 import com.renvirel.resdiaryplus.resources.EditBookingSteps
 
 /**
@@ -10,15 +10,15 @@ import com.renvirel.resdiaryplus.resources.EditBookingSteps
  */
 class OpenEditBookingRef(
     private val viewModel: MainViewModel
-) : (EditBookingSteps, MutableState<IBookingItem?>) -> Unit {
+) : (EditBookingSteps, MutableState<Booking?>) -> Unit {
 
-    override fun invoke(step: EditBookingSteps, bookingState: MutableState<IBookingItem?>) =
+    override fun invoke(step: EditBookingSteps, bookingState: MutableState<Booking?>) =
         callOpenEditBooking(step, bookingState)
 
     /**
      * The holder is passed as the MutableState itself, so changes made through it are seen by
      * every holder of that state.
      */
-    fun callOpenEditBooking(step: EditBookingSteps, bookingState: MutableState<IBookingItem?>) =
+    fun callOpenEditBooking(step: EditBookingSteps, bookingState: MutableState<Booking?>) =
         viewModel.openEditBookingProcessForManagersApp(step, bookingState)
 }

@@ -2,11 +2,11 @@ package ui.composables
 
 import androidx.compose.runtime.MutableState
 import app.main.MainViewModel
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
+import app.model.booking.Booking
 
 /** Applies the chosen table ids to the current booking, updates it and clears the booking state. */
 internal class TableJoinIdsHandler(
-    private val bookingState: MutableState<IBookingItem?>,
+    private val bookingState: MutableState<Booking?>,
     private val viewModel: MainViewModel
 ) : Function1<List<Int>, Unit> {
     override fun invoke(listOfTableIds: List<Int>) {

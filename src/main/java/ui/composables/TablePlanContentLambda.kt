@@ -125,14 +125,15 @@ internal class TablePlanContentLambda(
                     offsetA.value.x + offsetB.value.x,
                     offsetA.value.y + offsetB.value.y
                 )
-                TablePlanCoverEditBox(
+                TableCoverEditBox(
                     mainViewModel.uiState.isUpdatingBooking,
-                    mainViewModel.uiState.selectedBookingItemState,
+                    mainViewModel.uiState.selectedBookingItemState.value,
                     showSummary,
+                    1f,
                     editBoxOffset,
                     offsetC,
                     searchText,
-                    CoverEditCallback(mainViewModel)
+                    { booking -> booking?.let(UpdateBookingCoversRef(mainViewModel)) }
                 )
             }
             val columnModifier = Modifier.fillMaxHeight().fillMaxWidth()
@@ -551,7 +552,7 @@ internal class TablePlanContentLambda(
                             )
                         } else {
                             val sideMenuPositioned = remember { SizeChangedRecorderAlt(indexState) }
-                            CompactBookingSideBar(
+                            CompactBookingNavBarLayoutComposable(
                                 sideMenuModifier.onGloballyPositioned(sideMenuPositioned),
                                 mainViewModel.bookingProcessState(),
                                 mainViewModel.compactBookingProcessState(),

@@ -2,7 +2,7 @@ package ui.composables
 
 import androidx.compose.runtime.MutableState
 import app.main.MainViewModel
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
+import app.model.booking.Booking
 import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
 
 /**
@@ -10,9 +10,9 @@ import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
  * (reallocating it when unallocated) and clears both booking states.
  */
 internal class TableSelectionHandler(
-    private val bookingState: MutableState<IBookingItem?>,
+    private val bookingState: MutableState<Booking?>,
     private val viewModel: MainViewModel,
-    private val otherState: MutableState<IBookingItem?>
+    private val otherState: MutableState<Booking?>
 ) : Function2<TableSelectionModel, Int, Unit> {
     override fun invoke(table: TableSelectionModel, index: Int) {
         // Read once so the null check and later uses see one booking; null makes this a no-op.

@@ -1,16 +1,16 @@
 package ui.composables
 
 import app.main.MainViewModel
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
+import app.model.booking.Booking
 
 /**
  * Hands the given booking unchanged to the view model's update handler.
  */
 class UpdateBookingRef(
     private val viewModel: MainViewModel
-) : (IBookingItem) -> Unit {
+) : (Booking) -> Unit {
 
-    override fun invoke(booking: IBookingItem) = callUpdateBooking(booking)
+    override fun invoke(booking: Booking) = callUpdateBooking(booking)
 
-    fun callUpdateBooking(booking: IBookingItem) = viewModel.updateBooking(booking)
+    fun callUpdateBooking(booking: Booking) = viewModel.updateBooking(booking)
 }

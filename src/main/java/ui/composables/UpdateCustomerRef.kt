@@ -1,7 +1,7 @@
 package ui.composables
 
 import app.main.MainViewModel
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
+import app.model.booking.Booking
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
 
 /**
@@ -9,11 +9,11 @@ import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICus
  */
 class UpdateCustomerRef(
     private val viewModel: MainViewModel
-) : (ICustomer, IBookingItem) -> Unit {
+) : (ICustomer, Booking) -> Unit {
 
-    override fun invoke(customer: ICustomer, booking: IBookingItem) =
+    override fun invoke(customer: ICustomer, booking: Booking) =
         callUpdateCustomer(customer, booking)
 
-    fun callUpdateCustomer(customer: ICustomer, booking: IBookingItem) =
+    fun callUpdateCustomer(customer: ICustomer, booking: Booking) =
         viewModel.updateCustomer(customer, booking)
 }
