@@ -2,11 +2,11 @@ package ui.composables
 
 import androidx.compose.runtime.MutableState
 import app.main.MainViewModel
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
+import app.model.booking.Booking
 
 class CancelBookingConfirmAction(
     private val showCancelDialog: MutableState<Boolean>,
-    private val selectedBooking: MutableState<IBookingItem?>,
+    private val selectedBooking: MutableState<Booking?>,
     private val viewModel: MainViewModel
 ) : (Long, Boolean) -> Unit {
 
@@ -20,12 +20,12 @@ class CancelBookingConfirmAction(
         showCancelDialog.value = false
         // Without a selected booking nothing is cancelled and the view model is not called.
         selectedBooking.value?.let { booking ->
-            viewModel.getCancelBookingState().setCancellationBookingId(transferValue.toInt())
+            viewModel.cancelBookingState.setCancellationBookingId(transferValue.toInt())
             // The selected booking's id is the last value set before confirmCancelBooking is
             // called.
-            viewModel.getCancelBookingState().setCancellationBookingId(booking.id)
+            viewModel.cancelBookingState.setCancellationBookingId(booking.id)
             // Carries the user's notify choice into the cancel state before confirming.
-            viewModel.getCancelBookingState().getShouldNotifyUser().value = notifyUser
+            viewModel.cancelBookingState.getShouldNotifyUser().value = notifyUser
             viewModel.confirmCancelBooking()
         }
     }
