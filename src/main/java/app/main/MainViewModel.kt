@@ -468,6 +468,9 @@ class MainViewModel(
 
     fun messages() = restaurantConfig.messagesState
 
+    /** The side menu's messages button: opens the messages dialog. */
+    fun sideMenuItems(): () -> Unit = { uiState.setShowMessagesDialog(true) }
+
     fun searchResults() = universalSearchState.searchResults
 
     fun bookingSearch() = searchUseCase
