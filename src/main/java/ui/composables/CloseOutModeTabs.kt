@@ -34,9 +34,9 @@ import app.model.status.IconRes
 @Composable
 fun CloseOutModeTabs(
     mainViewModel: MainViewModel = viewModel(),
-    selectedTabIndex: MutableState<Int> = mutableStateOf(0),
+    selectedTabIndex: MutableState<Int?> = mutableStateOf(0),
     selectedTabIndexInt: MutableIntState = mutableIntStateOf(0),
-    selectedTableBooking: MutableState<TableBookingSlot> = mutableStateOf(
+    selectedTableBooking: MutableState<TableBookingSlot?> = mutableStateOf(
         GridViewSelectedCloseOuEditTable()),
     showDialog: MutableState<Boolean> = mutableStateOf(false),
     braroTia: SnapshotStateList<CloseOut2> = mutableStateListOf(),

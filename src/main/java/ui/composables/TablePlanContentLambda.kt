@@ -145,8 +145,8 @@ internal class TablePlanContentLambda(
                 // panelWidthState, tablesState and isDragging with the allocation dialogs further
                 // down.
                 if (mainViewModel.showSideNavigation().value) {
-                    CustomerSideBar(
-                        Modifier,
+                    CloseOutModeTabs(
+                        mainViewModel,
                         selectedPartySize,
                         panelWidthState,
                         selectedBooking,
@@ -352,10 +352,10 @@ internal class TablePlanContentLambda(
                         // or any other value falls to the middle branch. With side navigation
                         // hidden, the middle branch is always taken.
                         if (mainViewModel.showSideNavigation().value && panelWidthState.intValue == 0) {
-                            SideNavTablePlanView(
+                            AreaServiceCloseOutEditComposable(
                                 mainViewModel,
                                 PaddingValues(start = 70.dp, top = 50.dp),
-                                null,
+                                {},
                                 braroTiaRight,
                                 braroTiaLeft
                             )
@@ -431,9 +431,9 @@ internal class TablePlanContentLambda(
                         } else {
                             // Left close-outs come before right ones in this call, the reverse of
                             // most calls in this method.
-                            ServiceTimesTableList(
+                            CloseOutListComposable(
                                 mainViewModel.restaurantConfig.timesOfServices.collectAsState().value,
-                                null,
+                                {},
                                 mainViewModel.restaurantConfig.tableLists,
                                 mainViewModel.selectedDate(),
                                 labelA,
@@ -481,8 +481,8 @@ internal class TablePlanContentLambda(
                                 )
                             } else if (mainViewModel.panelVisibility.searchButtonVisibleState.value) {
                                 UniversalSearchComposable(
-                                    SearchQueryChangedAction(mainViewModel.bookingSearch()),
-                                    mainViewModel.searchResults(),
+                                    SearchResultsFlowRef(mainViewModel.bookingSearch()),
+                                    mainViewModel.universalSearchState,
                                     mainViewModel.uiState.calendar,
                                     onResultClick = SearchResultSelectedAction(mainViewModel),
                                     onSearchClick = SearchClosedAction(mainViewModel)
@@ -523,7 +523,7 @@ internal class TablePlanContentLambda(
                                     PromotionSelectedRef(mainViewModel),
                                     IncDecDurationRef(mainViewModel),
                                     BookingProcessBackAction(mainViewModel),
-                                    CustomerQueryChangedAction(mainViewModel.bookingSearch()),
+                                    SearchResultsFlowRef(mainViewModel.bookingSearch()),
                                     BookingNotesChangedAction(mainViewModel)
                                 )
                             }
@@ -585,7 +585,7 @@ internal class TablePlanContentLambda(
                                     // isDragging is set to true on every pass that shows
                                     // TableAllocationDialog, before the dialog receives it.
                                     isDragging.value = true
-                                    TableAllocationDialog(
+                                    CloseOutEditMode(
                                         tablesState,
                                         selectedPartySize,
                                         isDragging,
@@ -599,7 +599,7 @@ internal class TablePlanContentLambda(
                                     // allocation dialog for as long as it stays true, even if
                                     // tablesState fills up.
                                     showSideNav.value = true
-                                    AllocationConfirmationDialog(
+                                    CreateCloseOutFromTables(
                                         mainViewModel,
                                         selectedPartySize,
                                         scrollA,
@@ -621,7 +621,7 @@ internal class TablePlanContentLambda(
         // TableAssignmentDialog, the edit card and the sliding overlays are emitted after the root
         // box has closed, not inside it.
         if (showTablePlan.value) {
-            TableAssignmentDialog(
+            CreateOrDeleteCloseOutReminderDialog(
                 showTablePlan,
                 mainViewModel.showSideNavigation(),
                 selectedPartySize,
@@ -631,7 +631,7 @@ internal class TablePlanContentLambda(
                 isDragging,
                 braroTiaLeft,
                 braroTiaRight,
-                TableAssignmentConfirmAction(mainViewModel),
+                AddRemoveOutHandler(mainViewModel),
                 mainViewModel.userPermissions()
             )
         }
@@ -649,11 +649,11 @@ internal class TablePlanContentLambda(
                 mainViewModel.bookingDetailsState(),
                 mainViewModel.editCustomerDetailsState(),
                 customerDialogSetter,
-                EditCustomerSaveAction(mainViewModel),
+                UpdateCustomerButtonRef(mainViewModel),
                 EditCustomerCancelAction(mainViewModel),
                 EditCustomerDeleteAction(mainViewModel),
-                EditCustomerQueryAction(mainViewModel.bookingSearch()),
-                EditCustomerCloseAction(mainViewModel)
+                SearchResultsFlowRef(mainViewModel.bookingSearch()),
+                CloseEditCustomerPanelRef(mainViewModel)
             )
         }
 
@@ -682,8 +682,8 @@ internal class TablePlanContentLambda(
             EditCustomerCardContent(padding, mainViewModel, customerState).content()
         }
         if (sectionHolder.targetState != BookingSummarySelectedOption.NONE) {
-            Dialog(onDismissRequest = DialogDismissAction) {
-                SectionDialogContent(sectionHolder, mainViewModel).content()
+            Dialog(onDismissRequest = DismissAction) {
+                BookingSummaryContent2(sectionHolder, mainViewModel).content()
             }
         }
     }

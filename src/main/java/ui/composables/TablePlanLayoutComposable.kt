@@ -83,7 +83,6 @@ import com.renvirel.resdiaryplus.models.tablePlan.TablePlanModel
 import com.renvirel.resdiaryplus.resources.Constants
 import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
 import com.stripe.android.PaymentConfiguration
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import app.model.status.MealStatus
 import java.util.Date
@@ -873,7 +872,7 @@ fun TablePlanLayoutComposable(
                 viewModel.searchState,
                 viewModel.customerDetailsState,
                 viewModel.uiState.customerInterfaceSettings,
-                { query, types, date -> viewModel.bookingSearch().getSearchResultsFlow(query, types, date) ?: emptyFlow() },
+                SearchResultsFlowRef(viewModel.bookingSearch()),
                 viewModel::customerSelectedForCreateBooking,
                 viewModel.uiState.calendar,
                 viewModel.editCustomerDetails,
@@ -956,7 +955,7 @@ fun TablePlanLayoutComposable(
                 viewModel::bookingProcessTableSelected,
                 viewModel.searchState,
                 viewModel.uiState.customerInterfaceSettings,
-                { query, types, date -> viewModel.bookingSearch().getSearchResultsFlow(query, types, date) ?: emptyFlow() },
+                SearchResultsFlowRef(viewModel.bookingSearch()),
                 viewModel::customerSelectedForCreateBooking,
                 viewModel.uiState.calendar,
                 viewModel::customerBookingProcessSideButtonClicked,
