@@ -80,7 +80,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import com.renvirel.resdiaryplus.resources.BookingListType
 import com.renvirel.resdiaryplus.R
-import app.ViewType
+import app.model.status.MealStatus
 import app.model.booking.Booking
 import core.R as CoreR
 import dates.formatVisitTime
@@ -262,7 +262,7 @@ fun TabCardLayout(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
                 onLongClick = {
-                    if (currentViewType.value != ViewType.listView) {
+                    if (currentViewType.value != MealStatus.listView) {
                         // No bitmap or drag item is created in list view.
                         val canvasBitmap =
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -3,7 +3,7 @@ package ui.composables
 import androidx.compose.runtime.MutableState
 import app.bookings.viewstate.CustomerDetailsState.PhoneType
 
-class CountryCodeModalSetter(private val state: MutableState<PhoneType>) : Function1<PhoneType, Unit> {
+class CountryCodeModalSetter(private val state: MutableState<PhoneType?>) : Function1<PhoneType, Unit> {
     override fun invoke(p1: PhoneType) {
         setCountryCodeModalType(p1)
     }

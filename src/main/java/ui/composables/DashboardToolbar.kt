@@ -54,7 +54,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.Constants
+import app.model.status.MealStatus
 import com.renvirel.resdiaryplus.R
 import util.formatOptionText
 import java.text.SimpleDateFormat
@@ -103,7 +103,7 @@ fun DashboardToolbar(
     LaunchedEffect(timesOfServices.value, optionsTwo.toList(), selectedViewState.value, options) {
         // When the view matches neither branch, or its data is empty, areaItems keeps its previous
         // contents.
-        if (timesOfServices.value.isNotEmpty() && selectedViewState.value == Constants.serviceTimesView) {
+        if (timesOfServices.value.isNotEmpty() && selectedViewState.value == MealStatus.serviceTimesView) {
             areaItems.clear()
             areaItems.add("All Services")
 
@@ -114,7 +114,7 @@ fun DashboardToolbar(
             if (areaItems.size > serviceTimePosition.intValue) {
                 selectedAreaText.value = areaItems[serviceTimePosition.intValue]
             }
-        } else if (options.isNotEmpty() && selectedViewState.value == Constants.areaView) {
+        } else if (options.isNotEmpty() && selectedViewState.value == MealStatus.areaView) {
             areaItems.clear()
             areaItems.addAll(options)
             if (areaItems.size > position.intValue) {
@@ -232,7 +232,7 @@ fun DashboardToolbar(
                         // keyed on serviceTimePosition also reacts to this change.
                         IconButton(
                             onClick = {
-                                if (selectedViewState.value == Constants.serviceTimesView) {
+                                if (selectedViewState.value == MealStatus.serviceTimesView) {
                                     if (serviceTimePosition.intValue > 0) {
                                         serviceTimePosition.intValue -= 1
                                         if (serviceTimePosition.intValue == 0) {
@@ -279,7 +279,7 @@ fun DashboardToolbar(
                         )
                         IconButton(
                             onClick = {
-                                if (selectedViewState.value == Constants.serviceTimesView) {
+                                if (selectedViewState.value == MealStatus.serviceTimesView) {
                                     // areaItems holds one more entry than there are services ("All
                                     // Services" at index 0), so the limit is areaItems.size - 1.
                                     // With 3 services, positions run 0..3 and elementAt(position -
@@ -380,7 +380,7 @@ fun ServiceAreaDropDown(
 
     // Only acts in service-times view. Area view is handled by the effect above.
     LaunchedEffect(key1 = serviceTimePosition.value) {
-        if (selectedViewState.value == Constants.serviceTimesView && options.size > 0) {
+        if (selectedViewState.value == MealStatus.serviceTimesView && options.size > 0) {
             selectedOptionText.value = options[serviceTimePosition.value]
             if (serviceTimePosition.value == 0) {
                 // All services
@@ -434,7 +434,7 @@ fun ServiceAreaDropDown(
                 DropdownMenuItem(
                     text = { Text(option) },
                     onClick = {
-                        if (selectedViewState.value == Constants.serviceTimesView) {
+                        if (selectedViewState.value == MealStatus.serviceTimesView) {
                             serviceTimePosition.value = index
                         } else {
                             position.value = index

@@ -48,7 +48,7 @@ import com.renvirel.resdiaryplus.models.braroTia.CloseOutCreateModel
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutDeleteModel
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutDto
 import com.renvirel.resdiaryplus.R
-import app.DashboardViewStates
+import app.model.status.MealStatus
 import app.booking.model.CloseOut2
 import app.booking.model.CloseOutInfo
 import app.booking.model.CloseOutSummary
@@ -101,7 +101,7 @@ fun DashboardToolbarCloseOutMode(
     // serviceTimes.toList() is a fresh copy compared by content, so the effect restarts whenever
     // the service times change, not only when the list object is replaced.
     LaunchedEffect(timesOfServices.value, serviceTimes.toList(), selectedViewState.value, serviceAreas) {
-        if (timesOfServices.value.isNotEmpty() && selectedViewState.value == DashboardViewStates.serviceTimesView) {
+        if (timesOfServices.value.isNotEmpty() && selectedViewState.value == MealStatus.serviceTimesView) {
             selectedServiceAreaNames.clear()
             // "All Services" sits at index 0, so service time positions are offset by one. For
             // timesOfServices {3: "Lunch", 5: "Dinner"} the options are ["All Services", "Lunch",
@@ -111,7 +111,7 @@ fun DashboardToolbarCloseOutMode(
             // serviceTimePosition must lie in 0..timesOfServices.size, or the lookup throws
             // IndexOutOfBoundsException.
             selectedOptionText.value = selectedServiceAreaNames[serviceTimePosition.intValue]
-        } else if (serviceAreas.isNotEmpty() && selectedViewState.value == DashboardViewStates.serviceAreasView) {
+        } else if (serviceAreas.isNotEmpty() && selectedViewState.value == MealStatus.areaView) {
             selectedServiceAreaNames.clear()
             selectedServiceAreaNames.addAll(serviceAreas)
             // serviceAreaPosition must be below serviceAreas.size. Area positions have no "All"

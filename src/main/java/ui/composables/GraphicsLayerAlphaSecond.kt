@@ -5,10 +5,10 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 
 class GraphicsLayerAlphaSecond(val holder: State<Float>) : Function1<GraphicsLayerScope, Unit> {
      /**
-      * The holder is read on every layer update, so the alpha follows the current state value.
+      * The holder is read on every layer update, so the offset follows the current state value.
       */
      fun applyGraphicsLayer(graphicsLayer: GraphicsLayerScope) {
-        graphicsLayer.alpha = holder.value;
+        graphicsLayer.translationX = holder.value;
     }
 
     override fun invoke(p1: GraphicsLayerScope) {

@@ -6,8 +6,8 @@ import app.model.status.MealStatus
 class ServiceSaveErrorHandler(private val viewModel: MainViewModel) : (Throwable?) -> Unit {
     override fun invoke(throwable: Throwable?) {
         // Runs on success, failure or cancellation alike; the throwable is ignored.
-        viewModel.selectView(MealStatus.message)
-        viewModel.logClick(MealStatus.message)
+        viewModel.selectView(MealStatus.gridView)
+        viewModel.logClick(MealStatus.gridView)
         viewModel.closeCompactBookingPanel()
     }
 }

@@ -53,8 +53,8 @@ import app.model.status.ResIdsPrimary
 import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
 import com.renvirel.resdiaryplus.resources.CompactBookingProcessPage
 import com.renvirel.resdiaryplus.resources.SideNavigationBarLayout
-import constants.ViewType
-import customer.EditCustomerCard
+import app.model.status.MealStatus
+import app.ui.editcustomerdetails.EditCustomerDetailsScreenWrapper
 import app.booking.model.TableBookingSlot
 import app.booking.model.CloseOut2
 import app.booking.model.TablePlanTable
@@ -173,9 +173,9 @@ internal class TablePlanContentLambda(
                         // 1. The identical test guards ServiceTimeline below, so change both
                         // together.
                         if (mainViewModel.showSideNavigation().value && panelWidthState.intValue == 1 &&
-                            mainViewModel.currentViewType().value == ViewType.tablePlanView() ||
+                            mainViewModel.currentViewType().value == MealStatus.getViewId() ||
                             !mainViewModel.showSideNavigation().value &&
-                            mainViewModel.currentViewType().value == ViewType.tablePlanView()
+                            mainViewModel.currentViewType().value == MealStatus.getViewId()
                         ) {
                             val headerRowModifier = Modifier.fillMaxWidth().fillMaxHeight(0.9f)
 
@@ -364,9 +364,9 @@ internal class TablePlanContentLambda(
                             // from above. GridView needs gridView instead, so at most one of the two
                             // is drawn on a pass.
                             if (mainViewModel.showSideNavigation().value && panelWidthState.intValue == 1 &&
-                                mainViewModel.currentViewType().value == ViewType.tablePlanView() ||
+                                mainViewModel.currentViewType().value == MealStatus.getViewId() ||
                                 !mainViewModel.showSideNavigation().value &&
-                                mainViewModel.currentViewType().value == ViewType.tablePlanView()
+                                mainViewModel.currentViewType().value == MealStatus.getViewId()
                             ) {
                                 ServiceTimeline(
                                     Modifier.fillMaxHeight(1.0f).fillMaxWidth(),
@@ -383,7 +383,7 @@ internal class TablePlanContentLambda(
                                     mainViewModel.showSideNavigation()
                                 )
                             }
-                            if (mainViewModel.currentViewType().value == ViewType.gridView()) {
+                            if (mainViewModel.currentViewType().value == MealStatus.gridView) {
                                 RDGridViewComposable(
                                     mainViewModel.selectedDate(),
                                     mainViewModel.serviceTimeRanges(),
@@ -452,7 +452,7 @@ internal class TablePlanContentLambda(
                             .offset(pxToDp(contentWidth.intValue), 0.dp)
                             .fillMaxWidth(0.3f)
                         // The layer block is rebuilt when contentWidthValue changes.
-                        val panelLayerBlock = remember(contentWidthValue) { PanelTranslationLayer(contentWidthValue) }
+                        val panelLayerBlock = remember(contentWidthValue) { GraphicsLayerAlphaFirst(contentWidthValue) }
                         val panelLayerModifier = panelOffsetModifier.graphicsLayer(panelLayerBlock).align(Alignment.TopEnd)
                         // Unlike the layer block, the width observer is built only once. It keeps
                         // the contentWidth it was first given, and that same contentWidth is read
@@ -473,7 +473,7 @@ internal class TablePlanContentLambda(
                                     mainViewModel.groupedBookings(),
                                     mainViewModel.uiState.panWidthAdjustmentState,
                                     mainViewModel.uiState.panelIsOpenState,
-                                    BookingListPanelToggleAction(mainViewModel),
+                                    MoveBookingFromGridViewRef(mainViewModel),
                                     BookingItemClickAction(mainViewModel),
                                     mainViewModel.bookingFilter(),
                                     BookingListServiceChangedAction(mainViewModel),
@@ -494,7 +494,7 @@ internal class TablePlanContentLambda(
                                 // The customer dialog setter is built once and holds
                                 // customerState. A second EditCustomerDialogSetter over the same
                                 // customerState is built for the edit card further down.
-                                val customerDialogSetter = remember { CompactCustomerDialogSetter(customerState) }
+                                val customerDialogSetter = remember { CountryCodeModalSetter(customerState) }
                                 CompactBookingProcess(
                                     compactModifier,
                                     mainViewModel.compactBookingProcessState(),
@@ -568,7 +568,7 @@ internal class TablePlanContentLambda(
                         val sideNavOffsetModifier = Modifier
                             .offset(pxToDp(contentHeightAlt.intValue), 0.dp)
                             .fillMaxWidth(0.3f)
-                        val sideNavLayerBlock = remember(contentHeightValue) { SideNavPanelTranslationLayer(contentHeightValue) }
+                        val sideNavLayerBlock = remember(contentHeightValue) { GraphicsLayerAlphaSecond(contentHeightValue) }
                         val sideNavLayerModifier = sideNavOffsetModifier.graphicsLayer(sideNavLayerBlock).align(Alignment.TopEnd)
                         val sideNavPositioned = remember { ContentWidthUpdater(contentHeightAlt) }
                         val sideNavModifier = sideNavLayerModifier.onGloballyPositioned(sideNavPositioned)
@@ -640,13 +640,13 @@ internal class TablePlanContentLambda(
         if (mainViewModel.uiState.editCustomerCardOpen.collectAsState().value &&
             !mainViewModel.uiState.bookingSummaryOpenState.value
         ) {
-            val customerDialogSetter = remember { EditCustomerDialogSetter(customerState) }
-            EditCustomerCard(
+            val customerDialogSetter = remember { CountryCodeModalSetter(customerState) }
+            EditCustomerDetailsScreenWrapper(
                 mainViewModel.uiState,
                 mainViewModel.customerDetailsState(),
                 mainViewModel.restaurantConfig,
                 mainViewModel.uiState.customerInterfaceSettings,
-                mainViewModel.bookingDetailsState(),
+                mainViewModel.customerSearchState(),
                 mainViewModel.editCustomerDetailsState(),
                 customerDialogSetter,
                 UpdateCustomerButtonRef(mainViewModel),

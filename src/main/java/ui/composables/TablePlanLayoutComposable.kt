@@ -459,7 +459,7 @@ fun TablePlanLayoutComposable(
                 ) {
                     // Given the scope and state so the drawer content can open and close the
                     // drawer itself.
-                    TablePlanDrawerContent(viewModel, drawerScope, drawerState)
+                    TablePlanDrawerContent(viewModel, drawerScope, drawerState).run { drawContent() }
                 }
             },
             modifier = Modifier.background(colorResource(R.color.table_plan_background)),
@@ -881,9 +881,7 @@ fun TablePlanLayoutComposable(
                 viewModel.restaurantConfig.customFields,
                 viewModel::closeCompactBookingProcess,
                 viewModel::createBookingForWalkin,
-                { countryCodeModalType: CustomerDetailsState.PhoneType ->
-                    phoneCodeModalType.value = countryCodeModalType
-                },
+                CountryCodeModalSetter(phoneCodeModalType),
                 viewModel::editTextClearButtonPressed,
                 viewModel::numberOfDinersSelected,
                 viewModel.dinerState,

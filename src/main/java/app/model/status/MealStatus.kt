@@ -46,6 +46,12 @@ object MealStatus {
     const val gridBackgroundColor = "gridBackgroundColor"
     /** The grid view's id, as SessionStore stores the selected view (its default). */
     const val gridView = "GRID_VIEW"
+    /** The other views' ids, held in the same view-type state as gridView. */
+    const val tablePlanView = "TABLE_PLAN_VIEW"
+    fun getViewId() = tablePlanView
+    const val listView = "LIST_VIEW"
+    const val serviceTimesView = "SERVICE_TIMES_VIEW"
+    const val areaView = "AREA_VIEW"
     const val gridLine = "gridLine"
     const val gridLineColor = "gridLineColor"
     const val gridPatternIcon = "gridPatternIcon"

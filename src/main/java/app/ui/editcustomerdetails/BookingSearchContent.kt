@@ -25,7 +25,7 @@ internal fun EditCustomerDetailsScreenWrapper(
     settings: CustomerInterfaceSettings2,
     vm: CustomerSearchState,
     editState: EditCustomerState,
-    onEvent: (CustomerDetailsState.Event) -> Unit,
+    onEvent: (CustomerDetailsState.PhoneType) -> Unit,
     onConfirmClick: () -> Unit,
     onClose: (Int) -> Unit,
     unit: (Int) -> Unit,
