@@ -2,13 +2,13 @@ package ui.composables
 
 import androidx.compose.runtime.MutableState
 import app.main.MainViewModel
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
+import app.model.booking.Booking
 import androidx.compose.animation.core.MutableTransitionState
 
 class ConfirmCancellationAction(
-    private val selectedBooking: MutableState<IBookingItem?>,
+    private val selectedBooking: MutableState<Booking?>,
     private val showNotifyPrompt: MutableTransitionState<Boolean>,
-    private val pendingBooking: MutableState<IBookingItem?>,
+    private val pendingBooking: MutableState<Booking?>,
     private val showCancelDialog: MutableState<Boolean>,
     private val viewModel: MainViewModel
 ) : () -> Unit {
@@ -22,11 +22,11 @@ class ConfirmCancellationAction(
     fun confirm() {
         // With no selected booking, only the prompt and dialog handling below runs.
         selectedBooking.value?.let { booking ->
-            viewModel.getCancelBookingState().setCancellationBookingId(-1)
-            viewModel.getCancelBookingState().setCancellationBookingId(booking.id)
+            viewModel.cancelBookingState.setCancellationBookingId(-1)
+            viewModel.cancelBookingState.setCancellationBookingId(booking.id)
             // Notification is always off on this path, unlike CancelBookingConfirmAction, which
             // takes it as an argument.
-            viewModel.getCancelBookingState().getShouldNotifyUser().value = false
+            viewModel.cancelBookingState.getShouldNotifyUser().value = false
             viewModel.confirmCancelBooking()
         }
         // The pending booking is cleared only inside this branch.
