@@ -4,7 +4,7 @@ import app.bookings.viewstate.CustomerDetailsState
 import app.booking.model.CustomerInterfaceSettings2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import app.model.status.ResIdsStatusItem
+import app.model.status.MealStatus
 
 private class FirstNameChangeHandler(
     private val state: CustomerDetailsState,
@@ -23,9 +23,9 @@ private class FirstNameChangeHandler(
             // The state takes the value read back from firstNameText, not the raw input.
             state.firstName.value = CustomerDetailComposables.getFirstNameText(firstNameText)
             // True only when the read-back text differs from what was typed.
-            changed[ResIdsStatusItem.firstNameKey()] = value != state.firstName.value
+            changed[MealStatus.firstNameKey()] = value != state.firstName.value
             // Example: when the name is required, "" gives false and "Ann" gives true.
-            required[ResIdsStatusItem.firstNameKey()] =
+            required[MealStatus.firstNameKey()] =
                 settings.isFirstNameRequired && value.isNotEmpty() || !settings.isFirstNameRequired
         }
     }
