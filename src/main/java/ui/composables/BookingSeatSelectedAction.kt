@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.main.MainViewModel
 import app.model.booking.Booking
 
-private class `BookingSeatSelectedAction`(
+class `BookingSeatSelectedAction`(
   private val viewModel: MainViewModel,
   private val selectedBooking: MutableState<Booking?>,
 ): (Booking, String) -> Unit {

@@ -1,5 +1,6 @@
 package ui.composables
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -7,9 +8,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.booking.model.UserRestaurant
 import app.main.MainViewModel
 import app.model.booking.Booking
-import com.renvirel.resdiaryplus.models.restaurantSummary.RestaurantSummary
 import com.renvirel.resdiaryplus.models.user.User
 import androidx.compose.animation.core.MutableTransitionState
 
@@ -17,6 +18,7 @@ import androidx.compose.animation.core.MutableTransitionState
  * Shows at most one modal, checked in order: service, account, restaurant, table; if no flag is
  * set, nothing renders.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ManagerContentComposable(
   showServiceModal: MutableState<Boolean>,
@@ -64,8 +66,8 @@ fun ManagerContentComposable(
       if (resListShowing) {
         // Builds a new state list from the user's restaurants on every recomposition of this
         // branch.
-        val allResList = mutableStateListOf(*(viewModel.userState.value as User).restaurants.toTypedArray())
-          ?: remember { mutableStateListOf<RestaurantSummary>() }
+        val allResList = mutableStateListOf<UserRestaurant>(*(viewModel.userState.value as User).restaurants.toTypedArray())
+          ?: remember { mutableStateListOf<UserRestaurant>() }
         RestaurantModalListComposable(
           onRestaurantSelected = RestaurantSelectedAction(viewModel),
           listFilter,
@@ -79,7 +81,7 @@ fun ManagerContentComposable(
         val tableModalShowing = showTableModal.value
         if (tableModalShowing) {
           // Choosing a seat applies the arrival status, then clears selectedBooking.
-          TableReassignModal(
+          TableReassignModalComposable(
             tableVisible,
             showTableModal,
             selectedBooking,

@@ -56,7 +56,7 @@ fun PromotionsListComposable(
                 promotionsState.add(p1)
                 promotionsState.add(p1)
                 promotionsState.add(p1)
-                (selectedTimeSlotState.value as TimeslotAvailability?)?.promotionIds?.add(0)
+                (selectedTimeSlotState.value as TimeslotAvailability?)?.promotionIds?.let { (it as MutableList<Int>).add(0) }
                     ?: (selectedTimeSlotState.value as TimeslotAvailability?)?.let {
                         // Runs only when promotionIds is null, since add returns a non-null
                         // Boolean.

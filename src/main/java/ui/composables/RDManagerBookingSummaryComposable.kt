@@ -126,16 +126,14 @@ fun RDManagerBookingSummaryComposable(
             surname = "testing 2",
             phoneNumber = "07700900123",
             mobileNumber = "12345678",
-            phoneCountryCode = 44,
-            mobileCountryCode = 44,
         )
         val item = BookingItem(
-            bookedPromotions = listOf(BookedPromotion(name = "random promotion")),
+            promotions = listOf(BookedPromotion(name = "random promotion")),
             customer = customer,
-            channel = "Online",
+            bookingType = "Online",
             status = "FULLYSEATED",
             comments = "testing1",
-            covers = 15,
+            partySize = 15,
             bookingReference = "BZV000000",
         )
         // Table numbers are assigned after construction rather than through the constructor.
@@ -329,7 +327,7 @@ fun RDManagerBookingSummaryComposable(
                 }
                 // The channel is upper-cased before lookup, so "Online" matches the ONLINE colour;
                 // an unknown channel falls back to Color.Unspecified.
-                currentBooking?.channel?.let { channel ->
+                currentBooking?.bookingType?.let { channel ->
                     Text(
                         text = channel,
                         color = channelColours[channel.uppercase()]?.let { colorResource(it) } ?: Color.Unspecified

@@ -33,7 +33,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.renvirel.resdiaryplus.resources.CompactBookingProcessPage
-import com.renvirel.resdiaryplus.resources.Constants
+import app.model.status.MealStatus
 import com.renvirel.resdiaryplus.R
 import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
 import com.renvirel.resdiaryplus.models.stateModels.UniversalSearchStateModel
@@ -95,7 +95,7 @@ fun RDManagerCreateBookingComposable(
     onPhoneType: (CustomerDetailsState.PhoneType) -> Unit = {},
     onStep: (CompactBookingProcessPage) -> Unit = {},
     onBookingLimit: (BookingLimit, Int) -> Unit = { _, _ -> },
-    onField: (String, CustomerDetailsState.PhoneType, Constants.MODE) -> Unit = { _, _, _ -> },
+    onField: (String, CustomerDetailsState.PhoneType, MealStatus.Mode) -> Unit = { _, _, _ -> },
     promotions: SnapshotStateList<BookingLimit> = mutableStateListOf(),
     onError: (String) -> Unit = {}
 ) {
@@ -239,13 +239,11 @@ fun RDManagerCreateBookingComposable(
         ) {
             // The selected and joined tables for the chosen slot come straight from the times
             // state, so this overlay shows the same selection that state holds.
-            TableSelectionComposable(
+            RDManagerCreateBookingTablesComposable(
                 timesState.timeSlotSelectedTables,
                 timesState.timeSlotSelectedJoinTablesState,
                 tableSelectionState,
-                { },
-                onConfirm = { },
-                onDismiss = { }
+                { _, _ -> },
             )
         }
     }

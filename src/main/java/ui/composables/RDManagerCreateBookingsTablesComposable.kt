@@ -185,10 +185,10 @@ fun RDManagerCreateBookingTablesComposable(
                                 reassign.targetState = false
                             })
                     } else {
-                        TableListJoin(tables = otherTables, onClear = onLinkToggle)
+                        TableListJoin(items = otherTables, onNoop = onLinkToggle)
                     }
                 } else {
-                    TableListJoin(tables = otherTables, onClear = onLinkToggle)
+                    TableListJoin(items = otherTables, onNoop = onLinkToggle)
                 }
             }
         }

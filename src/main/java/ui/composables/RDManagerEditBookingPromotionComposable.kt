@@ -22,10 +22,10 @@ fun RDManagerEditBookingPromotionComposable(
     Scaffold(topBar = { RDManagerEditBookingSubTopBarComposable { infoVisible.targetState = false } },
         containerColor = colorResource(ColorRes.LBackGroundColor),
         content = { padding ->
-            PromotionsList(
+            PromotionsListComposable(
                 modifier = Modifier.padding(padding),
                 timeSlotState = timeSlotState,
-                onPromotionSelected = onPromotionSelected
+                onSelect = onPromotionSelected
             )
         })
 }

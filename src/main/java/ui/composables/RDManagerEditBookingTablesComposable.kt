@@ -181,8 +181,8 @@ fun RDManagerEditBookingTablesComposable(
                     // Joins are applied to the booking state only when the join list asks for it,
                     // not on each tick.
                     TableListJoin(
-                        joinedTables = bookingState.availableJoinedTables,
-                        onJoin = { bookingState.updateWithSelectedTableJoins() }
+                        items = bookingState.availableJoinedTables,
+                        onNoop = { bookingState.updateWithSelectedTableJoins() }
                     )
                 }
 

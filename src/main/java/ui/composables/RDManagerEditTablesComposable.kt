@@ -215,9 +215,9 @@ fun RDManagerEditTablesComposable(
                 } else {
                     // Selection changes here go straight to the booking state rather than through
                     // onConfirm.
-                    LinkTablesComposable(
-                        tables = joinableTables,
-                        onUpdateJoins = state::updateWithSelectedTableJoins
+                    TableListJoin(
+                        items = joinableTables,
+                        onNoop = state::updateWithSelectedTableJoins
                     )
                 }
             }

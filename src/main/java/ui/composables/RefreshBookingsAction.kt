@@ -2,7 +2,7 @@ package ui.composables
 
 import app.main.MainViewModel
 
-private class `RefreshBookingsAction`(
+class `RefreshBookingsAction`(
   private val viewModel: MainViewModel,
   private val onLogoutComplete: () -> Unit,
 ): () -> Unit {

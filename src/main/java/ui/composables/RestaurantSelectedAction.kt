@@ -3,7 +3,7 @@ package ui.composables
 import app.booking.model.UserRestaurant
 import app.main.MainViewModel
 
-private class `RestaurantSelectedAction`(private val viewModel: MainViewModel): (UserRestaurant) -> Unit {
+class `RestaurantSelectedAction`(private val viewModel: MainViewModel): (UserRestaurant) -> Unit {
   /**
    * Switches the view model to the restaurant chosen from the list.
    */

@@ -62,8 +62,7 @@ fun ServiceModalList(
         )
         {
         }
-        LazyColumn
-        {
+        LazyColumn {
             // Rows are matched by string equality, so duplicate entries in services are all
             // highlighted when one is selected. An empty list shows only the header.
             items(services) { service ->

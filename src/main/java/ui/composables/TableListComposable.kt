@@ -58,11 +58,11 @@ fun TableListComposable(
             // selectedIndex.
             itemsIndexed(tables) { index, item ->
                 TableListRowComposable(
-                    item = item,
-                    selectedId = selectedIndex,
-                    currentId = index,
-                    onTableSelectedChanged = onTableSelected,
-                    enable = enabled
+                    selection = item,
+                    selectedIndex = selectedIndex,
+                    index = index,
+                    onSelect = onTableSelected,
+                    isSelected = enabled
                 )
                 /**Row Divider**/
                 val mColor: ComposeColor = ComposeColor(Color.parseColor("#FF595759"))
@@ -85,7 +85,7 @@ fun TableListComposable(
  */
 fun sampleTables(): SnapshotStateList<TableSelection> {
     val tables = mutableStateListOf<TableSelection>()
-    val model = TableSelectionModel(listOf(1, 2, 3, 5), mutableStateOf("11(4)"), covers = mutableStateOf("10"))
+    val model = TableSelectionModel(listOf(1, 2, 3, 5), mutableStateOf("11(4)"), tableCovers = "10")
     tables.add(model)
     tables.add(model)
     tables.add(model)
