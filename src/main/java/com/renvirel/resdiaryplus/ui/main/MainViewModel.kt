@@ -1,7 +1,9 @@
 package com.renvirel.resdiaryplus.ui.main
 
 import android.app.Application
+import androidx.databinding.Bindable
 import androidx.lifecycle.viewModelScope
+import com.renvirel.resdiaryplus.BR
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.renvirel.resdiaryplus.BaseViewModel
 import com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel
@@ -54,6 +56,8 @@ import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.NumberOfDiner
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.TimesPromotionsDurationStateModel
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.WalkInBookingProcessStateModel
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
+import com.renvirel.resdiaryplus.resources.SideNavigationBarLayout
+import com.renvirel.resdiaryplus.resources.SlidingOutPanelLayout
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
@@ -118,6 +122,20 @@ class MainViewModel @Inject constructor(
     val tablePlanRestaurantModel: ITablePlanRestaurantModel
         get() = tablePlanUseCase.restaurantData
 
+    val lastLoggedInDate: Date?
+        get() = tablePlanUseCase.lastLoggedInDate
+
+    /** The side navigation bar shown: the main one or the compact booking process one. */
+    @get:Bindable
+    var navToDisplay = SideNavigationBarLayout.MAIN
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.navToDisplay)
+        }
+
+    /** The panel the sliding-out side panel shows. */
+    var viewToDisplay = SlidingOutPanelLayout.BOOKING_LIST
+
     fun closeSideNavigationPanel() = tablePlanStateModel.setCloseSidePanelState()
 
     fun closeCompactBookingProcess() {
@@ -138,6 +156,16 @@ class MainViewModel @Inject constructor(
 
     /** The full-screen and edit processes take the diner count the same way as the compact one. */
     fun fullScreenBookingProcessNumberOfDinersSelected(numberOfDiners: Int) = numberOfDinersSelected(numberOfDiners)
+
+    fun customerSelected(customerId: Int?) {
+        customerId ?: return
+        viewModelScope.launch { getCustomerUseCase.getCustomerById(customerId) }
+    }
+
+    /** Puts every unallocated booking of the shown day back on tables. */
+    fun allocateAllButtonPressed() {
+        viewModelScope.launch { reallocateAllBookingsUseCaseImpl.execute(calendar.time) }
+    }
 
     fun durationSelected(duration: Int) = timesPromotionsDurationStateModel.setStateForDurationSelected(duration, false)
 

@@ -1,5 +1,6 @@
 package com.renvirel.resdiaryplus.models.stateModels.bookingProcess
 
+import androidx.databinding.BaseObservable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.renvirel.resdiaryplus.models.bookings.Customer
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.bookings.viewstate.CustomerDetailsState
 import java.util.ArrayList
 
-class CustomerDetailsStateModel : CustomerDetailsState {
+class CustomerDetailsStateModel : BaseObservable(), CustomerDetailsState {
 
 	var bottomScrollViewHeight = 0
 	var mobileNumberAddButtonOn = false

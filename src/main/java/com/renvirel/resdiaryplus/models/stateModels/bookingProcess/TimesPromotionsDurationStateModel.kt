@@ -1,5 +1,6 @@
 package com.renvirel.resdiaryplus.models.stateModels.bookingProcess
 
+import androidx.databinding.BaseObservable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -13,7 +14,7 @@ import app.booking.model.TimeslotAvailability
 import app.bookings.viewstate.TimeSlotState
 import java.util.Date
 
-class TimesPromotionsDurationStateModel : TimeSlotState {
+class TimesPromotionsDurationStateModel : BaseObservable(), TimeSlotState {
     var originalTimeSlots = listOf<TimeslotAvailability>()
     var originalPromotions: List<BookingLimit>? = null
     /**

@@ -49,7 +49,7 @@ class BookingPagerAdapter @Inject constructor(
         // A missing entry binds an empty map, so a recycled page never shows another list's
         // bookings.
         if (data == null) {
-            holder.bind.bookingPagerData = emptyMap()
+            holder.bind.bookingPagerData = emptyMap<Any, Any>()
         } else {
             holder.bind.bookingPagerData = data
             // Applies the data now rather than on the next frame, so the nested list is filled
@@ -114,7 +114,7 @@ class BookingPagerAdapter @Inject constructor(
          * Looked up in the primary constructor, so it is set on either construction path, unlike
          * bind.
          */
-        var bookingList: RecyclerView = view.findViewById(R.id.booking_list)
+        var bookingList: RecyclerView = view.findViewById<RecyclerView>(R.id.booking_list)!!
 
         constructor(bindingItem: BookingListPageBinding) : this(bindingItem.root) {
             bind = bindingItem
