@@ -35,7 +35,7 @@ class RestaurantSetupRepository constructor(
 
     private val setupLiveData = MutableLiveData<Resource<Restaurant, String, String>>()
 
-    override suspend fun getRestaurantSetupAsync(deploymentId: Int, restaurantId: Long): Resource<Restaurant, String, String> {
+    override suspend fun getRestaurant(deploymentId: Int, restaurantId: Long): Resource<Restaurant, String, String> {
         val restaurantSetupResource = restaurantData.getRestaurantSetup(authenticationToken.token,
                     deploymentId,
                     restaurantId)
@@ -163,10 +163,10 @@ class RestaurantSetupRepository constructor(
     }
 
     override suspend fun getRestaurantStatus(restaurantId: Int): VenueType {
-        return database.settingsDao.getVenueType(restaurantId)
+        return database.settingsDao.getCurrencyLabel(restaurantId)
     }
 
     override suspend fun getRestaurantBookingCount(restaurantId: Long): Int {
-        return database.settingsDao.getBookingCount(restaurantId)
+        return database.settingsDao.countSettings(restaurantId)
     }
 }
