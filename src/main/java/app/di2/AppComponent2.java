@@ -475,7 +475,7 @@ public final class AppComponent2 {
       // stateModelsProvider is the ScopedProvider wrapper around the table layout provider. Both
       // the main view model factory and injectApplication read the wrapper, never
       // tableLayoutStateProvider itself, so they go through the same ScopedProvider instance.
-      this.stateModelsProvider = DoubleCheck.provider(this.tableLayoutStateProvider);
+      this.stateModelsProvider = DoubleCheck.provider((Provider) this.tableLayoutStateProvider);
       this.tablePlanStateModelProvider = new TablePlanStateModelProvider(stateModule);
       this.editBookingStateModelProvider = new EditBookingStateModelProvider(stateModule);
       this.sideNavigationStateModelProvider = new SideNavigationStateModelProvider(stateModule);
@@ -533,14 +533,14 @@ public final class AppComponent2 {
       // current value, so a provider assigned after this line would reach the factory as null. The
       // arguments are positional and must follow the parameter list of AppComponentFactory.create,
       // whatever the field names say. Several fields hold a type unlike their name:
-      // preferencesProvider carries the ConnectivityService, networkStatusProvider the
-      // SessionStore, eventsProvider the coroutine scope and applicationProvider the
-      // MyApplication. Match by declared type when adding or moving an argument.
-      this.viewModelFactoryProvider = AppComponentFactory.create(this.tablePlanStateModelProvider, this.stateModelsProvider, this.editBookingStateModelProvider, this.sideNavigationStateModelProvider, UniversalSearchStateModel_Factory.create(), CompactBookingProcessStateModel_Factory.create(), FullBookingProcessStateModel_Factory.create(), this.compactReservationCustomerSearchStateModelProvider, this.numberOfDinersStateModelProvider, TimesPromotionsDurationStateModel_Factory.create(), CustomerSearchStateModel_Factory.create(), EditCustomerDetailsStateModel_Factory.create(), CustomerDetailsStateModel_Factory.create(), TopDropDownPanelStateModel_Factory.create(), WalkInBookingProcessStateModel_Factory.create(), CancelBookingStateModel_Factory.create(), this.outstandingPaymentsProvider, this.addBookingExtrasProvider, this.paymentsBookingExtrasProvider, this.paymentsProvider, this.paymentExtraModelProvider, this.paymentsAndExtrasCardModelProvider, this.searchResultsProvider, this.searchCategoriesProvider, this.entryListProvider, this.stringCallProvider, this.counterProvider, this.dateCallProvider, this.categoryListProvider, this.widgetResultProvider, this.intCallProvider, this.syncDateProvider, this.dataCallProvider, this.settingCallProvider, this.flagCallProvider, this.pairCallProvider, this.bookingCallProvider, this.resultCallProvider, this.pairResultCallProvider, this.availabilityCallProvider, this.widgetCallProvider, this.labelCallProvider, this.itemListProvider, this.summaryListProvider, this.dateListProvider, this.countCallProvider, this.errorsProvider, this.preferencesProvider, this.repositoryProvider, this.networkStatusProvider, this.analyticsProvider, this.applicationProvider, this.eventsProvider, this.uiResponseStateFlowProvider, this.statesProvider, this.credentialProvider, this.tokenProvider);
+      // preferencesProvider carries the ConnectivityService (also the network service the factory
+      // names), networkStatusProvider the SessionStore, eventsProvider the coroutine scope and
+      // applicationProvider the MyApplication. Match by declared type when adding or moving an argument.
+      this.viewModelFactoryProvider = AppComponentFactory.create(this.networkStatusProvider, this.tablePlanStateModelProvider, this.editBookingStateModelProvider, this.sideNavigationStateModelProvider, UniversalSearchStateModel_Factory.create(), CompactBookingProcessStateModel_Factory.create(), FullBookingProcessStateModel_Factory.create(), this.numberOfDinersStateModelProvider, this.tablePlanRestaurantProvider, TimesPromotionsDurationStateModel_Factory.create(), CustomerSearchStateModel_Factory.create(), EditCustomerDetailsStateModel_Factory.create(), CustomerDetailsStateModel_Factory.create(), TopDropDownPanelStateModel_Factory.create(), WalkInBookingProcessStateModel_Factory.create(), CancelBookingStateModel_Factory.create(), this.addBookingExtrasProvider, this.paymentsBookingExtrasProvider, this.paymentExtraModelProvider, this.paymentsAndExtrasCardModelProvider, this.paymentsProvider, this.outstandingPaymentsProvider, this.searchResultsProvider, this.searchCategoriesProvider, this.entryListProvider, this.stringCallProvider, this.counterProvider, this.syncDateProvider, this.categoryListProvider, this.settingCallProvider, this.intCallProvider, this.dateCallProvider, this.dataCallProvider, this.widgetResultProvider, this.availabilityCallProvider, this.pairCallProvider, this.bookingCallProvider, this.resultCallProvider, this.pairResultCallProvider, this.flagCallProvider, this.widgetCallProvider, this.labelCallProvider, this.summaryListProvider, this.itemListProvider, this.dateListProvider, this.countCallProvider, this.errorsProvider, this.repositoryProvider, this.preferencesProvider, (Provider) this.preferencesProvider, this.analyticsProvider, this.applicationProvider, this.eventsProvider, this.uiResponseStateFlowProvider, this.statesProvider, this.credentialProvider, this.tokenProvider);
       // The accessor getMainViewModelProvider returns this wrapper, not the raw factory. Every
       // activity component built from this application component therefore receives the same
       // ScopedProvider instance.
-      this.viewModelFactoryProvider2 = DoubleCheck.provider(this.viewModelFactoryProvider);
+      this.viewModelFactoryProvider2 = DoubleCheck.provider((Provider) this.viewModelFactoryProvider);
       this.authServiceProvider = InstanceFactory.create(authService);
       this.dispatcherProvider = InstanceFactory.create(dispatcher);
       // This call also reads its providers when it runs, so authServiceProvider and
@@ -552,7 +552,7 @@ public final class AppComponent2 {
       this.loginViewModelProvider = LoginViewModelFactory.create(this.credentialProvider, NavigationModule_Factory.create(appModule), this.analyticsProvider, this.networkStatusProvider, this.tablePlanStateModelProvider, this.eventsProvider, this.authServiceProvider, this.errorsProvider, this.statesProvider, this.tokenProvider, dispatcherProvider);
       // getLoginViewModelProvider hands out this wrapper, so all activity components share it
       // rather than the raw LoginViewModelFactory result.
-      this.loginViewModelFactoryProvider2 = DoubleCheck.provider(this.loginViewModelProvider);
+      this.loginViewModelFactoryProvider2 = DoubleCheck.provider((Provider) this.loginViewModelProvider);
       this.credentialRequestProvider = new ResultProvider(sessionModule);
       // credentialRequestProvider is assigned on the line above and used only here.
       // searchResultsProvider, errorsProvider and statesProvider are the same instances already
@@ -561,7 +561,7 @@ public final class AppComponent2 {
       this.loginLoadingViewModelProvider = PresenterFactory.create(this.credentialRequestProvider, this.searchResultsProvider, this.errorsProvider, this.statesProvider);
       // getLoginLoadingViewModelProvider hands out this wrapper, so all activity components share
       // it rather than the raw PresenterFactory result.
-      this.loginLoadingViewModelFactoryProvider2 = DoubleCheck.provider(this.loginLoadingViewModelProvider);
+      this.loginLoadingViewModelFactoryProvider2 = DoubleCheck.provider((Provider) this.loginLoadingViewModelProvider);
     }
 
     /**
@@ -605,7 +605,7 @@ public final class AppComponent2 {
 
       @Override
       public TablePlanState get() {
-        return Preconditions.checkNotNullValue(stateModule.getTablePlanRestaurantModel());
+        return Preconditions.checkNotNullFromComponent(stateModule.getTablePlanRestaurantModel());
       }
     }
 
@@ -618,7 +618,7 @@ public final class AppComponent2 {
 
       @Override
       public BookingViewState get() {
-        return Preconditions.checkNotNullValue(stateModule.getTablePlanStateModel());
+        return Preconditions.checkNotNullFromComponent(stateModule.getTablePlanStateModel());
       }
     }
 
@@ -631,7 +631,7 @@ public final class AppComponent2 {
 
       @Override
       public BookingState get() {
-        return Preconditions.checkNotNullValue(stateModule.getEditBookingStateModel());
+        return Preconditions.checkNotNullFromComponent(stateModule.getEditBookingStateModel());
       }
     }
 
@@ -644,7 +644,7 @@ public final class AppComponent2 {
 
       @Override
       public BookingVisibilityState get() {
-        return Preconditions.checkNotNullValue(stateModule.getSideNavigationStateModel());
+        return Preconditions.checkNotNullFromComponent(stateModule.getSideNavigationStateModel());
       }
     }
 
@@ -657,7 +657,7 @@ public final class AppComponent2 {
 
       @Override
       public CustomerSearchState get() {
-        return Preconditions.checkNotNullValue(stateModule.getCompactReservationCustomerSearchStateModel());
+        return Preconditions.checkNotNullFromComponent(stateModule.getCompactReservationCustomerSearchStateModel());
       }
     }
 
@@ -670,7 +670,7 @@ public final class AppComponent2 {
 
       @Override
       public DinerSelectionState get() {
-        return Preconditions.checkNotNullValue(stateModule.getNumberOfDinersStateModel());
+        return Preconditions.checkNotNullFromComponent(stateModule.getNumberOfDinersStateModel());
       }
     }
 
@@ -683,7 +683,7 @@ public final class AppComponent2 {
 
       @Override
       public OutstandingPayments2 get() {
-        return Preconditions.checkNotNullValue(stateModule.getOutstandingPayments());
+        return Preconditions.checkNotNullFromComponent(stateModule.getOutstandingPayments());
       }
     }
 
@@ -696,7 +696,7 @@ public final class AppComponent2 {
 
       @Override
       public AddBookingExtrasModel get() {
-        return Preconditions.checkNotNullValue(stateModule.getAddBookingExtras());
+        return Preconditions.checkNotNullFromComponent(stateModule.getAddBookingExtras());
       }
     }
 
@@ -709,7 +709,7 @@ public final class AppComponent2 {
 
       @Override
       public BookingExtrasPaymentModel get() {
-        return Preconditions.checkNotNullValue(stateModule.getPaymentsBookingExtras());
+        return Preconditions.checkNotNullFromComponent(stateModule.getPaymentsBookingExtras());
       }
     }
 
@@ -722,7 +722,7 @@ public final class AppComponent2 {
 
       @Override
       public PaymentListModel get() {
-        return Preconditions.checkNotNullValue(stateModule.getPayments());
+        return Preconditions.checkNotNullFromComponent(stateModule.getPayments());
       }
     }
 
@@ -735,7 +735,7 @@ public final class AppComponent2 {
 
       @Override
       public BookingPaymentModel get() {
-        return Preconditions.checkNotNullValue(stateModule.getPaymentExtraModel());
+        return Preconditions.checkNotNullFromComponent(stateModule.getPaymentExtraModel());
       }
     }
 
@@ -748,7 +748,7 @@ public final class AppComponent2 {
 
       @Override
       public CardPaymentModel get() {
-        return Preconditions.checkNotNullValue(stateModule.getPaymentsAndExtrasCardModel());
+        return Preconditions.checkNotNullFromComponent(stateModule.getPaymentsAndExtrasCardModel());
       }
     }
 
@@ -766,7 +766,7 @@ public final class AppComponent2 {
 
       @Override
       public AvailabilityRepository<TablePlanState, String, TablePlanUpdate> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getProfileRecord());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getProfileRecord());
       }
     }
 
@@ -779,7 +779,7 @@ public final class AppComponent2 {
 
       @Override
       public SearchCategoriesCall<SearchCategories, String, String> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getSearchCategories());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getSearchCategories());
       }
     }
 
@@ -792,7 +792,7 @@ public final class AppComponent2 {
 
       @Override
       public TokenListCall<List<IdentifiedCloseOut>, String, String, String> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getEntryList());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getEntryList());
       }
     }
 
@@ -805,7 +805,7 @@ public final class AppComponent2 {
 
       @Override
       public StringCall<String, String, String, String> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getStringCall());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getStringCall());
       }
     }
 
@@ -818,7 +818,7 @@ public final class AppComponent2 {
 
       @Override
       public CounterCall<Customer2, String, String, Integer> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getCounter());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getCounter());
       }
     }
 
@@ -831,7 +831,7 @@ public final class AppComponent2 {
 
       @Override
       public DateCall<AvailabilityResponse, String, String, Date> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getDateCall());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getDateCall());
       }
     }
 
@@ -844,7 +844,7 @@ public final class AppComponent2 {
 
       @Override
       public ApiCall<AllocationPlan, String, String, TimeSlotRequest> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getCategoryList());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getCategoryList());
       }
     }
 
@@ -857,7 +857,7 @@ public final class AppComponent2 {
 
       @Override
       public BookingUseCase<Booking, String, String, SaveBookingRequest> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getWidgetResult());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getWidgetResult());
       }
     }
 
@@ -870,7 +870,7 @@ public final class AppComponent2 {
 
       @Override
       public IntCall<Booking, String, String, Integer> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getIntCall());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getIntCall());
       }
     }
 
@@ -883,7 +883,7 @@ public final class AppComponent2 {
 
       @Override
       public SyncDateCall<ReallocationCounts, String, String, Date> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getSyncDate());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getSyncDate());
       }
     }
 
@@ -896,7 +896,7 @@ public final class AppComponent2 {
 
       @Override
       public BookingService<Object, String, String, BookingOverrideRequest> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getDataCall());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getDataCall());
       }
     }
 
@@ -909,7 +909,7 @@ public final class AppComponent2 {
 
       @Override
       public SettingCall<Booking, String, String, UpdateBookingRequest2> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getSettingCall());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getSettingCall());
       }
     }
 
@@ -922,7 +922,7 @@ public final class AppComponent2 {
 
       @Override
       public EditPartySizeUseCase<Boolean, String, String, PartyBooking> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getFlagCall());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getFlagCall());
       }
     }
 
@@ -935,7 +935,7 @@ public final class AppComponent2 {
 
       @Override
       public PairCall<Integer, String, String, Pair<Integer, String>> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getPairCall());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getPairCall());
       }
     }
 
@@ -948,7 +948,7 @@ public final class AppComponent2 {
 
       @Override
       public BookingCall<Customer2, String, String, CustomerBooking> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getBookingCall());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getBookingCall());
       }
     }
 
@@ -961,7 +961,7 @@ public final class AppComponent2 {
 
       @Override
       public CreateCustomerUseCase<Customer2, String, String, CustomerBooking> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getResultCall());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getResultCall());
       }
     }
 
@@ -974,7 +974,7 @@ public final class AppComponent2 {
 
       @Override
       public PairResultCall<Integer, String, String, Pair<Integer, String>> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getPairResultCall());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getPairResultCall());
       }
     }
 
@@ -987,7 +987,7 @@ public final class AppComponent2 {
 
       @Override
       public BooleanCall<Boolean, String, String, BookingCancellationRequest> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getAvailabilityCall());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getAvailabilityCall());
       }
     }
 
@@ -1000,7 +1000,7 @@ public final class AppComponent2 {
 
       @Override
       public LabelCall<BookingBilling, String, String, String> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getWidgetCall());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getWidgetCall());
       }
     }
 
@@ -1013,7 +1013,7 @@ public final class AppComponent2 {
 
       @Override
       public LabelResultCall<BookingBilling, String, String, String> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getLabelCall());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getLabelCall());
       }
     }
 
@@ -1026,7 +1026,7 @@ public final class AppComponent2 {
 
       @Override
       public SummaryListCall<List<RestaurantMessage>, String, String, String> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getSummaryList());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getSummaryList());
       }
     }
 
@@ -1039,7 +1039,7 @@ public final class AppComponent2 {
 
       @Override
       public ListCall<List<PhoneCountry>, String, String, String> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getItemList());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getItemList());
       }
     }
 
@@ -1052,7 +1052,7 @@ public final class AppComponent2 {
 
       @Override
       public DateListCall<List<IdentifiedCloseOut>, String, String, Date> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getDateList());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getDateList());
       }
     }
 
@@ -1065,7 +1065,7 @@ public final class AppComponent2 {
 
       @Override
       public CountCall<Booking, String, String, Integer> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getCountCall());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getCountCall());
       }
     }
 
@@ -1078,7 +1078,7 @@ public final class AppComponent2 {
 
       @Override
       public SessionStore get() {
-        return Preconditions.checkNotNullValue(sessionModule.getSession());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getSession());
       }
     }
 
@@ -1095,7 +1095,7 @@ public final class AppComponent2 {
 
       @Override
       public BookingFlowState get() {
-        return Preconditions.checkNotNullValue(servicesModule.getAnalyticsRepository());
+        return Preconditions.checkNotNullFromComponent(servicesModule.getAnalyticsRepository());
       }
     }
 
@@ -1108,7 +1108,7 @@ public final class AppComponent2 {
 
       @Override
       public AppStateHolder get() {
-        return Preconditions.checkNotNullValue(stateModule.getStates());
+        return Preconditions.checkNotNullFromComponent(stateModule.getStates());
       }
     }
 
@@ -1121,7 +1121,7 @@ public final class AppComponent2 {
 
       @Override
       public CredentialCall<UserRestaurant, String, String, Credential> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getCredential());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getCredential());
       }
     }
 
@@ -1134,7 +1134,7 @@ public final class AppComponent2 {
 
       @Override
       public CredentialRequestCall<String, String, String, UserRestaurant> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getCredentialRequest());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getCredentialRequest());
       }
     }
 
@@ -1147,7 +1147,7 @@ public final class AppComponent2 {
 
       @Override
       public MutableSharedFlow<Exception> get() {
-        return Preconditions.checkNotNullValue(sessionModule.getErrors());
+        return Preconditions.checkNotNullFromComponent(sessionModule.getErrors());
       }
     }
   }
@@ -1181,7 +1181,7 @@ public final class AppComponent2 {
       // The errors value is fetched straight from the session component's getErrors on every
       // injection, not through errorsProvider. Its result is passed through checkNotNullValue
       // before it is injected.
-      MainActivity_MembersInjector.injectErrors(instance, Preconditions.checkNotNullValue(AppComponentImpl.getSessionModule(appComponent).getErrors()));
+      MainActivity_MembersInjector.injectErrors(instance, Preconditions.checkNotNullFromComponent(AppComponentImpl.getSessionModule(appComponent).getErrors()));
       MainActivity_MembersInjector.injectAuthService(instance, AppComponentImpl.getAuthService(appComponent));
       return instance;
     }

@@ -472,7 +472,7 @@ public final class AppComponentFactory {
       // DoubleCheck wrapper on the next line is read by the getters. It builds the use case once,
       // under a lock, on the first get() and returns that instance afterwards.
       this.authenticationUseCase = AuthenticationUseCaseFactory.create(userService, sessionStore);
-      this.credentialCall = DoubleCheck.provider(this.authenticationUseCase);
+      this.credentialCall = DoubleCheck.provider((Provider) this.authenticationUseCase);
       this.bookingService = new FlowProvider(this.repositoryComponent);
       this.segmentService = new SettingsProvider(this.repositoryComponent);
       this.restaurantService = new LocationProvider(this.repositoryComponent);
@@ -486,23 +486,23 @@ public final class AppComponentFactory {
       // shares an instance only if the repository component itself returns the same one each time.
       this.tablePlanManager = ServiceFactory.create(userService, sessionStore, bookingService, segmentService, restaurantService, idConverter, bookingItemService, dispatcherProvider);
       // Cached, so every getProfileRecord() caller shares one table plan manager.
-      this.availabilityRepository = DoubleCheck.provider(this.tablePlanManager);
+      this.availabilityRepository = DoubleCheck.provider((Provider) this.tablePlanManager);
       this.bookingSearchService = new CategoryProvider(this.repositoryComponent);
       this.searchUseCase = SearchUseCaseFactory.create(bookingSearchService);
-      this.searchCategoriesCall = DoubleCheck.provider(this.searchUseCase);
+      this.searchCategoriesCall = DoubleCheck.provider((Provider) this.searchUseCase);
       this.customerQueryService = new CredentialProvider(this.repositoryComponent);
       this.getCustomerByIdUseCase = GetCustomerUseCaseFactory.create(customerQueryService);
-      this.counterCall = DoubleCheck.provider(this.getCustomerByIdUseCase);
+      this.counterCall = DoubleCheck.provider((Provider) this.getCustomerByIdUseCase);
       this.provisionalBookingService = new DiaryProvider(this.repositoryComponent);
       this.updateCustomerService = new CoverProvider(this.repositoryComponent);
       this.updateCustomerUseCase = UpdateCustomerUseCaseFactory.create(updateCustomerService);
-      this.bookingCall = DoubleCheck.provider(this.updateCustomerUseCase);
+      this.bookingCall = DoubleCheck.provider((Provider) this.updateCustomerUseCase);
       this.customerService = new AvailabilityProvider(this.repositoryComponent);
       this.createCustomerUseCase = CreateCustomerUseCaseFactory.create(customerService);
-      this.createCustomerCall = DoubleCheck.provider(this.createCustomerUseCase);
+      this.createCustomerCall = DoubleCheck.provider((Provider) this.createCustomerUseCase);
       this.arrivalStatusService = new CapacityProvider(this.repositoryComponent);
       this.updateArrivalStatusUseCase = UpdateArrivalStatusUseCaseFactory.create(arrivalStatusService);
-      this.pairCall = DoubleCheck.provider(this.updateArrivalStatusUseCase);
+      this.pairCall = DoubleCheck.provider((Provider) this.updateArrivalStatusUseCase);
       // Resolved from the model component, not the repository component, and looked up again on
       // each get().
       this.bookingViewState = new TablePlanStateProvider(modelComponent);
@@ -515,72 +515,72 @@ public final class AppComponentFactory {
       // getBookingCall(), getResultCall() and getPairCall() hand out, and those three must be
       // assigned above this line.
       this.createBookingUseCaseFlow = CreateBookingUseCaseFactory.create(provisionalBookingService, bookingCall, createCustomerCall, pairCall, bookingViewState, coroutineScopeProvider, responseStateFlowProvider);
-      this.bookingUseCase = DoubleCheck.provider(this.createBookingUseCaseFlow);
+      this.bookingUseCase = DoubleCheck.provider((Provider) this.createBookingUseCaseFlow);
       this.availabilityService = new BookingProvider(this.repositoryComponent);
       this.availabilityTimeSlotsUseCases = AvailabilityTimeSlotsUseCasesFactory.create(availabilityService);
-      this.dateCall = DoubleCheck.provider(this.availabilityTimeSlotsUseCases);
+      this.dateCall = DoubleCheck.provider((Provider) this.availabilityTimeSlotsUseCases);
       this.availableTablesService = new StatusProvider(this.repositoryComponent);
       this.availableTablesUseCase = AvailableTablesUseCaseFactory.create(availableTablesService);
-      this.apiCall = DoubleCheck.provider(this.availableTablesUseCase);
+      this.apiCall = DoubleCheck.provider((Provider) this.availableTablesUseCase);
       this.bookingRemovalService = new SlotProvider(this.repositoryComponent);
       this.unallocateBookingUseCase = UnallocateBookingUseCaseFactory.create(bookingRemovalService);
-      this.intCall = DoubleCheck.provider(this.unallocateBookingUseCase);
+      this.intCall = DoubleCheck.provider((Provider) this.unallocateBookingUseCase);
       this.dateBlockService = new PriceProvider(this.repositoryComponent);
       this.reallocateAllBookingsUseCase = ReallocateAllBookingsUseCaseFactory.create(dateBlockService);
-      this.syncDateCall = DoubleCheck.provider(this.reallocateAllBookingsUseCase);
+      this.syncDateCall = DoubleCheck.provider((Provider) this.reallocateAllBookingsUseCase);
       this.partySizeService = new SearchProvider(this.repositoryComponent);
       this.editPartySizeUseCaseImpl = EditPartySizeUseCaseFactory.create(partySizeService);
-      this.editPartySizeUseCase = DoubleCheck.provider(this.editPartySizeUseCaseImpl);
+      this.editPartySizeUseCase = DoubleCheck.provider((Provider) this.editPartySizeUseCaseImpl);
       this.bookingUpdateService = new AreaProvider(this.repositoryComponent);
       this.updateBookingUseCase = UpdateBookingUseCaseFactory.create(bookingUpdateService);
-      this.settingCall = DoubleCheck.provider(this.updateBookingUseCase);
+      this.settingCall = DoubleCheck.provider((Provider) this.updateBookingUseCase);
       this.bookingMoveService = new DateProvider(this.repositoryComponent);
       this.moveBookingUseCaseImpl = MoveBookingUseCaseFactory.create(bookingMoveService);
-      this.bookingServiceCall = DoubleCheck.provider(this.moveBookingUseCaseImpl);
+      this.bookingServiceCall = DoubleCheck.provider((Provider) this.moveBookingUseCaseImpl);
       this.mealStatusService = new GuestProvider(this.repositoryComponent);
       this.updateMealStatusUseCaseImpl = UpdateMealStatusUseCaseFactory.create(mealStatusService);
-      this.pairResultCall = DoubleCheck.provider(this.updateMealStatusUseCaseImpl);
+      this.pairResultCall = DoubleCheck.provider((Provider) this.updateMealStatusUseCaseImpl);
       this.bookingCancelService = new FeatureFlagProvider(this.repositoryComponent);
       // Cancellation also receives sessionStore, the same uncached provider given to
       // authentication.
       this.cancelBookingUseCase = CancelBookingUseCaseFactory.create(bookingCancelService, sessionStore);
-      this.booleanCall = DoubleCheck.provider(this.cancelBookingUseCase);
+      this.booleanCall = DoubleCheck.provider((Provider) this.cancelBookingUseCase);
       // Reuses the restaurant, segment and booking service providers already built for the table
       // plan manager.
       this.restaurantSetupUseCase = RestaurantSetupUseCaseFactory.create(restaurantService, segmentService, bookingService, sessionStore);
-      this.credentialRequestCall = DoubleCheck.provider(this.restaurantSetupUseCase);
+      this.credentialRequestCall = DoubleCheck.provider((Provider) this.restaurantSetupUseCase);
       this.bookingDetailsSource = new TableProvider(this.repositoryComponent);
       this.paymentsUseCase = PaymentsUseCaseFactory.create(bookingDetailsSource);
-      this.labelCall = DoubleCheck.provider(this.paymentsUseCase);
+      this.labelCall = DoubleCheck.provider((Provider) this.paymentsUseCase);
       this.paymentService = new TableLayoutProvider(this.repositoryComponent);
       this.updatePaymentsUseCase = UpdatePaymentsUseCaseFactory.create(paymentService);
-      this.labelResultCall = DoubleCheck.provider(this.updatePaymentsUseCase);
+      this.labelResultCall = DoubleCheck.provider((Provider) this.updatePaymentsUseCase);
       this.flowSource = new RestaurantProvider(this.repositoryComponent);
       this.countryCodesUseCase = CountryCodesUseCaseFactory.create(flowSource);
-      this.listCall = DoubleCheck.provider(this.countryCodesUseCase);
+      this.listCall = DoubleCheck.provider((Provider) this.countryCodesUseCase);
       this.messageService = new TableCapacityProvider(this.repositoryComponent);
       // Second model-component provider. The messages use case combines it with the message
       // service.
       this.tablePlanState = new TablePlanRestaurantProvider(modelComponent);
       this.messagesUseCase = ProcessorFactory.create(messageService, tablePlanState);
-      this.summaryListCall = DoubleCheck.provider(this.messagesUseCase);
+      this.summaryListCall = DoubleCheck.provider((Provider) this.messagesUseCase);
       this.mealPeriodService = new CloseOutProvider(this.repositoryComponent);
       this.getBraroTiaUseCase = BraroTiaAdapterFactory.create(mealPeriodService);
-      this.dateListCall = DoubleCheck.provider(this.getBraroTiaUseCase);
+      this.dateListCall = DoubleCheck.provider((Provider) this.getBraroTiaUseCase);
       // One close-out service provider feeds both the create and the delete use cases below. Each
       // is wrapped in its own DoubleCheck, so the two cached use cases are distinct objects that
       // may receive distinct service instances.
       this.closeOutService = new CloseOutListProvider(this.repositoryComponent);
       this.createBraroTiaUseCase = BraroTiaPresenterFactory.create(closeOutService);
-      this.tokenListCall = DoubleCheck.provider(this.createBraroTiaUseCase);
+      this.tokenListCall = DoubleCheck.provider((Provider) this.createBraroTiaUseCase);
       // Same close-out service provider as the create use case above.
       this.deleteBraroTiaUseCase = BraroTiaViewModelFactory.create(closeOutService);
-      this.stringCall = DoubleCheck.provider(this.deleteBraroTiaUseCase);
+      this.stringCall = DoubleCheck.provider((Provider) this.deleteBraroTiaUseCase);
       this.bookingByIdService = new UserSessionProvider(this.repositoryComponent);
       this.reallocateBookingUseCase = ReallocateBookingUseCaseFactory.create(bookingByIdService);
       // Getters read the fields assigned in this method, so none of them works before initialize
       // has returned.
-      this.countCall = DoubleCheck.provider(this.reallocateBookingUseCase);
+      this.countCall = DoubleCheck.provider((Provider) this.reallocateBookingUseCase);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.main;
 
-import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken;
+import auth.AuthenticationToken2;
+import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService;
 
 import app.booking.model.AddBookingExtrasModel;
 import app.booking.model.BookingExtrasPaymentModel;
@@ -165,14 +166,14 @@ public final class AppComponentFactory implements Factory<MainViewModel> {
     private final Provider<MutableSharedFlow<Exception>> errorEventsProvider;
     private final Provider<BookingFlowState> bookingFlowStateProvider;
     private final Provider<ConnectivityService> connectivityServiceProvider;
-    private final Provider<services.ConnectivityService> networkServiceProvider;
+    private final Provider<IConnectivityService> networkServiceProvider;
     private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
     private final Provider<MyApplication> applicationProvider;
     private final Provider<CoroutineScope> scopeProvider;
     private final Provider<MutableSharedFlow<BookingEvent>> bookingEventsProvider;
     private final Provider<AppStateHolder> appStateHolderProvider;
     private final Provider<CredentialCall<UserRestaurant, String, String, Credential>> credentialCallProvider;
-    private final Provider<AuthenticationToken> authenticationTokenProvider;
+    private final Provider<AuthenticationToken2> authenticationTokenProvider;
 
     /**
      * Only stores the providers: no get() is called and nothing is checked. A null provider is
@@ -227,14 +228,14 @@ public final class AppComponentFactory implements Factory<MainViewModel> {
             Provider<MutableSharedFlow<Exception>> errorEventsProvider,
             Provider<BookingFlowState> bookingFlowStateProvider,
             Provider<ConnectivityService> connectivityServiceProvider,
-            Provider<services.ConnectivityService> networkServiceProvider,
+            Provider<IConnectivityService> networkServiceProvider,
             Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
             Provider<MyApplication> applicationProvider,
             Provider<CoroutineScope> scopeProvider,
             Provider<MutableSharedFlow<BookingEvent>> bookingEventsProvider,
             Provider<AppStateHolder> appStateHolderProvider,
             Provider<CredentialCall<UserRestaurant, String, String, Credential>> credentialCallProvider,
-            Provider<AuthenticationToken> authenticationTokenProvider) {
+            Provider<AuthenticationToken2> authenticationTokenProvider) {
         // The assignment order has no effect, since nothing is resolved in the constructor.
         this.sessionStoreProvider = sessionStoreProvider;
         this.bookingViewStateProvider = bookingViewStateProvider;
@@ -348,14 +349,14 @@ public final class AppComponentFactory implements Factory<MainViewModel> {
             Provider<MutableSharedFlow<Exception>> errorEventsProvider,
             Provider<BookingFlowState> bookingFlowStateProvider,
             Provider<ConnectivityService> connectivityServiceProvider,
-            Provider<services.ConnectivityService> networkServiceProvider,
+            Provider<IConnectivityService> networkServiceProvider,
             Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
             Provider<MyApplication> applicationProvider,
             Provider<CoroutineScope> scopeProvider,
             Provider<MutableSharedFlow<BookingEvent>> bookingEventsProvider,
             Provider<AppStateHolder> appStateHolderProvider,
             Provider<CredentialCall<UserRestaurant, String, String, Credential>> credentialCallProvider,
-            Provider<AuthenticationToken> authenticationTokenProvider) {
+            Provider<AuthenticationToken2> authenticationTokenProvider) {
         return new AppComponentFactory(sessionStoreProvider, bookingViewStateProvider, bookingStateProvider,
                 bookingVisibilityStateProvider, universalSearchStateModelProvider,
                 compactBookingProcessStateModelProvider, fullBookingProcessStateModelProvider,
@@ -422,10 +423,10 @@ public final class AppComponentFactory implements Factory<MainViewModel> {
             DateListCall<List<IdentifiedCloseOut>, String, String, Date> dateListCall,
             CountCall<Booking, String, String, Integer> countCall, MutableSharedFlow<Exception> errorEvents,
             BookingFlowState bookingFlowState, ConnectivityService connectivityService,
-            services.ConnectivityService networkService, FirebaseAnalytics firebaseAnalytics, MyApplication application,
+            IConnectivityService networkService, FirebaseAnalytics firebaseAnalytics, MyApplication application,
             CoroutineScope scope, MutableSharedFlow<BookingEvent> bookingEvents, AppStateHolder appStateHolder,
             CredentialCall<UserRestaurant, String, String, Credential> credentialCall,
-            AuthenticationToken authenticationToken) {
+            AuthenticationToken2 authenticationToken) {
         return new MainViewModel(sessionStore, bookingViewState, bookingState, bookingVisibilityState,
                 universalSearchStateModel, compactBookingProcessStateModel, fullBookingProcessStateModel,
                 dinerSelectionState, tablePlanState, timesPromotionsDurationStateModel, customerSearchStateModel,

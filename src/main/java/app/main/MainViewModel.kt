@@ -91,7 +91,8 @@ import app.usecase.TokenListCall
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.renvirel.resdiaryplus.MyApplication
 import com.renvirel.resdiaryplus.models.MainStateModel
-import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import auth.AuthenticationToken2
+import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService
 import com.renvirel.resdiaryplus.models.availibilityTimeSlots.AvailabilityTimeSlotsRequestModel
 import com.renvirel.resdiaryplus.models.authentication.Credential
 import com.renvirel.resdiaryplus.models.bookings.AvailableTablesRequest
@@ -202,14 +203,14 @@ class MainViewModel(
     val errorEvents: MutableSharedFlow<Exception?>,
     private val analyticsTracker: BookingFlowState,
     private val connectivityService: ConnectivityService,
-    private val networkService: services.ConnectivityService,
+    private val networkService: IConnectivityService,
     private val analytics: FirebaseAnalytics,
     private val application: MyApplication,
     val uiScope: CoroutineScope,
     val liveDataResponseFlow: MutableSharedFlow<BookingEvent>,
     val appStateHolder: AppStateHolder,
     private val authenticationUseCase: CredentialCall<UserRestaurant, String, String, Credential>,
-    val authenticationToken: AuthenticationToken,
+    val authenticationToken: AuthenticationToken2,
 ) : ViewModel() {
 
     /** The main screen's visibility flags (login, loading, main layout) and the device kind. */
@@ -947,7 +948,7 @@ class MainViewModel(
     }
 
     fun updateCustomerButtonPressed() {
-        val customer = editCustomerDetails.generateCustomer(networkService.localIpAddress, restaurantConfig.countryCode)
+        val customer = editCustomerDetails.generateCustomer(networkService.getIPAddress().orEmpty(), restaurantConfig.countryCode)
         viewModelScope.launch(getRoutine("updateCustomerButtonPressed")) {
             updateCustomerUseCase.execute(CustomerRequest(Customer(customer))) {}.collect {
                 UpdateCustomerButtonContinuation(this@MainViewModel).invoke(it)

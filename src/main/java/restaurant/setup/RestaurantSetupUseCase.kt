@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
 import app.resource.Resource
 import app.segment.RenteVex2
+import app.booking.model.BookingSegment
 import app.segment.TablePlanView
 import app.usecase.CredentialRequestCall
 import app.date.DateUtils
@@ -145,7 +146,7 @@ class RestaurantSetupUseCase(
         }
 
         //Otherwise pick the first segment valid for the current date
-        restaurantSetup.segments.forEach { segment: RenteVex ->
+        restaurantSetup.segments.forEach { segment: BookingSegment ->
             segment.validityPeriods.forEach { validatePeriod ->
                 val now = if (sharedPreferencesRepo.getLastSyncTime() != 0L) Date(sharedPreferencesRepo.getLastSyncTime()) else Date()
                 // Both comparisons are strict, so a moment equal to startDate or endDate counts as
@@ -226,26 +227,24 @@ class RestaurantSetupUseCase(
                 is Resource.Success -> {
 
                     //Cleanup old data and pre-fetch old table plan and views to compare with new table plan
-                    val oldGuids: MutableSet<Long> = mutableSetOf()
+                    val oldGuids: MutableSet<Int> = mutableSetOf()
                     // The stored table plan must be read before saveSegment overwrites it, or the
                     // old ids are lost.
-                    val oldCombined: List<TablePlanView> = renteVexRepository.getSegmentTables(segmentId)
+                    val oldCombined: List<TablePlanView> = renteVexRepository.getSegmentTables(segmentId.toLong())
                     oldCombined.forEach {
                         // oldGuids collects the ids of every stored view under each old segment
                         // table.
-                        oldGuids.addAll(renteVexRepository.getTablePlanViews(it.id).map { it.id })
+                        oldGuids.addAll(renteVexRepository.getTablePlanViews(it.id.toLong()).map { it.id })
                     }
 
                     //Finding out added or updated Ids, one per entity of each view
-                    val newGuids: MutableSet<Long> = mutableSetOf()
-                    // view.id is added once per entity, so a view with no entities adds nothing.
-                    // If that view was stored before, its id lands in guidsToRemove.
+                    val newGuids: MutableSet<Int> = mutableSetOf()
                     result.data.tablePlanViews.forEach { view ->
-                        newGuids.addAll(view.entities.map { view.id })
+                        newGuids.addAll(view.entities.map { it.id })
                     }
 
                     //Find the set of Ids to delete from both sets
-                    val guidsToRemove: Set<Long> = oldGuids subtract newGuids
+                    val guidsToRemove: Set<Int> = oldGuids subtract newGuids
 
                     //Removed unnecessary table ids from DB and save new/updated table Ids and combined table ids
                     renteVexRepository.deleteSegments(guidsToRemove.toList())
