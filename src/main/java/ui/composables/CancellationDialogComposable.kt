@@ -143,7 +143,7 @@ fun CancellationDialogComposable(
                                 // stay in step. onConfirm takes no argument, so the caller only
                                 // learns the chosen reason through state.
                                 selected.value = item
-                                state.setCancellationReasonId(item.id)
+                                state.cancellationReasonId = item.id
                             }
                     ) {
                         val radioColors = RadioButtonDefaults.colors(
@@ -159,7 +159,7 @@ fun CancellationDialogComposable(
                             selected = isSelected,
                             onClick = {
                                 selected.value = item
-                                state.setCancellationReasonId(item.id)
+                                state.cancellationReasonId = item.id
                             },
                             modifier = Modifier.align(Alignment.CenterVertically),
                             colors = radioColors

@@ -138,7 +138,7 @@ fun MessageNotificationComposable(
                                     .padding(end = 10.dp)
                             ) {
                                 Text(
-                                    "Created on " + toFullDate(message.createdOn),
+                                    "Created on " + message.createdOn.toFullDate(),
                                     color = colorResource(ResIdsPrimary.metadataText),
                                     fontSize = 11.sp,
                                 )

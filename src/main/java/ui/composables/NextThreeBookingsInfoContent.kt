@@ -1,5 +1,6 @@
 package ui.composables
 
+import app.model.status.ResIdsSecondary
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color

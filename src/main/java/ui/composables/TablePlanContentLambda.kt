@@ -485,7 +485,7 @@ internal class TablePlanContentLambda(
                                     mainViewModel.universalSearchState,
                                     mainViewModel.uiState.calendar,
                                     onResultClick = SearchResultSelectedAction(mainViewModel),
-                                    onSearchClick = SearchClosedAction(mainViewModel)
+                                    onSearchClick = SideSearchAction(mainViewModel)
                                 )
                             } else if (mainViewModel.panelVisibility.compactBookingsVisibleState.value) {
                                 val compactModifier = Modifier
