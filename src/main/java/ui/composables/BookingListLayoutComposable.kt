@@ -71,9 +71,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.google.accompanist.pager.ExperimentalPagerApi
-import com.google.accompanist.pager.HorizontalPager
-import com.google.accompanist.pager.rememberPagerState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import com.renvirel.resdiaryplus.models.tablePlan.DragAndDropBookingListItem
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -88,7 +87,7 @@ import formatting.formatTableNumbers
 import app.booking.model.TableMoveState
 import app.booking.model.Timeslot
 
-@OptIn(ExperimentalPagerApi::class)
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun BookingListLayoutComposable(
     modifier: Modifier = Modifier,
@@ -109,7 +108,7 @@ fun BookingListLayoutComposable(
     val coroutineScope = rememberCoroutineScope()
     // pageCount is tied to tabs.size, so adding a status means adding a matching branch in the
     // pager's page mapping.
-    val pagerState = rememberPagerState(pageCount = tabs.size, initialPage = 0)
+    val pagerState = rememberPagerState(initialPage = 0) { tabs.size }
     var selectedTab by remember { mutableIntStateOf(0) }
     var selectedTabIndex by remember { mutableIntStateOf(0) }
 

@@ -47,7 +47,7 @@ import app.model.status.ResIdsPrimary
 import app.model.status.ResIdsSecondary
 import app.model.status.ResIdsTertiary
 import app.resources.ResIdsMessages
-import com.google.accompanist.pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import java.util.Date
 import kotlinx.coroutines.launch
 

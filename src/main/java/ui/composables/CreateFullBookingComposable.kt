@@ -20,8 +20,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import com.google.accompanist.pager.ExperimentalPagerApi
-import com.google.accompanist.pager.rememberPagerState
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.pager.rememberPagerState
 import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
 import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel
@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.emptyFlow
 /**
  * Full-screen composable for the complete booking creation flow.
  */
-@OptIn(ExperimentalPagerApi::class)
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun CreateFullBookingComposable(
     onBack: () -> Unit = {},
@@ -108,7 +108,7 @@ fun CreateFullBookingComposable(
 ) {
     // An offscreen limit of 4 equals the page count, so all four pages stay composed and keep
     // their state while the user moves between them.
-    val pagerState = rememberPagerState(pageCount = 4, initialPage = 0, initialOffscreenLimit = 4)
+    val pagerState = rememberPagerState(initialPage = 0) { 4 }
     // This flag shows the confirmation dialog below. It is also passed to TableSelectionDialog,
     // which can change it.
     val contentCheck = remember { mutableStateOf(false) }

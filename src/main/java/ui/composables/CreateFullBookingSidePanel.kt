@@ -35,9 +35,9 @@ import app.model.status.ColorRes
 import com.renvirel.resdiaryplus.resources.FullBookingProcessPage
 import app.model.status.IconRes
 import app.model.status.StringRes
-import com.google.accompanist.pager.ExperimentalPagerApi
-import pager.PagerState
-import com.google.accompanist.pager.rememberPagerState
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.FullBookingProcessStateModel
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.NumberOfDinersStateModel
@@ -48,9 +48,9 @@ import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.TimesPromotio
  * Below the steps sits a table lock toggle. Each row is marked when the pager shows its page. Taps
  * are reported through callbacks, and this panel never moves the pager itself.
  */
-@OptIn(ExperimentalPagerApi::class)
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun CreateFullBookingSidePanel(modifier: Modifier = Modifier, dinerSelectionState: NumberOfDinersStateModel = NumberOfDinersStateModel(), bookingCompletionState: FullBookingProcessStateModel = FullBookingProcessStateModel(), timeSlotState: TimesPromotionsDurationStateModel = TimesPromotionsDurationStateModel(), pagerState: PagerState = rememberPagerState(pageCount = 3), customerDetailsState: CustomerDetailsStateModel = CustomerDetailsStateModel(), onNextClicked: () -> Unit = {}, onTableClicked: () -> Unit = {},  onPageSelected: (FullBookingProcessPage) -> Unit = {}) {
+fun CreateFullBookingSidePanel(modifier: Modifier = Modifier, dinerSelectionState: NumberOfDinersStateModel = NumberOfDinersStateModel(), bookingCompletionState: FullBookingProcessStateModel = FullBookingProcessStateModel(), timeSlotState: TimesPromotionsDurationStateModel = TimesPromotionsDurationStateModel(), pagerState: PagerState = rememberPagerState { 3 }, customerDetailsState: CustomerDetailsStateModel = CustomerDetailsStateModel(), onNextClicked: () -> Unit = {}, onTableClicked: () -> Unit = {},  onPageSelected: (FullBookingProcessPage) -> Unit = {}) {
 
     val scope = rememberCoroutineScope()
     val selectedTime = timeSlotState.selectedTimeSlotState.value

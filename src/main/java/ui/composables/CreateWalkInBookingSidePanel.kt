@@ -37,9 +37,9 @@ import app.model.status.ResIdsSecondary
 import app.model.status.ResIdsTertiary
 import app.bookings.viewstate.CustomerDetailsState
 import app.bookings.viewstate.WalkInBookingState
-import com.google.accompanist.pager.ExperimentalPagerApi
-import pager.PagerState
-import com.google.accompanist.pager.rememberPagerState
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.WalkInBookingProcessStateModel
 import kotlinx.coroutines.launch
@@ -48,12 +48,12 @@ import kotlinx.coroutines.launch
  * Side panel for a walk-in booking: a date header, a diners tab, a customer tab and a lock control
  * at the bottom. Every parameter has a default, so the panel can be built with no arguments.
  */
-@OptIn(ExperimentalPagerApi::class)
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun CreateWalkInBookingSidePanel(
     modifier: Modifier = Modifier,
     walkInBookingState: WalkInBookingState = WalkInBookingProcessStateModel(),
-    pagerState: PagerState = rememberPagerState(pageCount = 3),
+    pagerState: PagerState = rememberPagerState { 3 },
     customerDetailsState: CustomerDetailsState = CustomerDetailsStateModel(),
     onClose: () -> Unit = {},
 ) {

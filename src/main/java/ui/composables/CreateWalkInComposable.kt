@@ -32,9 +32,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.google.accompanist.pager.ExperimentalPagerApi
-import com.google.accompanist.pager.VerticalPager
-import com.google.accompanist.pager.rememberPagerState
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.pager.VerticalPager
+import androidx.compose.foundation.pager.rememberPagerState
 import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
 import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel
@@ -67,7 +67,7 @@ import kotlinx.coroutines.launch
  * Every parameter has a default, sample data included, so this composable can be built with no
  * arguments. Page order, pager indices and side panel are all tied to walkInBookingState.page.
  */
-@OptIn(ExperimentalPagerApi::class)
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun CreateWalkInComposable(
     onOpen: () -> Unit = {},
@@ -121,11 +121,7 @@ fun CreateWalkInComposable(
 
     // pageCount must stay 3 to match the page branches in the pager. With an offscreen limit of 3,
     // all three pages stay composed, so their state survives moving between pages.
-    val pageState = rememberPagerState(
-        pageCount = 3,
-        initialPage = 0,
-        initialOffscreenLimit = 3
-    )
+    val pageState = rememberPagerState(initialPage = 0) { 3 }
 
     // Starts at 0 and is passed only to page 0.
     val pageIndexState = remember { mutableIntStateOf(0) }
@@ -221,7 +217,8 @@ fun CreateWalkInComposable(
                     VerticalPager(
                         state = pageState,
                         modifier = Modifier.weight(1f),
-                        dragEnabled = false
+                        beyondViewportPageCount = 3,
+                        userScrollEnabled = false
                     ) { page ->
                         when (page) {
                             // Each index here must agree with the page mapping in the

@@ -1,6 +1,6 @@
 package ui.composables
 
-import com.google.accompanist.pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 
 
 /**

@@ -53,8 +53,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.google.accompanist.pager.ExperimentalPagerApi
-import com.google.accompanist.pager.rememberPagerState
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.pager.rememberPagerState
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentsAndExtrasCardModel
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentsBookingExtras
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentsExtraModel
@@ -78,7 +78,7 @@ import app.model.status.ResIdsTertiary
  * call, so a caller that omits snackbarHostState or selectedTabIndex gets a fresh, unremembered
  * object on each recomposition. State that must persist has to be passed in.
  */
-@OptIn(ExperimentalPagerApi::class, ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalFoundationApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun renderPaymentsExtraSection(
     snackbarHostState: SnackbarHostState = SnackbarHostState(),
@@ -107,11 +107,11 @@ fun renderPaymentsExtraSection(
     // selection and which list is shown below. It starts at 0, the deposits tab.
     var scrollOffset by remember { mutableIntStateOf(0) }
     // Three pages starting at page 0, matching the three tabs.
-    val pagerState = rememberPagerState(pageCount = 3, initialPage = 0)
+    val pagerState = rememberPagerState(initialPage = 0) { 3 }
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
     // derivedStateOf means only reads of pageOffset recompose when currentPageOffset changes.
-    val pageOffset by remember { derivedStateOf { pagerState.currentPageOffset } }
+    val pageOffset by remember { derivedStateOf { pagerState.currentPageOffsetFraction } }
 
     // Runs once each time this screen enters composition, not on recomposition. onEnter fires
     // before onLoad, and both fire before Stripe is configured.

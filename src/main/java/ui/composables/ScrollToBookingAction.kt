@@ -3,7 +3,7 @@ package ui.composables
 import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import com.google.accompanist.pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 
 private class ScrollToBookingAction(
     private val scope: CoroutineScope,

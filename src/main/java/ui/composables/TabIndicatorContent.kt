@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import com.google.accompanist.pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Draws a 3dp bar under the tab row, as wide as the current tab and placed from the pager state

@@ -13,7 +13,7 @@ import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CompactReserv
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel
 import com.renvirel.resdiaryplus.models.universalSearch.SearchResultItems
 import customersearch.ui.topRowListItem
-import com.google.accompanist.pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @Composable

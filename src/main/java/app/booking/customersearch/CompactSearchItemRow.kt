@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import com.renvirel.resdiaryplus.models.universalSearch.SearchResultItems
 import kotlinx.coroutines.launch
 import app.model.status.ResIdsPrimary
-import com.google.accompanist.pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Renders a search result item as a clickable card showing its display and alternate display text.

@@ -23,8 +23,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.google.accompanist.pager.ExperimentalPagerApi
-import com.google.accompanist.pager.PagerState
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.pager.PagerState
 import app.booking.model.BookingLimit
 import app.booking.model.TimeslotAvailability
 import app.bookings.viewstate.BookingCompletionState
@@ -104,7 +104,7 @@ internal object CreateFullBookingComposableParts {
     }
 
     // Scrolls the pager to the page that matches the current booking step.
-    @OptIn(ExperimentalPagerApi::class)
+    @OptIn(ExperimentalFoundationApi::class)
     internal class BookingPageNavigation(
         private val completion: BookingCompletionState,
         private val pagerState: PagerState,
