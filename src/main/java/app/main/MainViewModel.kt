@@ -687,10 +687,11 @@ class MainViewModel(
 
     fun openCompactBookingForSlot() {
         val slot = uiState.gridCreateBookingObject.value ?: return
+        val time = slot.timeSlot?.time ?: return
         screenState.value = SideNavigationBarLayout.COMPACT_BOOKING_PROCESS
         uiState.setStateForOpenCompactBookingProcess(false)
         viewModelScope.launch {
-            PresetCustomerDetailsSetter(this@MainViewModel, slot.timeSlot.time, slot.capacity, slot.tableId ?: 0).invoke()
+            PresetCustomerDetailsSetter(this@MainViewModel, time, slot.capacity, slot.tableId ?: 0).invoke()
             countryCodesUseCase.getCountryCodes().collect { PresetCountryCodesCollector(this@MainViewModel).invoke(it) }
         }
     }
