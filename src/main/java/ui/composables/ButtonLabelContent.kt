@@ -13,7 +13,7 @@ private class ButtonLabelContent(private val text: MutableState<String>) {
     @Composable
     fun RowScope.Content() {
         Text(
-            text = text.getPhoneText(),
+            text = text.value,
             color = Color.White,
         )
     }

@@ -45,11 +45,11 @@ fun CustomerDetailSyncEffect(
         // With customerId 0, nothing is copied, reset or validated.
         if(state.customerId.value != 0) {
             nameText.setNameText(state.firstName.value)
-            lastNameText.setEmailText(state.lastName.value)
+            lastNameText.value = state.lastName.value
 
             titleText.value = state.title
-            mobileCodeText.setPhoneText(state.mobilePhoneCode)
-            otherCodeText.setMobileText(state.otherPhoneCode)
+            mobileCodeText.value = state.mobilePhoneCode
+            otherCodeText.value = state.otherPhoneCode
 
             // Null optional values become empty strings, so these text states never hold null.
             mobileText.setOtherPhoneText(state.mobileNumber?:"")
@@ -57,7 +57,7 @@ fun CustomerDetailSyncEffect(
             emailText.setAddressText(state.emailAddress?:"")
 
             consentState.setConsentGiven(state.declineEmail)
-            companyText.setCountryText(state.companyName?:"")
+            companyText.value = state.companyName?:""
 
             vipState.setFlagValue(state.VIP)
 

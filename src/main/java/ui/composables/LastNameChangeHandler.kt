@@ -17,7 +17,7 @@ class LastNameChangeHandler(
      */
     override fun invoke(p1: String) {
         if (!(p1.contains('\n'))) {
-            lastNameText.setEmailText(p1)
+            lastNameText.value = p1
             touched.put(MealStatus.lastNameKey(), p1.isNotEmpty())
             changed.put(MealStatus.lastNameKey(), p1 != state.lastName.value)
         }

@@ -10,7 +10,7 @@ class LastNameOnlyChangeHandler(
 ) : (String) -> Unit {
     override fun invoke(p1: String) {
         if (!(p1.contains('\n'))) {
-            lastNameText.setEmailText(p1)
+            lastNameText.value = p1
         }
     }
 }

@@ -60,6 +60,6 @@ fun MessagesNotificationBannerComposable(nbMessages: Int = 1, onClick: () -> Uni
             colors =
                 ButtonDefaults.buttonColors(
                     containerColor = colorResource(ColorRes.bannerButtonBackground)),
-            content = MessagesBannerSingletons.lambda1)
+            content = MessagesBannerSingletons.buttonContentLambda)
       }
 }

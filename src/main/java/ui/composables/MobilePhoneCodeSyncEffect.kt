@@ -17,7 +17,7 @@ fun MobilePhoneCodeSyncEffect(
     // differs from the stored mobilePhoneCode.
     LaunchedEffect(state){
 
-        mobileCodeText.setPhoneText(state.mobilePhoneCod.value ?: "")
+        mobileCodeText.value = state.mobilePhoneCod.value ?: ""
         touched.put(MealStatus.mobilePhoneCodeKey(), state.mobilePhoneCode != state.mobilePhoneCod.value)
 
     }

@@ -17,7 +17,7 @@ fun OtherPhoneCodeSyncEffect(
     // differs from the stored otherPhoneCode.
     LaunchedEffect(state){
 
-        otherCodeText.setMobileText(state.otherPhoneCod.value ?: "")
+        otherCodeText.value = state.otherPhoneCod.value ?: ""
         touched.put(MealStatus.otherPhoneCodeKey(), state.otherPhoneCode != state.otherPhoneCod.value)
 
     }

@@ -1,5 +1,6 @@
 package ui.composables
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -47,6 +48,7 @@ import app.booking.model.PaymentSettings2
  * Both write into cardPaymentModel, whose allInformationFilled value picks the Store button
  * colour.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PaymentExtrasStoreCardComposable(
     paymentSettings: PaymentSettings2 = PaymentSettings(),

@@ -200,7 +200,7 @@ fun renderPaymentsExtraSection(
                                 tint = Color.Unspecified
                             )
                             Text(
-                                toDdMmYyyy(bookingModel.bookingVisitDateTime.value),
+                                bookingModel.bookingVisitDateTime.value.toDdMmYyyy(),
                                 color = Color.White
                             )
                         }

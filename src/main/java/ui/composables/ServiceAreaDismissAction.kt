@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 internal class ServiceAreaDismissAction(private val expanded: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
-        setBooleanValue(expanded, false)
+        expanded.value = false
     }
 }

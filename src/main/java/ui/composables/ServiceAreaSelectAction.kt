@@ -20,6 +20,6 @@ internal class ServiceAreaSelectAction(
         } else {
             fallbackIndex.value = position
         }
-        setBooleanValue(expanded, false)
+        expanded.value = false
     }
 }

@@ -9,6 +9,6 @@ internal class StringStateSetter(
     private val state: MutableState<String>
 ) : (String) -> Unit {
     override fun invoke(value: String) {
-        setStringState(state, value)
+        state.value = value
     }
 }

@@ -18,13 +18,13 @@ internal class EmailChangeHandler(
     override fun invoke(value: String) {
         // Input containing a newline leaves the state and both maps unchanged.
         if (!value.contains('\n')) {
-            emailAddressState.setEmailAddressState(value)
+            emailAddressState.value = value
             // Valid when the email is optional, required and non-empty, or booleanState is true.
             // With booleanState true, an empty required email still passes.
             validityMap[MealStatus.emailKey()] =
                 tablePlanState.customerInterfaceSettings.isEmailRequired && value.isNotEmpty()
                         || !tablePlanState.customerInterfaceSettings.isEmailRequired
-                        || booleanState.getBooleanState()
+                        || booleanState.value
             changedMap[MealStatus.emailKey()] = value != editState.emailAddress
         }
     }

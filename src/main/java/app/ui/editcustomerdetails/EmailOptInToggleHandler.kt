@@ -19,14 +19,14 @@ internal class EmailOptInToggleHandler(
      * Ignores checked and flips booleanState itself, so every call toggles.
      */
     override fun invoke(checked: Boolean) {
-        booleanState.setBooleanState(!booleanState.getBooleanState())
+        booleanState.value = !booleanState.value
         // Changed compares the new flag with declineEmail.
-        changedMap[MealStatus.emailOptInKey()] = booleanState.getBooleanState() != editState.declineEmail
+        changedMap[MealStatus.emailOptInKey()] = booleanState.value != editState.declineEmail
         // Same rule as EmailChangeHandler, rerun with the new flag, so toggling can turn an empty
         // required email valid or invalid.
         validityMap[MealStatus.emailKey()] =
             tablePlanState.customerInterfaceSettings.isEmailRequired && emailAddressState.getEmailAddressState().isNotEmpty()
                     || !tablePlanState.customerInterfaceSettings.isEmailRequired
-                    || booleanState.getBooleanState()
+                    || booleanState.value
     }
 }

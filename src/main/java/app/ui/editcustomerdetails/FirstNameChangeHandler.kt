@@ -17,7 +17,7 @@ internal class FirstNameChangeHandler(
     override fun invoke(value: String) {
         // Input containing a newline is rejected, and nothing updates.
         if (!value.contains('\n')) {
-            customerNameState.setCustomerNameState(value)
+            customerNameState.value = value
             changedMap[MealStatus.firstNameKey()] = value != editState.firstName.value
             // Valid when the first name is optional, or required and non-empty. For example,
             // required with "" gives false, and optional with "" gives true.

@@ -17,7 +17,7 @@ internal class LandlineChangeHandler(
     override fun invoke(value: String) {
         // Input containing a newline is ignored entirely.
         if (!value.contains('\n')) {
-            landlineNumberState.setLandlineNumberState(value)
+            landlineNumberState.value = value
             // Valid when the landline is optional, or required and non-empty.
             validityMap[MealStatus.landlineNumberKey()] =
                 tablePlanState.customerInterfaceSettings.isLandlineRequired && value.isNotEmpty()

@@ -15,7 +15,7 @@ internal class LastNameChangeHandler(
         // Input containing a newline is dropped whole, so the state and the changed flag stay
         // untouched.
         if (!value.contains('\n')) {
-            countryCodeState.setCountryCodeState(value)
+            countryCodeState.value = value
             // Changed means different from lastName.value.
             changedMap[MealStatus.lastNameKey()] = value != editState.lastName.value
         }

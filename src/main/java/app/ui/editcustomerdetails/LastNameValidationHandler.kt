@@ -15,7 +15,7 @@ internal class LastNameValidationHandler(
     override fun invoke(value: String) {
         // Input containing a newline is ignored, so no field or flag changes.
         if (!value.contains('\n')) {
-            countryCodeState.setCountryCodeState(value)
+            countryCodeState.value = value
             changedMap[MealStatus.lastNameKey()] = value != editState.lastName.value
             // Unlike the first name, this is valid only when non-empty, whatever the settings say.
             validityMap[MealStatus.lastNameKey()] = value.isNotEmpty()

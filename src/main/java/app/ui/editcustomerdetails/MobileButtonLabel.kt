@@ -16,7 +16,7 @@ internal class MobileButtonLabel(
     @Composable
     fun invoke(button: RowScope) {
         Text(
-            text = firstNameState.getFirstNameState(),
+            text = firstNameState.value,
             color = Color.White
         )
     }

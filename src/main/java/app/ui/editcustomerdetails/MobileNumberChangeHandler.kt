@@ -17,7 +17,7 @@ internal class MobileNumberChangeHandler(
     override fun invoke(value: String) {
         // Input containing a newline is ignored entirely.
         if (!value.contains('\n')) {
-            mobileNumberState.setMobileNumberState(value)
+            mobileNumberState.value = value
             // Valid when the mobile is optional, or required and non-empty. An empty entry fails
             // only when required.
             validityMap[MealStatus.mobileNumberKey()] =

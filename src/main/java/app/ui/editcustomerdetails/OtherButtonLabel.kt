@@ -16,7 +16,7 @@ internal class OtherButtonLabel(
     @Composable
     fun invoke(button: RowScope) {
         Text(
-            text = lastNameState.getLastNameState(),
+            text = lastNameState.value,
             color = Color.White
         )
     }

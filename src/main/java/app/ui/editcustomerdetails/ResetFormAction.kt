@@ -53,7 +53,7 @@ internal class ResetFormAction(
                 editState.selectedCustomer = null
                 editState.customerId.value = null
             }
-            visibleState.setVisibleState(true)
+            visibleState.value = true
 
             onComplete()
         }
@@ -61,17 +61,17 @@ internal class ResetFormAction(
         // Runs after either branch, once the selection has been restored or cleared.
         editState.resetState()
 
-        customerNameState.setCustomerNameState("")
-        countryCodeState.setCountryCodeState("")
+        customerNameState.value = ""
+        countryCodeState.value = ""
 
         searchTextState.value = ""
         firstNameState.setFirstNameState("")
         lastNameState.setLastNameState("")
-        mobileNumberState.setMobileNumberState("")
-        landlineNumberState.setLandlineNumberState("")
-        emailAddressState.setEmailAddressState("")
+        mobileNumberState.value = ""
+        landlineNumberState.value = ""
+        emailAddressState.value = ""
 
-        booleanState.setBooleanState(false)
+        booleanState.value = false
 
         titleState.setTitleState("")
 
