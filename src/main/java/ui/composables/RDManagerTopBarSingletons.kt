@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.model.status.IconRes
-import strings.StringRes
+import app.model.status.StringRes
 
 /**
  * Each val is created once and shared by all callers. These use the material3 Icon, not the

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.model.status.IconRes
-import app.res.StringRes
+import app.model.status.StringRes
 
 /**
  * Reading visible.value during composition makes toggling it recompose this icon.
