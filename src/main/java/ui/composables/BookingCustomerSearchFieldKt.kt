@@ -183,7 +183,7 @@ fun BookingCustomerSearchTextField(
                         visualTransformation = VisualTransformation.None,
                         interactionSource = remember { MutableInteractionSource() },
                         isError = false,
-                        leadingIcon = CustomerSearchComposables.lambda1,
+                        leadingIcon = CustomerSearchComposables.customerSearchIcon,
                         trailingIcon = {
 
                             val value  = searchText.asStateFlow().collectAsState()
@@ -197,7 +197,7 @@ fun BookingCustomerSearchTextField(
                                         searchText.value = ""
                                         searchInput.searchData.clear()
                                     },
-                                    content = CustomerSearchComposables.lambda2
+                                    content = CustomerSearchComposables.customerSearchSecondaryIcon
                                 )
                             }
 

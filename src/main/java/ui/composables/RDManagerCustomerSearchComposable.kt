@@ -97,7 +97,7 @@ fun RDManagerCustomerSearchComposable(
                         disabledElevation = 0.dp
                     ),
                     colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent, contentColor = Color.Transparent),
-                    content = customerSearchFieldLambda
+                    content = CustomerSearchLambdas.customerSearchFieldLambda
                 )
             }
         }
