@@ -164,7 +164,7 @@ public class BrokenRulesDialogBindingImpl extends BrokenRulesDialogBinding {
 
                 if (viewModelTimesPromotionsDurationStateModel != null) {
                     // read viewModel.timesPromotionsDurationStateModel.brokenRulesList
-                    viewModelTimesPromotionsDurationStateModelBrokenRulesList = viewModelTimesPromotionsDurationStateModel.getBrokenRulesList();
+                    viewModelTimesPromotionsDurationStateModelBrokenRulesList = viewModelTimesPromotionsDurationStateModel.getBrokenRulesList().getValue();
                 }
         }
         // 0x17 covers 0x1, 0x2, 0x4 and 0x10. A change to property 40 alone updates the message
@@ -173,7 +173,7 @@ public class BrokenRulesDialogBindingImpl extends BrokenRulesDialogBinding {
 
                 if (viewModelTimesPromotionsDurationStateModel != null) {
                     // read viewModel.timesPromotionsDurationStateModel.brokenRulesDialogMessage
-                    viewModelTimesPromotionsDurationStateModelBrokenRulesDialogMessage = viewModelTimesPromotionsDurationStateModel.getBrokenRulesDialogMessage();
+                    viewModelTimesPromotionsDurationStateModelBrokenRulesDialogMessage = viewModelTimesPromotionsDurationStateModel.getBrokenRulesDialogMessage().getValue();
                 }
         }
     }
