@@ -53,8 +53,8 @@ import app.model.status.ResIdsPrimary
 import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
 import com.renvirel.resdiaryplus.resources.CompactBookingProcessPage
 import com.renvirel.resdiaryplus.resources.SideNavigationBarLayout
-import constants.ViewType
-import customer.EditCustomerCard
+import app.model.status.MealStatus
+import app.ui.editcustomerdetails.EditCustomerDetailsScreenWrapper
 import app.booking.model.TableBookingSlot
 import app.booking.model.CloseOut2
 import app.booking.model.TablePlanTable
@@ -125,14 +125,15 @@ internal class TablePlanContentLambda(
                     offsetA.value.x + offsetB.value.x,
                     offsetA.value.y + offsetB.value.y
                 )
-                TablePlanCoverEditBox(
+                TableCoverEditBox(
                     mainViewModel.uiState.isUpdatingBooking,
-                    mainViewModel.uiState.selectedBookingItemState,
+                    mainViewModel.uiState.selectedBookingItemState.value,
                     showSummary,
+                    1f,
                     editBoxOffset,
                     offsetC,
                     searchText,
-                    CoverEditCallback(mainViewModel)
+                    { booking -> booking?.let(UpdateBookingCoversRef(mainViewModel)) }
                 )
             }
             val columnModifier = Modifier.fillMaxHeight().fillMaxWidth()
@@ -144,8 +145,8 @@ internal class TablePlanContentLambda(
                 // panelWidthState, tablesState and isDragging with the allocation dialogs further
                 // down.
                 if (mainViewModel.showSideNavigation().value) {
-                    CustomerSideBar(
-                        Modifier,
+                    CloseOutModeTabs(
+                        mainViewModel,
                         selectedPartySize,
                         panelWidthState,
                         selectedBooking,
@@ -172,9 +173,9 @@ internal class TablePlanContentLambda(
                         // 1. The identical test guards ServiceTimeline below, so change both
                         // together.
                         if (mainViewModel.showSideNavigation().value && panelWidthState.intValue == 1 &&
-                            mainViewModel.currentViewType().value == ViewType.tablePlanView() ||
+                            mainViewModel.currentViewType().value == MealStatus.getViewId() ||
                             !mainViewModel.showSideNavigation().value &&
-                            mainViewModel.currentViewType().value == ViewType.tablePlanView()
+                            mainViewModel.currentViewType().value == MealStatus.getViewId()
                         ) {
                             val headerRowModifier = Modifier.fillMaxWidth().fillMaxHeight(0.9f)
 
@@ -220,7 +221,7 @@ internal class TablePlanContentLambda(
                                         }
                                         val cornerRadius = 4.dp
                                         val topTextButtonModifier = topTextSize.background(topTextColor, RoundedCornerShape(cornerRadius))
-                                        val toggleTopText = ToggleTopTextAction(mainViewModel.uiState)
+                                        val toggleTopText = mainViewModel.uiState::toggleNameButtonClicked
                                         // The interaction source is created once and then reused.
                                         val topTextInteractionSource = remember { MutableInteractionSource() }
                                         IconButton(
@@ -228,7 +229,7 @@ internal class TablePlanContentLambda(
                                             modifier = topTextButtonModifier,
                                             interactionSource = topTextInteractionSource
                                         ) {
-                                            TopTextButtonContent(mainViewModel).content()
+                                            TableInfoTopTextContent(mainViewModel).content()
                                         }
                                         val nextThreeSize = Modifier
                                             .padding(start = horizontalPadding, top = topPadding, end = horizontalPadding)
@@ -243,14 +244,14 @@ internal class TablePlanContentLambda(
                                             colorResource(ResIdsPrimary.background)
                                         }
                                         val nextThreeButtonModifier = nextThreeSize.background(nextThreeColor, RoundedCornerShape(cornerRadius))
-                                        val toggleNextThree = ToggleNextThreeBookingsAction(mainViewModel.uiState)
+                                        val toggleNextThree = ToggleNextThreeBookingsRef(mainViewModel.uiState)
                                         val nextThreeInteractionSource = remember { MutableInteractionSource() }
                                         IconButton(
                                             onClick = toggleNextThree,
                                             modifier = nextThreeButtonModifier,
                                             interactionSource = nextThreeInteractionSource
                                         ) {
-                                            NextThreeBookingsButtonContent(mainViewModel).content()
+                                            NextThreeBookingsInfoContent(mainViewModel).content()
                                         }
                                     } else {
                                         val horizontalPadding = 12.dp
@@ -351,10 +352,10 @@ internal class TablePlanContentLambda(
                         // or any other value falls to the middle branch. With side navigation
                         // hidden, the middle branch is always taken.
                         if (mainViewModel.showSideNavigation().value && panelWidthState.intValue == 0) {
-                            SideNavTablePlanView(
+                            AreaServiceCloseOutEditComposable(
                                 mainViewModel,
                                 PaddingValues(start = 70.dp, top = 50.dp),
-                                null,
+                                {},
                                 braroTiaRight,
                                 braroTiaLeft
                             )
@@ -363,9 +364,9 @@ internal class TablePlanContentLambda(
                             // from above. GridView needs gridView instead, so at most one of the two
                             // is drawn on a pass.
                             if (mainViewModel.showSideNavigation().value && panelWidthState.intValue == 1 &&
-                                mainViewModel.currentViewType().value == ViewType.tablePlanView() ||
+                                mainViewModel.currentViewType().value == MealStatus.getViewId() ||
                                 !mainViewModel.showSideNavigation().value &&
-                                mainViewModel.currentViewType().value == ViewType.tablePlanView()
+                                mainViewModel.currentViewType().value == MealStatus.getViewId()
                             ) {
                                 ServiceTimeline(
                                     Modifier.fillMaxHeight(1.0f).fillMaxWidth(),
@@ -382,7 +383,7 @@ internal class TablePlanContentLambda(
                                     mainViewModel.showSideNavigation()
                                 )
                             }
-                            if (mainViewModel.currentViewType().value == ViewType.gridView()) {
+                            if (mainViewModel.currentViewType().value == MealStatus.gridView) {
                                 RDGridViewComposable(
                                     mainViewModel.selectedDate(),
                                     mainViewModel.serviceTimeRanges(),
@@ -430,9 +431,9 @@ internal class TablePlanContentLambda(
                         } else {
                             // Left close-outs come before right ones in this call, the reverse of
                             // most calls in this method.
-                            ServiceTimesTableList(
+                            CloseOutListComposable(
                                 mainViewModel.restaurantConfig.timesOfServices.collectAsState().value,
-                                null,
+                                {},
                                 mainViewModel.restaurantConfig.tableLists,
                                 mainViewModel.selectedDate(),
                                 labelA,
@@ -451,7 +452,7 @@ internal class TablePlanContentLambda(
                             .offset(pxToDp(contentWidth.intValue), 0.dp)
                             .fillMaxWidth(0.3f)
                         // The layer block is rebuilt when contentWidthValue changes.
-                        val panelLayerBlock = remember(contentWidthValue) { PanelTranslationLayer(contentWidthValue) }
+                        val panelLayerBlock = remember(contentWidthValue) { GraphicsLayerAlphaFirst(contentWidthValue) }
                         val panelLayerModifier = panelOffsetModifier.graphicsLayer(panelLayerBlock).align(Alignment.TopEnd)
                         // Unlike the layer block, the width observer is built only once. It keeps
                         // the contentWidth it was first given, and that same contentWidth is read
@@ -472,7 +473,7 @@ internal class TablePlanContentLambda(
                                     mainViewModel.groupedBookings(),
                                     mainViewModel.uiState.panWidthAdjustmentState,
                                     mainViewModel.uiState.panelIsOpenState,
-                                    BookingListPanelToggleAction(mainViewModel),
+                                    MoveBookingFromGridViewRef(mainViewModel),
                                     BookingItemClickAction(mainViewModel),
                                     mainViewModel.bookingFilter(),
                                     BookingListServiceChangedAction(mainViewModel),
@@ -480,8 +481,8 @@ internal class TablePlanContentLambda(
                                 )
                             } else if (mainViewModel.panelVisibility.searchButtonVisibleState.value) {
                                 UniversalSearchComposable(
-                                    SearchQueryChangedAction(mainViewModel.bookingSearch()),
-                                    mainViewModel.searchResults(),
+                                    SearchResultsFlowRef(mainViewModel.bookingSearch()),
+                                    mainViewModel.universalSearchState,
                                     mainViewModel.uiState.calendar,
                                     onResultClick = SearchResultSelectedAction(mainViewModel),
                                     onSearchClick = SearchClosedAction(mainViewModel)
@@ -493,7 +494,7 @@ internal class TablePlanContentLambda(
                                 // The customer dialog setter is built once and holds
                                 // customerState. A second EditCustomerDialogSetter over the same
                                 // customerState is built for the edit card further down.
-                                val customerDialogSetter = remember { CompactCustomerDialogSetter(customerState) }
+                                val customerDialogSetter = remember { CountryCodeModalSetter(customerState) }
                                 CompactBookingProcess(
                                     compactModifier,
                                     mainViewModel.compactBookingProcessState(),
@@ -522,7 +523,7 @@ internal class TablePlanContentLambda(
                                     PromotionSelectedRef(mainViewModel),
                                     IncDecDurationRef(mainViewModel),
                                     BookingProcessBackAction(mainViewModel),
-                                    CustomerQueryChangedAction(mainViewModel.bookingSearch()),
+                                    SearchResultsFlowRef(mainViewModel.bookingSearch()),
                                     BookingNotesChangedAction(mainViewModel)
                                 )
                             }
@@ -551,7 +552,7 @@ internal class TablePlanContentLambda(
                             )
                         } else {
                             val sideMenuPositioned = remember { SizeChangedRecorderAlt(indexState) }
-                            CompactBookingSideBar(
+                            CompactBookingNavBarLayoutComposable(
                                 sideMenuModifier.onGloballyPositioned(sideMenuPositioned),
                                 mainViewModel.bookingProcessState(),
                                 mainViewModel.compactBookingProcessState(),
@@ -567,7 +568,7 @@ internal class TablePlanContentLambda(
                         val sideNavOffsetModifier = Modifier
                             .offset(pxToDp(contentHeightAlt.intValue), 0.dp)
                             .fillMaxWidth(0.3f)
-                        val sideNavLayerBlock = remember(contentHeightValue) { SideNavPanelTranslationLayer(contentHeightValue) }
+                        val sideNavLayerBlock = remember(contentHeightValue) { GraphicsLayerAlphaSecond(contentHeightValue) }
                         val sideNavLayerModifier = sideNavOffsetModifier.graphicsLayer(sideNavLayerBlock).align(Alignment.TopEnd)
                         val sideNavPositioned = remember { ContentWidthUpdater(contentHeightAlt) }
                         val sideNavModifier = sideNavLayerModifier.onGloballyPositioned(sideNavPositioned)
@@ -584,7 +585,7 @@ internal class TablePlanContentLambda(
                                     // isDragging is set to true on every pass that shows
                                     // TableAllocationDialog, before the dialog receives it.
                                     isDragging.value = true
-                                    TableAllocationDialog(
+                                    CloseOutEditMode(
                                         tablesState,
                                         selectedPartySize,
                                         isDragging,
@@ -598,7 +599,7 @@ internal class TablePlanContentLambda(
                                     // allocation dialog for as long as it stays true, even if
                                     // tablesState fills up.
                                     showSideNav.value = true
-                                    AllocationConfirmationDialog(
+                                    CreateCloseOutFromTables(
                                         mainViewModel,
                                         selectedPartySize,
                                         scrollA,
@@ -620,7 +621,7 @@ internal class TablePlanContentLambda(
         // TableAssignmentDialog, the edit card and the sliding overlays are emitted after the root
         // box has closed, not inside it.
         if (showTablePlan.value) {
-            TableAssignmentDialog(
+            CreateOrDeleteCloseOutReminderDialog(
                 showTablePlan,
                 mainViewModel.showSideNavigation(),
                 selectedPartySize,
@@ -630,7 +631,7 @@ internal class TablePlanContentLambda(
                 isDragging,
                 braroTiaLeft,
                 braroTiaRight,
-                TableAssignmentConfirmAction(mainViewModel),
+                AddRemoveOutHandler(mainViewModel),
                 mainViewModel.userPermissions()
             )
         }
@@ -639,20 +640,20 @@ internal class TablePlanContentLambda(
         if (mainViewModel.uiState.editCustomerCardOpen.collectAsState().value &&
             !mainViewModel.uiState.bookingSummaryOpenState.value
         ) {
-            val customerDialogSetter = remember { EditCustomerDialogSetter(customerState) }
-            EditCustomerCard(
+            val customerDialogSetter = remember { CountryCodeModalSetter(customerState) }
+            EditCustomerDetailsScreenWrapper(
                 mainViewModel.uiState,
                 mainViewModel.customerDetailsState(),
                 mainViewModel.restaurantConfig,
                 mainViewModel.uiState.customerInterfaceSettings,
-                mainViewModel.bookingDetailsState(),
+                mainViewModel.customerSearchState(),
                 mainViewModel.editCustomerDetailsState(),
                 customerDialogSetter,
-                EditCustomerSaveAction(mainViewModel),
+                UpdateCustomerButtonRef(mainViewModel),
                 EditCustomerCancelAction(mainViewModel),
                 EditCustomerDeleteAction(mainViewModel),
-                EditCustomerQueryAction(mainViewModel.bookingSearch()),
-                EditCustomerCloseAction(mainViewModel)
+                SearchResultsFlowRef(mainViewModel.bookingSearch()),
+                CloseEditCustomerPanelRef(mainViewModel)
             )
         }
 
@@ -681,8 +682,8 @@ internal class TablePlanContentLambda(
             EditCustomerCardContent(padding, mainViewModel, customerState).content()
         }
         if (sectionHolder.targetState != BookingSummarySelectedOption.NONE) {
-            Dialog(onDismissRequest = DialogDismissAction) {
-                SectionDialogContent(sectionHolder, mainViewModel).content()
+            Dialog(onDismissRequest = DismissAction) {
+                BookingSummaryContent2(sectionHolder, mainViewModel).content()
             }
         }
     }
