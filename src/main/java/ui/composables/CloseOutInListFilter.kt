@@ -1,17 +1,17 @@
 package ui.composables
 
 import com.renvirel.resdiaryplus.models.braroTia.CloseOut
-import tableplan.CloseOutForTablePlanView
+import app.booking.model.CloseOutTimeRange
 
 /**
  * Keeps the close outs that are in the given list
  */
 class CloseOutInListFilter(private val closeOutList: List<CloseOut>) :
-    (CloseOutForTablePlanView) -> Boolean {
+    (CloseOutTimeRange) -> Boolean {
     /**
      * Matches by equals. An empty list rejects every close out.
      */
-    override fun invoke(closeOutForTablePlanView: CloseOutForTablePlanView): Boolean {
+    override fun invoke(closeOutForTablePlanView: CloseOutTimeRange): Boolean {
         return closeOutList.contains(closeOutForTablePlanView.closeOut)
     }
 }

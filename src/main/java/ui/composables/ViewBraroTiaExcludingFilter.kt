@@ -1,13 +1,13 @@
 package ui.composables
 
 import com.renvirel.resdiaryplus.models.braroTia.CloseOut
-import tableplan.CloseOutForTablePlanView
+import app.booking.model.CloseOutTimeRange
 
 /**
  * Keeps the close outs that are not already among the given table plan view close outs
  */
 class ViewBraroTiaExcludingFilter(
-    private val closeOutTimeRanges: List<CloseOutForTablePlanView>,
+    private val closeOutTimeRanges: List<CloseOutTimeRange>,
 ) :
     (CloseOut) -> Boolean {
     /**
