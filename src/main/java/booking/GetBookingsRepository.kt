@@ -26,10 +26,12 @@ class GetBookingsRepository(
 
     private var bookingsLiveData: MutableLiveData<Resource<RestaurantBookings, String, String>> = MutableLiveData()
 
+    override fun asLiveData() = bookingsLiveData
+
     /**
      * On a failed call or empty body, returns Error and leaves the local database untouched.
      */
-    override suspend fun getBookingsRemotely(
+    override suspend fun getBookingsByDate(
         deploymentId: Int,
         restaurantId: Long,
         date: Date
@@ -101,7 +103,7 @@ class GetBookingsRepository(
                 bookingIdsToDelete - bookingsIdsFromApiResponse
 
             combinedBookingIdsToDelete.forEach { bookingId ->
-                db.customerDao.deleteBooking(bookingId)
+                db.customerDao.deleteBooking(bookingId.toLong())
             }
 
         }
@@ -112,7 +114,7 @@ class GetBookingsRepository(
     }
 
     override suspend fun getBookingDetails(bookingId: Int): Booking =
-        db.customerDao.getCompleteBooking(bookingId)
+        db.customerDao.getCompleteBooking(bookingId)!!
 
     /**
      * Ids already stored are rewritten from their stored row; new ids are only inserted by
@@ -145,7 +147,7 @@ class GetBookingsRepository(
     ): List<BookingItem> =
         db.customerDao.getBookingsWithinTimePeriod(restaurantId, startDateTime, endDateTime)
 
-    override suspend fun getBookingReferences(bookingId: Int): List<String> =
+    override suspend fun getBookingReferences(bookingId: Int): List<String>? =
         db.customerDao.getBookingTags(bookingId)
 
     override suspend fun getBookingsForCalendar(

@@ -29,7 +29,9 @@ class GetSingleBookingRepository(
 
     private var bookingItemsCache: MutableMap<Long, Booking> = LinkedHashMap()
 
-    override suspend fun getSingleBookingByReferenceRemotely(bookingItemId: Long): Resource<Booking, String, String> {
+    override fun asLiveData() = bookingLiveData
+
+    override suspend fun getBookingItem(bookingItemId: Long): Resource<Booking, String, String> {
         // Read once so the booking and customer requests use the same deployment.
         val deploymentId = sharedPreferencesRepo.getDeploymentId()
 
@@ -66,7 +68,7 @@ class GetSingleBookingRepository(
         }
 
 
-        val customerFromApiResponseResource: Customer2? = getCustomerRepository.getCustomerRemotely(
+        val customerFromApiResponseResource: Customer2? = getCustomerRepository.getCustomerForDeployment(
             bookingItem.customerId.toInt(),
             deploymentId
         )
@@ -74,7 +76,7 @@ class GetSingleBookingRepository(
         customerFromApiResponseResource?.let { externalCust ->
             bookingItem.customer = Customer(externalCust)
             saveBookingItem(bookingItem, sharedPreferencesRepo.getSelectedRestaurantId())
-            bookingItemsCache.remove(bookingItem.id)
+            bookingItemsCache.remove(bookingItem.id.toLong())
             return Resource.Success(bookingItem)
         }
 

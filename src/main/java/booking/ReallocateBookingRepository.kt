@@ -33,7 +33,7 @@ class ReallocateBookingRepository(
         return resultLiveData
     }
 
-    override suspend fun reallocateBookingAsync(bookingId:Int): Flow<Resource<Booking, String, String>>{
+    override suspend fun observeBookingById(bookingId:Int): Flow<Resource<Booking, String, String>>{
         return channelFlow {
             if (!internetConnection.isConnected()) {
                 // Offline, nothing is sent on this flow, so collectors see it complete empty and

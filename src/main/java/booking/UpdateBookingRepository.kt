@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.model.booking.Booking
 import app.model.booking.BookingBilling
 import app.model.booking.BookingDetails
-import app.model.booking.UpdateBookingModel
+import app.model.booking.UpdateBookingRequest2
 import app.repository.BookingUpdateService
 import app.repository.SessionStore
 import app.api.UpdateBookingClient
@@ -52,7 +52,7 @@ class UpdateBookingRepository(
     /**
      * Offline, the result goes only to updateResult and this flow completes without emitting.
      */
-    override suspend fun updateBookingAsync(bookingToUpdate: UpdateBookingModel): Flow<Resource<Booking, String, String>> = channelFlow {
+    override suspend fun updateBooking(bookingToUpdate: UpdateBookingRequest2): Flow<Resource<Booking, String, String>> = channelFlow {
         if (internetConnection.isConnected()) {
             updateBookingOnline(bookingToUpdate).collectLatest {
                 val resource = it
@@ -64,7 +64,7 @@ class UpdateBookingRepository(
 
     }
 
-    private fun updateBookingOnline(bookingToUpdate: UpdateBookingModel): Flow<Resource<Booking, String, String>> = channelFlow {
+    private fun updateBookingOnline(bookingToUpdate: UpdateBookingRequest2): Flow<Resource<Booking, String, String>> = channelFlow {
         // Token, deployment and restaurant are read on each call, so a changed selection applies
         // to the next update.
         val authToken = authenticationToken.token

@@ -50,7 +50,7 @@ class GetPaymentInformationRepository(
                 it.payments?.forEach { paymentItem ->
                     paymentItem.paymentID = it.id
                     // Only payment items also record the booking they were fetched for.
-                    paymentItem.bookingId = bookingId
+                    paymentItem.bookingId = bookingId.toLong()
                     db.serviceDao.insertPaymentItem(paymentItem)
                 }
                 // The parent row is written after all of its children.

@@ -26,7 +26,7 @@ class UpdatePaymentsRepository(
      * Writes every child record under the billing's id before the billing row, then emits the
      * billing. The flow is cold, so the request only runs when it is collected.
      */
-    override suspend fun updatePaymentInformationWithoutCharge(
+    override suspend fun updatePaymentWithoutCharge(
         restaurantId: Int,
         billId: Long,
         bookingId: Int,
@@ -87,7 +87,7 @@ class UpdatePaymentsRepository(
                             paymentID = it.id
                             // The bare name is the function parameter, which shadows the payment's
                             // property. So the booking id comes from the call, not the response.
-                            this.bookingId = bookingId
+                            this.bookingId = bookingId.toLong()
                             db.serviceDao.insertPaymentItem(this)
                         }
                     }
@@ -107,7 +107,7 @@ class UpdatePaymentsRepository(
      * Same persistence order and empty-body behaviour as the no-charge path; only the request
      * wrapper and client call differ.
      */
-    override suspend fun updatePaymentInformation(
+    override suspend fun updatePayment(
         restaurantId: Int,
         billId: Long,
         bookingId: Int,
@@ -156,7 +156,7 @@ class UpdatePaymentsRepository(
                             paymentID = it.id
                             // The function parameter shadows the receiver's property, so this sets
                             // the payment's bookingId from the call.
-                            this.bookingId = bookingId
+                            this.bookingId = bookingId.toLong()
                             db.serviceDao.insertPaymentItem(this)
                         }
                     }

@@ -85,7 +85,7 @@ class UserRepository(
      */
     override fun observeUser(userName: String): Flow<UserProfile> = channelFlow {
         val dbUser = db.syncDao.getUserByUsername(userName)
-        send(dbUser)
+        send(dbUser!!)
     }
 
     override suspend fun register(username: String, password: String): Resource<Boolean, String, String> {

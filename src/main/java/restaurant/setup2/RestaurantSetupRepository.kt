@@ -35,7 +35,9 @@ class RestaurantSetupRepository constructor(
 
     private val setupLiveData = MutableLiveData<Resource<Restaurant, String, String>>()
 
-    override suspend fun getRestaurantSetupAsync(deploymentId: Int, restaurantId: Long): Resource<Restaurant, String, String> {
+    override fun asLiveData() = setupLiveData
+
+    override suspend fun getRestaurant(deploymentId: Int, restaurantId: Long): Resource<Restaurant, String, String> {
         val restaurantSetupResource = restaurantData.getRestaurantSetup(authenticationToken.token,
                     deploymentId,
                     restaurantId)
@@ -64,13 +66,13 @@ class RestaurantSetupRepository constructor(
         }
 
         database.areaDao.insertAll(restaurantSetup.messages)
-        database.areaDao.upsertMessages(restaurantSetup.messages, sharedPreferencesRepo.userId)
+        database.areaDao.upsertMessages(restaurantSetup.messages, sharedPreferencesRepo.getUserId())
 
         (database as? AppDatabase)?.let {db ->
             val oldCustomFields = db.promotionDao.getRelations(restaurantId)
             // All custom fields for this restaurant are dropped and inserted again, so stored
             // fields never keep ids from an earlier sync.
-            oldCustomFields.forEach { db.userDao.deleteCustomField(it.customFieldId) }
+            oldCustomFields.forEach { db.userDao.deleteCustomFields(it.customFieldId) }
             db.promotionDao.deleteRelations(oldCustomFields)
 
             restaurantSetup.customFields.forEach {
@@ -119,16 +121,16 @@ class RestaurantSetupRepository constructor(
     }
 
     override suspend fun getRestaurantInfo(restaurantId: Long): CustomerInterfaceSettings {
-        return database.settingsDao.getCustomerInterfaceSettings(restaurantId)
+        return database.settingsDao.getCustomerInterfaceSettings(restaurantId)!!
     }
 
     override suspend fun getRestaurantConfig(restaurantId: Long): PaymentSettings2 {
         return database.settingsDao.getPaymentSettings(restaurantId).also {
             // The currency is looked up by the payment settings id, not by restaurantId.
-            it.restaurantCurrency = database.settingsDao.getCurrency(it.id.toInt())
+            it.restaurantCurrency = database.settingsDao.getCurrency(it.id.toInt())!!
 
             it.paymentMethods = database.settingsDao.getPaymentMethodIds(restaurantId).map {
-                database.settingsDao.getPaymentMethod(it)
+                database.settingsDao.getPaymentMethod(it.toLong())!!
             }
 
         }
