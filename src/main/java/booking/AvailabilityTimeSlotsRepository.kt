@@ -120,10 +120,10 @@ class AvailabilityTimeSlotsRepository(
                    // start and end, as isBetweenExclusive decides.
                    if(timeSlot.key.isBetweenExclusive(item.visitDateTime, bookingItemDateEnd)||dateEnd.isBetweenExclusive(item.visitDateTime,bookingItemDateEnd))conflicts.add(item)
                }
-                if(conflicts.isEmpty())availabilityTimeSlots.add(AvailabilityTimeSlotsModel(timeSlot.key,partySize,isAvailable = true,duration = duration))
+                if(conflicts.isEmpty())availabilityTimeSlots.add(AvailabilityTimeSlotsModel(timeSlot.key,partySize,hasStandardAvailability = true,standardDuration = duration))
             }else if(availableTablesRespository.hasAvailableTables(request))
                 availabilityTimeSlots.add(
-                AvailabilityTimeSlotsModel(timeSlot.key, partySize, isAvailable = true, duration = duration)
+                AvailabilityTimeSlotsModel(timeSlot.key, partySize, hasStandardAvailability = true, standardDuration = duration)
             )
         }
         val availabilityTimeSlotsResponseModel =

@@ -35,15 +35,15 @@ class AvailableTablesRepository(
     ): List<AvailableTable> {
         val restaurantId = sharedPreferencesRepo.getSelectedRestaurantId()
         val availableTables =
-            db.customerLookupDao()
-                .getTables(availableTablesRequest.partySize, restaurantId)
+            db.customerLookupDao
+                .listTables(availableTablesRequest.partySize, restaurantId)
 
         val bookedTables = mutableListOf<TablesItem>()
         // The end of the window is the slot start plus the duration in minutes converted to
         // milliseconds; a 90-minute booking from 19:00 gives 19:00 plus 5,400,000 ms, which is
         // 20:30.
         val bookings =
-            db.customerDao()
+            db.customerDao
                 .getBookingsWithinTimePeriod(
                     restaurantId,
                     availableTablesRequest.timeSlot,

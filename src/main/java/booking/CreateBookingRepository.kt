@@ -132,7 +132,7 @@ class CreateBookingRepository(
         }
     }
 
-    override suspend fun createBookingAsync(provisionalBooking: SaveBookingRequest): Flow<Resource<Booking, String, String>> {
+    override suspend fun createProvisionalBooking(provisionalBooking: SaveBookingRequest): Flow<Resource<Booking, String, String>> {
         return channelFlow {
             // Connectivity is checked once, at the start, and the chosen path is not revisited if
             // it changes.
@@ -146,11 +146,12 @@ class CreateBookingRepository(
             results.collectLatest { result ->
                 when(result) {
                     is Resource.Success -> {
-                        send(Resource.Success(result.value))
+                        send(Resource.Success(result.data))
                     }
                     is Resource.Error -> {
-                        send(Resource.Error(result.value))
+                        send(Resource.Error(result.message))
                     }
+                    else -> {}
                 }
             }
         }
@@ -175,12 +176,12 @@ class CreateBookingRepository(
             // The ID is the negated random pick, so it falls in -9998..-1. For example, a pick of
             // 42 stores -42.
             val bookingItem = BookingItem(
-                bookingItem = provisionalBooking.booking,
-                bookingId = -bookingId,
+                provisionalItemBooking = provisionalBooking.booking,
+                temporaryID = -bookingId,
                 customer = customer
             )
 
-            db.customerDao.saveBookingItem(bookingItem)
+            db.customerDao.saveBookingItem(bookingItem, sharedPreferencesRepo.getSelectedRestaurantId())
 
             send(Resource.Success(bookingItem))
             liveResult.postValue(Resource.Success(bookingItem))

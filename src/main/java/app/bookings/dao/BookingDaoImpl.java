@@ -399,7 +399,7 @@ public final class BookingDaoImpl extends BookingsDao {
     this.__insertionAdapterOfPaymentItem = new EntityInsertionAdapter<PaymentItem>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `payments_item` (`Id`,`PaymentID`,`BookingId`,`IsOutstandingAmount`,`IsProcessed`,`Amount`,`PaymentMethodDto`,`GiftCardNumber`) VALUES (?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `payments_item` (`Id`,`PaymentID`,`BookingId`,`IsOutstandingAmount`,`IsProcessed`,`Amount`,`PaymentMethod`,`GiftCardNumber`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -1949,7 +1949,7 @@ public final class BookingDaoImpl extends BookingsDao {
       final int _cursorIndexOfOutstandingAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "IsOutstandingAmount");
       final int _cursorIndexOfIsProcessed = CursorUtil.getColumnIndexOrThrow(_cursor, "IsProcessed");
       final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "Amount");
-      final int _cursorIndexOfPaymentMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "PaymentMethodDto");
+      final int _cursorIndexOfPaymentMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "PaymentMethod");
       final int _cursorIndexOfGiftCardNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "GiftCardNumber");
       final List<PaymentItem> _result = new ArrayList<PaymentItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {
