@@ -5,5 +5,5 @@ package com.renvirel.resdiaryplus.contracts.repository
  */
 interface IRestaurantSummaryRepository {
     fun getDeploymentId(id: Int): Int
-    fun getRestaurantName(restaurantId: Long): String
+    fun getRestaurantName(restaurantId: Long): String?
 }

@@ -35,6 +35,7 @@ import com.renvirel.resdiaryplus.repository.customer.dbo.CustomerCustomFieldDao
 import com.renvirel.resdiaryplus.repository.customer.dbo.CustomerCustomFieldRelationDao
 import com.renvirel.resdiaryplus.repository.customer.dbo.CustomerDao
 import com.renvirel.resdiaryplus.repository.restaurantSummary.dbo.RestaurantSummaryDao
+import repository.user.CountryCodeDao
 
 /**
  * Raising this version requires a Migration from 15 registered in getDatabase. Room chains the
@@ -58,7 +59,8 @@ abstract class AppDatabase: RoomDatabase() {
 
     abstract val customerDao: BookingsDao
     abstract val bookingDao: CloseOutDataSource
-    abstract val tableDao: RestaurantSummaryDao
+    abstract val restaurantSummaryDao: RestaurantSummaryDao
+    abstract val tableDao: CountryCodeDao
     abstract val restaurantDao: CustomerCustomFieldDao
     abstract val paymentDao: CustomerCustomFieldRelationDao
     abstract val customerDetailsDao: CustomerDao

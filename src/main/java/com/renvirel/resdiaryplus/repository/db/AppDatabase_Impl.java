@@ -18,6 +18,8 @@ import app.payment.PaymentDao;
 import app.payment.PaymentInformationDao;
 import com.renvirel.resdiaryplus.repository.restaurantSummary.dbo.RestaurantSummaryDao;
 import com.renvirel.resdiaryplus.repository.restaurantSummary.dbo.RestaurantSummaryDao_Impl;
+import repository.user.CountryCodeDao;
+import repository.user.CountryCodeDao_Impl;
 import app.restaurant.UserRestaurantDao;
 import app.restaurant.UserRestaurantDaoBase;
 import app.restaurant.setup.ConvertersProviderFive;
@@ -107,6 +109,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile RestaurantSummaryDao _restaurantSummaryDao;
 
+  private volatile CountryCodeDao _countryCodeDao;
+
   private volatile MessagesDaoBase _messagesDao;
 
   /**
@@ -156,7 +160,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * first use under the shared lock.
    */
   @Override
-  public RestaurantSummaryDao getTableDao() {
+  public RestaurantSummaryDao getRestaurantSummaryDao() {
     if (_restaurantSummaryDao != null) {
       return _restaurantSummaryDao;
     } else {
@@ -165,6 +169,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _restaurantSummaryDao = new RestaurantSummaryDao_Impl(this);
         }
         return _restaurantSummaryDao;
+      }
+    }
+  }
+
+  @Override
+  public CountryCodeDao getTableDao() {
+    if (_countryCodeDao != null) {
+      return _countryCodeDao;
+    } else {
+      synchronized(this) {
+        if(_countryCodeDao == null) {
+          _countryCodeDao = new CountryCodeDao_Impl(this);
+        }
+        return _countryCodeDao;
       }
     }
   }
