@@ -35,6 +35,8 @@ class RestaurantSetupRepository constructor(
 
     private val setupLiveData = MutableLiveData<Resource<Restaurant, String, String>>()
 
+    override fun asLiveData() = setupLiveData
+
     override suspend fun getRestaurant(deploymentId: Int, restaurantId: Long): Resource<Restaurant, String, String> {
         val restaurantSetupResource = restaurantData.getRestaurantSetup(authenticationToken.token,
                     deploymentId,
