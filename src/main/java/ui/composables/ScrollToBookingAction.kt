@@ -19,7 +19,7 @@ private class ScrollToBookingAction(
             readWriteIntState(selectedTab, index)
             if (index >= 0) {
                 // scroll to page of selected tab
-                pagerState.p(index)
+                pagerState.animateScrollToPage(index)
             }
         }
     }

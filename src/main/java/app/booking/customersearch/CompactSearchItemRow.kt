@@ -59,7 +59,7 @@ fun CompactSearchItemRow(
                     if (pagerState != null) {
                         // Moves the pager to page 3 with the default animation
                         coroutineScope.launch {
-                            pagerState.p(3)
+                            pagerState.animateScrollToPage(3)
                         }
                     }
                     // The launched pager call is not awaited, so this callback may run before it
