@@ -10,12 +10,12 @@ private class ButtonTextContent(
     private val phoneText: MutableState<String>
 ) {
     /**
-     * Row content for a button; the label is read from phoneText through getPhoneText.
+     * Row content for a button; the label is read from phoneText.
      */
     @Composable
     fun RowScope.Content() {
         Text(
-            text = CustomerDetailComposables.getPhoneText(phoneText),
+            text = phoneText.value,
             color = Color.White
         )
     }

@@ -17,6 +17,6 @@ class CustomerDetailButtonContent(
      */
     @Composable
     operator fun invoke(scope: RowScope) {
-        Text(text = getMobileText(mobileText), color = Color.White)
+        Text(text = mobileText.value, color = Color.White)
     }
 }

@@ -12,10 +12,7 @@ class LocationSelectAction(
     override fun invoke(location: LayoutCoordinates) {
         // Half the element's width is added to x, so the stored point sits at the element's
         // horizontal middle.
-        setColorAt(
-            offsets,
-            index,
-            Offset(
+        offsets[index] = (Offset(
                 location.positionInParent().x + location.size.width / 2,
                 location.positionInRoot().y
             )

@@ -116,7 +116,7 @@ private fun unwrapValue(state: MutableState<Booking>): Booking {
 }
 
 fun textOf(state: MutableState<String>): String {
-    return getStringValue(state)
+    return state.value
 }
 
 // Draws one booking cell: the party size (or the linked-tables icon) on the left part, then the

@@ -15,7 +15,7 @@ internal class ServiceAreaSelectAction(
      * either way.
      */
     override fun invoke() {
-        if (selectedValue.value == MealStatus.keyedOption()) {
+        if (selectedValue.value == MealStatus.serviceTimesView) {
             ownIndex.value = position
         } else {
             fallbackIndex.value = position

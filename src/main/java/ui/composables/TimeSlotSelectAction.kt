@@ -12,9 +12,7 @@ class TimeSlotSelectAction(
     override fun invoke(size: IntSize) {
         // The measured pixel width is converted to Dp with the given density before being stored
         // as the panel height.
-        setPanelHeight(
-            panelHeight,
-            with(density) { size.width.toDp() }
+        panelHeight.value = (with(density) { size.width.toDp() }
         )
     }
 }

@@ -22,7 +22,7 @@ internal class ToolbarNextSelector(
      * second key.
      */
     override fun invoke() {
-        if (value.value == MealStatus.keyedOption()) {
+        if (value.value == MealStatus.serviceTimesView) {
             // The upper bound comes from options.size, not the key map.
             if (index.intValue + 1 <= options.size - 1) {
                 index.intValue += 1

@@ -19,7 +19,7 @@ internal class ToolbarPreviousSelector(
      * reported. Example: index 2 becomes 1 and reports the first key.
      */
     override fun invoke() {
-        if (value.value == MealStatus.keyedOption()) {
+        if (value.value == MealStatus.serviceTimesView) {
             if (index.intValue - 1 >= 0) {
                 index.intValue -= 1
                 if (index.intValue == 0) {

@@ -25,7 +25,7 @@ internal class EmailOptInToggleHandler(
         // Same rule as EmailChangeHandler, rerun with the new flag, so toggling can turn an empty
         // required email valid or invalid.
         validityMap[MealStatus.emailKey()] =
-            tablePlanState.customerInterfaceSettings.isEmailRequired && emailAddressState.getEmailAddressState().isNotEmpty()
+            tablePlanState.customerInterfaceSettings.isEmailRequired && emailAddressState.value.isNotEmpty()
                     || !tablePlanState.customerInterfaceSettings.isEmailRequired
                     || booleanState.value
     }

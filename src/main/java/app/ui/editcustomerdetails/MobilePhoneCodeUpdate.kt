@@ -17,7 +17,7 @@ internal class MobilePhoneCodeUpdate(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val userEntry = editState.mobilePhoneCod.value
-        firstNameState.setFirstNameState(userEntry ?: "")
+        firstNameState.value = userEntry ?: ""
         // The changed flag compares the raw value, not the empty-text fallback.
         changedMap[MealStatus.mobilePhoneCodeKey()] = editState.mobilePhoneCode != editState.mobilePhoneCod.value
     }

@@ -17,7 +17,7 @@ internal class OtherPhoneCodeUpdate(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val userEntry = editState.otherPhoneCod.value
-        lastNameState.setLastNameState(userEntry ?: "")
+        lastNameState.value = userEntry ?: ""
         // The changed flag compares the raw value, not the empty-text fallback.
         changedMap[MealStatus.otherPhoneCodeKey()] = editState.otherPhoneCode != editState.otherPhoneCod.value
     }

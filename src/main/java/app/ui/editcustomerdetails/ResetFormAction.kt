@@ -65,8 +65,8 @@ internal class ResetFormAction(
         countryCodeState.value = ""
 
         searchTextState.value = ""
-        firstNameState.setFirstNameState("")
-        lastNameState.setLastNameState("")
+        firstNameState.value = ""
+        lastNameState.value = ""
         mobileNumberState.value = ""
         landlineNumberState.value = ""
         emailAddressState.value = ""

@@ -60,7 +60,7 @@ import app.bookings.viewstate.EditCustomerState
                 end.linkTo(parent.end)
             }
     }
-    val vipEnabled = getFlagState(visibleState)
+    val vipEnabled = visibleState.value
     Checkbox(
         checked = vipEnabled,
         onCheckedChange = VipToggleAction(vipMap, customerState, visibleState),
