@@ -2,7 +2,7 @@ package resources;
 
 import com.renvirel.resdiaryplus.R;
 
-// Drawable resource ids of the phone table editor's link and lock buttons; not final, like the other holders.
+// Drawable ids the table-link and lock icons read by name; not final, like the other holders.
 public final class ResIdsDrawables {
 	public static int linkIcon = R.drawable.ic_link;
 	public static int linkActiveIcon = R.drawable.ic_link_active;
