@@ -85,7 +85,7 @@ fun BookingMakeSelectionComposable(
                 EditBookingSteps.DINERS_STEP -> numberOfDinersState.dinerNumbersState.forEach { diners ->
                     TextButton(onClick = { addDinners(diners) }) { Text("$diners") }
                 }
-                EditBookingSteps.TIMES_DURATION_STEP -> bookingState.timeSlotDetails.forEachIndexed { index, slot ->
+                EditBookingSteps.TIMES_DURATION_STEP -> dropDownItems.forEachIndexed { index, slot ->
                     TextButton(onClick = { selectedTimeSlot(index); processBookingTime(slot, index) }) { Text(createTimeLabel(slot)) }
                 }
                 EditBookingSteps.TABLES_STEP -> RDManagerEditBookingTablesComposable(
