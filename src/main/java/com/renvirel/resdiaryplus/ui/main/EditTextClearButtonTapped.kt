@@ -62,10 +62,10 @@ internal class EditTextClearButtonTapped(
                 // An open walk-in process takes precedence over the full booking process. Only one
                 // side nav is told to return to customer search.
                 if (viewModel.walkInBookingProcessStateModel.walkInBookingProcessOpen) {
-                    viewModel.walkInBookingProcessStateModel.page = WalkInBookingProcessPage.CUSTOMER_SEARCH
+                    viewModel.walkInBookingProcessStateModel.page.value = WalkInBookingProcessPage.CUSTOMER_SEARCH
                     viewModel.responseLiveData.value = UILiveDataResponse.WalkInBookingSideNavSelected(WalkInBookingProcessPage.CUSTOMER_SEARCH)
                 } else {
-                    viewModel.fullBookingProcessStateModel.page = FullBookingProcessPage.CUSTOMER_SEARCH
+                    viewModel.fullBookingProcessStateModel.page.value = FullBookingProcessPage.CUSTOMER_SEARCH
                     viewModel.responseLiveData.value = UILiveDataResponse.FullBookingSideNavSelected(FullBookingProcessPage.CUSTOMER_SEARCH)
                 }
             }

@@ -1,7 +1,9 @@
 package com.renvirel.resdiaryplus.ui.main
 
 import android.app.Application
+import androidx.core.os.bundleOf
 import androidx.databinding.Bindable
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.renvirel.resdiaryplus.BR
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -133,6 +135,9 @@ class MainViewModel @Inject constructor(
             notifyPropertyChanged(BR.navToDisplay)
         }
 
+    /** One-off events for the older fragments; set back to null once handled. */
+    val responseLiveData = MutableLiveData<UILiveDataResponse?>()
+
     /** The panel the sliding-out side panel shows. */
     var viewToDisplay = SlidingOutPanelLayout.BOOKING_LIST
 
@@ -170,4 +175,9 @@ class MainViewModel @Inject constructor(
     fun durationSelected(duration: Int) = timesPromotionsDurationStateModel.setStateForDurationSelected(duration, false)
 
     fun getCurrentTimeSlotFromDate() = timesPromotionsDurationStateModel.currentTimeSlotForWalkIn
+
+    fun buttonClickAnalytics(event: String, key: String, value: String) = firebaseAnalytics.logEvent(event, bundleOf(key to value))
+
+    /** Clearing the chosen customer takes the process back to an empty customer details page. */
+    fun setStateForBookingProcessCustomerDetails() = customerDetailsStateModel.resetState()
 }
