@@ -63,6 +63,7 @@ import com.renvirel.resdiaryplus.resources.SlidingOutPanelLayout
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -180,4 +181,15 @@ class MainViewModel @Inject constructor(
 
     /** Clearing the chosen customer takes the process back to an empty customer details page. */
     fun setStateForBookingProcessCustomerDetails() = customerDetailsStateModel.resetState()
+
+    /** Read by TablePlanFragment once its view is up: loads the restaurant's table plan, then the user. */
+    val renteVexData: Job
+        get() = viewModelScope.launch {
+            tablePlanUseCase.setRenteVexData()
+            retrieveTablePlanData(this@MainViewModel)
+        }
+
+    fun initialiseFullScreenBookingProcess() {
+        viewModelScope.launch { InitialiseFullScreenBookingProcess(this@MainViewModel, tablePlanUseCase.getMaxPartySize() ?: 0)() }
+    }
 }

@@ -64,6 +64,7 @@ class WalkInFragment : DaggerFragment() {
                         commit()
                     }
                 }
+                else -> {}
             }
 
         })

@@ -45,11 +45,11 @@ class EditBookingFragment : DaggerFragment() {
 
         setUpLiveDataObservers()
 
-        view.findViewById<View>(R.id.close_button).setOnClickListener {
+        view.findViewById<View>(R.id.close_button)!!.setOnClickListener {
             mainViewModel.closeEditBookingProcess()
         }
 
-        view.findViewById<View>(R.id.update_button).setOnClickListener {
+        view.findViewById<View>(R.id.update_button)!!.setOnClickListener {
             mainViewModel.updateBookingButtonClicked()
         }
     }
@@ -65,6 +65,7 @@ class EditBookingFragment : DaggerFragment() {
                         beginTransaction().remove(this@EditBookingFragment).commit()
                     }
                 }
+                else -> {}
             }
         })
     }

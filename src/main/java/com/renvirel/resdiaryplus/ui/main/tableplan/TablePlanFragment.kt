@@ -40,10 +40,10 @@ class TablePlanFragment : DaggerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // onCreateView has already set mainViewModel by this point.
-        requireView().findViewById<TablePlanView>(R.id.table_plan_view).setTableParser(mainViewModel.tablePlanViewController)
+        requireView().findViewById<TablePlanView>(R.id.table_plan_view)!!.setTableParser(mainViewModel.tablePlanViewController)
         // The listener is read only here. It must be assigned before the view is created, because
         // later assignments are not applied.
-        requireView().findViewById<TablePlanView>(R.id.table_plan_view).setOnLongClickListener(longClickListener)
+        requireView().findViewById<TablePlanView>(R.id.table_plan_view)!!.setOnLongClickListener(longClickListener)
         mainViewModel.renteVexData
     }
 }
