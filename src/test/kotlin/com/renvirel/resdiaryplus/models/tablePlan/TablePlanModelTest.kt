@@ -29,3 +29,25 @@ class TablePlanModelTest {
         assertEquals("Main", table.tableStatusText?.first)
     }
 }
+
+/** The plan's time line: a service's slots run from its start to its end, past midnight onto the next day. */
+class ServiceTimelineTest {
+    private inline fun <reified T> answering(vararg values: Pair<String, Any?>): T = java.lang.reflect.Proxy.newProxyInstance(
+        T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> mapOf(*values)[method.name] } as T
+
+    @Test fun aLateServiceRunsIntoTheNextDay() {
+        val at = { hour: Int -> java.util.Calendar.getInstance().apply { set(java.util.Calendar.HOUR_OF_DAY, hour)
+            set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0) }.time }
+        val manager = app.tableplan.TablePlanManager(answering(), answering(), answering(), answering(), answering(), answering(), answering(),
+            kotlinx.coroutines.Dispatchers.Unconfined)
+        val service = answering<app.model.service.BookingSession>("getTimeFrom" to at(22), "getTimeUntil" to at(1),
+            "getTimeSlotInterval" to 30, "getStandardEatDuration" to 90, "getMaxCovers" to 40)
+
+        val slots = kotlinx.coroutines.runBlocking { manager.buildServiceTimeline(service, null) }
+
+        assertEquals(7, slots.size)
+        assertEquals(at(22), slots.first().time)
+        assertEquals(at(1).time + 86_400_000L, slots.last().time.time)
+        assertEquals(90, slots.last().standardEatDuration)
+    }
+}
