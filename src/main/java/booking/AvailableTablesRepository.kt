@@ -1,7 +1,7 @@
 package booking
 
 import androidx.lifecycle.MutableLiveData
-import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import auth.AuthenticationToken2
 import app.resource.Resource
 import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.model.booking.AllocationPlan
@@ -25,7 +25,7 @@ class AvailableTablesRepository(
     private var availableTablesClient: AvailableTablesClient,
     private var sharedPreferencesRepo: PreferencesStore,
     private val connectivityService: ConnectivityService,
-    private val authenticationToken: AuthenticationToken,
+    private val authenticationToken: AuthenticationToken2,
 ) : AvailableTablesService<Resource<AllocationPlan?, String?, String?>> {
     private var results = MutableLiveData<Resource<AllocationPlan?, String?, String?>>()
 

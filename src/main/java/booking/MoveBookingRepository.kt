@@ -1,6 +1,6 @@
 package booking
 
-import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import auth.AuthenticationToken2
 import androidx.lifecycle.MutableLiveData
 import app.api.MoveBookingClient
 import com.renvirel.resdiaryplus.models.bookings.MoveBookingRequest
@@ -20,7 +20,7 @@ class MoveBookingRepository(
     private var moveBookingClient: MoveBookingClient,
     private var sharedPreferencesRepo: PreferencesStore,
     private val connectivityService: ConnectivityService,
-    private val authenticationToken: AuthenticationToken
+    private val authenticationToken: AuthenticationToken2
 ) : BookingMoveService<Resource<Any, String, String>> {
 
     private var result: MutableLiveData<Resource<Any, String, String>> = MutableLiveData()

@@ -1,6 +1,6 @@
 package booking
 
-import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import auth.AuthenticationToken2
 import androidx.lifecycle.MutableLiveData
 import app.api.ReallocateAllBookingsClient
 import com.renvirel.resdiaryplus.services.ConnectivityService
@@ -20,7 +20,7 @@ class ReallocateAllBookingsRepository(
     private var reallocateAllBookingsClient: ReallocateAllBookingsClient,
     private var sharedPreferencesRepo: PreferencesStore,
     private val internetConnection: ConnectivityService,
-    private val authenticationToken: AuthenticationToken
+    private val authenticationToken: AuthenticationToken2
 ) : DateBlockService<Resource<ReallocationCounts, String, String>> {
 
     private var result: MutableLiveData<Resource<ReallocationCounts, String, String>> = MutableLiveData()

@@ -2,7 +2,7 @@ package booking
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import auth.AuthenticationToken2
 import app.api.UpdateArrivalStatusClient
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -22,7 +22,7 @@ class UpdateArrivalStatusRepository constructor(
     private var sharedPreferencesRepo: PreferencesStore,
     private val internetConnection: ConnectivityService,
     private var firebaseAnalytics: FirebaseAnalytics,
-    private val authenticationToken: AuthenticationToken,
+    private val authenticationToken: AuthenticationToken2,
 ) : ArrivalStatusService<Resource<Int, String, String>> {
 
     /**

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.serialization.json.Json
 import com.renvirel.resdiaryplus.services.ConnectivityService
-import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import auth.AuthenticationToken2
 import app.resource.Resource
 
 /**
@@ -31,7 +31,7 @@ class UpdateBookingRepository(
     private val updateBookingClient: UpdateBookingClient,
     private val internetConnection: ConnectivityService,
     private val db: AppDatabase,
-    private val authenticationToken: AuthenticationToken
+    private val authenticationToken: AuthenticationToken2
 ) : BookingUpdateService<Resource<Booking, String, String>> {
 
     /**

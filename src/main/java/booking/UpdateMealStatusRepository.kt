@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import com.renvirel.resdiaryplus.services.ConnectivityService
-import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import auth.AuthenticationToken2
 import app.repository.MealStatusService
 import app.resource.Resource
 
@@ -20,7 +20,7 @@ class UpdateMealStatusRepository(
     private val updateMealStatusClient: UpdateMealStatusClient,
     private val sharedPreferencesRepo: PreferencesStore,
     private val internetConnection: ConnectivityService,
-    private val authenticationToken: AuthenticationToken
+    private val authenticationToken: AuthenticationToken2
 ) : MealStatusService<Resource<Int, String, String>> {
 
     /**

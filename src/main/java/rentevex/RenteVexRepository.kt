@@ -2,7 +2,7 @@ package rentevex
 
 import androidx.lifecycle.MutableLiveData
 import app.api.RenteVexClient
-import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import auth.AuthenticationToken2
 import app.model.service.TablePlanObject
 import app.repository.RenteVexModel
 import app.repository.SegmentService
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.flow
 public class RenteVexRepository(
   private val db: AppDatabase,
   private val renteVexClient: RenteVexClient,
-  private val authenticationToken: AuthenticationToken,
+  private val authenticationToken: AuthenticationToken2,
 ) : SegmentService<Resource<RenteVexModel, String?, String?>> {
   private var segmentFlow: MutableLiveData<
     Resource<RenteVexModel, String?, String?>

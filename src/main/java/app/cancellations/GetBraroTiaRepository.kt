@@ -2,7 +2,7 @@ package app.cancellations
 
 import androidx.lifecycle.MutableLiveData
 import app.api.GetBraroTiaClient
-import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import auth.AuthenticationToken2
 import app.booking.model.IdentifiedCloseOut
 import com.renvirel.resdiaryplus.services.ConnectivityService
 import app.date.toIsoDate
@@ -26,7 +26,7 @@ class GetBraroTiaRepository(
     private var getBraroTiaClient: GetBraroTiaClient,
     private var sharedPreferencesRepo: PreferencesStore,
     private val connectivityService: ConnectivityService,
-    private val authenticationToken: AuthenticationToken
+    private val authenticationToken: AuthenticationToken2
 ) : MealPeriodService<Resource<List<IdentifiedCloseOut>, String, String>>
 {
     private var liveData = MutableLiveData<Resource<List<IdentifiedCloseOut>, String, String>>()

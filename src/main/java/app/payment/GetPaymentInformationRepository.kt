@@ -1,6 +1,6 @@
 package app.payment
 
-import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import auth.AuthenticationToken2
 import app.model.booking.BookingBilling
 import app.api.PaymentInformationClient
 import app.repository.BookingDetailsSource
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 class GetPaymentInformationRepository(
     private val db: AppDatabase,
     private val getPaymentInformationClient: PaymentInformationClient,
-    private val authenticationToken: AuthenticationToken
+    private val authenticationToken: AuthenticationToken2
 ) : BookingDetailsSource<Resource<BookingBilling, String, String>> {
 
     override suspend fun getPaymentInformation(

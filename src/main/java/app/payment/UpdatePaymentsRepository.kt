@@ -1,7 +1,7 @@
 package app.payment
 
 import app.api.PaymentInformationClient
-import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import auth.AuthenticationToken2
 import app.resource.Resource
 import app.model.booking.BookingBilling
 import app.model.booking.BookingPaymentDetails
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flow
 class UpdatePaymentsRepository(
     private val db: AppDatabase,
     private val updatePaymentInformationClient: PaymentInformationClient,
-    private val authenticationToken: AuthenticationToken
+    private val authenticationToken: AuthenticationToken2
 ) : PaymentService<Resource<BookingBilling, String, String>> {
 
     /**

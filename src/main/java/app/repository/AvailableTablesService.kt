@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface AvailableTablesService<T> : LiveDataProvider<T> {
 
-    suspend fun fetchAvailableTables(availableTablesRequest: TimeSlotRequest): AllocationPlan
+    suspend fun fetchAvailableTables(availableTablesRequest: TimeSlotRequest): AllocationPlan?
 
     suspend fun observeAvailableTables(availableTablesRequest: TimeSlotRequest): Flow<T?>
 

@@ -10,7 +10,7 @@ import com.renvirel.resdiaryplus.models.bookings.CustomerCustomField
 import com.renvirel.resdiaryplus.models.bookings.CustomerCustomFieldRelation
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
 import com.renvirel.resdiaryplus.services.ConnectivityService
-import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import auth.AuthenticationToken2
 import app.resource.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -23,7 +23,7 @@ class GetCustomerRepository(
     private val getCustomerClient: CustomerClient,
     private val sharedPreferencesRepo: PreferencesStore,
     private val connectivityService: ConnectivityService,
-    private val authenticationToken: AuthenticationToken
+    private val authenticationToken: AuthenticationToken2
 ): CustomerQueryService<Resource<BaseCustomer, String, String>> {
 
     /**

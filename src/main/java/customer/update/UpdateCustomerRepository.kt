@@ -13,7 +13,7 @@ import com.renvirel.resdiaryplus.models.bookings.CustomerRequest
 import com.renvirel.resdiaryplus.models.serializers.ValidationErrorSerializer
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
 import com.renvirel.resdiaryplus.services.ConnectivityService
-import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import auth.AuthenticationToken2
 import app.resource.Resource
 import kotlinx.serialization.json.Json
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ class UpdateCustomerRepository(
     private var updateCustomerClient: UpdateCustomerClient,
     private var sharedPreferencesRepo: PreferencesStore,
     private val connectivityService: ConnectivityService,
-    private val authenticationToken: AuthenticationToken,
+    private val authenticationToken: AuthenticationToken2,
 ): UpdateCustomerService<Resource<CustomerModel, String, String>> {
     private var liveData: MutableLiveData<Resource<CustomerModel, String, String>> = MutableLiveData()
 

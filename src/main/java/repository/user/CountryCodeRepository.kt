@@ -1,6 +1,6 @@
 package repository.user
 
-import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import auth.AuthenticationToken2
 import app.api.CountryCodesClient
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +12,7 @@ import app.resource.Resource
 class CountryCodeRepository(
     private val db: AppDatabase,
     private val countryCodesClient: CountryCodesClient,
-    private val authenticationToken: AuthenticationToken
+    private val authenticationToken: AuthenticationToken2
 ) : FlowSource<Resource<List<PhoneCountry>, String, String>> {
 
     override suspend fun observe(): Flow<Resource<List<PhoneCountry>, String, String>> = flow {

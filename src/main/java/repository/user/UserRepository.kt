@@ -2,7 +2,7 @@ package repository.user
 
 import androidx.lifecycle.MutableLiveData
 import com.renvirel.resdiaryplus.contracts.model.authentication.AuthenticationResponseStatus
-import com.renvirel.resdiaryplus.models.authentication.AuthenticationToken
+import auth.AuthenticationToken2
 import app.api.AccessIdMigrationClient
 import app.api.AuthenticationClient
 import app.api.UserClient
@@ -22,7 +22,7 @@ class UserRepository(
     private val connectivityService: ConnectivityService,
     private val authenticationClient: AuthenticationClient,
     private val accessIdMigrationClient: AccessIdMigrationClient,
-    private val authenticationToken: AuthenticationToken,
+    private val authenticationToken: AuthenticationToken2,
 ) :
     UserService<Resource<UserProfile, String, String>, Resource<Boolean, String, String>> {
 
