@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.Flow
  */
 interface CustomerQueryService<T> : LiveDataProvider<T> {
 
-    suspend fun getCustomer(customerId: Int): Customer2
+    suspend fun getCustomer(customerId: Int): Customer2?
 
-    suspend fun getCustomerForDeployment(customerId: Int, deploymentId: Int): Customer2
+    suspend fun getCustomerForDeployment(customerId: Int, deploymentId: Int): Customer2?
 
     suspend fun observeCustomer(customerId: Int): Flow<T>
 

@@ -2,7 +2,7 @@ package customer.update
 
 import app.api.CustomerClient
 import androidx.lifecycle.MutableLiveData
-import model.BaseCustomer
+import app.model.booking.Customer2
 import app.preferences.PreferencesStore
 import app.repository.CustomerQueryService
 import com.renvirel.resdiaryplus.models.bookings.Customer
@@ -24,14 +24,14 @@ class GetCustomerRepository(
     private val sharedPreferencesRepo: PreferencesStore,
     private val connectivityService: ConnectivityService,
     private val authenticationToken: AuthenticationToken2
-): CustomerQueryService<Resource<BaseCustomer, String, String>> {
+): CustomerQueryService<Resource<Customer2, String, String>> {
 
     /**
      * Mirrors what the flows emit, so observers of asLiveData see the latest result.
      */
-    private val customerFlow = MutableLiveData<Resource<BaseCustomer, String, String>>()
+    private val customerFlow = MutableLiveData<Resource<Customer2, String, String>>()
 
-    override fun asLiveData(): MutableLiveData<Resource<BaseCustomer, String, String>> = customerFlow
+    override fun asLiveData(): MutableLiveData<Resource<Customer2, String, String>> = customerFlow
 
     /**
      * Returns null when no customer has this id; otherwise the stored custom fields are added to
@@ -42,13 +42,13 @@ class GetCustomerRepository(
         customer?.let { c ->
             db.paymentDao.getListByCustomerId(customerId.toLong()).forEach { relation ->
                 val customField = db.restaurantDao.getCustomerCustomFieldById(relation.customFieldId)
-                c.customFields.add(customField)
+                c.customFields += listOfNotNull(customField)
             }
         }
         return customer
     }
 
-    override suspend fun fetchCustomerRemotely(customerId: Int, deploymentId: Int): BaseCustomer? {
+    override suspend fun getCustomerForDeployment(customerId: Int, deploymentId: Int): Customer2? {
         val customerResponse = getCustomerClient.getCustomer(
             authenticationToken.token,
             deploymentId,
@@ -69,12 +69,12 @@ class GetCustomerRepository(
     /**
      * Emits exactly one value: Success with the stored customer, or Error when it is not stored.
      */
-    suspend fun getCustomerOfflineFlow(customerId: Int): Flow<Resource<BaseCustomer, String, String>> = channelFlow {
+    suspend fun getCustomerOfflineFlow(customerId: Int): Flow<Resource<Customer2, String, String>> = channelFlow {
         val customer = db.customerDetailsDao.getCustomerById(customerId.toLong())
         customer?.let { c ->
             db.paymentDao.getListByCustomerId(c.id.toLong()).forEach { relation ->
                 val customField = db.restaurantDao.getCustomerCustomFieldById(relation.customFieldId)
-                c.customFields.add(customField)
+                c.customFields += listOfNotNull(customField)
             }
             // LiveData.value may only be set on the main thread, so the LiveData update and the
             // send run there.
@@ -90,7 +90,7 @@ class GetCustomerRepository(
         }
     }
 
-    suspend fun saveCustomerLocally(customer: BaseCustomer) {
+    suspend fun saveCustomerLocally(customer: Customer2) {
         val tempCustomer = com.renvirel.resdiaryplus.models.bookings.Customer(customer)
 
         // Custom fields and their relations for this customer are deleted before the new copies
@@ -112,7 +112,7 @@ class GetCustomerRepository(
         }
     }
 
-    override suspend fun observeCustomer(customerId: Int): Flow<Resource<BaseCustomer, String, String>> = channelFlow {
+    override suspend fun observeCustomer(customerId: Int): Flow<Resource<Customer2, String, String>> = channelFlow {
         // When offline, only the locally stored copy is served and the network request below is
         // skipped.
         if (!connectivityService.isConnected()) {
