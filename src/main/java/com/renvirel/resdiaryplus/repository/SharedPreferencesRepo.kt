@@ -63,7 +63,7 @@ class SharedPreferencesRepo @Inject constructor(context: Context) : ISharedPrefe
      */
     override fun getPassword(userName: String): String {
         val encryptedPassword = sharedPreferences.getString(userName, "")
-        return encryptedPassword?.takeIf{it.isNotBlank()}?.let{decrypt(it)} ?: ""
+        return encryptedPassword?.takeIf{it.isNotBlank()}?.let{it.decrypt()} ?: ""
 
     }
 
@@ -78,7 +78,7 @@ class SharedPreferencesRepo @Inject constructor(context: Context) : ISharedPrefe
      */
     override fun storePassword(userName: String, password: String) {
         sharedPreferences.edit()
-            .putString(userName, encrypt(password))
+            .putString(userName, password.encrypt())
             .apply()
     }
 
@@ -93,7 +93,7 @@ class SharedPreferencesRepo @Inject constructor(context: Context) : ISharedPrefe
             .putString(API_TOKEN_EXPIRY_TIME_UTC, expiryTime).apply()
     }
 
-    override fun getApiToken(): String {
+    override val apiToken: String get() {
         return sharedPreferences.getString(API_TOKEN, "")!!
     }
 
@@ -105,7 +105,7 @@ class SharedPreferencesRepo @Inject constructor(context: Context) : ISharedPrefe
     /**
      * Returns -1 when no user has been stored. Ids outside Int range wrap when truncated by toInt.
      */
-    override fun getCurrentUserId(): Int {
+    override val currentUserId: Int get() {
         // The id is stored as a Long by setCurrentUserId
         return sharedPreferences.getLong(CURRENT_USER_ID, -1).toInt()
     }
@@ -115,24 +115,20 @@ class SharedPreferencesRepo @Inject constructor(context: Context) : ISharedPrefe
             .putLong(CURRENT_USER_ID, userId).apply()
     }
 
-    override fun setSelectedRestaurantId(restaurantId: Long) {
+    /**
+     * Returns 0 when no restaurant has been selected.
+     */
+    override var selectedRestaurantId: Long get() {
+        return sharedPreferences.getLong(DEFAULT_RESTAURANT_ID, 0)
+    } set(restaurantId) {
         sharedPreferences.edit()
             .putLong(DEFAULT_RESTAURANT_ID, restaurantId).apply()
     }
 
-    /**
-     * Returns 0 when no restaurant has been selected.
-     */
-    override fun getSelectedRestaurantId(): Long {
-        return sharedPreferences.getLong(DEFAULT_RESTAURANT_ID, 0)
-    }
-
-    override fun getTablePlanTableDisplayType(): String {
+    override var tablePlanTableDisplayType: String get() {
         // Defaults to "MealStatus" when nothing has been stored.
         return sharedPreferences.getString(TABLE_PLAN_TABLE_DISPLAY_TYPE, "MealStatus")!!
-    }
-
-    override fun setTablePlanTableDisplayType(tableDisplaytype: String) {
+    } set(tableDisplaytype) {
         sharedPreferences.edit()
             .putString(TABLE_PLAN_TABLE_DISPLAY_TYPE, tableDisplaytype).apply()
     }
@@ -141,22 +137,20 @@ class SharedPreferencesRepo @Inject constructor(context: Context) : ISharedPrefe
      * These switches are read from the default preferences file, not RDP_Preferences. Unset values
      * default to scrolling on, sound off and online on.
      */
-    override fun getAllowScrollingTableSwtichValue(): Boolean {
+    override val allowScrollingTableSwtichValue: Boolean get() {
         return preferenceManager.getBoolean(TABLE_VIEW_SCROLLING_SWITCH, true)
     }
 
-    override fun getSoundSwitchValue(): Boolean {
+    override val soundSwitchValue: Boolean get() {
         return preferenceManager.getBoolean(SOUND_SWITCH, false)
     }
-    override fun getOnLineSwitchValue(): Boolean {
+    override val onLineSwitchValue: Boolean get() {
         return preferenceManager.getBoolean(ONLINE_SWITCH, true)
     }
 
-    override fun getUsername(): String {
+    override var username: String get() {
         return sharedPreferences.getString(USERNAME, "")!!
-    }
-
-    override fun setUsername(username: String) {
+    } set(username) {
         sharedPreferences.edit()
             .putString(USERNAME, username).apply()
     }
@@ -165,7 +159,7 @@ class SharedPreferencesRepo @Inject constructor(context: Context) : ISharedPrefe
      * Stored as dd/MM/yyyy, so the time of day is lost. The fallback string is parsed with that
      * same pattern, so it has to produce that pattern.
      */
-    override fun getLastLoggedInDate(): Date {
+    override val lastLoggedInDate: Date get() {
         return SimpleDateFormat("dd/MM/yyyy", Locale.UK)
             .parse(
                 sharedPreferences.getString(
@@ -183,7 +177,7 @@ class SharedPreferencesRepo @Inject constructor(context: Context) : ISharedPrefe
         sharedPreferences.edit()
             .putString(
                 LAST_LOGGED_IN_DATE,
-                SimpleDateFormat("dd/MM/yyyy", Locale.UK).format(getCurrentLoggedInDate())
+                SimpleDateFormat("dd/MM/yyyy", Locale.UK).format(currentLoggedInDate)
             ).apply()
     }
 
@@ -196,7 +190,7 @@ class SharedPreferencesRepo @Inject constructor(context: Context) : ISharedPrefe
             .apply()
     }
 
-    override fun getCurrentLoggedInDate(): Date {
+    override val currentLoggedInDate: Date get() {
         return SimpleDateFormat("dd/MM/yyyy", Locale.UK)
             .parse(
                 sharedPreferences.getString(
@@ -209,11 +203,9 @@ class SharedPreferencesRepo @Inject constructor(context: Context) : ISharedPrefe
     /**
      * Returns 0 when nothing has been stored. The same applies to the segment id.
      */
-    override fun getDeploymentId(): Int {
+    override var deploymentId: Int get() {
         return sharedPreferences.getInt(DEPLOYMENT_ID, 0)
-    }
-
-    override fun setDeploymentId(deploymentId: Int) {
+    } set(deploymentId) {
         sharedPreferences.edit().putInt(DEPLOYMENT_ID, deploymentId).apply()
     }
 
@@ -221,37 +213,32 @@ class SharedPreferencesRepo @Inject constructor(context: Context) : ISharedPrefe
      * This key and LAST_TIME_SYNC are literals outside the companion keys. Both read 0 until first
      * set.
      */
-    override fun getLastTimeUpdate(): Long = sharedPreferences.getLong("UPDATE_TIME_STAMP", 0)
-    override fun setLastTimeUpdate(timeStamp: Long) {
+    override var lastTimeUpdate: Long get() = sharedPreferences.getLong("UPDATE_TIME_STAMP", 0)
+    set(timeStamp) {
         sharedPreferences.edit().putLong("UPDATE_TIME_STAMP", timeStamp).apply()
     }
 
-    override fun setLastTimeSync(timeStamp: Long) {
+    override var lastTimeSync: Long get() = sharedPreferences.getLong("LAST_TIME_SYNC", 0)
+    set(timeStamp) {
         sharedPreferences.edit().putLong("LAST_TIME_SYNC", timeStamp).apply()
-    }
-
-    override fun getLastTimeSync(): Long = sharedPreferences.getLong("LAST_TIME_SYNC", 0)
-
-    override fun setTimeZoneId(timeZoneId: String) {
-        sharedPreferences.edit().putString(TIME_ZONE_ID, timeZoneId).apply()
     }
 
     /**
      * Returns "" when no time zone has been stored.
      */
-    override fun getTimeZoneId(): String = sharedPreferences.getString(TIME_ZONE_ID, "")!!
+    override var timeZoneId: String get() = sharedPreferences.getString(TIME_ZONE_ID, "")!!
+    set(timeZoneId) {
+        sharedPreferences.edit().putString(TIME_ZONE_ID, timeZoneId).apply()
+    }
 
-    override fun getCurrentSegmentId(): Int = sharedPreferences.getInt(SEGMENT_ID, 0)
-
-    override fun setCurrentSegmentId(segmentId: Int){
+    override var currentSegmentId: Int get() = sharedPreferences.getInt(SEGMENT_ID, 0)
+    set(segmentId){
         sharedPreferences.edit().putInt(SEGMENT_ID, segmentId).apply()
     }
 
-    override fun setSelectedDateForSegment(dateTime: Long) {
-        sharedPreferences.edit().putLong(SELECTED_DATE_FOR_SEGMENT, dateTime).apply()
-    }
-
-    override fun getSelectedDateForSegment(): Long {
+    override var selectedDateForSegment: Long get() {
         return sharedPreferences.getLong(SELECTED_DATE_FOR_SEGMENT, 0)
+    } set(dateTime) {
+        sharedPreferences.edit().putLong(SELECTED_DATE_FOR_SEGMENT, dateTime).apply()
     }
 }

@@ -51,7 +51,8 @@ class CancelBookingRepository @Inject constructor(
         val profileId: Long = sharedPreferencesRepo.selectedRestaurantId
 
         // Call cancel booking async
-        val cancelBookingRequestDto = CancelBookingRequestDto(cancelBookingRequest)
+        val cancelBookingRequestDto = CancelBookingRequestDto(cancelBookingRequest.cancellationReasonId, cancelBookingRequest.repeatOption,
+            cancelBookingRequest.sendConfirmationToCustomer, cancelBookingRequest.username, cancelBookingRequest.password, null)
 
         val response = cancelBookingClient.cancelBookingAsync(
             authToken,

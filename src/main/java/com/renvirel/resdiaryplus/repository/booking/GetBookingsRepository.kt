@@ -42,7 +42,7 @@ class GetBookingsRepository @Inject constructor(
         restaurantId: Long,
         date: Date
     ): RepositoryResult<IBookings, String, String> {
-        val token = sharedPreferencesRepo.getApiToken()
+        val token = sharedPreferencesRepo.apiToken
         val dateToFetch = getStringDateForFormatYearMonthDay(date)
 
         val res = bookingClient.getBookingDataAsync(

@@ -35,9 +35,9 @@ class GetSingleBookingRepository @Inject constructor(
 
     override suspend fun getSingleBookingByReferenceRemotely(bookingItemId: Long): RepositoryResult<IBookingItem, String, String> {
 
-        val deploymentId = sharedPreferencesRepo.getDeploymentId()
-        val token = sharedPreferencesRepo.getApiToken()
-        val restaurantId = sharedPreferencesRepo.getSelectedRestaurantId()
+        val deploymentId = sharedPreferencesRepo.deploymentId
+        val token = sharedPreferencesRepo.apiToken
+        val restaurantId = sharedPreferencesRepo.selectedRestaurantId
 
         val res = singleBookingClient.getBookingDataAsync(
             token, deploymentId, restaurantId, bookingItemId
@@ -56,7 +56,7 @@ class GetSingleBookingRepository @Inject constructor(
         if (booking.customer != null || booking.customerId == 0L) {
             insertIntoLocalRepository(
                 booking,
-                sharedPreferencesRepo.getSelectedRestaurantId()
+                sharedPreferencesRepo.selectedRestaurantId
             )
             return RepositoryResult.Success(booking)
         } else {
@@ -74,7 +74,7 @@ class GetSingleBookingRepository @Inject constructor(
                 // new restaurant.
                 insertIntoLocalRepository(
                     booking,
-                    sharedPreferencesRepo.getSelectedRestaurantId()
+                    sharedPreferencesRepo.selectedRestaurantId
                 )
                 return RepositoryResult.Success(booking)
             } else {
@@ -91,7 +91,7 @@ class GetSingleBookingRepository @Inject constructor(
                         booking.customer = Customer(customer)
                         insertIntoLocalRepository(
                             booking,
-                            sharedPreferencesRepo.getSelectedRestaurantId()
+                            sharedPreferencesRepo.selectedRestaurantId
                         )
                         mapOfBookingItemsForCustomer.remove(booking.customerId)
                         return RepositoryResult.Success(booking)

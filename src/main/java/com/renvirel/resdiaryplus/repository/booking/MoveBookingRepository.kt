@@ -46,9 +46,9 @@ class MoveBookingRepository @Inject constructor(
             }
             return
         }
-        val apiToken = sharedPreferencesRepo.getApiToken()
-        val deploymentId = sharedPreferencesRepo.getDeploymentId()
-        val restaurantId = sharedPreferencesRepo.getSelectedRestaurantId().toInt()
+        val apiToken = sharedPreferencesRepo.apiToken
+        val deploymentId = sharedPreferencesRepo.deploymentId
+        val restaurantId = sharedPreferencesRepo.selectedRestaurantId.toInt()
 
         // Shadows the parameter, so the client is always handed the concrete MoveBookingRequest
         // built from the interface value.

@@ -40,12 +40,12 @@ class ReallocateAllBookingsRepository @Inject constructor(
             return
         }
 
-        val apiToken = sharedPreferencesRepo.getApiToken()
-        val deploymentId = sharedPreferencesRepo.getDeploymentId()
+        val apiToken = sharedPreferencesRepo.apiToken
+        val deploymentId = sharedPreferencesRepo.deploymentId
         // Passed to the client as stored, unlike the move request, which converts it to Int.
-        val selectedRestaurant = sharedPreferencesRepo.getSelectedRestaurantId()
+        val selectedRestaurant = sharedPreferencesRepo.selectedRestaurantId
         // The client receives the date as a formatted string, not a Date.
-        val dateString: String = getDateToYearMonthDayStringFormat(date)
+        val dateString: String = date.getDateToYearMonthDayStringFormat()
         val endpointResponse: Response<ReallocateAllBookingsResult> =
             reallocateAllBookingsClient.reallocateAllBookingsAsync(
                 apiToken,

@@ -42,9 +42,9 @@ class UnallocateBookingRepository @Inject constructor(
 
     override suspend fun unallocateBookingOnline(bookingId: Int) {
 
-        val authorization = sharedPreferencesRepo.getApiToken()
-        val deploymentId = sharedPreferencesRepo.getDeploymentId()
-        val restaurantId = sharedPreferencesRepo.getSelectedRestaurantId()
+        val authorization = sharedPreferencesRepo.apiToken
+        val deploymentId = sharedPreferencesRepo.deploymentId
+        val restaurantId = sharedPreferencesRepo.selectedRestaurantId
 
         val response: Response<ResponseBody> = unallocateBookingClient.unallocateBookingAsync(authorization, deploymentId, restaurantId, bookingId)
 

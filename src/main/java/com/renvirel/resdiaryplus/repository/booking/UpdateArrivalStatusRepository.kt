@@ -35,9 +35,9 @@ class UpdateArrivalStatusRepository @Inject constructor(
     private suspend fun updateArrivalStatusOnline(bookingID: Int, newArrivalStatus: String) {
 
         val response = updateArrivalStatusClient.updateArrivalStatusAsync(
-            sharedPreferencesRepo.getApiToken(),
-            sharedPreferencesRepo.getDeploymentId(),
-            sharedPreferencesRepo.getSelectedRestaurantId(),
+            sharedPreferencesRepo.apiToken,
+            sharedPreferencesRepo.deploymentId,
+            sharedPreferencesRepo.selectedRestaurantId,
             bookingID,
             newArrivalStatus)
 

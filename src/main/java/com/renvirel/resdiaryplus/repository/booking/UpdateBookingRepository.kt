@@ -40,9 +40,9 @@ class UpdateBookingRepository @Inject constructor(
     }
 
     private suspend fun updateBookingOnline(updateBookingRequest:IUpdateBookingRequest) {
-        val apiToken = sharedPreferencesRepo.getApiToken()
-        val deploymentId = sharedPreferencesRepo.getDeploymentId()
-        val selectedRestaurantId = sharedPreferencesRepo.getSelectedRestaurantId()
+        val apiToken = sharedPreferencesRepo.apiToken
+        val deploymentId = sharedPreferencesRepo.deploymentId
+        val selectedRestaurantId = sharedPreferencesRepo.selectedRestaurantId
 
         val updateBookingRequestDto = UpdateBookingRequest(updateBookingRequest)
 

@@ -26,9 +26,9 @@ class UpdateMealStatusRepository @Inject constructor(
 
     private suspend fun updateMealStatusOnline(bookingID: Int, newMealStatus: String) {
         val response = updateMealStatusClient.updateMealStatusAsync(
-            sharedPreferencesRepo.getApiToken(),
-            sharedPreferencesRepo.getDeploymentId(),
-            sharedPreferencesRepo.getSelectedRestaurantId(),
+            sharedPreferencesRepo.apiToken,
+            sharedPreferencesRepo.deploymentId,
+            sharedPreferencesRepo.selectedRestaurantId,
             bookingID,
             newMealStatus)
         if(!response.isSuccessful) {

@@ -43,9 +43,9 @@ class GetBraroTiaRepository @Inject constructor(
             getBraroTiaOffline(date)
             return
         }
-        val token: String? = sharedPreferencesRepo.getApiToken()
-        val deploymentId = sharedPreferencesRepo.getDeploymentId()
-        val restaurantId = sharedPreferencesRepo.getSelectedRestaurantId()
+        val token: String? = sharedPreferencesRepo.apiToken
+        val deploymentId = sharedPreferencesRepo.deploymentId
+        val restaurantId = sharedPreferencesRepo.selectedRestaurantId
         val formattedDate = getStringDateForFormatYearMonthDay(date)
 
         var response = getBraroTiaClient.getCloseOutDataAsync(token, deploymentId, restaurantId, formattedDate)

@@ -42,9 +42,9 @@ class UpdateCustomerRepository @Inject constructor(
             }
             return
         }
-        val apiToken = sharedPreferencesRepo.getApiToken()
-        val deploymentId = sharedPreferencesRepo.getDeploymentId()
-        val restaurantId = sharedPreferencesRepo.getSelectedRestaurantId()
+        val apiToken = sharedPreferencesRepo.apiToken
+        val deploymentId = sharedPreferencesRepo.deploymentId
+        val restaurantId = sharedPreferencesRepo.selectedRestaurantId
         val updateCustomerBodyRequest = CustomerRequest(updateCustomerRequest)
         val response = updateCustomerClient.updateCustomerAsync(apiToken, deploymentId, restaurantId, updateCustomerBodyRequest)
         if(!response.isSuccessful){

@@ -41,7 +41,7 @@ class RenteVexRepository @Inject constructor(
 
         // The saved API token is read again on every call.
         val result = renteVexClient.getSegmentDataAsync(
-            sharedPreferencesRepo.getApiToken(),
+            sharedPreferencesRepo.apiToken,
             deploymentId,
             restaurantId,
             segment

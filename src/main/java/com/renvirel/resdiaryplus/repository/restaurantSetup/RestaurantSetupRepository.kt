@@ -30,7 +30,7 @@ class RestaurantSetupRepository @Inject constructor(
         deploymentId: Int,
         restaurantId: Long
     ): RepositoryResult<IRestaurantSetup, String, String> {
-        val token = sharedPreferencesRepo.getApiToken()
+        val token = sharedPreferencesRepo.apiToken
         val request = restaurantData
             .getRestaurantSetupAsync(
                 token,
@@ -86,7 +86,7 @@ class RestaurantSetupRepository @Inject constructor(
 
     override suspend fun getCancellationReasons(): List<ICancellationReason> {
         // Uses the restaurant currently selected in shared preferences rather than a parameter.
-        return db.restaurantSetupDao.getCancellationReasonsByRestaurantId(sharedPreferencesRepo.getSelectedRestaurantId())
+        return db.restaurantSetupDao.getCancellationReasonsByRestaurantId(sharedPreferencesRepo.selectedRestaurantId)
     }
 
     override suspend fun getSegmentsByRestaurantId(restaurantId: Long): List<ISegment> {

@@ -19,11 +19,11 @@ class UniversalSearchRepository @Inject constructor (
 
     override var result: MutableLiveData<RepositoryResult<SearchCategories, String, String>> = MutableLiveData()
 
-    override suspend fun getUniversalSearchResultsRemotely(date: Date?, searchText: String?): RepositoryResult<SearchCategories, String, String> {
+    override suspend fun getUniversalSearchResultsRemotely(date: Date, searchText: String): RepositoryResult<SearchCategories, String, String> {
 
-        val apiToken = sharedPreferencesRepo.getApiToken()
-        val deploymentId = sharedPreferencesRepo.getDeploymentId()
-        val selectedRestaurantId = sharedPreferencesRepo.getSelectedRestaurantId()
+        val apiToken = sharedPreferencesRepo.apiToken
+        val deploymentId = sharedPreferencesRepo.deploymentId
+        val selectedRestaurantId = sharedPreferencesRepo.selectedRestaurantId
 
         // The date goes to the request as a year-month-day string.
         val permittedDate = date.getStringDateForFormatYearMonthDay()

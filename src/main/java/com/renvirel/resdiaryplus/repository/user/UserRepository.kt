@@ -74,7 +74,7 @@ class UserRepository @Inject constructor(private val db: AppDatabase,
     }
 
     override suspend fun getUserDataRemote() : RepositoryResult<IUser, String, String> {
-        val response = userClient.getCurrentUserAsync(sharedPreferencesRepo.getApiToken())
+        val response = userClient.getCurrentUserAsync(sharedPreferencesRepo.apiToken)
 
         if(response.isSuccessful) {
             val userDto = response.body()

@@ -13,7 +13,7 @@ class UserDtoHandler @Inject constructor(
     retrofit : Retrofit,
     val sharedPreferencesRepo: SharedPreferencesRepo,
     private val connectivityService: IConnectivityService
-    ) : IDtoHandler {
+    ) : IDtoHandler<UserDto> {
 
     /**
      * Built once per handler from the injected Retrofit instance.
@@ -35,11 +35,11 @@ class UserDtoHandler @Inject constructor(
      * Returns null when offline instead of throwing, so callers must tell "no connection" apart
      * from a result list.
      */
-    override suspend fun read(predicate: ((Any?) -> Any)?): List<UserDto>? {
+    override suspend fun read(predicate: ((UserDto) -> Boolean)?): List<UserDto>? {
         if(!connectivityService.isConnected())
             return null
 
-        val response = retrofitUserClient.getCurrentUserAsync(sharedPreferencesRepo.getApiToken())
+        val response = retrofitUserClient.getCurrentUserAsync(sharedPreferencesRepo.apiToken)
         // Any non-2xx status surfaces as an HttpException carrying the response.
         if (!response.isSuccessful) {
             throw HttpException(response)
