@@ -1,7 +1,7 @@
 package ui.composables
 
 /** Lambda that invokes a provided action without arguments. */
-private class EnabledInvokeAction(private val action: () -> Unit) : () -> Unit {
+internal class EnabledInvokeAction(private val action: () -> Unit) : () -> Unit {
     /**
      * Each invocation calls action once, with no guard or debounce.
      */

@@ -1,7 +1,7 @@
 package ui.composables
 
 /** Invokes a delegate action without arguments. */
-private class InvokeDelegateAction(private val action: () -> Unit) : () -> Unit {
+internal class InvokeDelegateAction(private val action: () -> Unit) : () -> Unit {
     /**
      * Calls the wrapped action on each invocation; its exceptions propagate unchanged.
      */

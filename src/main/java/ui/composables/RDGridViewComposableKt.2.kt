@@ -204,11 +204,11 @@ fun TableCoverEditBox(
 							// Updates only when the parsed count differs from the booking's party
 							// size, so pressing Update with an unchanged count makes no update
 							// call.
-							if (it.getPartySize() != Integer.parseInt(coversText.value)) {
+							if (it.partySize != Integer.parseInt(coversText.value)) {
 								// Integer.parseInt throws NumberFormatException unless coversText
 								// holds a decimal integer. The +, - and Update handlers all rely
 								// on that.
-								it.setPartySize(Integer.parseInt(coversText.value))
+								it.partySize = Integer.parseInt(coversText.value)
 								updateBookingFromGridView(it)
 							}
 

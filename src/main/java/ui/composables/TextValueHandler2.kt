@@ -9,5 +9,5 @@ private class TextValueHandler2(
     /**
      * Every value, including an empty string, goes straight to setStateTextOf.
      */
-    override fun invoke(value: String) = text.value = value
+    override fun invoke(value: String) { text.value = value }
 }
