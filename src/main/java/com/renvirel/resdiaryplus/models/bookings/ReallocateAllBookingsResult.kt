@@ -1,6 +1,7 @@
 package com.renvirel.resdiaryplus.models.bookings
 
 import app.model.booking.ReallocationCounts
+import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IReallocateAllBookingsResult
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -14,4 +15,4 @@ data class ReallocateAllBookingsResult(
     override val numberOfBookingsToReallocate: Int = 0,
     @SerialName("NumberOfBookingsReallocated")
     override val numberOfBookingsReallocated: Int = 0
-) : ReallocationCounts
+) : ReallocationCounts, IReallocateAllBookingsResult
