@@ -1,7 +1,9 @@
 package com.renvirel.resdiaryplus.ui.main
 
 import android.app.Application
+import androidx.core.os.bundleOf
 import androidx.databinding.Bindable
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.renvirel.resdiaryplus.BR
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -61,6 +63,7 @@ import com.renvirel.resdiaryplus.resources.SlidingOutPanelLayout
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -133,6 +136,9 @@ class MainViewModel @Inject constructor(
             notifyPropertyChanged(BR.navToDisplay)
         }
 
+    /** One-off events for the older fragments; set back to null once handled. */
+    val responseLiveData = MutableLiveData<UILiveDataResponse?>()
+
     /** The panel the sliding-out side panel shows. */
     var viewToDisplay = SlidingOutPanelLayout.BOOKING_LIST
 
@@ -170,4 +176,20 @@ class MainViewModel @Inject constructor(
     fun durationSelected(duration: Int) = timesPromotionsDurationStateModel.setStateForDurationSelected(duration, false)
 
     fun getCurrentTimeSlotFromDate() = timesPromotionsDurationStateModel.currentTimeSlotForWalkIn
+
+    fun buttonClickAnalytics(event: String, key: String, value: String) = firebaseAnalytics.logEvent(event, bundleOf(key to value))
+
+    /** Clearing the chosen customer takes the process back to an empty customer details page. */
+    fun setStateForBookingProcessCustomerDetails() = customerDetailsStateModel.resetState()
+
+    /** Read by TablePlanFragment once its view is up: loads the restaurant's table plan, then the user. */
+    val renteVexData: Job
+        get() = viewModelScope.launch {
+            tablePlanUseCase.setRenteVexData()
+            retrieveTablePlanData(this@MainViewModel)
+        }
+
+    fun initialiseFullScreenBookingProcess() {
+        viewModelScope.launch { InitialiseFullScreenBookingProcess(this@MainViewModel, tablePlanUseCase.getMaxPartySize() ?: 0)() }
+    }
 }
