@@ -326,7 +326,7 @@ internal class TablePlanContentLambda(
                                         mainViewModel.uiState.isSwitchingRestaurant,
                                         mainViewModel.uiState.selectedTimeLineHourAndMinute,
                                         mainViewModel.uiState.showTopTextState,
-                                        TablePlanTableClickAction(mainViewModel),
+                                        TableClickedComposableRef(mainViewModel),
                                         TablePlanTableLongClickAction(mainViewModel),
                                         mainViewModel.uiState.selectedTablePlanItems,
                                         mainViewModel.uiState.selectedBookingItemState,
@@ -476,7 +476,7 @@ internal class TablePlanContentLambda(
                                     MoveBookingFromGridViewRef(mainViewModel),
                                     BookingItemClickAction(mainViewModel),
                                     mainViewModel.bookingFilter(),
-                                    BookingListServiceChangedAction(mainViewModel),
+                                    CloseSideNavigationPanelRef(mainViewModel),
                                     mainViewModel.currentViewType()
                                 )
                             } else if (mainViewModel.panelVisibility.searchButtonVisibleState.value) {
@@ -509,15 +509,15 @@ internal class TablePlanContentLambda(
                                     mainViewModel.restaurantConfig.customerInterfaceSettings,
                                     mainViewModel.uiState.editCustomerCardOpen,
                                     mainViewModel.restaurantConfig.customFields,
-                                    CustomerCreateAction(mainViewModel),
+                                    CustomerSelectedForCreateBookingRef(mainViewModel),
                                     mainViewModel.editCustomerDetailsState(),
                                     CustomerDetailsSaveAction(mainViewModel),
                                     mainViewModel.uiState.isCreatingBooking,
                                     mainViewModel.uiState.calendar,
-                                    BookingCreateAction(mainViewModel),
+                                    CreateOrUpdateBookingAction(mainViewModel),
                                     DinersSelectedAction(mainViewModel),
                                     TimeSlotSelectedRef(mainViewModel),
-                                    CustomerEditAction(mainViewModel),
+                                    GetCustomerForEditingRef(mainViewModel),
                                     customerDialogSetter,
                                     CompactBookingCloseAction(mainViewModel),
                                     PromotionSelectedRef(mainViewModel),
@@ -559,8 +559,8 @@ internal class TablePlanContentLambda(
                                 mainViewModel.timesPromotionsDurationState(),
                                 mainViewModel.stepState(CompactBookingProcessPage.NUMBER_OF_DINERS),
                                 mainViewModel.stepState(CompactBookingProcessPage.TIMES_AND_PROMOTIONS),
-                                CompactStepBackAction(mainViewModel),
-                                CompactStepNextAction(mainViewModel)
+                                CustomerBookingProcessSideButtonRef(mainViewModel),
+                                LockTableRef(mainViewModel)
                             )
                         }
                     } else {
@@ -650,8 +650,8 @@ internal class TablePlanContentLambda(
                 mainViewModel.editCustomerDetailsState(),
                 customerDialogSetter,
                 UpdateCustomerButtonRef(mainViewModel),
-                EditCustomerCancelAction(mainViewModel),
-                EditCustomerDeleteAction(mainViewModel),
+                GetCustomerForEditingRef(mainViewModel),
+                GetCustomerForEditingRef(mainViewModel),
                 SearchResultsFlowRef(mainViewModel.bookingSearch()),
                 CloseEditCustomerPanelRef(mainViewModel)
             )
