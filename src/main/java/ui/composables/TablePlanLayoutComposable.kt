@@ -533,7 +533,7 @@ fun TablePlanLayoutComposable(
                             .height(pxToDp(bitmap.height.toFloat()))
                             .width(pxToDp(bitmap.width.toFloat()))
                     ) {
-                        drawBitmapPreview(this, bitmap)
+                        drawBitmap(bitmap)
                     }
                 }
             }
@@ -576,28 +576,28 @@ fun TablePlanLayoutComposable(
                             )
                             // For round tables the party size is centred on scaledRect. The table
                             // number is drawn separately on tableRect, with a null zoom.
-                            drawCentredText(
-                                this, table.bookingItem.partySize.toString(), zoom.floatValue, scaledRect,
+                            drawTableNumberBelowRect(
+                                table.bookingItem.partySize.toString(), zoom.floatValue, scaledRect,
                                 tableScale.floatValue, 1f
                             )
                             table.nameText?.let { nameText ->
                                 if (viewModel.uiState.showTopTextState.value) {
-                                    drawTopNameText(this, tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
+                                    drawCustomerName(tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
                                 }
                             }
                             if (tableRect.right != 0f) {
-                                drawCentredText(this, table.tableNumber, null, tableRect, tableScale.floatValue, 255f)
+                                drawTableNumberBelowRect(table.tableNumber, null, tableRect, tableScale.floatValue, 255f)
                             }
                             if (tableRect.right != 0f) {
-                                drawPartySize(
-                                    this, scaledRect, tableScale.floatValue, darkGrey, darkerGrey, tableTextMeasurer,
+                                drawDragAndDropNormalCoverCircleAndText(
+                                    scaledRect, tableScale.floatValue, darkGrey, darkerGrey, tableTextMeasurer,
                                     table.bookingItem.partySize, zoom.floatValue, 1f
                                 )
                             }
                             if (tableRect.right != 0f) {
                                 table.mealStateImageConstant?.let { mealStateImageConstant ->
-                                    drawMealStateIcon(
-                                        this, scaledRect, tableScale.floatValue, zoom.floatValue, mealStateImageConstant,
+                                    drawDragAndDropNormalStatusCircle(
+                                        scaledRect, tableScale.floatValue, zoom.floatValue, mealStateImageConstant,
                                         darkGrey, darkerGrey, mealStatePainters
                                     )
                                 }
@@ -614,22 +614,22 @@ fun TablePlanLayoutComposable(
                                 size = scaledRect.size,
                                 style = Fill
                             )
-                            drawCentredText(this, table.tableNumber, zoom.floatValue, scaledRect, tableScale.floatValue, 1f)
+                            drawTableNumberBelowRect(table.tableNumber, zoom.floatValue, scaledRect, tableScale.floatValue, 1f)
                             table.nameText?.let { nameText ->
                                 if (viewModel.uiState.showTopTextState.value) {
-                                    drawTopNameText(this, tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
+                                    drawCustomerName(tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
                                 }
                             }
                             if (tableRect.right != 0f) {
-                                drawPartySize(
-                                    this, scaledRect, tableScale.floatValue, darkGrey, darkerGrey, tableTextMeasurer,
+                                drawDragAndDropNormalCoverCircleAndText(
+                                    scaledRect, tableScale.floatValue, darkGrey, darkerGrey, tableTextMeasurer,
                                     table.bookingItem.partySize, zoom.floatValue, 1f
                                 )
                             }
                             if (tableRect.right != 0f) {
                                 table.mealStateImageConstant?.let { mealStateImageConstant ->
-                                    drawMealStateIcon(
-                                        this, scaledRect, tableScale.floatValue, zoom.floatValue, mealStateImageConstant,
+                                    drawDragAndDropNormalStatusCircle(
+                                        scaledRect, tableScale.floatValue, zoom.floatValue, mealStateImageConstant,
                                         darkGrey, darkerGrey, mealStatePainters
                                     )
                                 }
@@ -650,25 +650,25 @@ fun TablePlanLayoutComposable(
                                 size = Size(scaledRect.width, scaledRect.height),
                                 style = Fill
                             )
-                            drawCentredText(this, table.tableNumber, zoom.floatValue, scaledRect, tableScale.floatValue, 1f)
+                            drawTableNumberBelowRect(table.tableNumber, zoom.floatValue, scaledRect, tableScale.floatValue, 1f)
                             table.nameText?.let { nameText ->
                                 if (viewModel.uiState.showTopTextState.value) {
                                     // This branch places the name text against scaledRect; the
                                     // other branches use tableRect.
-                                    drawTopNameText(this, scaledRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
+                                    drawCustomerName(scaledRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
                                 }
                             }
                             if (tableRect.right != 0f) {
-                                drawPartySize(
-                                    this, scaledRect, tableScale.floatValue, darkGrey, darkerGrey, tableTextMeasurer,
+                                drawDragAndDropNormalCoverCircleAndText(
+                                    scaledRect, tableScale.floatValue, darkGrey, darkerGrey, tableTextMeasurer,
                                     table.bookingItem.partySize, zoom.floatValue, 1f
                                 )
                             }
                             if (tableRect.right != 0f) {
                                 table.mealStateImageConstant?.let { mealStateImageConstant ->
                                     if (mealStateImageConstant != "None") {
-                                        drawMealStateIcon(
-                                            this, scaledRect, tableScale.floatValue, zoom.floatValue,
+                                        drawDragAndDropNormalStatusCircle(
+                                            scaledRect, tableScale.floatValue, zoom.floatValue,
                                             mealStateImageConstant, darkGrey, darkerGrey, mealStatePainters
                                         )
                                     }
@@ -688,7 +688,7 @@ fun TablePlanLayoutComposable(
                                     style = Fill
                                 )
                             }
-                            drawCentredText(this, table.tableNumber, zoom.floatValue, tableRect, tableScale.floatValue, 1f)
+                            drawTableNumberBelowRect(table.tableNumber, zoom.floatValue, tableRect, tableScale.floatValue, 1f)
                             drawRotatedPartySize(
                                 this, table.rotation, table.bookingItem.partySize, tableScale.floatValue,
                                 zoom.floatValue, tableRect, darkGrey, darkerGrey, tableTextMeasurer
@@ -705,7 +705,7 @@ fun TablePlanLayoutComposable(
                             // icon.
                             table.nameText?.let { nameText ->
                                 if (viewModel.uiState.showTopTextState.value) {
-                                    drawTopNameText(this, tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
+                                    drawCustomerName(tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
                                 }
                             }
                         }
@@ -738,7 +738,7 @@ fun TablePlanLayoutComposable(
                             }
                             table.nameText?.let { nameText ->
                                 if (viewModel.uiState.showTopTextState.value) {
-                                    drawTopNameText(this, tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
+                                    drawCustomerName(tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
                                 }
                             }
                         }
@@ -771,7 +771,7 @@ fun TablePlanLayoutComposable(
                             }
                             table.nameText?.let { nameText ->
                                 if (viewModel.uiState.showTopTextState.value) {
-                                    drawTopNameText(this, tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
+                                    drawCustomerName(tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
                                 }
                             }
                         }
@@ -807,7 +807,7 @@ fun TablePlanLayoutComposable(
                             }
                             table.nameText?.let { nameText ->
                                 if (viewModel.uiState.showTopTextState.value) {
-                                    drawTopNameText(this, tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
+                                    drawCustomerName(tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
                                 }
                             }
                         }
@@ -842,7 +842,7 @@ fun TablePlanLayoutComposable(
                             }
                             table.nameText?.let { nameText ->
                                 if (viewModel.uiState.showTopTextState.value) {
-                                    drawTopNameText(this, tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
+                                    drawCustomerName(tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
                                 }
                             }
                         }
