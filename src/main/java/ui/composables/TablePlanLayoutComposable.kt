@@ -126,7 +126,7 @@ fun TablePlanLayoutComposable(
     val screenWidthPx = with(LocalDensity.current) { configuration.screenWidthDp.dp.toPx() }
     // The target flips between -64dp and +64dp, e.g. -128px and 128px at density 2. With nothing
     // dragged the target is negative, so the preview slides out rather than vanishing.
-    val dragPreviewTarget = if (viewModel.draggedTableState.value == null && viewModel.draggedBitmapState.value == null) {
+    val dragPreviewTarget = if (viewModel.tablePlanFilter().value == null && viewModel.bookingFilter().value == null) {
         -with(LocalDensity.current) { 64.dp.toPx() }
     } else {
         with(LocalDensity.current) { 64.dp.toPx() }
@@ -138,7 +138,7 @@ fun TablePlanLayoutComposable(
         targetValue = dragPreviewTarget,
         label = "",
         finishedListener = {
-            if (viewModel.draggedTableState.value == null && viewModel.draggedBitmapState.value == null) {
+            if (viewModel.tablePlanFilter().value == null && viewModel.bookingFilter().value == null) {
                 dragPreviewVisible.value = false
             }
         }
@@ -390,11 +390,11 @@ fun TablePlanLayoutComposable(
 
     // This effect only ever turns the preview on. Turning it off is left to the animation's
     // finishedListener, so the exit slide can complete first.
-    LaunchedEffect(viewModel.draggedTableState.value, viewModel.draggedBitmapState.value) {
-        if (viewModel.draggedTableState.value != null) {
+    LaunchedEffect(viewModel.tablePlanFilter().value, viewModel.bookingFilter().value) {
+        if (viewModel.tablePlanFilter().value != null) {
             dragPreviewVisible.value = true
         }
-        if (viewModel.draggedBitmapState.value != null) {
+        if (viewModel.bookingFilter().value != null) {
             dragPreviewVisible.value = true
         }
     }
@@ -523,7 +523,7 @@ fun TablePlanLayoutComposable(
             // A bitmap preview and a table preview can both be drawn; the table is emitted second
             // and sits on top. The canvas takes the bitmap's pixel size converted to dp, so the
             // bitmap shows at one pixel per pixel.
-            val draggedBitmap = viewModel.draggedBitmapState.value
+            val draggedBitmap = viewModel.bookingFilter().value
             if (draggedBitmap != null) {
                 val bitmap = draggedBitmap.bitmap
                 if (bitmap != null) {
@@ -537,7 +537,7 @@ fun TablePlanLayoutComposable(
                     }
                 }
             }
-            val table = viewModel.draggedTableState.value
+            val table = viewModel.tablePlanFilter().value
             if (table != null) {
                 Canvas(
                     modifier = Modifier
