@@ -143,7 +143,7 @@ fun NavigationView.setupNavView(drawer: DrawerLayout, viewModel: MainViewModel) 
         }
 
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, p3: Long) {
-            navHeaderBinding.navMenuSwitch.findViewById<ImageView>(R.id.restaurant_dropdown_arrow).visibility = View.VISIBLE
+            navHeaderBinding.navMenuSwitch.findViewById<ImageView>(R.id.restaurant_dropdown_arrow)!!.visibility = View.VISIBLE
             if (check) {
                 check = false
                 val adapter = parent?.adapter as? RestaurantSpinnerAdapter
@@ -224,7 +224,7 @@ fun AppCompatSpinner.setServiceAreaDropDown(
     // The listener is replaced on every bind, so it always refers to the current view model.
     onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
         override fun onNothingSelected(p0: AdapterView<*>?) {
-            mainViewModel.tablePlanStateModel.setTablePlanModelPosition(0)
+            mainViewModel.tablePlanStateModel.tablePlanModelPosition = 0
         }
 
         override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
@@ -233,10 +233,10 @@ fun AppCompatSpinner.setServiceAreaDropDown(
                     "Button_Clicked",
                     "Dashboard Toolbar Area Dropdown Clicked"
             )
-            mainViewModel.tablePlanStateModel.setTablePlanModelPosition(p2)
+            mainViewModel.tablePlanStateModel.tablePlanModelPosition = p2
             // Flipping the value rather than setting it makes every selection a change, so
             // observers fire even when the same area is picked again.
-            mainViewModel.tablePlanStateModel.setShouldReset(mainViewModel.tablePlanStateModel.shouldReset.not())
+            mainViewModel.tablePlanStateModel.shouldReset = mainViewModel.tablePlanStateModel.shouldReset.not()
         }
     }
 }
@@ -262,7 +262,7 @@ fun setSelectedItemByLocation(serviceAreas: RecyclerView, pair: Pair<Float, Floa
                     // differs from the current selection, and the loop stops at the first hit.
                     if ((serviceAreas.adapter as ServiceDragAndDropAdapter).selectedPosition != i) {
                         (serviceAreas.adapter as ServiceDragAndDropAdapter).selectedPosition = i
-                        tablePlanStateModel.setServiceSpinnerSelectedPosition(i)
+                        tablePlanStateModel.serviceSpinnerSelectedPosition = i
                     }
                     break
                 }
@@ -355,9 +355,9 @@ fun RecyclerView.setVisibilityConstraintState(
 
         // This is the bottom edge of the current time slot view in the parent's coordinates.
         val timeSlotViewBottom =
-            constraintLayout.findViewById<View>(R.id.current_time_slot_view).y + constraintLayout.findViewById<View>(
+            constraintLayout.findViewById<View>(R.id.current_time_slot_view)!!.y + constraintLayout.findViewById<View>(
                 R.id.current_time_slot_view
-            ).height
+            )!!.height
         // If the list, placed below the current time slot view, would reach past the top of
         // bottomView, its bottom is tied to the guideline so it is cut off there. For example, 400
         // + 300 > 600 ties it; otherwise only the shadow is shown.
@@ -373,7 +373,7 @@ fun RecyclerView.setVisibilityConstraintState(
             )
             constrainSet.applyTo(constraintLayout)
         } else {
-            constraintLayout.findViewById<View>(R.id.time_slow_recycler_view_shadow).visibility =
+            constraintLayout.findViewById<View>(R.id.time_slow_recycler_view_shadow)!!.visibility =
                 View.VISIBLE
         }
     } else {
@@ -383,7 +383,7 @@ fun RecyclerView.setVisibilityConstraintState(
             this.measure(0, 0)
         }
         this.visibility = View.GONE
-        constraintLayout.findViewById<View>(R.id.time_slow_recycler_view_shadow).visibility =
+        constraintLayout.findViewById<View>(R.id.time_slow_recycler_view_shadow)!!.visibility =
             View.GONE
         val constrainSet = ConstraintSet()
         constrainSet.clone(constraintLayout)
@@ -484,7 +484,7 @@ fun ViewPager2.setCompactReservationPager(viewModel: MainViewModel) {
                 viewModel.responseLiveData.value = UILiveDataResponse.HideKeyboard
                 if (viewModel.compactBookingProcessStateModel.page == CompactBookingProcessPage.CUSTOMER_DETAILS) {
                     // Arriving on customer details scrolls its form back to the top.
-                    findViewById<ScrollView>(R.id.customer_details_scroll_view).pageScroll(View.FOCUS_UP)
+                    findViewById<ScrollView>(R.id.customer_details_scroll_view)!!.pageScroll(View.FOCUS_UP)
                 }
             }
         }
@@ -822,8 +822,8 @@ fun RecyclerView.setEditTableJoinTablesSelectionRecycler(mainViewModel: MainView
 fun TextView.setMinimumHeightOfEditText(mainViewModel: MainViewModel) {
     val parentView = rootView
     minHeight =
-            parentView.findViewById<TextView>(R.id.full_booking_process_last_name_label).measuredHeight +
-                    parentView.findViewById<EditText>(R.id.booking_process_diner_last_name_input).measuredHeight * 2
+            parentView.findViewById<TextView>(R.id.full_booking_process_last_name_label)!!.measuredHeight +
+                    parentView.findViewById<EditText>(R.id.booking_process_diner_last_name_input)!!.measuredHeight * 2
 }
 
 @BindingAdapter("walkInProcessPager")
@@ -856,8 +856,8 @@ fun RecyclerView.clearWalkInBookingProcessJoinedTables(clearTables: Boolean) {
 @BindingAdapter("emailInputWidth")
 fun EditText.setEmailImputWidth(emailToggleVisible: Boolean) {
     // The widths are read from sibling inputs, so both are 0 before layout.
-    val lastNameWidth = (this.parent as ConstraintLayout).findViewById<EditText>(R.id.booking_process_diner_last_name_input).width
-    val mobileNumberInputWidth = (this.parent as ConstraintLayout).findViewById<EditText>(R.id.booking_process_diner_mobile_number_input).width
+    val lastNameWidth = (this.parent as ConstraintLayout).findViewById<EditText>(R.id.booking_process_diner_last_name_input)!!.width
+    val mobileNumberInputWidth = (this.parent as ConstraintLayout).findViewById<EditText>(R.id.booking_process_diner_mobile_number_input)!!.width
     this.width =
             if (emailToggleVisible) {
                 mobileNumberInputWidth
@@ -968,9 +968,9 @@ fun ViewGroup.setSlidingOutPanelRight(
     animation.duration = 100
     animation.start()
     if (panelIsOpen) {
-        tablePlanViewAdjustment.tablePlanStateModel.setPanWidthAdjustment(width)
+        tablePlanViewAdjustment.tablePlanStateModel.panWidthAdjustment = width
     } else {
-        tablePlanViewAdjustment.tablePlanStateModel.setPanWidthAdjustment(0)
+        tablePlanViewAdjustment.tablePlanStateModel.panWidthAdjustment = 0
     }
 }
 
@@ -1019,9 +1019,9 @@ fun ImageView.setTimeLineImageOverlay(
             // A bitmap snapshot of the timeline list is shown in this ImageView and slid instead
             // of the live list.
             val canvas = recyclerView.createBitmapFromView()
-            this.setImageDrawable(BitmapDrawable(recyclerView.context.resources, canvas))
+            this.setImageDrawable(BitmapDrawable(recyclerView!!.context.resources, canvas))
             val localSlideOut = (this.parent as View).findViewById<View>(R.id.sliding_out_panel)
-            val slideOutWidth = localSlideOut.width / 2
+            val slideOutWidth = localSlideOut!!.width / 2
             val listCloseMaxDistance = this.x
             val closeDistance = listCloseMaxDistance - slideOutWidth
             val openDistance = listCloseMaxDistance + slideOutWidth
@@ -1178,7 +1178,7 @@ fun RecyclerView.setupTimeLine(mainViewModel: MainViewModel) {
     val timeLineAdapter = TimeLineAdapter()
     timeLineAdapter.setCallback(object : TimeLineAdapter.Callback {
         override fun onTimeLineAutoUpdate(position: Int) {
-            mainViewModel.tablePlanStateModel.setTimeLineScrollIdle(false)
+            mainViewModel.tablePlanStateModel.timeLineScrollIdle = false
             // getItemDecorationAt(0) throws until onWidthMeasured has added the
             // TimeLineBarDecorator, so auto-updates must not run before that.
             val mDecor = this@setupTimeLine.getItemDecorationAt(0) as TimeLineBarDecorator
@@ -1244,10 +1244,8 @@ fun RecyclerView.setupTimeLine(mainViewModel: MainViewModel) {
             if ((adapter as TimeLineAdapter).itemList.isNotEmpty()) {
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
-                        mainViewModel.tablePlanStateModel.setTimeLineScrollIdle(true)
-                        mainViewModel.tablePlanStateModel.setTimeLineSettledPosition(
-                                (layoutManager as TimeLineLayoutManager).itemSnapHelper.selectedPosition
-                        )
+                        mainViewModel.tablePlanStateModel.timeLineScrollIdle = true
+                        mainViewModel.tablePlanStateModel.timeLineSettledPosition = (layoutManager as TimeLineLayoutManager).itemSnapHelper.selectedPosition
                         // Only the list under the first key of itemList is used for the settled
                         // slot.
                         val timeLineItemList = (adapter as TimeLineAdapter).itemList[(adapter as TimeLineAdapter).itemList.keys.first()]
@@ -1255,14 +1253,14 @@ fun RecyclerView.setupTimeLine(mainViewModel: MainViewModel) {
                             timeLineItemList[mainViewModel.tablePlanStateModel.timeLineSettledPosition].also {
                                 // The settled slot's time, service interval, duration and
                                 // between-services flag are pushed into the state model here.
-                                mainViewModel.tablePlanStateModel.setCurrentTimeInMinutes(it.time.time.convertMillisecondsToMinutes())
+                                mainViewModel.tablePlanStateModel.currentTimeInMinutes = it.time.time.convertMillisecondsToMinutes()
                                 mainViewModel.determineDateBySelectedTime(it.time.getHour())
-                                mainViewModel.tablePlanStateModel.setTimeDate(it.time.convertToHHmmDisplay())
-                                mainViewModel.tablePlanStateModel.setInBetweenServices(it.isBetweenServices)
-                                mainViewModel.tablePlanStateModel.setServiceIntervalPeriod(it.intervals)
-                                mainViewModel.tablePlanStateModel.setTimeSlotSelected(it.time)
-                                mainViewModel.tablePlanStateModel.setStandardDuration(it.standardEatDuration)
-                                mainViewModel.tablePlanStateModel.setShowTimeLineOverlay(false)
+                                mainViewModel.tablePlanStateModel.timeDate = it.time.convertToHHmmDisplay()
+                                mainViewModel.tablePlanStateModel.inBetweenServices = it.isBetweenServices
+                                mainViewModel.tablePlanStateModel.serviceIntervalPeriod = it.intervals
+                                mainViewModel.tablePlanStateModel.timeSlotSelected = it.time
+                                mainViewModel.tablePlanStateModel.standardDuration = it.standardEatDuration
+                                mainViewModel.tablePlanStateModel.showTimeLineOverlay = false
                             }
                         }
 
@@ -1285,7 +1283,7 @@ fun RecyclerView.setupTimeLine(mainViewModel: MainViewModel) {
                     // A user drag cancels automatic updates, clears the programmatic target to -1
                     // and releases the snap override, so the finger decides the slot.
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
-                        mainViewModel.tablePlanStateModel.setTimeLineScrollIdle(false)
+                        mainViewModel.tablePlanStateModel.timeLineScrollIdle = false
                         mainViewModel.setShouldAutoUpdate(false)
                         mainViewModel.tablePlanStateModel.selectedItemPositionForTimeLine = -1
                         (layoutManager as TimeLineLayoutManager).itemSnapHelper.setOverrideSelectedPosition(false)
@@ -1458,9 +1456,9 @@ fun ScrollView.scrollViewScrollBy(scrollBy: Int) {
     val scrollView = this
 
     val watchView = findViewById<View>(R.id.bottomPadding)
-    watchView.viewTreeObserver
+    watchView!!.viewTreeObserver
 
-    val vto = watchView.viewTreeObserver
+    val vto = watchView!!.viewTreeObserver
 
     // The scroll waits for the next layout of bottomPadding, and the listener removes itself so it
     // runs once.
@@ -1509,9 +1507,7 @@ fun EditText.setNextViewToFocus(
                     // If the next field's bottom is below the keyboard top, the view scrolls by
                     // the overlap plus the field's height. For example, 1000 - 900 + 80 gives 180.
                     if (nextFocusViewModel.tablePlanStateModel.keyboardYPos < rect.bottom) {
-                        nextFocusViewModel.customerDetailsStateModel.setScrollBy(
-                                rect.bottom - nextFocusViewModel.tablePlanStateModel.keyboardYPos + nextView.height
-                        )
+                        nextFocusViewModel.customerDetailsStateModel.scrollBy = rect.bottom - nextFocusViewModel.tablePlanStateModel.keyboardYPos + nextView.height
                     }
                     nextView.requestFocus()
                 }
@@ -1653,13 +1649,13 @@ fun AppCompatSpinner.setUpTitleDropdown(
         override fun onNothingSelected(p0: AdapterView<*>?) {
             // A null parent leaves the state unchanged.
             p0?.also {
-                viewModel.customerDetailsStateModel.setTitleSelectedPosition(0)
+                viewModel.customerDetailsStateModel.titleSelectedPosition = 0
             }
         }
 
         override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
             p0?.also {
-                findViewById<ImageView>(R.id.customer_title_dropdown_arrow).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.customer_title_dropdown_arrow)!!.visibility = View.VISIBLE
                 viewModel.customerDetailsStateModel.setStateForTitleSelected(p2)
             }
         }

@@ -18,8 +18,8 @@ class EditBookingNumberOfDinersAdapter (
                 mainViewModel.fullScreenBookingProcessNumberOfDinersSelected(it)
                 // For example, 1 gives "1 cover" and 4 gives "4 covers". If updatedBookingItem is
                 // null, the party size is not stored.
-                mainViewModel.editBookingStateModel.bookingDiner = "$it ${if (it == 1) "cover" else "covers"}"
-                mainViewModel.editBookingStateModel.updatedBookingItem?.partySize = it
+                mainViewModel.editBookingStateModel.bookingDiner.value = "$it ${if (it == 1) "cover" else "covers"}"
+                mainViewModel.editBookingStateModel.updatedBookingItem.value?.partySize = it
             }
         }
     }
