@@ -717,7 +717,7 @@ fun View.setEditBookingSectionSelected(
 ) {
     // callOnClick runs the view's own click listener, so a section is selected through the same
     // path as a tap. With no listener, nothing happens.
-    if (editBookingStateModel.step == editBookingstep)
+    if (editBookingStateModel.step.value == editBookingstep)
         callOnClick()
 }
 
@@ -739,7 +739,7 @@ fun ViewPager2.setFullBookingProcessPage(page: FullBookingProcessPage) {
 
 @BindingAdapter("setFullBookingCalendar")
 fun CalendarView.setFullBookingCalendar(mainViewModel: MainViewModel) {
-    date = mainViewModel.numberOfDinersStateModel.bookingDate.time
+    date = mainViewModel.numberOfDinersStateModel.bookingDate.value.time
     setOnDateChangeListener { view, year, month, day ->
         val cal = Calendar.getInstance()
         cal.set(Calendar.YEAR, year)
@@ -748,7 +748,7 @@ fun CalendarView.setFullBookingCalendar(mainViewModel: MainViewModel) {
         mainViewModel.numberOfDinersStateModel.setCustomerDetailsInitialState(
                 cal.time,
                 mainViewModel.numberOfDinersStateModel.dinerNumbers,
-                mainViewModel.numberOfDinersStateModel.tableCapacity,
+                mainViewModel.numberOfDinersStateModel.tableCapacity.intValue,
                 false
         )
     }
@@ -1036,19 +1036,19 @@ fun ImageView.setTimeLineImageOverlay(
             // The listener is added after start(), but the end callback still arrives because the
             // animation runs on later frames. The end callback hides the snapshot again.
             animator.addListener(object : Animator.AnimatorListener{
-                override fun onAnimationRepeat(p0: Animator?) {
+                override fun onAnimationRepeat(p0: Animator) {
 
                 }
 
-                override fun onAnimationEnd(p0: Animator?) {
+                override fun onAnimationEnd(p0: Animator) {
                     this@setTimeLineImageOverlay.visibility = View.GONE
                 }
 
-                override fun onAnimationCancel(p0: Animator?) {
+                override fun onAnimationCancel(p0: Animator) {
 
                 }
 
-                override fun onAnimationStart(p0: Animator?) {
+                override fun onAnimationStart(p0: Animator) {
                 }
 
             })
@@ -1167,7 +1167,7 @@ fun ViewGroup.setBubblePopup(
  */
 @BindingAdapter("resetSelectedPosition")
 fun RecyclerView.resetSelectedPosition(reset: Boolean) {
-    (adapter as TimeLineAdapter).setSelectedItemPosition(null)
+    (adapter as TimeLineAdapter).selectedItemPosition = null
     (adapter as TimeLineAdapter).itemList = mutableMapOf()
     (layoutManager as TimeLineLayoutManager).itemSnapHelper.setOverrideSelectedPosition(false)
 }
@@ -1176,7 +1176,7 @@ fun RecyclerView.resetSelectedPosition(reset: Boolean) {
 fun RecyclerView.setupTimeLine(mainViewModel: MainViewModel) {
 
     val timeLineAdapter = TimeLineAdapter()
-    timeLineAdapter.setCallback(object : TimeLineAdapter.Callback {
+    timeLineAdapter.callback = object : TimeLineAdapter.Callback {
         override fun onTimeLineAutoUpdate(position: Int) {
             mainViewModel.tablePlanStateModel.timeLineScrollIdle = false
             // getItemDecorationAt(0) throws until onWidthMeasured has added the
@@ -1212,7 +1212,7 @@ fun RecyclerView.setupTimeLine(mainViewModel: MainViewModel) {
             onTimeLineAutoUpdate(position)
             mainViewModel.setShouldAutoUpdate(false)
         }
-    })
+    }
 
     adapter = timeLineAdapter
 
@@ -1222,10 +1222,10 @@ fun RecyclerView.setupTimeLine(mainViewModel: MainViewModel) {
             // padding come from itemSnapHelper.extraPadding.
             override fun onWidthMeasured(itemSnapHelper: ItemSnapHelper) {
                 val timeLineBarDecorator = TimeLineBarDecorator().apply {
-                    setTotal(mainViewModel.tablePlanRestaurantModel.totalBookingCovers)
-                    setStartAndEndPadding(itemSnapHelper.extraPadding)
-                    setSpacingCallback(TimeLineDecoratorCallback(itemSnapHelper, this@setupTimeLine))
-                    setBottomPaddingCallback(TimeLineBottomPaddingCallback(this@setupTimeLine))
+                    total = mainViewModel.tablePlanRestaurantModel.totalBookingCovers
+                    startAndEndPadding = itemSnapHelper.extraPadding
+                    spacingCallback = TimeLineDecoratorCallback(itemSnapHelper, this@setupTimeLine)
+                    bottomPaddingCallback = TimeLineBottomPaddingCallback(this@setupTimeLine)
                 }
                 this@setupTimeLine.addItemDecoration(
                         timeLineBarDecorator
@@ -1265,7 +1265,7 @@ fun RecyclerView.setupTimeLine(mainViewModel: MainViewModel) {
                         }
 
                         (adapter as TimeLineAdapter).apply {
-                            this.setSelectedItemPosition(mainViewModel.tablePlanStateModel.timeLineSettledPosition)
+                            this.selectedItemPosition = mainViewModel.tablePlanStateModel.timeLineSettledPosition
                             // The index must be within the adapter, and -1 means no position, so
                             // it is skipped.
                             if (itemCount > mainViewModel.tablePlanStateModel.timeLineSettledPosition && mainViewModel.tablePlanStateModel.timeLineSettledPosition != -1) {
@@ -1276,7 +1276,7 @@ fun RecyclerView.setupTimeLine(mainViewModel: MainViewModel) {
                                     callback?.onTimeLineAutoUpdate(mainViewModel.tablePlanStateModel.timeLineSettledPosition)
                                     mainViewModel.tablePlanStateModel.timelineInitialising = false
                                 }
-                                (adapter as TimeLineAdapter).setSelectedItemPosition(mainViewModel.tablePlanStateModel.timeLineSettledPosition)
+                                (adapter as TimeLineAdapter).selectedItemPosition = mainViewModel.tablePlanStateModel.timeLineSettledPosition
                             }
                         }
                     }
@@ -1297,12 +1297,12 @@ fun RecyclerView.setupTimeLine(mainViewModel: MainViewModel) {
 @BindingAdapter("setItemPosition")
 fun RecyclerView.setItemPositionForTimeLineAdapter(selectedPosition: Int) {
     val adapter = this.adapter as TimeLineAdapter
-    adapter.setSelectedItemPosition(selectedPosition)
+    adapter.selectedItemPosition = selectedPosition
 
     // A position of -1 or one past the item count only records the selection, with no scroll.
     if (adapter.itemCount > selectedPosition && selectedPosition != -1) {
         adapter.callback?.onTimeLineAutoUpdate(selectedPosition)
-        (this.adapter as TimeLineAdapter).setSelectedItemPosition(selectedPosition)
+        (this.adapter as TimeLineAdapter).selectedItemPosition = selectedPosition
     }
 }
 
@@ -1312,7 +1312,7 @@ fun RecyclerView.setTimeLineCount(count: Int) {
     // total from tablePlanRestaurantModel when it is created.
     if (this.itemDecorationCount > 0) {
         val timeLineBarDecorator = getItemDecorationAt(0) as TimeLineBarDecorator
-        timeLineBarDecorator.setTotal(count)
+        timeLineBarDecorator.total = count
     }
 }
 
@@ -1593,7 +1593,7 @@ fun View.setBookingItemLongClick(mainViewModel: MainViewModel, bookingItem: Book
                 tag = ""
                 (touched.parent.parent.parent.parent.parent as ViewPager2).isUserInputEnabled = true
                 (touched.parent.parent as RecyclerView).let { recyclerView ->
-                    (recyclerView.layoutManager as SelectableScrollLayoutManager).setScrollVertically(true)
+                    (recyclerView.layoutManager as SelectableScrollLayoutManager).scrollVertically = true
                 }
                 setTag(R.id.view_start_point, null)
                 mainViewModel.onTablePlanDropEventBookingItem(event)
@@ -1601,7 +1601,7 @@ fun View.setBookingItemLongClick(mainViewModel: MainViewModel, bookingItem: Book
                 mainViewModel.setEvent(event)
                 (touched.parent.parent.parent.parent.parent as ViewPager2).isUserInputEnabled = false
                 (touched.parent.parent as RecyclerView).let { recyclerView ->
-                    (recyclerView.layoutManager as SelectableScrollLayoutManager).setScrollVertically(false)
+                    (recyclerView.layoutManager as SelectableScrollLayoutManager).scrollVertically = false
                 }
                 mainViewModel.onTablePlanMoveEventBookingItem(event)
             }
@@ -1609,7 +1609,7 @@ fun View.setBookingItemLongClick(mainViewModel: MainViewModel, bookingItem: Book
         } else {
             (touched.parent.parent.parent.parent.parent as ViewPager2).isUserInputEnabled = true
             (touched.parent.parent as RecyclerView).let { recyclerView ->
-                (recyclerView.layoutManager as SelectableScrollLayoutManager).setScrollVertically(true)
+                (recyclerView.layoutManager as SelectableScrollLayoutManager).scrollVertically = true
             }
             if (event.action == MotionEvent.ACTION_UP)
                 performClick()
