@@ -135,7 +135,7 @@ class MainFragment : DaggerFragment() {
         binding.viewModel = mainViewModel
         // Locking the drawer closed blocks swipe gestures. It opens only through openDrawer in
         // onOptionsItemSelected.
-        view.findViewById<DrawerLayout>(R.id.drawer_layout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        view.findViewById<DrawerLayout>(R.id.drawer_layout)!!.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         this.binding.drawer = view.findViewById(R.id.drawer_layout)
 
         (activity as? AppCompatActivity)?.let { activity ->
@@ -265,10 +265,10 @@ class MainFragment : DaggerFragment() {
                             it.parent as ViewGroup
                         )
                         val serviceRecyclerView =
-                            it.findViewById<RecyclerView>(R.id.service_areas).adapter as ServiceDragAndDropAdapter
+                            it.findViewById<RecyclerView>(R.id.service_areas)!!.adapter as ServiceDragAndDropAdapter
                         // The drag-and-drop list is kept in step with the service area currently
                         // chosen in the spinner.
-                        serviceRecyclerView.setSelectedPosition(it.findViewById<AppCompatSpinner>(R.id.service_area_spinner).selectedItemPosition)
+                        serviceRecyclerView.setSelectedPosition(it.findViewById<AppCompatSpinner>(R.id.service_area_spinner)!!.selectedItemPosition)
                     }
                 }
                 is UILiveDataResponse.HideKeyboard -> {
@@ -345,8 +345,8 @@ class MainFragment : DaggerFragment() {
                             tablePlan.dragAndDropColor = serviceResponse.isLocked
                         }
                         val serviceRecyclerView =
-                            it.findViewById<RecyclerView>(R.id.service_areas).adapter as ServiceDragAndDropAdapter
-                        serviceRecyclerView.setSelectedPosition(it.findViewById<AppCompatSpinner>(R.id.service_area_spinner).selectedItemPosition)
+                            it.findViewById<RecyclerView>(R.id.service_areas)!!.adapter as ServiceDragAndDropAdapter
+                        serviceRecyclerView.setSelectedPosition(it.findViewById<AppCompatSpinner>(R.id.service_area_spinner)!!.selectedItemPosition)
                     }
                 }
                 is UILiveDataResponse.OnDragMoveBookingItem -> {
@@ -500,10 +500,10 @@ class MainFragment : DaggerFragment() {
                     activity?.let { activity ->
                         activity.currentFocus?.clearFocus()
                         when(serviceResponse.page) {
-                            FullBookingProcessPage.DATE_AND_DINERS -> activity.findViewById<View>(R.id.full_booking_date_diners_step_root).requestFocus()
-                            FullBookingProcessPage.TIMES_PROMOTIONS_DURATION -> activity.findViewById<View>(R.id.full_booking_times_promotions_root).requestFocus()
-                            FullBookingProcessPage.CUSTOMER_SEARCH -> activity.findViewById<View>(R.id.full_reservation_customer_search_root).requestFocus()
-                            FullBookingProcessPage.CUSTOMER_DETAILS -> activity.findViewById<View>(R.id.full_booking_process_customer_details_root).requestFocus()
+                            FullBookingProcessPage.DATE_AND_DINERS -> activity.findViewById<View>(R.id.full_booking_date_diners_step_root)!!.requestFocus()
+                            FullBookingProcessPage.TIMES_PROMOTIONS_DURATION -> activity.findViewById<View>(R.id.full_booking_times_promotions_root)!!.requestFocus()
+                            FullBookingProcessPage.CUSTOMER_SEARCH -> activity.findViewById<View>(R.id.full_reservation_customer_search_root)!!.requestFocus()
+                            FullBookingProcessPage.CUSTOMER_DETAILS -> activity.findViewById<View>(R.id.full_booking_process_customer_details_root)!!.requestFocus()
                         }
                     }
                 }
@@ -511,9 +511,9 @@ class MainFragment : DaggerFragment() {
                     activity?.let { activity ->
                         activity.currentFocus?.clearFocus()
                         when (serviceResponse.page) {
-                            WalkInBookingProcessPage.DINERS_DURATION_TABLES -> activity.findViewById<View>(R.id.walk_in_diners_durations_tables_root).requestFocus()
-                            WalkInBookingProcessPage.CUSTOMER_SEARCH -> activity.findViewById<View>(R.id.full_reservation_customer_search_root).requestFocus()
-                            WalkInBookingProcessPage.CUSTOMER_DETAILS -> activity.findViewById<View>(R.id.walk_in_booking_process_customer_details_step).requestFocus()
+                            WalkInBookingProcessPage.DINERS_DURATION_TABLES -> activity.findViewById<View>(R.id.walk_in_diners_durations_tables_root)!!.requestFocus()
+                            WalkInBookingProcessPage.CUSTOMER_SEARCH -> activity.findViewById<View>(R.id.full_reservation_customer_search_root)!!.requestFocus()
+                            WalkInBookingProcessPage.CUSTOMER_DETAILS -> activity.findViewById<View>(R.id.walk_in_booking_process_customer_details_step)!!.requestFocus()
                         }
                     }
                 }
@@ -521,10 +521,10 @@ class MainFragment : DaggerFragment() {
                     activity?.let { activity ->
                         activity.currentFocus?.clearFocus()
                         when(serviceResponse.page) {
-                            CompactBookingProcessPage.NUMBER_OF_DINERS -> activity.findViewById<View>(R.id.compact_reservation_party_size).requestFocus()
-                            CompactBookingProcessPage.TIMES_AND_PROMOTIONS -> activity.findViewById<View>(R.id.time_and_promotion_parent_layout).requestFocus()
-                            CompactBookingProcessPage.CUSTOMER_SEARCH -> activity.findViewById<View>(R.id.compact_reservation_party_size).requestFocus()
-                            CompactBookingProcessPage.CUSTOMER_DETAILS -> activity.findViewById<View>(R.id.compact_reservation_customer_search_root).requestFocus()
+                            CompactBookingProcessPage.NUMBER_OF_DINERS -> activity.findViewById<View>(R.id.compact_reservation_party_size)!!.requestFocus()
+                            CompactBookingProcessPage.TIMES_AND_PROMOTIONS -> activity.findViewById<View>(R.id.time_and_promotion_parent_layout)!!.requestFocus()
+                            CompactBookingProcessPage.CUSTOMER_SEARCH -> activity.findViewById<View>(R.id.compact_reservation_party_size)!!.requestFocus()
+                            CompactBookingProcessPage.CUSTOMER_DETAILS -> activity.findViewById<View>(R.id.compact_reservation_customer_search_root)!!.requestFocus()
                         }
                     }
                 }
@@ -541,7 +541,7 @@ class MainFragment : DaggerFragment() {
                         .setTitleBuilder(getString(R.string.booking_not_available))
 
                     val okButton = layout.findViewById<Button>(R.id.okButton)
-                    okButton.setOnClickListener {
+                    okButton!!.setOnClickListener {
                         inbetweenServiceAlert.dismiss(activity?.supportFragmentManager)
                     }
 
@@ -565,7 +565,7 @@ class MainFragment : DaggerFragment() {
                         .setLayoutWidthPercentage(0.2f)
                         .setTitleBuilder(getString(R.string.credentials_required))
 
-                    layout.findViewById<Button>(R.id.accept_credentials_button).setOnClickListener {
+                    layout.findViewById<Button>(R.id.accept_credentials_button)!!.setOnClickListener {
                         val username = layout.findViewById<TextInputLayout>(R.id.create_booking_username_field)?.editText?.text.toString()
                         val password = layout.findViewById<TextInputLayout>(R.id.create_booking_password_field)?.editText?.text.toString()
 
@@ -580,7 +580,7 @@ class MainFragment : DaggerFragment() {
                         credentialsRequired.dismiss(activity?.supportFragmentManager)
                     }
 
-                    layout.findViewById<Button>(R.id.cancel_credentials_button).setOnClickListener {
+                    layout.findViewById<Button>(R.id.cancel_credentials_button)!!.setOnClickListener {
                         credentialsRequired.dismiss(activity?.supportFragmentManager)
                     }
 
@@ -602,7 +602,7 @@ class MainFragment : DaggerFragment() {
                     binding.viewModel = mainViewModel
 
                     // the available time is fixed at 45
-                    binding.root.findViewById<TextView>(R.id.partial_availability_description_label).text = HtmlCompat.fromHtml(
+                    binding.root.findViewById<TextView>(R.id.partial_availability_description_label)!!.text = HtmlCompat.fromHtml(
                         String.format(Locale.getDefault(), getString(R.string.partial_availability_time_available_left_text), "45"),
                         HtmlCompat.FROM_HTML_MODE_LEGACY
                     )
@@ -611,17 +611,17 @@ class MainFragment : DaggerFragment() {
                         .setCustomViewFromResource(binding.root)
                         .setTitleBuilder(getString(R.string.partial_availability_found_label_title))
 
-                    binding.root.findViewById<Button>(R.id.partial_availability_reduce_duration_button).setOnClickListener {
+                    binding.root.findViewById<Button>(R.id.partial_availability_reduce_duration_button)!!.setOnClickListener {
                         confirmOverlappedBookingAlert.dismiss(activity?.supportFragmentManager)
                     }
 
-                    binding.root.findViewById<Button>(R.id.partial_availability_unallocate_booking_button).setOnClickListener {
+                    binding.root.findViewById<Button>(R.id.partial_availability_unallocate_booking_button)!!.setOnClickListener {
                         mainViewModel.unallocateFutureBookingButtonPressed()
                         confirmOverlappedBookingAlert.dismiss(activity?.supportFragmentManager)
                     }
 
                     // only dismisses the dialog
-                    binding.root.findViewById<Button>(R.id.select_new_table_booking_button).setOnClickListener {
+                    binding.root.findViewById<Button>(R.id.select_new_table_booking_button)!!.setOnClickListener {
                         confirmOverlappedBookingAlert.dismiss(activity?.supportFragmentManager)
                     }
 
@@ -756,6 +756,7 @@ class MainFragment : DaggerFragment() {
                         BookingSummarySelectedOption.BOOKING_NOTES -> getString(R.string.booking_notes)
                         BookingSummarySelectedOption.CUSTOMER_NOTES -> getString(R.string.customer_notes)
                         BookingSummarySelectedOption.ROOM_NUMBER -> getString(R.string.booking_room_number)
+                        BookingSummarySelectedOption.NONE -> ""
                     }
                     binding.alertTitle = title
                     binding.viewModel = mainViewModel
@@ -769,13 +770,13 @@ class MainFragment : DaggerFragment() {
                     alert.setCancelable(false)
                     alert.show()
 
-                    binding.root.findViewById<Button>(R.id.dismiss_notes_button).setOnClickListener {
+                    binding.root.findViewById<Button>(R.id.dismiss_notes_button)!!.setOnClickListener {
                         // don't reset the drawer tab back to booking summary on dismiss
                         mainViewModel.tablePlanStateModel.setStateForClosingNotesDialog()
                         alert.dismiss()
                     }
 
-                    binding.root.findViewById<Button>(R.id.update_notes_button).setOnClickListener {
+                    binding.root.findViewById<Button>(R.id.update_notes_button)!!.setOnClickListener {
                         mainViewModel.updateNotesOrRoomNumberButtonClicked()
                         // don't reset the drawer tab back to booking summary on update
                         mainViewModel.tablePlanStateModel.setStateForClosingNotesDialog()
