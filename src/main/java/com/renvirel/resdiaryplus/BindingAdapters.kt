@@ -1210,7 +1210,7 @@ fun RecyclerView.setupTimeLine(mainViewModel: MainViewModel) {
         override fun onClick(position: Int) {
             // A tap scrolls the same way as an auto-update, then stops automatic time updates.
             onTimeLineAutoUpdate(position)
-            mainViewModel.setShouldAutoUpdate(false)
+            mainViewModel.shouldAutoUpdate = false
         }
     }
 
@@ -1284,7 +1284,7 @@ fun RecyclerView.setupTimeLine(mainViewModel: MainViewModel) {
                     // and releases the snap override, so the finger decides the slot.
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
                         mainViewModel.tablePlanStateModel.timeLineScrollIdle = false
-                        mainViewModel.setShouldAutoUpdate(false)
+                        mainViewModel.shouldAutoUpdate = false
                         mainViewModel.tablePlanStateModel.selectedItemPositionForTimeLine = -1
                         (layoutManager as TimeLineLayoutManager).itemSnapHelper.setOverrideSelectedPosition(false)
                     }

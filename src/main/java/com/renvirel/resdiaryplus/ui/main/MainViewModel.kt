@@ -139,6 +139,12 @@ class MainViewModel @Inject constructor(
     /** One-off events for the older fragments; set back to null once handled. */
     val responseLiveData = MutableLiveData<UILiveDataResponse?>()
 
+    /** True while the timeline follows the clock; MainFragment turns it off over a pause. */
+    var shouldAutoUpdate = false
+
+    /** Whether the timeline followed the clock when the screen was paused. */
+    var wasAutoSynced = false
+
     /** The panel the sliding-out side panel shows. */
     var viewToDisplay = SlidingOutPanelLayout.BOOKING_LIST
 
@@ -192,4 +198,10 @@ class MainViewModel @Inject constructor(
     fun initialiseFullScreenBookingProcess() {
         viewModelScope.launch { InitialiseFullScreenBookingProcess(this@MainViewModel, tablePlanUseCase.getMaxPartySize() ?: 0)() }
     }
+
+    fun resetLiveData() {
+        responseLiveData.value = null
+    }
+
+    fun logout() = LogoutAction(this)()
 }
