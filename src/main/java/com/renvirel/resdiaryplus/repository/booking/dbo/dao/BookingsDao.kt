@@ -179,31 +179,31 @@ abstract class BookingsDao {
         // tableIds must be non-null here, even if empty, or this throws. Customer codes must
         // likewise be non-null for any customer with a non-zero id.
         for (tableId in booking.tableIds!!) {
-            insert(BookingTable(booking.id, tableId))
+            insert(BookingTable(booking.id.toLong(), tableId))
         }
         val bookingCustomer = booking.customer
         // A customer id of 0 is treated as no customer, so no join or customer rows are written.
         if (bookingCustomer != null && bookingCustomer.id != 0) {
             val customer = Customer(bookingCustomer)
-            insert(BookingCustomerJoin(booking.id, customer.id))
+            insert(BookingCustomerJoin(booking.id.toLong(), customer.id))
             for (customerCode in customer.customerCodes!!) {
-                insert(CustomerCodeRelation(0, customer.id, customerCode))
+                insert(CustomerCodeRelation(0, customer.id.toLong(), customerCode))
             }
             insert(customer)
         }
         if (booking.bookingCodes != null) {
             for (bookingCode in booking.bookingCodes!!) {
-                insert(BookingCodeRelation(0, booking.id, bookingCode))
+                insert(BookingCodeRelation(0, booking.id.toLong(), bookingCode))
             }
         }
         for (promo in booking.promotions) {
             val bookedPromo = BookedPromotion(promo)
-            bookedPromo.bookingId = booking.id
+            bookedPromo.bookingId = booking.id.toLong()
             insert(bookedPromo)
         }
         for (paymentItem in booking.payments) {
             val payment = PaymentItem(paymentItem)
-            payment.bookingId = booking.id
+            payment.bookingId = booking.id.toLong()
             insert(payment)
         }
     }
@@ -216,13 +216,13 @@ abstract class BookingsDao {
         val customer = getCustomerByBookingId(bookingId)
 
         if (customer != null) {
-            customer.customerCodes = getCustomerCodesByCustomerId(customer.id)
+            customer.customerCodes = getCustomerCodesByCustomerId(customer.id.toLong())
 
-            val cusCusRelationList = getCustomerCustomRelationListByCustomerId(customer.id)
+            val cusCusRelationList = getCustomerCustomRelationListByCustomerId(customer.id.toLong())
             for (relation in cusCusRelationList) {
                 // This lookup returns a non-null type, so a relation pointing at a missing custom
                 // field fails here.
-                customer.customFields.add(getCustomerCustomFieldById(relation.customFieldId))
+                customer.customFields += getCustomerCustomFieldById(relation.customFieldId)
             }
         }
         return customer
@@ -235,7 +235,7 @@ abstract class BookingsDao {
             // filter runs. That costs five queries per booking, whatever the period.
             val list = getAllBookingsByRestaurantId(restaurantId)
             for (booking in list) {
-                booking.bookingCodes = getBookingCodesByBookingId(booking.id)
+                booking.bookingCodes = getBookingCodesByBookingId(booking.id.toLong())
                 booking.customer = getCustomerWithExtras(booking.id)
                 booking.payments = getPaymentsByBookingId(booking.id)
                 booking.tableIds = getTableByBookingId(booking.id)
@@ -263,15 +263,11 @@ abstract class BookingsDao {
         return withContext(Dispatchers.Default) {
             val bookings = getBookingsByRestaurantId(
                     restaurantId,
-                    getCurrentDateWithoutTime(
-                            visitDateTime
-                    ),
-                    getNextDayDateWithoutTime(
-                            visitDateTime
-                    ),
+                    visitDateTime.getCurrentDateWithoutTime(),
+                    visitDateTime.getNextDayDateWithoutTime(),
                     unallocatedBooking)
             for (booking in bookings) {
-                booking.bookingCodes = getBookingCodesByBookingId(booking.id)
+                booking.bookingCodes = getBookingCodesByBookingId(booking.id.toLong())
                 booking.customer = getCustomerWithExtras(booking.id)
                 booking.payments = getPaymentsByBookingId(booking.id)
                 booking.tableIds = getTableByBookingId(booking.id)
@@ -290,26 +286,26 @@ abstract class BookingsDao {
 
         // The date is recomputed from a fresh Calendar before each query, so the two lists can
         // span different days if the call runs across midnight.
-        var date = getCurrentDateForBookingRequest(Calendar.getInstance())
+        var date = Calendar.getInstance().getCurrentDateForBookingRequest()
         table.bookings = getCompleteBookingsByRestaurantId(restaurantId, date, false)
 
-        date = getCurrentDateForBookingRequest(Calendar.getInstance())
+        date = Calendar.getInstance().getCurrentDateForBookingRequest()
         table.unallocatedBookings = getCompleteBookingsByRestaurantId(restaurantId, date, true)
         return table
     }
 
     suspend fun getRestaurantBookingsForRestaurantOfSelectedDate(restaurantId: Long, calendar: Calendar): Bookings {
         val bookings = Bookings()
-        val date = getCurrentDateForBookingRequest(calendar)
+        val date = calendar.getCurrentDateForBookingRequest()
         bookings.bookings = getCompleteBookingsByRestaurantId(restaurantId, date, false)
-        val date1 = getCurrentDateForBookingRequest(calendar)
+        val date1 = calendar.getCurrentDateForBookingRequest()
         bookings.unallocatedBookings = getCompleteBookingsByRestaurantId(restaurantId, date1, true)
         return bookings
     }
 
     fun getBookingItemByBookingId(bookingId: Int): BookingItem {
         val booking = getBookingByBookingId(bookingId)
-        booking.bookingCodes = getBookingCodesByBookingId(booking.id)
+        booking.bookingCodes = getBookingCodesByBookingId(booking.id.toLong())
         booking.customer = getCustomerWithExtras(booking.id)
         booking.payments = getPaymentsByBookingId(booking.id)
         booking.tableIds = getTableByBookingId(booking.id)
@@ -322,7 +318,7 @@ abstract class BookingsDao {
      * table only, ignoring restaurantId, and an empty list matches nothing.
      */
     fun getAllBookingsForDateRestaurantIdAndSelectedTables(date: Date, restaurantId: Long, tableIds: List<Int>?): List<BookingItem> {
-        val bookingDate: Date = Date(getCurrentDateWithoutTime(date).time)
+        val bookingDate: Date = Date(date.getCurrentDateWithoutTime().time)
         val instance = Calendar.getInstance()
         instance.time = Date(bookingDate.time)
         // Calendar.add moves one calendar day, so the upper bound stays at the next midnight
