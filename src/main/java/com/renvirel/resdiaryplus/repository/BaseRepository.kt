@@ -130,7 +130,7 @@ abstract class BaseRepository<T : Any> : IRepository<T> {
      * If the predicate returns true then that field will be present in the result set, if it is false then
      * the field will not be present in the result set.
      */
-    override suspend fun read(predicate: (T) -> Boolean): List<T>? {
+    override suspend fun read(predicate: ((T) -> Boolean)?): List<T>? {
 
         var result = if (!isLocal()) null else {
             (dboHandler as IStore<T>).read(predicate)
