@@ -2,7 +2,7 @@ package customer.update
 
 import androidx.lifecycle.MutableLiveData
 import app.api.UpdateCustomerClient
-import app.model.booking.CustomerModel
+import app.model.booking.Customer2
 import app.model.booking.CustomerBooking
 import app.preferences.PreferencesStore
 import app.repository.UpdateCustomerService
@@ -27,12 +27,12 @@ class UpdateCustomerRepository(
     private var sharedPreferencesRepo: PreferencesStore,
     private val connectivityService: ConnectivityService,
     private val authenticationToken: AuthenticationToken2,
-): UpdateCustomerService<Resource<CustomerModel, String, String>> {
-    private var liveData: MutableLiveData<Resource<CustomerModel, String, String>> = MutableLiveData()
+): UpdateCustomerService<Resource<Customer2, String, String>> {
+    private var liveData: MutableLiveData<Resource<Customer2, String, String>> = MutableLiveData()
 
-    override fun asLiveData(): MutableLiveData<Resource<CustomerModel, String, String>> = liveData
+    override fun asLiveData(): MutableLiveData<Resource<Customer2, String, String>> = liveData
 
-    override suspend fun updateCustomer(booking: CustomerBooking): Flow<Resource<CustomerModel, String, String>> = flow {
+    override suspend fun updateCustomer(booking: CustomerBooking): Flow<Resource<Customer2, String, String>> = flow {
         // Offline, no request is made. Each branch emits exactly one result and then ends the
         // flow.
         if (connectivityService.isConnected()) {
@@ -44,7 +44,7 @@ class UpdateCustomerRepository(
             )
 
             if (!response.isSuccessful) {
-                val errorBody = response.error()?.message()
+                val errorBody = response.errorBody()?.string()
 
                 // A failed response with no error message reports "Request failed". Any message
                 // that is not a validation error reports a generic failure.
@@ -95,14 +95,14 @@ class UpdateCustomerRepository(
         }
     }
 
-    suspend fun saveCustomer(customer: CustomerModel) {
+    suspend fun saveCustomer(customer: Customer2) {
         val entity = Customer(customer)
         // The upload flag is set only when online. Offline, the entity keeps whatever flag
         // Customer gives it.
         if (connectivityService.isConnected()) entity.inUploadQueue = true
         // Drop the customer's stored custom fields before storing the new ones
         val customerCustomFieldRelationsJunctionToDelete =
-            db.paymentDao.getListByCustomerId(customer.id)
+            db.paymentDao.getListByCustomerId(customer.id.toLong())
         // Field rows are deleted by the ids held in the relations, so this must run before the
         // relations themselves are deleted.
         customerCustomFieldRelationsJunctionToDelete.forEach {
@@ -118,7 +118,7 @@ class UpdateCustomerRepository(
             customField.id = null
             val id = db.restaurantDao.insert(CustomerCustomField(customField))
             db.paymentDao.insert(
-                CustomerCustomFieldRelation(customFieldId = id, customerId = customer.id)
+                CustomerCustomFieldRelation(customFieldId = id, customerId = customer.id.toLong())
             )
         }
     }
