@@ -76,7 +76,7 @@ class GetSingleBookingRepository(
         customerFromApiResponseResource?.let { externalCust ->
             bookingItem.customer = Customer(externalCust)
             saveBookingItem(bookingItem, sharedPreferencesRepo.getSelectedRestaurantId())
-            bookingItemsCache.remove(bookingItem.customerId)
+            bookingItemsCache.remove(bookingItem.id.toLong())
             return Resource.Success(bookingItem)
         }
 
