@@ -4,10 +4,11 @@ import androidx.databinding.BaseObservable
 import com.renvirel.resdiaryplus.models.bindDelegate
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.bookings.viewstate.CustomerSearchState
 import app.bookings.viewstate.SearchInputState
 import app.search.SearchResults
 
-class CustomerSearchStateModel: BaseObservable(), SearchInputState {
+class CustomerSearchStateModel: BaseObservable(), SearchInputState, CustomerSearchState {
     override var searchValue = MutableStateFlow("")
     override var searchData = SnapshotStateList<Any>()
     override var hideKeyboard = MutableStateFlow(false)
