@@ -689,14 +689,14 @@ fun TablePlanLayoutComposable(
                                 )
                             }
                             drawTableNumberBelowRect(table.tableNumber, zoom.floatValue, tableRect, tableScale.floatValue, 1f)
-                            drawRotatedPartySize(
-                                this, table.rotation, table.bookingItem.partySize, tableScale.floatValue,
+                            drawCoversOnBottomLeftCornerOnRotateTabled(
+                                table.rotation, table.bookingItem.partySize, tableScale.floatValue,
                                 zoom.floatValue, tableRect, darkGrey, darkerGrey, tableTextMeasurer
                             )
                             table.mealStateImageConstant?.let { mealStateImageConstant ->
                                 if (mealStateImageConstant != "None") {
-                                    drawDiagonalMealStateIcon(
-                                        this, tableRect, tableScale.floatValue, zoom.floatValue,
+                                    drawDiagonalRectStatusCircle(
+                                        tableRect, tableScale.floatValue, zoom.floatValue,
                                         table.mealStateImageConstant, darkGrey, darkerGrey, 1f, mealStatePainters
                                     )
                                 }
@@ -721,17 +721,17 @@ fun TablePlanLayoutComposable(
                                     style = Fill
                                 )
                             }
-                            drawLeftRotatedCentredText(
-                                this, zoom.floatValue, table.tableNumber, table.rotation, tableRect, tableScale.floatValue
+                            drawRotatedTableNumber(
+                                zoom.floatValue, table.tableNumber, table.rotation, tableRect, tableScale.floatValue
                             )
-                            drawRotatedPartySize(
-                                this, table.rotation, table.bookingItem.partySize, tableScale.floatValue,
+                            drawCoversOnBottomLeftCornerOnRotateTabled(
+                                table.rotation, table.bookingItem.partySize, tableScale.floatValue,
                                 zoom.floatValue, tableRect, darkGrey, darkerGrey, tableTextMeasurer
                             )
                             table.mealStateImageConstant?.let { mealStateImageConstant ->
                                 if (mealStateImageConstant != "None") {
-                                    drawLeftRotatedMealStateIcon(
-                                        this, tableRect, tableScale.floatValue, zoom.floatValue, darkGrey, darkerGrey,
+                                    drawMealStateOnTopLeftCornerOnRotateTabled(
+                                        tableRect, tableScale.floatValue, zoom.floatValue, darkGrey, darkerGrey,
                                         table.rotation, mealStateImageConstant, mealStatePainters, 1f
                                     )
                                 }
@@ -754,17 +754,17 @@ fun TablePlanLayoutComposable(
                                     style = Fill
                                 )
                             }
-                            drawRightRotatedCentredText(
-                                this, table.tableNumber, table.rotation, tableRect, zoom.floatValue, tableScale.floatValue
+                            drawRotatedTableNumberCorner(
+                                table.tableNumber, table.rotation, tableRect, zoom.floatValue, tableScale.floatValue
                             )
-                            drawRightRotatedPartySize(
-                                this, table.bookingItem.partySize, table.rotation, tableScale.floatValue,
+                            drawCoversOnBottomRightCornerOnRotateTabled(
+                                table.bookingItem.partySize, table.rotation, tableScale.floatValue,
                                 zoom.floatValue, tableRect, darkGrey, darkerGrey, tableTextMeasurer
                             )
                             table.mealStateImageConstant?.let { mealStateImageConstant ->
                                 if (mealStateImageConstant != "None") {
-                                    drawRightRotatedMealStateIcon(
-                                        this, tableRect, tableScale.floatValue, zoom.floatValue, mealStatePainters,
+                                    drawMealStateOnTopRightCornerOnRotateTabled(
+                                        tableRect, tableScale.floatValue, zoom.floatValue, mealStatePainters,
                                         mealStateImageConstant, darkGrey, darkerGrey, table.rotation, 1f
                                     )
                                 }
@@ -790,17 +790,17 @@ fun TablePlanLayoutComposable(
                                     style = Fill
                                 )
                             }
-                            drawRotatedPartySize(
-                                this, table.rotation, table.bookingItem.partySize, tableScale.floatValue,
+                            drawCoversOnBottomLeftCornerOnRotateTabled(
+                                table.rotation, table.bookingItem.partySize, tableScale.floatValue,
                                 zoom.floatValue, tableRect, darkGrey, darkerGrey, tableTextMeasurer
                             )
-                            drawLeftRotatedCentredText(
-                                this, zoom.floatValue, table.tableNumber, table.rotation, tableRect, tableScale.floatValue
+                            drawRotatedTableNumber(
+                                zoom.floatValue, table.tableNumber, table.rotation, tableRect, tableScale.floatValue
                             )
                             table.mealStateImageConstant?.let { mealStateImageConstant ->
                                 if (mealStateImageConstant != "None") {
-                                    drawLeftRotatedMealStateIcon(
-                                        this, tableRect, tableScale.floatValue, zoom.floatValue, darkGrey, darkerGrey,
+                                    drawMealStateOnTopLeftCornerOnRotateTabled(
+                                        tableRect, tableScale.floatValue, zoom.floatValue, darkGrey, darkerGrey,
                                         table.rotation, mealStateImageConstant, mealStatePainters, 1f
                                     )
                                 }
@@ -825,17 +825,17 @@ fun TablePlanLayoutComposable(
                                     style = Fill
                                 )
                             }
-                            drawRightRotatedCentredText(
-                                this, table.tableNumber, table.rotation, tableRect, zoom.floatValue, tableScale.floatValue
+                            drawRotatedTableNumberCorner(
+                                table.tableNumber, table.rotation, tableRect, zoom.floatValue, tableScale.floatValue
                             )
-                            drawRightRotatedPartySize(
-                                this, table.bookingItem.partySize, table.rotation, tableScale.floatValue,
+                            drawCoversOnBottomRightCornerOnRotateTabled(
+                                table.bookingItem.partySize, table.rotation, tableScale.floatValue,
                                 zoom.floatValue, tableRect, darkGrey, darkerGrey, tableTextMeasurer
                             )
                             table.mealStateImageConstant?.let { mealStateImageConstant ->
                                 if (mealStateImageConstant != "None") {
-                                    drawRightRotatedMealStateIcon(
-                                        this, tableRect, tableScale.floatValue, zoom.floatValue, mealStatePainters,
+                                    drawMealStateOnTopRightCornerOnRotateTabled(
+                                        tableRect, tableScale.floatValue, zoom.floatValue, mealStatePainters,
                                         mealStateImageConstant, darkGrey, darkerGrey, table.rotation, 1f
                                     )
                                 }
