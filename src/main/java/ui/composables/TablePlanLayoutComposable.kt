@@ -193,7 +193,7 @@ fun TablePlanLayoutComposable(
     // is refilled on every composition with the same keys, so entries are overwritten rather than
     // duplicated. Lookups by mealStateImageConstant are exact and case-sensitive, e.g.
     // "FULLYSEATED" or "Bill paid".
-    val mealStatePainters = remember { LinkedHashMap<String, VectorPainter>() }
+    val mealStatePainters = remember { LinkedHashMap<String, VectorPainter?>() }
     val isSearchOpen = remember { mutableStateOf(false) }
     val snackbarScope = rememberCoroutineScope()
     val snackbarHostState = remember { SnackbarHostState() }
