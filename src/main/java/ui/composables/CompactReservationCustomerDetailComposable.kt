@@ -103,6 +103,9 @@ import kotlinx.coroutines.flow.asStateFlow
 @Composable
 fun pxToDp(px: Int): Dp = with(LocalDensity.current) { px.toDp() }
 
+@Composable
+fun pxToDp(px: Float): Dp = with(LocalDensity.current) { px.toDp() }
+
 /**
  * Some flows are read through .value inside callbacks and effects. Those reads do not by
  * themselves cause recomposition when the flow changes.
