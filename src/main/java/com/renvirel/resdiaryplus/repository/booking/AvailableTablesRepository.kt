@@ -94,7 +94,7 @@ class AvailableTablesRepository @Inject constructor(
         // timeSlot.
         val endTime = Date(startTime.time + (availableTablesRequest.duration * 60 * 1000))
 
-        val bookings = db.getBookingsDao().getBookingsWithinTimePeriod(restaurantId, startTime, endTime)
+        val bookings = db.bookingsDao.getBookingsWithinTimePeriod(restaurantId, startTime, endTime)
 
         bookings.forEach { availableTable ->
             val tableIdsForBooking = availableTable.tableIds

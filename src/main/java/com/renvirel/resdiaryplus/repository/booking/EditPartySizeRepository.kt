@@ -38,17 +38,17 @@ class EditPartySizeRepository @Inject constructor(
             sharedPreferencesRepo.apiToken,
             sharedPreferencesRepo.deploymentId,
             sharedPreferencesRepo.selectedRestaurantId,
-            EditPartySizeRequest(editPartySizeRequest)
+            EditPartySizeRequest(editPartySizeRequest.bookingId, editPartySizeRequest.partySize)
         ).let { response ->
             if (response.isSuccessful) {
                 // The local booking is changed only after the server accepts the edit, so the
                 // cache never shows a party size the server rejected.
                 val bookingItem = db
-                    .getBookingsDao()
+                    .bookingsDao
                     .getBookingByBookingId(editPartySizeRequest.bookingId)
 
                 bookingItem.partySize = editPartySizeRequest.partySize
-                db.getBookingsDao().insert(bookingItem)
+                db.bookingsDao.insert(bookingItem)
 
                 // LiveData.value may only be set on the main thread, so the result is posted from
                 // Dispatchers.Main while the network call and database write stay on the caller's

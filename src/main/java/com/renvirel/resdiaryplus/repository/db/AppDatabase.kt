@@ -58,6 +58,7 @@ import repository.user.CountryCodeDao
 abstract class AppDatabase: RoomDatabase() {
 
     abstract val customerDao: BookingsDao
+    abstract val bookingsDao: com.renvirel.resdiaryplus.repository.booking.dbo.dao.BookingsDao
     abstract val bookingDao: CloseOutDataSource
     abstract val restaurantSummaryDao: RestaurantSummaryDao
     abstract val tableDao: CountryCodeDao

@@ -93,6 +93,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile CustomerDao _customerDao;
 
+  private volatile com.renvirel.resdiaryplus.repository.booking.dbo.dao.BookingsDao _oldBookingsDao;
+
   private volatile PaymentInformationDao _paymentInformationDao;
 
   private volatile CloseOutDataSource _closeOutDataSource;
@@ -220,6 +222,16 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         return _customerCustomFieldRelationDao;
       }
+    }
+  }
+
+  @Override
+  public com.renvirel.resdiaryplus.repository.booking.dbo.dao.BookingsDao getBookingsDao() {
+    synchronized(this) {
+      if(_oldBookingsDao == null) {
+        _oldBookingsDao = new com.renvirel.resdiaryplus.repository.booking.dbo.dao.BookingsDao_Impl(this);
+      }
+      return _oldBookingsDao;
     }
   }
 
