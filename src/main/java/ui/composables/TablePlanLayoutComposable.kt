@@ -126,7 +126,7 @@ fun TablePlanLayoutComposable(
     val screenWidthPx = with(LocalDensity.current) { configuration.screenWidthDp.dp.toPx() }
     // The target flips between -64dp and +64dp, e.g. -128px and 128px at density 2. With nothing
     // dragged the target is negative, so the preview slides out rather than vanishing.
-    val dragPreviewTarget = if (viewModel.draggedTableState.value == null && viewModel.draggedBitmapState.value == null) {
+    val dragPreviewTarget = if (viewModel.tablePlanFilter().value == null && viewModel.bookingFilter().value == null) {
         -with(LocalDensity.current) { 64.dp.toPx() }
     } else {
         with(LocalDensity.current) { 64.dp.toPx() }
@@ -138,7 +138,7 @@ fun TablePlanLayoutComposable(
         targetValue = dragPreviewTarget,
         label = "",
         finishedListener = {
-            if (viewModel.draggedTableState.value == null && viewModel.draggedBitmapState.value == null) {
+            if (viewModel.tablePlanFilter().value == null && viewModel.bookingFilter().value == null) {
                 dragPreviewVisible.value = false
             }
         }
@@ -390,11 +390,11 @@ fun TablePlanLayoutComposable(
 
     // This effect only ever turns the preview on. Turning it off is left to the animation's
     // finishedListener, so the exit slide can complete first.
-    LaunchedEffect(viewModel.draggedTableState.value, viewModel.draggedBitmapState.value) {
-        if (viewModel.draggedTableState.value != null) {
+    LaunchedEffect(viewModel.tablePlanFilter().value, viewModel.bookingFilter().value) {
+        if (viewModel.tablePlanFilter().value != null) {
             dragPreviewVisible.value = true
         }
-        if (viewModel.draggedBitmapState.value != null) {
+        if (viewModel.bookingFilter().value != null) {
             dragPreviewVisible.value = true
         }
     }
@@ -523,7 +523,7 @@ fun TablePlanLayoutComposable(
             // A bitmap preview and a table preview can both be drawn; the table is emitted second
             // and sits on top. The canvas takes the bitmap's pixel size converted to dp, so the
             // bitmap shows at one pixel per pixel.
-            val draggedBitmap = viewModel.draggedBitmapState.value
+            val draggedBitmap = viewModel.bookingFilter().value
             if (draggedBitmap != null) {
                 val bitmap = draggedBitmap.bitmap
                 if (bitmap != null) {
@@ -533,11 +533,11 @@ fun TablePlanLayoutComposable(
                             .height(pxToDp(bitmap.height.toFloat()))
                             .width(pxToDp(bitmap.width.toFloat()))
                     ) {
-                        drawBitmapPreview(this, bitmap)
+                        drawBitmap(bitmap)
                     }
                 }
             }
-            val table = viewModel.draggedTableState.value
+            val table = viewModel.tablePlanFilter().value
             if (table != null) {
                 Canvas(
                     modifier = Modifier
@@ -576,28 +576,28 @@ fun TablePlanLayoutComposable(
                             )
                             // For round tables the party size is centred on scaledRect. The table
                             // number is drawn separately on tableRect, with a null zoom.
-                            drawCentredText(
-                                this, table.bookingItem.partySize.toString(), zoom.floatValue, scaledRect,
+                            drawTableNumberBelowRect(
+                                table.bookingItem.partySize.toString(), zoom.floatValue, scaledRect,
                                 tableScale.floatValue, 1f
                             )
                             table.nameText?.let { nameText ->
                                 if (viewModel.uiState.showTopTextState.value) {
-                                    drawTopNameText(this, tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
+                                    drawCustomerName(tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
                                 }
                             }
                             if (tableRect.right != 0f) {
-                                drawCentredText(this, table.tableNumber, null, tableRect, tableScale.floatValue, 255f)
+                                drawTableNumberBelowRect(table.tableNumber, null, tableRect, tableScale.floatValue, 255f)
                             }
                             if (tableRect.right != 0f) {
-                                drawPartySize(
-                                    this, scaledRect, tableScale.floatValue, darkGrey, darkerGrey, tableTextMeasurer,
+                                drawDragAndDropNormalCoverCircleAndText(
+                                    scaledRect, tableScale.floatValue, darkGrey, darkerGrey, tableTextMeasurer,
                                     table.bookingItem.partySize, zoom.floatValue, 1f
                                 )
                             }
                             if (tableRect.right != 0f) {
                                 table.mealStateImageConstant?.let { mealStateImageConstant ->
-                                    drawMealStateIcon(
-                                        this, scaledRect, tableScale.floatValue, zoom.floatValue, mealStateImageConstant,
+                                    drawDragAndDropNormalStatusCircle(
+                                        scaledRect, tableScale.floatValue, zoom.floatValue, mealStateImageConstant,
                                         darkGrey, darkerGrey, mealStatePainters
                                     )
                                 }
@@ -614,22 +614,22 @@ fun TablePlanLayoutComposable(
                                 size = scaledRect.size,
                                 style = Fill
                             )
-                            drawCentredText(this, table.tableNumber, zoom.floatValue, scaledRect, tableScale.floatValue, 1f)
+                            drawTableNumberBelowRect(table.tableNumber, zoom.floatValue, scaledRect, tableScale.floatValue, 1f)
                             table.nameText?.let { nameText ->
                                 if (viewModel.uiState.showTopTextState.value) {
-                                    drawTopNameText(this, tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
+                                    drawCustomerName(tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
                                 }
                             }
                             if (tableRect.right != 0f) {
-                                drawPartySize(
-                                    this, scaledRect, tableScale.floatValue, darkGrey, darkerGrey, tableTextMeasurer,
+                                drawDragAndDropNormalCoverCircleAndText(
+                                    scaledRect, tableScale.floatValue, darkGrey, darkerGrey, tableTextMeasurer,
                                     table.bookingItem.partySize, zoom.floatValue, 1f
                                 )
                             }
                             if (tableRect.right != 0f) {
                                 table.mealStateImageConstant?.let { mealStateImageConstant ->
-                                    drawMealStateIcon(
-                                        this, scaledRect, tableScale.floatValue, zoom.floatValue, mealStateImageConstant,
+                                    drawDragAndDropNormalStatusCircle(
+                                        scaledRect, tableScale.floatValue, zoom.floatValue, mealStateImageConstant,
                                         darkGrey, darkerGrey, mealStatePainters
                                     )
                                 }
@@ -650,25 +650,25 @@ fun TablePlanLayoutComposable(
                                 size = Size(scaledRect.width, scaledRect.height),
                                 style = Fill
                             )
-                            drawCentredText(this, table.tableNumber, zoom.floatValue, scaledRect, tableScale.floatValue, 1f)
+                            drawTableNumberBelowRect(table.tableNumber, zoom.floatValue, scaledRect, tableScale.floatValue, 1f)
                             table.nameText?.let { nameText ->
                                 if (viewModel.uiState.showTopTextState.value) {
                                     // This branch places the name text against scaledRect; the
                                     // other branches use tableRect.
-                                    drawTopNameText(this, scaledRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
+                                    drawCustomerName(scaledRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
                                 }
                             }
                             if (tableRect.right != 0f) {
-                                drawPartySize(
-                                    this, scaledRect, tableScale.floatValue, darkGrey, darkerGrey, tableTextMeasurer,
+                                drawDragAndDropNormalCoverCircleAndText(
+                                    scaledRect, tableScale.floatValue, darkGrey, darkerGrey, tableTextMeasurer,
                                     table.bookingItem.partySize, zoom.floatValue, 1f
                                 )
                             }
                             if (tableRect.right != 0f) {
                                 table.mealStateImageConstant?.let { mealStateImageConstant ->
                                     if (mealStateImageConstant != "None") {
-                                        drawMealStateIcon(
-                                            this, scaledRect, tableScale.floatValue, zoom.floatValue,
+                                        drawDragAndDropNormalStatusCircle(
+                                            scaledRect, tableScale.floatValue, zoom.floatValue,
                                             mealStateImageConstant, darkGrey, darkerGrey, mealStatePainters
                                         )
                                     }
@@ -688,7 +688,7 @@ fun TablePlanLayoutComposable(
                                     style = Fill
                                 )
                             }
-                            drawCentredText(this, table.tableNumber, zoom.floatValue, tableRect, tableScale.floatValue, 1f)
+                            drawTableNumberBelowRect(table.tableNumber, zoom.floatValue, tableRect, tableScale.floatValue, 1f)
                             drawRotatedPartySize(
                                 this, table.rotation, table.bookingItem.partySize, tableScale.floatValue,
                                 zoom.floatValue, tableRect, darkGrey, darkerGrey, tableTextMeasurer
@@ -705,7 +705,7 @@ fun TablePlanLayoutComposable(
                             // icon.
                             table.nameText?.let { nameText ->
                                 if (viewModel.uiState.showTopTextState.value) {
-                                    drawTopNameText(this, tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
+                                    drawCustomerName(tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
                                 }
                             }
                         }
@@ -738,7 +738,7 @@ fun TablePlanLayoutComposable(
                             }
                             table.nameText?.let { nameText ->
                                 if (viewModel.uiState.showTopTextState.value) {
-                                    drawTopNameText(this, tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
+                                    drawCustomerName(tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
                                 }
                             }
                         }
@@ -771,7 +771,7 @@ fun TablePlanLayoutComposable(
                             }
                             table.nameText?.let { nameText ->
                                 if (viewModel.uiState.showTopTextState.value) {
-                                    drawTopNameText(this, tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
+                                    drawCustomerName(tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
                                 }
                             }
                         }
@@ -807,7 +807,7 @@ fun TablePlanLayoutComposable(
                             }
                             table.nameText?.let { nameText ->
                                 if (viewModel.uiState.showTopTextState.value) {
-                                    drawTopNameText(this, tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
+                                    drawCustomerName(tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
                                 }
                             }
                         }
@@ -842,7 +842,7 @@ fun TablePlanLayoutComposable(
                             }
                             table.nameText?.let { nameText ->
                                 if (viewModel.uiState.showTopTextState.value) {
-                                    drawTopNameText(this, tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
+                                    drawCustomerName(tableRect, zoom.floatValue, tableScale.floatValue, nameText, 1f)
                                 }
                             }
                         }
