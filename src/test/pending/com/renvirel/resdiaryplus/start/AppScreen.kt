@@ -1,0 +1,86 @@
+package com.renvirel.resdiaryplus.start
+
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.google.firebase.FirebaseApp
+import com.renvirel.resdiaryplus.ui.MainActivity
+import java.io.File
+import java.net.URI
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+import standin.identity.IdentityProviderStandIn
+
+/** The app started as the launcher starts it, against the backend stand-in, read through its Compose semantics. */
+class AppScreen private constructor(val activity: MainActivity, val backend: BackendStandIn) {
+    companion object {
+        fun launch(): AppScreen {
+            val backend = BackendStandIn()
+            backend.start(URI(System.getProperty("api.base.url", "http://127.0.0.1:8089/api/")).port)
+            IdentityProviderStandIn.install()
+            // As the library's init provider does at process start.
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+            return AppScreen(Robolectric.buildActivity(MainActivity::class.java).setup().get(), backend).also { it.idle() }
+        }
+    }
+
+    private fun composeRoot(v: View): ViewRootForTest? =
+        v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+    private fun nodes(n: SemanticsNode = composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode): List<SemanticsNode> =
+        listOf(n) + n.children.flatMap { nodes(it) }
+
+    fun texts(): List<String> = nodes().flatMap { n ->
+        (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+
+    /** Lets the main looper and the app's background work run until [done] holds (or about ten seconds pass). */
+    fun idle(done: () -> Boolean = { true }) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun node(tagOrText: String) = nodes().first { n ->
+        n.config.getOrNull(SemanticsProperties.TestTag) == tagOrText ||
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == tagOrText } == true
+    }
+
+    fun type(tag: String, text: String) {
+        node(tag).config[SemanticsActions.SetText].action!!(AnnotatedString(text)); idle()
+    }
+
+    fun click(tagOrText: String) {
+        val n = node(tagOrText)
+        generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!(); idle()
+    }
+
+    /** The tablet login: the user name, Continue, then the password and Login. */
+    fun logIn(user: String, password: String) {
+        type("UsernameField", user)
+        click("Continue")
+        idle { texts().contains("Login") }
+        type("PasswordField", password)
+        click("Login")
+    }
+
+    fun screenshot(file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,30 @@
+package com.renvirel.resdiaryplus.start
+
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The README's start command (`mvn test -Dtest=StartApp`, -Dstart.user/-Dstart.password to log in): starts the
+ * app from MyApplication and MainActivity against the backend stand-in, prints what the screen holds and writes
+ * it to target/start-screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        val screen = AppScreen.launch()
+        System.getProperty("start.user")?.let { user ->
+            screen.logIn(user, System.getProperty("start.password", ""))
+            screen.idle { "Loading" !in screen.texts() }
+        }
+        println("Screen texts:\n" + screen.texts().joinToString("\n") { "  $it" })
+        screen.screenshot(File("target/start-screen.png"))
+        screen.backend.stop()
+    }
+}
