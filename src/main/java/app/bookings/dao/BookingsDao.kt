@@ -72,13 +72,13 @@ abstract class BookingsDao {
         return booking
     }
 
-    @Query("SELECT * FROM customer INNER JOIN booking_customer_join ON customerId=customer.id WHERE booking_customer_join.bookingId=:id")
+    @Query("SELECT * FROM BookingsCustomer  WHERE id=:id")
     abstract fun getCustomerForBooking(id: Int): Customer?
 
-    @Query("SELECT * FROM customer  WHERE id=:id")
+    @Query("SELECT * FROM BookingsCustomer  WHERE id=:id")
     abstract fun getCustomer(id: Int): Customer?
 
-    @Query("SELECT BookingCodeRelation FROM reservation_booking_codes WHERE bookingId = :bookingId")
+    @Query("SELECT booking_tags FROM BookingTag WHERE bookingId = :bookingId")
     abstract fun getBookingTags(bookingId: Int): List<String>?
 
     fun getBookingTag(bookingId: Int): List<String>? {
@@ -97,10 +97,10 @@ abstract class BookingsDao {
     }
 
     @Transaction
-    @Query("SELECT * from booked_promotion where bookingId= :bookingId ")
+    @Query("SELECT * from BookedPromotion where bookingId= :bookingId ")
     abstract fun getBookedPromotions(bookingId: Int): List<BookedPromotion>
 
-    @Query("SELECT tableId from reservation_table where bookingId= :bookingId")
+    @Query("SELECT tableId from BookingTable where bookingId= :bookingId")
     abstract fun getTableIds(bookingId: Int): List<Int>
 
     /**
@@ -195,19 +195,19 @@ abstract class BookingsDao {
         }
     }
 
-    @Query("DELETE FROM reservation_table where bookingId= :bookingId")
+    @Query("DELETE FROM BookingTable where bookingId= :bookingId")
     abstract fun deleteBookingTables(bookingId: Int)
 
-    @Query("DELETE FROM booking_customer_join where bookingId = :id")
+    @Query("DELETE FROM BookingsOfCustomer where bookingId = :id")
     abstract fun deleteBookingCustomerJoins(id: Int)
 
-    @Query("DELETE FROM booked_promotion where bookingId = :bookingId")
+    @Query("DELETE FROM BookedPromotion where bookingId = :bookingId")
     abstract fun deleteBookedPromotions(bookingId: Int)
 
-    @Query("DELETE FROM payments_item where bookingId = :id")
+    @Query("DELETE FROM PaymentItem where bookingId = :id")
     abstract fun deletePaymentItems(id: Int)
 
-    @Query("DELETE FROM reservation_booking_codes where bookingId = :id")
+    @Query("DELETE FROM BookingCodes where bookingId = :id")
     abstract fun deleteBookingCodes(id: Int)
 
     @Insert
@@ -228,7 +228,7 @@ abstract class BookingsDao {
     @Update(onConflict = OnConflictStrategy.REPLACE)
     abstract fun updateBooking(bookingItem: BookingItem?)
 
-    @Query("DELETE FROM booking_items WHERE id = :bookingId")
+    @Query("DELETE FROM BookingItem WHERE id = :bookingId")
     abstract fun deleteBooking(bookingId: Long)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -240,7 +240,7 @@ abstract class BookingsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertPaymentItem(paymentItem: PaymentItem?)
 
-    @Query("Select * from booking_items where RestaurantId = :restaurantId")
+    @Query("Select * from BookingItem where RestaurantId = :restaurantId")
     abstract fun getBookingsByRestaurantId(restaurantId: Long): List<BookingItem>
 
     fun getBookingsForDate(date: Date, restaurantId: Long, tableIds: List<Int?>?): List<BookingItem> {
@@ -265,14 +265,14 @@ abstract class BookingsDao {
      * t_delete set are excluded. Results are ordered by visit time.
      */
     @Transaction
-    @Query("Select * from booking_items where visitDateTime >= :bookingDate and visitDateTime < :nextDayDate and RestaurantId = :restaurantId and unallocatedBooking = :unallocatedBooking order by visitDateTime")
+    @Query("Select * from BookingItem where visitDateTime >= :bookingDate and visitDateTime < :nextDayDate and t_delete = 0 and RestaurantId = :restaurantId and unallocatedBooking = :unallocatedBooking order by visitDateTime")
     abstract fun queryBookings(restaurantId: Long, bookingDate: Date, nextDayDate: Date, unallocatedBooking: Boolean): List<BookingItem>
 
     /**
      * Has no restaurant or unallocatedBooking filter. A booking on several listed tables comes
      * back once per matching table because of the join.
      */
-    @Query("SELECT * FROM booking_items INNER JOIN reservation_table ON booking_items.id = reservation_table.bookingId WHERE tableId IN (:tableIds) AND visitDateTime >= :bookingDate AND visitDateTime <:nextDayDate order by visitDateTime")
+    @Query("SELECT * FROM BookingItem INNER JOIN BookingTable ON BookingItem.id = BookingTable.bookingId WHERE tableId IN (:tableIds) AND visitDateTime >= :bookingDate AND visitDateTime <:nextDayDate AND t_delete = 0 order by visitDateTime")
     abstract fun getBookingsByTables(tableIds: List<Int?>?, bookingDate: Date, nextDayDate: Date): List<BookingItem>
 
     suspend fun getBookingsWithinTimePeriod(restaurantId: Long, startTimeThreshold: Date, endTimeThreshold: Date): List<BookingItem> {
@@ -306,19 +306,19 @@ abstract class BookingsDao {
         return bookingItems
     }
 
-    @Query("Select CustomerCode from reservation_customer_codes where customerId= :id")
+    @Query("Select * from CustomerCodes where customerId= :id")
     abstract fun getCustomerCodes(id: Long): List<Int>
 
-    @Query("Select * from payments_item where bookingId= :id")
+    @Query("Select * from PaymentItem where bookingId= :id")
     abstract fun getPayments(id: Int): List<PaymentItem>
 
-    @Query("Select * from customer_custom_field where id = :customFieldId")
+    @Query("Select * from BookingcustomField where id = :customFieldId")
     abstract fun getCustomField(customFieldId: Long): CustomerCustomField
 
-    @Query("Select * from customer_custom_field_relation where customerId = :customerId")
+    @Query("Select * from customerCustomFieldRelation where customerId = :customerId")
     abstract fun getCustomFieldRelations(customerId: Long): List<CustomerCustomFieldRelation>
 
-    @Query("Select * from booking_items where id = :bookingId")
+    @Query("Select * from BookingItem where id = :bookingId")
     abstract  fun getBooking(bookingId: Int): BookingItem?
 
     fun getCustomerWithFields(customerId: Int): Customer? {
@@ -335,9 +335,9 @@ abstract class BookingsDao {
         return customer
     }
 
-    @Query("Select BookingCodeRelation from reservation_booking_codes where bookingId= :id")
+    @Query("Select * from BookingCodes where bookingId= :id")
     abstract fun getBookingCodes(id: Long): List<String>?
 
-    @Query("DELETE FROM booking_items WHERE RestaurantId =:restaurantId")
+    @Query("DELETE FROM BookingItem WHERE RestaurantId =:restaurantId")
     abstract fun deleteBookingsForRestaurant(restaurantId: Long)
 }

@@ -23,52 +23,52 @@ import com.renvirel.resdiaryplus.models.restaurantSetup.ValidityPeriod
 abstract class RestaurantSetupDao {
 
 
-    @Query("SELECT * FROM customer_interface_settings WHERE restaurantId = :restaurantId")
+    @Query("SELECT * FROM RestaurantCustomerInterfaceSettings WHERE restaurantId = :restaurantId")
     abstract fun getCustomerInterfaceSettings(restaurantId: Long): CustomerInterfaceSettings?
 
-    @Query("SELECT * FROM booking_extra INNER JOIN restaurant_Booking_extra_join ON bookingExtraId = booking_extra.id WHERE restaurant_Booking_extra_join.restaurantSettingsId = :restaurantId")
+    @Query("SELECT * FROM RestaurantBookingExtra WHERE restaurantId = :restaurantId")
     abstract fun getBookingExtras(restaurantId: Long): List<BookingExtra>
 
-    @Query("SELECT * FROM cancellation_reason WHERE RestaurantSettingsId = :restaurantId")
+    @Query("SELECT * FROM RestaurantCancellationReason WHERE restaurantId = :restaurantId")
     abstract fun getCancellationReasons(restaurantId: Long): List<CancellationReason>
 
-    @Query("SELECT restaurantSettingsID FROM restaurant_Booking_extra_join WHERE bookingExtraID = :restaurantId")
+    @Query("SELECT restaurantSettingsID FROM RestaurantBookingExtraJoin WHERE bookingExtraID = :restaurantId")
     abstract fun getBookingExtraIds(restaurantId: Long): List<Long>
 
     /**
      * Returns 0 when no currency row has this payment_settings_id.
      */
-    @Query("SELECT count(payment_settings_id) FROM currency WHERE payment_settings_id = :restaurantId")
+    @Query("SELECT count(payment_settings_id) FROM RestaurantCurrency WHERE payment_settings_id = :restaurantId")
     abstract fun countSettings(restaurantId: Long): Int
 
-    @Query("SELECT * FROM currency WHERE payment_settings_id = :paymentsettingsId")
+    @Query("SELECT * FROM RestaurantCurrency WHERE payment_settings_id = :paymentsettingsId")
     abstract fun getCurrency(paymentsettingsId: Int): Currency?
 
-    @Query("SELECT * FROM payment_method WHERE id = :paymentId")
+    @Query("SELECT * FROM PaymentMethod WHERE id = :paymentId")
     abstract fun getPaymentMethod(paymentId: Long): PaymentMethod?
 
-    @Query("SELECT * FROM payment_settings WHERE id = :restaurantId")
+    @Query("SELECT * FROM RestaurantPaymentSettings WHERE restaurantId = :restaurantId")
     abstract fun getPaymentSettings(restaurantId: Long): PaymentSettings
 
-    @Query("SELECT paymentMethodId FROM restaurant_payment_method_join WHERE restaurantSettingsId = :restaurantId")
+    @Query("SELECT paymentMethodId FROM RestaurantPaymentMethodJoin WHERE restaurantSettingsId = :restaurantId")
     abstract fun getPaymentMethodIds(restaurantId: Long): List<Int>
 
     /**
      * Returns null when the restaurant has no payment settings row.
      */
-    @Query("SELECT id FROM payment_settings WHERE id = :restaurantId")
+    @Query("SELECT id FROM RestaurantPaymentSettings WHERE restaurantId = :restaurantId")
     abstract fun getPaymentSettingsId(restaurantId: Long): Int?
 
-    @Query("SELECT restaurantType FROM restaurant_setup WHERE id = :restaurantId")
+    @Query("SELECT c.resCodeDescription FROM CurrencyType as c, RestaurantCurrency as r WHERE r.restaurantId = :restaurantId")
     abstract fun getCurrencyLabel(restaurantId: Int): VenueType
 
     @Query("SELECT MaxPartySize FROM restaurant_setup WHERE id = :restaurantId")
     abstract fun getCapacity(restaurantId: Long): Int
 
-    @Query("SELECT * FROM segment WHERE RestaurantId = :restaurantId")
+    @Query("SELECT * FROM Segment WHERE restaurantId = :restaurantId")
     abstract fun getSegments(restaurantId: Long): List<Segment>
 
-    @Query("SELECT * FROM validity_periods WHERE segmentId = :segmentId")
+    @Query("SELECT * FROM ValidityPeriod WHERE segmentId = :segmentId")
     abstract fun getValidityPeriods(segmentId: Long): List<ValidityPeriod>
 
     @Insert
@@ -107,19 +107,19 @@ abstract class RestaurantSetupDao {
     @Insert
     abstract fun insertCancellationReason(cancellationReason: CancellationReason): Long
 
-    @Query("DELETE FROM payment_settings WHERE id = :paymentSettingsId")
+    @Query("DELETE FROM RestaurantPaymentSettings WHERE id = :paymentSettingsId")
     abstract fun deletePaymentSettings(paymentSettingsId: Int)
 
-    @Query("DELETE FROM restaurant_payment_method_join WHERE restaurantSettingsId = :restaurantId")
+    @Query("DELETE FROM RestaurantPaymentMethodJoin WHERE restaurantSettingsId = :restaurantId")
     abstract fun deletePaymentMethodJoins(restaurantId: Long)
 
     /**
      * Deletes every join whose bookingExtraID appears in ids; an empty list deletes nothing.
      */
-    @Query("DELETE FROM restaurant_Booking_extra_join WHERE bookingExtraID in (:ids)")
+    @Query("DELETE FROM RestaurantBookingExtraJoin WHERE bookingExtraID in (:ids)")
     abstract fun deleteJoinsByIds(ids: List<Long>)
 
-    @Query("DELETE FROM validity_periods WHERE segmentId = :segmentId")
+    @Query("DELETE FROM ValidityPeriod WHERE segmentId = :segmentId")
     abstract fun deleteValidityPeriods(segmentId: Long)
 
     /**
