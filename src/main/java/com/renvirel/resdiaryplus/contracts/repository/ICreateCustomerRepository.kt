@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.contracts.repository
 
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
+import app.model.booking.Customer2
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomerRequest
 
 interface ICreateCustomerRepository<T> : IRemoteRepository<T> {
@@ -9,5 +9,5 @@ interface ICreateCustomerRepository<T> : IRemoteRepository<T> {
       */
      suspend fun createCustomerRemotely(createCustomerRequest: ICustomerRequest)
      suspend fun createCustomerOffline(createCustomerRequest: ICustomerRequest)
-     suspend fun insertIntoLocalRepository(customer: ICustomer)
+     suspend fun insertIntoLocalRepository(customer: Customer2)
  }

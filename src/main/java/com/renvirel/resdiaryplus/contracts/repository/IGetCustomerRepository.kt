@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.contracts.repository
 
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
+import app.model.booking.Customer2
 
 interface IGetCustomerRepository<T> : IRemoteRepository<T> {
      suspend fun getCustomerRemotely(customerId: Int)
@@ -8,7 +8,7 @@ interface IGetCustomerRepository<T> : IRemoteRepository<T> {
      /**
       * The fetch variants return the customer, possibly null; the get variants post to result.
       */
-     suspend fun fetchCustomerRemotely(customerId: Int, deploymentId: Int): ICustomer?
-     suspend fun fetchCustomerOffline(customerId: Int): ICustomer?
-     suspend fun insertIntoLocalRepository(customer: ICustomer)
+     suspend fun fetchCustomerRemotely(customerId: Int, deploymentId: Int): Customer2?
+     suspend fun fetchCustomerOffline(customerId: Int): Customer2?
+     suspend fun insertIntoLocalRepository(customer: Customer2)
  }

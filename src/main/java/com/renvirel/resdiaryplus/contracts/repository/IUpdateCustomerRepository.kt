@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.contracts.repository
 
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
+import app.model.booking.Customer2
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomerRequest
 
 /**
@@ -8,7 +8,7 @@ import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICus
  * which path runs.
  */
 interface IUpdateCustomerRepository<T> : IRemoteRepository<T> {
-    suspend fun insertIntoLocalRepository(customer: ICustomer)
+    suspend fun insertIntoLocalRepository(customer: Customer2)
     suspend fun updateCustomerOffline(updateCustomerRequest: ICustomerRequest)
     suspend fun updateCustomerRemotely(updateCustomerRequest: ICustomerRequest)
 }

@@ -3,7 +3,7 @@ package com.renvirel.resdiaryplus.repository.customer
 import androidx.lifecycle.MutableLiveData
 
 import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
+import app.model.booking.Customer2
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomerRequest
 import com.renvirel.resdiaryplus.contracts.repository.ICreateCustomerRepository
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
@@ -30,8 +30,8 @@ class CreateCustomerRepository @Inject constructor(
     private var updateCustomerClient: RetrofitUpdateCustomerClient,
     private var sharedPreferencesRepo: SharedPreferencesRepo,
     private val connectivityService: IConnectivityService
-) : ICreateCustomerRepository<RepositoryResult<ICustomer, String, String?>> {
-    override var result: MutableLiveData<RepositoryResult<ICustomer, String, String?>> =
+) : ICreateCustomerRepository<RepositoryResult<Customer2, String, String?>> {
+    override var result: MutableLiveData<RepositoryResult<Customer2, String, String?>> =
         MutableLiveData()
 
     override suspend fun createCustomerRemotely(createCustomerRequest: ICustomerRequest) {
@@ -96,25 +96,25 @@ class CreateCustomerRepository @Inject constructor(
         return Unit
     }
 
-    override suspend fun insertIntoLocalRepository(customer: ICustomer) {
+    override suspend fun insertIntoLocalRepository(customer: Customer2) {
         val customerObject = Customer(customer)
         val oldCustomerCustomFieldRelationsList =
-            db.customerCustomFieldRelationDao.getListByCustomerId(id = customer.id)
+            db.paymentDao.getListByCustomerId(customerId = customer.id.toLong())
         // Each old relation's custom field row is deleted before the relations themselves, so
         // saving the same customer again replaces its custom fields instead of adding to them.
         for (oldCustomerCustomFieldRelation in oldCustomerCustomFieldRelationsList) {
-            db.customerCustomFieldDao.deleteByCustomFieldId(oldCustomerCustomFieldRelation.customFieldId)
+            db.restaurantDao.deleteByCustomFieldId(oldCustomerCustomFieldRelation.customFieldId)
         }
-        db.customerCustomFieldRelationDao.delete(oldCustomerCustomFieldRelationsList)
-        db.customerDao.insertCustomer(customerObject)
+        db.paymentDao.delete(oldCustomerCustomFieldRelationsList)
+        db.customerDetailsDao.insertCustomer(customerObject)
         for (customerCustomField in customerObject.customFields) {
             // The id is cleared before insert, and the id that insert returns is the one the new
             // relation points at.
             customerCustomField.id = null
-            val customerCustomFieldId = db.customerCustomFieldDao.insert(customerCustomField)
+            val customerCustomFieldId = db.restaurantDao.insert(customerCustomField)
             val customerCustomFieldRelation =
-                CustomerCustomFieldRelation(customFieldId = customerCustomFieldId, customerId = customer.id)
-            db.customerCustomFieldRelationDao.insert(customerCustomFieldRelation)
+                CustomerCustomFieldRelation(customFieldId = customerCustomFieldId, customerId = customer.id.toLong())
+            db.paymentDao.insert(customerCustomFieldRelation)
         }
     }
 

@@ -3,7 +3,7 @@ package com.renvirel.resdiaryplus.repository.customer
 import androidx.lifecycle.MutableLiveData
 
 import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
+import app.model.booking.Customer2
 import com.renvirel.resdiaryplus.contracts.repository.IGetCustomerRepository
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult.Fail
@@ -26,11 +26,11 @@ class GetCustomerRepository @Inject constructor(
     private var getCustomerClient: RetrofitGetCustomerClient,
     private var sharedPreferencesRepo: SharedPreferencesRepo,
     private val connectivityService: IConnectivityService
-) : IGetCustomerRepository<RepositoryResult<ICustomer?, String?, String?>> {
+) : IGetCustomerRepository<RepositoryResult<Customer2?, String?, String?>> {
     /**
      * Each get call overwrites this value with the latest Success or Fail.
      */
-    override var result = MutableLiveData<RepositoryResult<ICustomer?, String?, String?>>()
+    override var result = MutableLiveData<RepositoryResult<Customer2?, String?, String?>>()
     override suspend fun getCustomerRemotely(customerId: Int) {
         // When offline, the answer comes from the local copy instead, and that path posts its own
         // result.
@@ -71,14 +71,14 @@ class GetCustomerRepository @Inject constructor(
      * returns null when the customer is not stored locally.
      */
     override suspend fun fetchCustomerOffline(customerId: Int): Customer? {
-        val customer: Customer? = db.customerDao.getCustomerById(customerId.toLong())
+        val customer: Customer? = db.customerDetailsDao.getCustomerById(customerId.toLong())
         customer?.let {
             //get customer custom field relations by customer id
-            val customerCustomFieldRelations = db.customerCustomFieldRelationDao.getListByCustomerId(customerId.toLong())
+            val customerCustomFieldRelations = db.paymentDao.getListByCustomerId(customerId.toLong())
 
             for(relation in customerCustomFieldRelations) {
-                it.customFields.add(
-                    db.customerCustomFieldDao.getCustomerCustomFieldById(relation.customFieldId)
+                it.customFields += listOfNotNull(
+                    db.restaurantDao.getCustomerCustomFieldById(relation.customFieldId)
                 )
             }
         }
@@ -86,13 +86,13 @@ class GetCustomerRepository @Inject constructor(
     }
 
     override suspend fun getCustomerOffline(customerId: Int) {
-        val customer: Customer? = db.customerDao.getCustomerById(customerId.toLong())
+        val customer: Customer? = db.customerDetailsDao.getCustomerById(customerId.toLong())
         customer?.let {
-            val customerCustomFieldRelations = db.customerCustomFieldRelationDao.getListByCustomerId(it.id.toLong())
+            val customerCustomFieldRelations = db.paymentDao.getListByCustomerId(it.id.toLong())
 
             for(relation in customerCustomFieldRelations) {
-                it.customFields.add(
-                    db.customerCustomFieldDao.getCustomerCustomFieldById(relation.customFieldId)
+                it.customFields += listOfNotNull(
+                    db.restaurantDao.getCustomerCustomFieldById(relation.customFieldId)
                 )
             }
 
@@ -109,7 +109,7 @@ class GetCustomerRepository @Inject constructor(
      * Unlike getCustomerRemotely, this uses the deployment id passed in, does not check
      * connectivity, and returns null on any failure instead of posting to result.
      */
-    override suspend fun fetchCustomerRemotely(customerId: Int, deploymentId: Int): ICustomer? {
+    override suspend fun fetchCustomerRemotely(customerId: Int, deploymentId: Int): Customer2? {
         val apiToken = sharedPreferencesRepo.apiToken
         val selectedRestaurantId = sharedPreferencesRepo.selectedRestaurantId
 
@@ -126,27 +126,27 @@ class GetCustomerRepository @Inject constructor(
         }
     }
 
-    override suspend fun insertIntoLocalRepository(customer: ICustomer) {
+    override suspend fun insertIntoLocalRepository(customer: Customer2) {
         val localCustomer = Customer(customer)
 
-        val customerCustomFieldRelations = db.customerCustomFieldRelationDao.getListByCustomerId(customer.id.toLong())
+        val customerCustomFieldRelations = db.paymentDao.getListByCustomerId(customer.id.toLong())
 
         // First remove all the customer custom fields and their relations
         customerCustomFieldRelations.forEach {
             val relation = it.customFieldId
-            db.customerCustomFieldDao.deleteByCustomFieldId(relation)
+            db.restaurantDao.deleteByCustomFieldId(relation)
         }
-        db.customerCustomFieldRelationDao.delete(customerCustomFieldRelations)
-        db.customerDao.insertCustomer(localCustomer)
+        db.paymentDao.delete(customerCustomFieldRelations)
+        db.customerDetailsDao.insertCustomer(localCustomer)
         localCustomer.customFields.forEach { customField ->
             customField.id = null
-            val customFieldId = db.customerCustomFieldDao.insert(customField)
+            val customFieldId = db.restaurantDao.insert(customField)
             // Now create a relation between customer custom field and customer
             val customerCustomFieldRelation = CustomerCustomFieldRelation(
                 customFieldId = customFieldId,
                 customerId = customer.id.toLong()
             )
-            db.customerCustomFieldRelationDao.insert(customerCustomFieldRelation)
+            db.paymentDao.insert(customerCustomFieldRelation)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.renvirel.resdiaryplus.repository.customer
 import androidx.lifecycle.MutableLiveData
 
 import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
+import app.model.booking.Customer2
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomerRequest
 import com.renvirel.resdiaryplus.contracts.repository.IUpdateCustomerRepository
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
@@ -26,8 +26,8 @@ class UpdateCustomerRepository @Inject constructor(
     private var updateCustomerClient: RetrofitUpdateCustomerClient,
     private var sharedPreferencesRepo: SharedPreferencesRepo,
     private val connectivityService: IConnectivityService
-): IUpdateCustomerRepository<RepositoryResult<ICustomer, String, String>>{
-    override var result = MutableLiveData<RepositoryResult<ICustomer, String, String>>()
+): IUpdateCustomerRepository<RepositoryResult<Customer2, String, String>>{
+    override var result = MutableLiveData<RepositoryResult<Customer2, String, String>>()
 
     /**
      * Outcomes are reported only through result, never by return value. Every path sets it exactly
@@ -95,25 +95,25 @@ class UpdateCustomerRepository @Inject constructor(
         }
     }
 
-    override suspend fun insertIntoLocalRepository(customer: ICustomer) {
+    override suspend fun insertIntoLocalRepository(customer: Customer2) {
         val dbCustomer = Customer(customer)
         if(connectivityService.isConnected()) {
             dbCustomer.inUploadQueue = true
         }
         // Replace the stored custom fields of this customer with the new ones
-        val customerFieldRelations = db.customerCustomFieldRelationDao.getListByCustomerId(customer.id)
+        val customerFieldRelations = db.paymentDao.getListByCustomerId(customer.id.toLong())
         // Custom field rows are deleted before their relation rows, because the relations hold the
         // ids that find them.
-        customerFieldRelations.forEach { db.customerCustomFieldDao.deleteByCustomFieldId(it.customFieldId) }
-        db.customerCustomFieldRelationDao.delete(customerFieldRelations)
-        db.customerDao.insertCustomer(dbCustomer)
+        customerFieldRelations.forEach { db.restaurantDao.deleteByCustomFieldId(it.customFieldId) }
+        db.paymentDao.delete(customerFieldRelations)
+        db.customerDetailsDao.insertCustomer(dbCustomer)
         dbCustomer.customFields.forEach {
             // The id is cleared so the insert creates a new row. The returned id then links that
             // row to the customer.
             it.id = null
-            val customFieldId = db.customerCustomFieldDao.insert(it)
-            val relation = CustomerCustomFieldRelation(customFieldId = customFieldId, customerId = customer.id)
-            db.customerCustomFieldRelationDao.insert(relation)
+            val customFieldId = db.restaurantDao.insert(it)
+            val relation = CustomerCustomFieldRelation(customFieldId = customFieldId, customerId = customer.id.toLong())
+            db.paymentDao.insert(relation)
         }
     }
 }
