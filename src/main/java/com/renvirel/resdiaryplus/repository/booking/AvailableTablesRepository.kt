@@ -1,9 +1,9 @@
 package com.renvirel.resdiaryplus.repository.booking
 
 import androidx.lifecycle.MutableLiveData
+import app.model.booking.AllocationPlan
+import app.model.booking.TimeSlotRequest
 import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTables
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTablesRequest
 import com.renvirel.resdiaryplus.contracts.repository.IAvailableTablesRepository
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
 import com.renvirel.resdiaryplus.models.bookings.AvailableTable
@@ -23,12 +23,12 @@ class AvailableTablesRepository @Inject constructor(
     private var availableTablesClient: RetrofitAvailableTablesClient,
     private var sharedPreferencesRepo: SharedPreferencesRepo,
     private val connectivityService: IConnectivityService
-) : IAvailableTablesRepository<RepositoryResult<IAvailableTables, String, String>> {
+) : IAvailableTablesRepository<RepositoryResult<AllocationPlan, String, String>> {
 
     override var result =
-        MutableLiveData<RepositoryResult<IAvailableTables, String, String>>()
+        MutableLiveData<RepositoryResult<AllocationPlan, String, String>>()
 
-    override suspend fun getAvailableTables(availableTablesRequest: IAvailableTablesRequest) {
+    override suspend fun getAvailableTables(availableTablesRequest: TimeSlotRequest) {
 
         // With no connection, the result comes from local tables and bookings and is always
         // Success, possibly with an empty list.
@@ -64,7 +64,7 @@ class AvailableTablesRepository @Inject constructor(
         }
     }
 
-    private suspend fun getAvailableTablesOffline(availableTablesRequest: IAvailableTablesRequest) {
+    private suspend fun getAvailableTablesOffline(availableTablesRequest: TimeSlotRequest) {
         val availableTables = availableTablesOffline(availableTablesRequest)
 
         withContext(Dispatchers.Main) {
@@ -72,17 +72,17 @@ class AvailableTablesRepository @Inject constructor(
         }
     }
 
-    override suspend fun hasAvailableTables(availableTablesRequest: IAvailableTablesRequest): Boolean {
+    override suspend fun hasAvailableTables(availableTablesRequest: TimeSlotRequest): Boolean {
         // This always checks local data, even when a connection is available.
         return availableTablesOffline(availableTablesRequest).isNotEmpty()
     }
 
     // Tables big enough for the party that have no booking overlapping the requested time slot
-    private suspend fun availableTablesOffline(availableTablesRequest: IAvailableTablesRequest): List<AvailableTable> {
+    private suspend fun availableTablesOffline(availableTablesRequest: TimeSlotRequest): List<AvailableTable> {
         val restaurantId = sharedPreferencesRepo.selectedRestaurantId
 
         val tablesFromDb =
-            db.getTablesDao().getAllTablesWithMinimumCovers(
+            db.customerLookupDao.listTables(
                 availableTablesRequest.partySize,
                 restaurantId
             )
@@ -126,7 +126,7 @@ class AvailableTablesRepository @Inject constructor(
         return apiResponseType
     }
 
-    override suspend fun getJoinedAvailableTables(availableTablesRequest: IAvailableTablesRequest) : IAvailableTables? {
+    override suspend fun getJoinedAvailableTables(availableTablesRequest: TimeSlotRequest) : AllocationPlan? {
         if(connectivityService.isConnected()) {
             val response = availableTablesClient.getAvailableTablesAsync(
                 sharedPreferencesRepo.apiToken,
