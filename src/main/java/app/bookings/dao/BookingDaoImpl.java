@@ -857,158 +857,7 @@ public final class BookingDaoImpl extends BookingsDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
-      final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "Company");
-      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "Email");
-      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "FirstName");
-      final int _cursorIndexOfComments = CursorUtil.getColumnIndexOrThrow(_cursor, "Comments");
-      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "Title");
-      final int _cursorIndexOfIsVip = CursorUtil.getColumnIndexOrThrow(_cursor, "IsVip");
-      final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "Rank");
-      final int _cursorIndexOfMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "MobileNumber");
-      final int _cursorIndexOfMembershipId = CursorUtil.getColumnIndexOrThrow(_cursor, "MembershipId");
-      final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "PhoneNumber");
-      final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "Surname");
-      final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "IsBlocked");
-      final int _cursorIndexOfMobileOptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "MobileOptIn");
-      final int _cursorIndexOfEmailOptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "EmailOptIn");
-      final int _cursorIndexOfReceiveRestaurantEmailMarketing = CursorUtil.getColumnIndexOrThrow(_cursor, "ReceiveRestaurantEmailMarketing");
-      final int _cursorIndexOfReceiveRestaurantSmsMarketing = CursorUtil.getColumnIndexOrThrow(_cursor, "ReceiveRestaurantSmsMarketing");
-      final int _cursorIndexOfGroupEmailMarketingOptInText = CursorUtil.getColumnIndexOrThrow(_cursor, "GroupEmailMarketingOptInText");
-      final int _cursorIndexOfGroupSmsMarketingOptInText = CursorUtil.getColumnIndexOrThrow(_cursor, "GroupSmsMarketingOptInText");
-      final int _cursorIndexOfRestaurantEmailMarketingOptInText = CursorUtil.getColumnIndexOrThrow(_cursor, "RestaurantEmailMarketingOptInText");
-      final int _cursorIndexOfRestaurantSmsMarketingOptInText = CursorUtil.getColumnIndexOrThrow(_cursor, "RestaurantSmsMarketingOptInText");
-      final int _cursorIndexOfIpAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "ipAddress");
-      final int _cursorIndexOfMobilePhoneCode = CursorUtil.getColumnIndexOrThrow(_cursor, "MobilePhoneCode");
-      final int _cursorIndexOfPhoneCode = CursorUtil.getColumnIndexOrThrow(_cursor, "PhoneCode");
-      final int _cursorIndexOfInOfflineQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "inOfflineQueue");
-      final int _cursorIndexOfSyncError = CursorUtil.getColumnIndexOrThrow(_cursor, "syncError");
-      final int _cursorIndexOfSyncErrorReason = CursorUtil.getColumnIndexOrThrow(_cursor, "syncErrorReason");
-      final Customer _result;
-      if(_cursor.moveToFirst()) {
-        _result = new Customer();
-        final int _tmpId;
-        _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _result.setId(_tmpId);
-        final String _tmpCompany;
-        _tmpCompany = _cursor.getString(_cursorIndexOfCompany);
-        _result.setCompany(_tmpCompany);
-        final String _tmpEmail;
-        _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
-        _result.setEmail(_tmpEmail);
-        final String _tmpFirstName;
-        _tmpFirstName = _cursor.getString(_cursorIndexOfFirstName);
-        _result.setFirstName(_tmpFirstName);
-        final String _tmpComments;
-        _tmpComments = _cursor.getString(_cursorIndexOfComments);
-        _result.setComments(_tmpComments);
-        final String _tmpTitle;
-        _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-        _result.setTitle(_tmpTitle);
-        final boolean _tmpIsVip;
-        final int _tmp;
-        _tmp = _cursor.getInt(_cursorIndexOfIsVip);
-        _tmpIsVip = _tmp != 0;
-        _result.setVip(_tmpIsVip);
-        final Integer _tmpRank;
-        if (_cursor.isNull(_cursorIndexOfRank)) {
-          _tmpRank = null;
-        } else {
-          _tmpRank = _cursor.getInt(_cursorIndexOfRank);
-        }
-        _result.setRank(_tmpRank);
-        final String _tmpMobileNumber;
-        _tmpMobileNumber = _cursor.getString(_cursorIndexOfMobileNumber);
-        _result.setMobileNumber(_tmpMobileNumber);
-        final String _tmpMembershipId;
-        _tmpMembershipId = _cursor.getString(_cursorIndexOfMembershipId);
-        _result.setMembershipId(_tmpMembershipId);
-        final String _tmpPhoneNumber;
-        _tmpPhoneNumber = _cursor.getString(_cursorIndexOfPhoneNumber);
-        _result.setPhoneNumber(_tmpPhoneNumber);
-        final String _tmpSurname;
-        _tmpSurname = _cursor.getString(_cursorIndexOfSurname);
-        _result.setSurname(_tmpSurname);
-        final boolean _tmpIsBlocked;
-        final int _tmp_1;
-        _tmp_1 = _cursor.getInt(_cursorIndexOfIsBlocked);
-        _tmpIsBlocked = _tmp_1 != 0;
-        _result.setBlocked(_tmpIsBlocked);
-        final boolean _tmpMobileOptIn;
-        final int _tmp_2;
-        _tmp_2 = _cursor.getInt(_cursorIndexOfMobileOptIn);
-        _tmpMobileOptIn = _tmp_2 != 0;
-        _result.setMobileOptIn(_tmpMobileOptIn);
-        final boolean _tmpEmailOptIn;
-        final int _tmp_3;
-        _tmp_3 = _cursor.getInt(_cursorIndexOfEmailOptIn);
-        _tmpEmailOptIn = _tmp_3 != 0;
-        _result.setEmailOptIn(_tmpEmailOptIn);
-        final boolean _tmpReceiveRestaurantEmailMarketing;
-        final int _tmp_4;
-        _tmp_4 = _cursor.getInt(_cursorIndexOfReceiveRestaurantEmailMarketing);
-        _tmpReceiveRestaurantEmailMarketing = _tmp_4 != 0;
-        _result.setReceiveRestaurantEmailMarketing(_tmpReceiveRestaurantEmailMarketing);
-        final boolean _tmpReceiveRestaurantSmsMarketing;
-        final int _tmp_5;
-        _tmp_5 = _cursor.getInt(_cursorIndexOfReceiveRestaurantSmsMarketing);
-        _tmpReceiveRestaurantSmsMarketing = _tmp_5 != 0;
-        _result.setReceiveRestaurantSmsMarketing(_tmpReceiveRestaurantSmsMarketing);
-        final String _tmpGroupEmailMarketingOptInText;
-        _tmpGroupEmailMarketingOptInText = _cursor.getString(_cursorIndexOfGroupEmailMarketingOptInText);
-        _result.setGroupEmailMarketingOptInText(_tmpGroupEmailMarketingOptInText);
-        final String _tmpGroupSmsMarketingOptInText;
-        _tmpGroupSmsMarketingOptInText = _cursor.getString(_cursorIndexOfGroupSmsMarketingOptInText);
-        _result.setGroupSmsMarketingOptInText(_tmpGroupSmsMarketingOptInText);
-        final String _tmpRestaurantEmailMarketingOptInText;
-        _tmpRestaurantEmailMarketingOptInText = _cursor.getString(_cursorIndexOfRestaurantEmailMarketingOptInText);
-        _result.setRestaurantEmailMarketingOptInText(_tmpRestaurantEmailMarketingOptInText);
-        final String _tmpRestaurantSmsMarketingOptInText;
-        _tmpRestaurantSmsMarketingOptInText = _cursor.getString(_cursorIndexOfRestaurantSmsMarketingOptInText);
-        _result.setRestaurantSmsMarketingOptInText(_tmpRestaurantSmsMarketingOptInText);
-        final String _tmpIpAddress;
-        _tmpIpAddress = _cursor.getString(_cursorIndexOfIpAddress);
-        _result.setIpAddress(_tmpIpAddress);
-        final Integer _tmpMobilePhoneCode;
-        if (_cursor.isNull(_cursorIndexOfMobilePhoneCode)) {
-          _tmpMobilePhoneCode = null;
-        } else {
-          _tmpMobilePhoneCode = _cursor.getInt(_cursorIndexOfMobilePhoneCode);
-        }
-        _result.setMobilePhoneCode(_tmpMobilePhoneCode);
-        final Integer _tmpPhoneCode;
-        if (_cursor.isNull(_cursorIndexOfPhoneCode)) {
-          _tmpPhoneCode = null;
-        } else {
-          _tmpPhoneCode = _cursor.getInt(_cursorIndexOfPhoneCode);
-        }
-        _result.setPhoneCode(_tmpPhoneCode);
-        final boolean _tmpInUploadQueue;
-        final int _tmp_6;
-        _tmp_6 = _cursor.getInt(_cursorIndexOfInOfflineQueue);
-        _tmpInUploadQueue = _tmp_6 != 0;
-        _result.setInUploadQueue(_tmpInUploadQueue);
-        final boolean _tmpSyncError;
-        final int _tmp_7;
-        _tmp_7 = _cursor.getInt(_cursorIndexOfSyncError);
-        _tmpSyncError = _tmp_7 != 0;
-        _result.setSyncError(_tmpSyncError);
-        final boolean _tmpSyncErrorReason;
-        final int _tmp_8;
-        _tmp_8 = _cursor.getInt(_cursorIndexOfSyncErrorReason);
-        _tmpSyncErrorReason = _tmp_8 != 0;
-        _result.setSyncErrorReason(_tmpSyncErrorReason);
-      } else {
-        _result = null;
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    return __querySingleCustomer(_statement);
   }
 
   @Override
@@ -1017,6 +866,10 @@ public final class BookingDaoImpl extends BookingsDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
+    return __querySingleCustomer(_statement);
+  }
+
+  private Customer __querySingleCustomer(final RoomSQLiteQuery _statement) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
