@@ -1116,6 +1116,85 @@ public final class BookingDaoImpl extends BookingsDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, restaurantId);
+    return __queryBookingList(_statement);
+  }
+
+  @Override
+  public List<BookingItem> queryBookings(final long restaurantId,
+      final Date bookingDate, final Date nextDayDate, final boolean unallocatedBooking) {
+    final String _sql = "Select * from booking_items where visitDateTime >= ? and visitDateTime < ? and RestaurantId = ? and unallocatedBooking = ? order by visitDateTime";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+    int _argIndex = 1;
+    final Long _tmp;
+    _tmp = __appTypeConverters.toLong(bookingDate);
+    if (_tmp == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindLong(_argIndex, _tmp);
+    }
+    _argIndex = 2;
+    final Long _tmp_1;
+    _tmp_1 = __appTypeConverters.toLong(nextDayDate);
+    if (_tmp_1 == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindLong(_argIndex, _tmp_1);
+    }
+    _argIndex = 3;
+    _statement.bindLong(_argIndex, restaurantId);
+    _argIndex = 4;
+    final int _tmp_2;
+    _tmp_2 = unallocatedBooking ? 1 : 0;
+    _statement.bindLong(_argIndex, _tmp_2);
+    return __queryBookingList(_statement);
+  }
+
+  @Override
+  public List<BookingItem> getBookingsByTables(final List<Integer> tableIds,
+      final Date bookingDate, final Date nextDayDate) {
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT ");
+    _stringBuilder.append("*");
+    _stringBuilder.append(" FROM booking_items INNER JOIN reservation_table ON booking_items.id = reservation_table.bookingId WHERE tableId IN (");
+    final int _inputSize = tableIds.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(") AND visitDateTime >= ");
+    _stringBuilder.append("?");
+    _stringBuilder.append(" AND visitDateTime <");
+    _stringBuilder.append("?");
+    _stringBuilder.append(" order by visitDateTime");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = _inputSize + 2;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (Integer _item : tableIds) {
+      if (_item == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindLong(_argIndex, _item);
+      }
+      _argIndex ++;
+    }
+    _argIndex = 1 + _inputSize;
+    final Long _tmp;
+    _tmp = __appTypeConverters.toLong(bookingDate);
+    if (_tmp == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindLong(_argIndex, _tmp);
+    }
+    _argIndex = 1 + _inputSize + 1;
+    final Long _tmp_1;
+    _tmp_1 = __appTypeConverters.toLong(nextDayDate);
+    if (_tmp_1 == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindLong(_argIndex, _tmp_1);
+    }
+    return __queryBookingList(_statement);
+  }
+
+  private List<BookingItem> __queryBookingList(final RoomSQLiteQuery _statement) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -1300,459 +1379,6 @@ public final class BookingDaoImpl extends BookingsDao {
         _tmpSyncErrorReason = _tmp_9 != 0;
         _item.setSyncErrorReason(_tmpSyncErrorReason);
         _result.add(_item);
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
-  }
-
-  @Override
-  public List<BookingItem> queryBookings(final long restaurantId,
-      final Date bookingDate, final Date nextDayDate, final boolean unallocatedBooking) {
-    final String _sql = "Select * from booking_items where visitDateTime >= ? and visitDateTime < ? and RestaurantId = ? and unallocatedBooking = ? order by visitDateTime";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
-    int _argIndex = 1;
-    final Long _tmp;
-    _tmp = __appTypeConverters.toLong(bookingDate);
-    if (_tmp == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindLong(_argIndex, _tmp);
-    }
-    _argIndex = 2;
-    final Long _tmp_1;
-    _tmp_1 = __appTypeConverters.toLong(nextDayDate);
-    if (_tmp_1 == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindLong(_argIndex, _tmp_1);
-    }
-    _argIndex = 3;
-    _statement.bindLong(_argIndex, restaurantId);
-    _argIndex = 4;
-    final int _tmp_2;
-    _tmp_2 = unallocatedBooking ? 1 : 0;
-    _statement.bindLong(_argIndex, _tmp_2);
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
-      final int _cursorIndexOfUnallocatedBooking = CursorUtil.getColumnIndexOrThrow(_cursor, "UnallocatedBooking");
-      final int _cursorIndexOfRestaurantId = CursorUtil.getColumnIndexOrThrow(_cursor, "RestaurantId");
-      final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "CustomerId");
-      final int _cursorIndexOfIsLockedToTable = CursorUtil.getColumnIndexOrThrow(_cursor, "IsLockedToTable");
-      final int _cursorIndexOfReConfirmedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "ReConfirmedBy");
-      final int _cursorIndexOfCreditCardStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "CreditCardStatus");
-      final int _cursorIndexOfAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "AreaId");
-      final int _cursorIndexOfMealStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "MealStatus");
-      final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "ServiceId");
-      final int _cursorIndexOfTurnTime = CursorUtil.getColumnIndexOrThrow(_cursor, "TurnTime");
-      final int _cursorIndexOfBookingDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "BookingDateTime");
-      final int _cursorIndexOfLockedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "LockedBy");
-      final int _cursorIndexOfVisitDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "VisitDateTime");
-      final int _cursorIndexOfPartySize = CursorUtil.getColumnIndexOrThrow(_cursor, "PartySize");
-      final int _cursorIndexOfBookingType = CursorUtil.getColumnIndexOrThrow(_cursor, "BookingType");
-      final int _cursorIndexOfPaymentStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "PaymentStatus");
-      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "Status");
-      final int _cursorIndexOfLeaveTimeConfirmed = CursorUtil.getColumnIndexOrThrow(_cursor, "IsLeaveTimeConfirmed");
-      final int _cursorIndexOfArrivalStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "ArrivalStatus");
-      final int _cursorIndexOfComments = CursorUtil.getColumnIndexOrThrow(_cursor, "Comments");
-      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "Duration");
-      final int _cursorIndexOfReConfirmed = CursorUtil.getColumnIndexOrThrow(_cursor, "IsReConfirmed");
-      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "GroupId");
-      final int _cursorIndexOfBookingReference = CursorUtil.getColumnIndexOrThrow(_cursor, "BookingReference");
-      final int _cursorIndexOfPreOrderUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "PreOrderUrl");
-      final int _cursorIndexOfRoomNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "RoomNumber");
-      final int _cursorIndexOfFunctionSheetUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "FunctionSheetUrl");
-      final int _cursorIndexOfInUploadQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "InUploadQueue");
-      final int _cursorIndexOfInUpdateQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "InUpdateQueue");
-      final int _cursorIndexOfInOfflineQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "InOfflineQueue");
-      final int _cursorIndexOfInUnallocatedQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "InUnallocatedQueue");
-      final int _cursorIndexOfSyncError = CursorUtil.getColumnIndexOrThrow(_cursor, "SyncError");
-      final int _cursorIndexOfSyncErrorReason = CursorUtil.getColumnIndexOrThrow(_cursor, "SyncErrorReason");
-      final List<BookingItem> _result = new ArrayList<BookingItem>(_cursor.getCount());
-      while(_cursor.moveToNext()) {
-        final BookingItem _item;
-        _item = new BookingItem();
-        final int _tmpId;
-        _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _item.setId(_tmpId);
-        final boolean _tmpUnallocatedBooking;
-        final int _tmp_3;
-        _tmp_3 = _cursor.getInt(_cursorIndexOfUnallocatedBooking);
-        _tmpUnallocatedBooking = _tmp_3 != 0;
-        _item.setUnallocatedBooking(_tmpUnallocatedBooking);
-        final long _tmpRestaurantId;
-        _tmpRestaurantId = _cursor.getLong(_cursorIndexOfRestaurantId);
-        _item.setRestaurantId(_tmpRestaurantId);
-        final long _tmpCustomerId;
-        _tmpCustomerId = _cursor.getLong(_cursorIndexOfCustomerId);
-        _item.setCustomerId(_tmpCustomerId);
-        final boolean _tmpIsLockedToTable;
-        final int _tmp_4;
-        _tmp_4 = _cursor.getInt(_cursorIndexOfIsLockedToTable);
-        _tmpIsLockedToTable = _tmp_4 != 0;
-        _item.setLockedToTable(_tmpIsLockedToTable);
-        final Integer _tmpReConfirmedBy;
-        if (_cursor.isNull(_cursorIndexOfReConfirmedBy)) {
-          _tmpReConfirmedBy = null;
-        } else {
-          _tmpReConfirmedBy = _cursor.getInt(_cursorIndexOfReConfirmedBy);
-        }
-        _item.setReConfirmedBy(_tmpReConfirmedBy);
-        final String _tmpCreditCardStatus;
-        _tmpCreditCardStatus = _cursor.getString(_cursorIndexOfCreditCardStatus);
-        _item.setCreditCardStatus(_tmpCreditCardStatus);
-        final int _tmpAreaId;
-        _tmpAreaId = _cursor.getInt(_cursorIndexOfAreaId);
-        _item.setAreaId(_tmpAreaId);
-        final String _tmpMealStatus;
-        _tmpMealStatus = _cursor.getString(_cursorIndexOfMealStatus);
-        _item.setMealStatus(_tmpMealStatus);
-        final int _tmpServiceId;
-        _tmpServiceId = _cursor.getInt(_cursorIndexOfServiceId);
-        _item.setServiceId(_tmpServiceId);
-        final int _tmpTurnTime;
-        _tmpTurnTime = _cursor.getInt(_cursorIndexOfTurnTime);
-        _item.setTurnTime(_tmpTurnTime);
-        final Long _tmpBookingDateTime;
-        if (_cursor.isNull(_cursorIndexOfBookingDateTime)) {
-          _tmpBookingDateTime = null;
-        } else {
-          _tmpBookingDateTime = _cursor.getLong(_cursorIndexOfBookingDateTime);
-        }
-        _item.setBookingDateTime(__appTypeConverters.toDate(_tmpBookingDateTime));
-        final Integer _tmpLockedBy;
-        if (_cursor.isNull(_cursorIndexOfLockedBy)) {
-          _tmpLockedBy = null;
-        } else {
-          _tmpLockedBy = _cursor.getInt(_cursorIndexOfLockedBy);
-        }
-        _item.setLockedBy(_tmpLockedBy);
-        final Long _tmpVisitDateTime;
-        if (_cursor.isNull(_cursorIndexOfVisitDateTime)) {
-          _tmpVisitDateTime = null;
-        } else {
-          _tmpVisitDateTime = _cursor.getLong(_cursorIndexOfVisitDateTime);
-        }
-        _item.setVisitDateTime(__appTypeConverters.toDate(_tmpVisitDateTime));
-        final int _tmpPartySize;
-        _tmpPartySize = _cursor.getInt(_cursorIndexOfPartySize);
-        _item.setPartySize(_tmpPartySize);
-        final String _tmpBookingType;
-        _tmpBookingType = _cursor.getString(_cursorIndexOfBookingType);
-        _item.setBookingType(_tmpBookingType);
-        final String _tmpPaymentStatus;
-        _tmpPaymentStatus = _cursor.getString(_cursorIndexOfPaymentStatus);
-        _item.setPaymentStatus(_tmpPaymentStatus);
-        final String _tmpStatus;
-        _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
-        _item.setStatus(_tmpStatus);
-        final boolean _tmpLeaveTimeConfirmed;
-        final int _tmp_5;
-        _tmp_5 = _cursor.getInt(_cursorIndexOfLeaveTimeConfirmed);
-        _tmpLeaveTimeConfirmed = _tmp_5 != 0;
-        _item.setLeaveTimeConfirmed(_tmpLeaveTimeConfirmed);
-        final String _tmpArrivalStatus;
-        _tmpArrivalStatus = _cursor.getString(_cursorIndexOfArrivalStatus);
-        _item.setArrivalStatus(_tmpArrivalStatus);
-        final String _tmpComments;
-        _tmpComments = _cursor.getString(_cursorIndexOfComments);
-        _item.setComments(_tmpComments);
-        final int _tmpDuration;
-        _tmpDuration = _cursor.getInt(_cursorIndexOfDuration);
-        _item.setDuration(_tmpDuration);
-        final boolean _tmpReConfirmed;
-        final int _tmp_6;
-        _tmp_6 = _cursor.getInt(_cursorIndexOfReConfirmed);
-        _tmpReConfirmed = _tmp_6 != 0;
-        _item.setReConfirmed(_tmpReConfirmed);
-        final Integer _tmpGroupId;
-        if (_cursor.isNull(_cursorIndexOfGroupId)) {
-          _tmpGroupId = null;
-        } else {
-          _tmpGroupId = _cursor.getInt(_cursorIndexOfGroupId);
-        }
-        _item.setGroupId(_tmpGroupId);
-        final String _tmpBookingReference;
-        _tmpBookingReference = _cursor.getString(_cursorIndexOfBookingReference);
-        _item.setBookingReference(_tmpBookingReference);
-        final String _tmpPreOrderUrl;
-        _tmpPreOrderUrl = _cursor.getString(_cursorIndexOfPreOrderUrl);
-        _item.setPreOrderUrl(_tmpPreOrderUrl);
-        final String _tmpRoomNumber;
-        _tmpRoomNumber = _cursor.getString(_cursorIndexOfRoomNumber);
-        _item.setRoomNumber(_tmpRoomNumber);
-        final String _tmpFunctionSheetUrl;
-        _tmpFunctionSheetUrl = _cursor.getString(_cursorIndexOfFunctionSheetUrl);
-        _item.setFunctionSheetUrl(_tmpFunctionSheetUrl);
-        final boolean _tmpInUploadQueue;
-        final int _tmp_7;
-        _tmp_7 = _cursor.getInt(_cursorIndexOfInUploadQueue);
-        _tmpInUploadQueue = _tmp_7 != 0;
-        _item.setInUploadQueue(_tmpInUploadQueue);
-        final boolean _tmpInUpdateQueue;
-        final int _tmp_8;
-        _tmp_8 = _cursor.getInt(_cursorIndexOfInUpdateQueue);
-        _tmpInUpdateQueue = _tmp_8 != 0;
-        _item.setInUpdateQueue(_tmpInUpdateQueue);
-        final boolean _tmpInOfflineQueue;
-        final int _tmp_9;
-        _tmp_9 = _cursor.getInt(_cursorIndexOfInOfflineQueue);
-        _tmpInOfflineQueue = _tmp_9 != 0;
-        _item.setInOfflineQueue(_tmpInOfflineQueue);
-        final boolean _tmpInUnallocatedQueue;
-        final int _tmp_10;
-        _tmp_10 = _cursor.getInt(_cursorIndexOfInUnallocatedQueue);
-        _tmpInUnallocatedQueue = _tmp_10 != 0;
-        _item.setInUnallocatedQueue(_tmpInUnallocatedQueue);
-        final boolean _tmpSyncError;
-        final int _tmp_11;
-        _tmp_11 = _cursor.getInt(_cursorIndexOfSyncError);
-        _tmpSyncError = _tmp_11 != 0;
-        _item.setSyncError(_tmpSyncError);
-        final boolean _tmpSyncErrorReason;
-        final int _tmp_12;
-        _tmp_12 = _cursor.getInt(_cursorIndexOfSyncErrorReason);
-        _tmpSyncErrorReason = _tmp_12 != 0;
-        _item.setSyncErrorReason(_tmpSyncErrorReason);
-        _result.add(_item);
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
-  }
-
-  @Override
-  public List<BookingItem> getBookingsByTables(final List<Integer> tableIds,
-      final Date bookingDate, final Date nextDayDate) {
-    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT ");
-    _stringBuilder.append("*");
-    _stringBuilder.append(" FROM booking_items INNER JOIN reservation_table ON booking_items.id = reservation_table.bookingId WHERE tableId IN (");
-    final int _inputSize = tableIds.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") AND visitDateTime >= ");
-    _stringBuilder.append("?");
-    _stringBuilder.append(" AND visitDateTime <");
-    _stringBuilder.append("?");
-    _stringBuilder.append(" order by visitDateTime");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = _inputSize + 2;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (Integer _item : tableIds) {
-      if (_item == null) {
-        _statement.bindNull(_argIndex);
-      } else {
-        _statement.bindLong(_argIndex, _item);
-      }
-      _argIndex ++;
-    }
-    _argIndex = 1 + _inputSize;
-    final Long _tmp;
-    _tmp = __appTypeConverters.toLong(bookingDate);
-    if (_tmp == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindLong(_argIndex, _tmp);
-    }
-    _argIndex = 1 + _inputSize + 1;
-    final Long _tmp_1;
-    _tmp_1 = __appTypeConverters.toLong(nextDayDate);
-    if (_tmp_1 == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindLong(_argIndex, _tmp_1);
-    }
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
-      final int _cursorIndexOfUnallocatedBooking = CursorUtil.getColumnIndexOrThrow(_cursor, "UnallocatedBooking");
-      final int _cursorIndexOfRestaurantId = CursorUtil.getColumnIndexOrThrow(_cursor, "RestaurantId");
-      final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "CustomerId");
-      final int _cursorIndexOfIsLockedToTable = CursorUtil.getColumnIndexOrThrow(_cursor, "IsLockedToTable");
-      final int _cursorIndexOfReConfirmedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "ReConfirmedBy");
-      final int _cursorIndexOfCreditCardStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "CreditCardStatus");
-      final int _cursorIndexOfAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "AreaId");
-      final int _cursorIndexOfMealStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "MealStatus");
-      final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "ServiceId");
-      final int _cursorIndexOfTurnTime = CursorUtil.getColumnIndexOrThrow(_cursor, "TurnTime");
-      final int _cursorIndexOfBookingDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "BookingDateTime");
-      final int _cursorIndexOfLockedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "LockedBy");
-      final int _cursorIndexOfVisitDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "VisitDateTime");
-      final int _cursorIndexOfPartySize = CursorUtil.getColumnIndexOrThrow(_cursor, "PartySize");
-      final int _cursorIndexOfBookingType = CursorUtil.getColumnIndexOrThrow(_cursor, "BookingType");
-      final int _cursorIndexOfPaymentStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "PaymentStatus");
-      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "Status");
-      final int _cursorIndexOfLeaveTimeConfirmed = CursorUtil.getColumnIndexOrThrow(_cursor, "IsLeaveTimeConfirmed");
-      final int _cursorIndexOfArrivalStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "ArrivalStatus");
-      final int _cursorIndexOfComments = CursorUtil.getColumnIndexOrThrow(_cursor, "Comments");
-      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "Duration");
-      final int _cursorIndexOfReConfirmed = CursorUtil.getColumnIndexOrThrow(_cursor, "IsReConfirmed");
-      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "GroupId");
-      final int _cursorIndexOfBookingReference = CursorUtil.getColumnIndexOrThrow(_cursor, "BookingReference");
-      final int _cursorIndexOfPreOrderUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "PreOrderUrl");
-      final int _cursorIndexOfRoomNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "RoomNumber");
-      final int _cursorIndexOfFunctionSheetUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "FunctionSheetUrl");
-      final int _cursorIndexOfInUploadQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "InUploadQueue");
-      final int _cursorIndexOfInUpdateQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "InUpdateQueue");
-      final int _cursorIndexOfInOfflineQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "InOfflineQueue");
-      final int _cursorIndexOfInUnallocatedQueue = CursorUtil.getColumnIndexOrThrow(_cursor, "InUnallocatedQueue");
-      final int _cursorIndexOfSyncError = CursorUtil.getColumnIndexOrThrow(_cursor, "SyncError");
-      final int _cursorIndexOfSyncErrorReason = CursorUtil.getColumnIndexOrThrow(_cursor, "SyncErrorReason");
-      final List<BookingItem> _result = new ArrayList<BookingItem>(_cursor.getCount());
-      while(_cursor.moveToNext()) {
-        final BookingItem _item_1;
-        _item_1 = new BookingItem();
-        final int _tmpId;
-        _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _item_1.setId(_tmpId);
-        final boolean _tmpUnallocatedBooking;
-        final int _tmp_2;
-        _tmp_2 = _cursor.getInt(_cursorIndexOfUnallocatedBooking);
-        _tmpUnallocatedBooking = _tmp_2 != 0;
-        _item_1.setUnallocatedBooking(_tmpUnallocatedBooking);
-        final long _tmpRestaurantId;
-        _tmpRestaurantId = _cursor.getLong(_cursorIndexOfRestaurantId);
-        _item_1.setRestaurantId(_tmpRestaurantId);
-        final long _tmpCustomerId;
-        _tmpCustomerId = _cursor.getLong(_cursorIndexOfCustomerId);
-        _item_1.setCustomerId(_tmpCustomerId);
-        final boolean _tmpIsLockedToTable;
-        final int _tmp_3;
-        _tmp_3 = _cursor.getInt(_cursorIndexOfIsLockedToTable);
-        _tmpIsLockedToTable = _tmp_3 != 0;
-        _item_1.setLockedToTable(_tmpIsLockedToTable);
-        final Integer _tmpReConfirmedBy;
-        if (_cursor.isNull(_cursorIndexOfReConfirmedBy)) {
-          _tmpReConfirmedBy = null;
-        } else {
-          _tmpReConfirmedBy = _cursor.getInt(_cursorIndexOfReConfirmedBy);
-        }
-        _item_1.setReConfirmedBy(_tmpReConfirmedBy);
-        final String _tmpCreditCardStatus;
-        _tmpCreditCardStatus = _cursor.getString(_cursorIndexOfCreditCardStatus);
-        _item_1.setCreditCardStatus(_tmpCreditCardStatus);
-        final int _tmpAreaId;
-        _tmpAreaId = _cursor.getInt(_cursorIndexOfAreaId);
-        _item_1.setAreaId(_tmpAreaId);
-        final String _tmpMealStatus;
-        _tmpMealStatus = _cursor.getString(_cursorIndexOfMealStatus);
-        _item_1.setMealStatus(_tmpMealStatus);
-        final int _tmpServiceId;
-        _tmpServiceId = _cursor.getInt(_cursorIndexOfServiceId);
-        _item_1.setServiceId(_tmpServiceId);
-        final int _tmpTurnTime;
-        _tmpTurnTime = _cursor.getInt(_cursorIndexOfTurnTime);
-        _item_1.setTurnTime(_tmpTurnTime);
-        final Long _tmpBookingDateTime;
-        if (_cursor.isNull(_cursorIndexOfBookingDateTime)) {
-          _tmpBookingDateTime = null;
-        } else {
-          _tmpBookingDateTime = _cursor.getLong(_cursorIndexOfBookingDateTime);
-        }
-        _item_1.setBookingDateTime(__appTypeConverters.toDate(_tmpBookingDateTime));
-        final Integer _tmpLockedBy;
-        if (_cursor.isNull(_cursorIndexOfLockedBy)) {
-          _tmpLockedBy = null;
-        } else {
-          _tmpLockedBy = _cursor.getInt(_cursorIndexOfLockedBy);
-        }
-        _item_1.setLockedBy(_tmpLockedBy);
-        final Long _tmpVisitDateTime;
-        if (_cursor.isNull(_cursorIndexOfVisitDateTime)) {
-          _tmpVisitDateTime = null;
-        } else {
-          _tmpVisitDateTime = _cursor.getLong(_cursorIndexOfVisitDateTime);
-        }
-        _item_1.setVisitDateTime(__appTypeConverters.toDate(_tmpVisitDateTime));
-        final int _tmpPartySize;
-        _tmpPartySize = _cursor.getInt(_cursorIndexOfPartySize);
-        _item_1.setPartySize(_tmpPartySize);
-        final String _tmpBookingType;
-        _tmpBookingType = _cursor.getString(_cursorIndexOfBookingType);
-        _item_1.setBookingType(_tmpBookingType);
-        final String _tmpPaymentStatus;
-        _tmpPaymentStatus = _cursor.getString(_cursorIndexOfPaymentStatus);
-        _item_1.setPaymentStatus(_tmpPaymentStatus);
-        final String _tmpStatus;
-        _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
-        _item_1.setStatus(_tmpStatus);
-        final boolean _tmpLeaveTimeConfirmed;
-        final int _tmp_4;
-        _tmp_4 = _cursor.getInt(_cursorIndexOfLeaveTimeConfirmed);
-        _tmpLeaveTimeConfirmed = _tmp_4 != 0;
-        _item_1.setLeaveTimeConfirmed(_tmpLeaveTimeConfirmed);
-        final String _tmpArrivalStatus;
-        _tmpArrivalStatus = _cursor.getString(_cursorIndexOfArrivalStatus);
-        _item_1.setArrivalStatus(_tmpArrivalStatus);
-        final String _tmpComments;
-        _tmpComments = _cursor.getString(_cursorIndexOfComments);
-        _item_1.setComments(_tmpComments);
-        final int _tmpDuration;
-        _tmpDuration = _cursor.getInt(_cursorIndexOfDuration);
-        _item_1.setDuration(_tmpDuration);
-        final boolean _tmpReConfirmed;
-        final int _tmp_5;
-        _tmp_5 = _cursor.getInt(_cursorIndexOfReConfirmed);
-        _tmpReConfirmed = _tmp_5 != 0;
-        _item_1.setReConfirmed(_tmpReConfirmed);
-        final Integer _tmpGroupId;
-        if (_cursor.isNull(_cursorIndexOfGroupId)) {
-          _tmpGroupId = null;
-        } else {
-          _tmpGroupId = _cursor.getInt(_cursorIndexOfGroupId);
-        }
-        _item_1.setGroupId(_tmpGroupId);
-        final String _tmpBookingReference;
-        _tmpBookingReference = _cursor.getString(_cursorIndexOfBookingReference);
-        _item_1.setBookingReference(_tmpBookingReference);
-        final String _tmpPreOrderUrl;
-        _tmpPreOrderUrl = _cursor.getString(_cursorIndexOfPreOrderUrl);
-        _item_1.setPreOrderUrl(_tmpPreOrderUrl);
-        final String _tmpRoomNumber;
-        _tmpRoomNumber = _cursor.getString(_cursorIndexOfRoomNumber);
-        _item_1.setRoomNumber(_tmpRoomNumber);
-        final String _tmpFunctionSheetUrl;
-        _tmpFunctionSheetUrl = _cursor.getString(_cursorIndexOfFunctionSheetUrl);
-        _item_1.setFunctionSheetUrl(_tmpFunctionSheetUrl);
-        final boolean _tmpInUploadQueue;
-        final int _tmp_6;
-        _tmp_6 = _cursor.getInt(_cursorIndexOfInUploadQueue);
-        _tmpInUploadQueue = _tmp_6 != 0;
-        _item_1.setInUploadQueue(_tmpInUploadQueue);
-        final boolean _tmpInUpdateQueue;
-        final int _tmp_7;
-        _tmp_7 = _cursor.getInt(_cursorIndexOfInUpdateQueue);
-        _tmpInUpdateQueue = _tmp_7 != 0;
-        _item_1.setInUpdateQueue(_tmpInUpdateQueue);
-        final boolean _tmpInOfflineQueue;
-        final int _tmp_8;
-        _tmp_8 = _cursor.getInt(_cursorIndexOfInOfflineQueue);
-        _tmpInOfflineQueue = _tmp_8 != 0;
-        _item_1.setInOfflineQueue(_tmpInOfflineQueue);
-        final boolean _tmpInUnallocatedQueue;
-        final int _tmp_9;
-        _tmp_9 = _cursor.getInt(_cursorIndexOfInUnallocatedQueue);
-        _tmpInUnallocatedQueue = _tmp_9 != 0;
-        _item_1.setInUnallocatedQueue(_tmpInUnallocatedQueue);
-        final boolean _tmpSyncError;
-        final int _tmp_10;
-        _tmp_10 = _cursor.getInt(_cursorIndexOfSyncError);
-        _tmpSyncError = _tmp_10 != 0;
-        _item_1.setSyncError(_tmpSyncError);
-        final boolean _tmpSyncErrorReason;
-        final int _tmp_11;
-        _tmp_11 = _cursor.getInt(_cursorIndexOfSyncErrorReason);
-        _tmpSyncErrorReason = _tmp_11 != 0;
-        _item_1.setSyncErrorReason(_tmpSyncErrorReason);
-        _result.add(_item_1);
       }
       return _result;
     } finally {
