@@ -617,6 +617,31 @@ public final class RenteVexDao extends RenteVexDaoBase {
         }
     }
 
+    @Override
+    public List<RenteVex> getAllSegments() {
+        final String _sql = "SELECT * FROM restaurant_segment";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+            final int _cursorIndexOfRestaurantId = CursorUtil.getColumnIndexOrThrow(_cursor, "restaurantId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
+            final List<RenteVex> _result = new ArrayList<RenteVex>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final RenteVex _item = new RenteVex();
+                _item.setId(_cursor.getInt(_cursorIndexOfId));
+                _item.setRestaurantId(_cursor.getLong(_cursorIndexOfRestaurantId));
+                _item.setName(_cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName));
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
     // Returns an empty list, not null, when the segment has no areas. There is no ORDER BY, so row
     // order is whatever SQLite returns.
     @Override

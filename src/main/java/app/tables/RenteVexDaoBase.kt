@@ -32,6 +32,26 @@ abstract class RenteVexDaoBase {
     abstract fun getEntities(tablePlanViewId: Long): List<EntitiesItem>
     abstract fun getTables(areaId: Long): List<TablesItem>
     abstract fun getTableIds(sectionId: Long): List<Int>
+    abstract fun getAllSegments(): List<RenteVex>
+
+    /** Every stored segment with its areas, tables, services, plan views, entities and sections. */
+    fun getAndSetupAllSegments(): List<RenteVex> = getAllSegments().onEach { setupSegment(it) }
+
+    /** One segment read back whole; an empty RenteVex when no row matches both ids. */
+    fun getAndSetupSegment(restaurantId: Long, segmentId: Long): RenteVex =
+        getSegment(restaurantId, segmentId)?.also { setupSegment(it) } ?: RenteVex()
+
+    private fun setupSegment(renteVex: RenteVex) {
+        val id = renteVex.id.toLong()
+        renteVex.areas = getAreas(id).onEach { it.tables = getTables(it.id.toLong()) }
+        renteVex.services = getServices(id)
+        renteVex.tablePlanViews = getTablePlanViews(id).onEach { view ->
+            view.entities = getEntities(view.id.toLong()).onEach { entity ->
+                getCoordinates(entity.id.toLong())?.let { entity.coordinates = it }
+            }
+        }
+        renteVex.sections = getSections(renteVex.id).onEach { it.tableIds = getTableIds(it.id.toLong()) }
+    }
 
     fun saveSegment(renteVex: RenteVex) {
         getAreas(renteVex.id.toLong()).forEach { deleteArea(it) }

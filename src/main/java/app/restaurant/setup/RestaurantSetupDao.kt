@@ -62,6 +62,23 @@ abstract class RestaurantSetupDao {
     @Query("SELECT c.resCodeDescription FROM CurrencyType as c, RestaurantCurrency as r WHERE r.restaurantId = :restaurantId")
     abstract fun getCurrencyLabel(restaurantId: Int): VenueType
 
+    @Query("SELECT * FROM restaurant_setup")
+    abstract fun getAll(): List<RestaurantSetup>
+
+    /** Every stored setup with its payment settings, customer settings, extras, reasons and segments. */
+    fun getRestaurantSetUpWithEverything(): List<RestaurantSetup> = getAll().onEach { setup ->
+        val id = setup.id.toLong()
+        getPaymentSettings(id)?.let { settings ->
+            settings.paymentMethods = getPaymentMethodIds(id).mapNotNull { getPaymentMethod(it.toLong()) }
+            getCurrency(settings.id.toInt())?.let { settings.restaurantCurrency = it }
+            setup.paymentSettings = settings
+        }
+        getCustomerInterfaceSettings(id)?.let { setup.customerInterfaceSettings = it }
+        setup.bookingExtras = getBookingExtras(id)
+        setup.cancellationReasons = getCancellationReasons(id)
+        setup.segments = getSegments(id).onEach { it.validityPeriods = getValidityPeriods(it.id) }
+    }
+
     @Query("SELECT MaxPartySize FROM restaurant_setup WHERE id = :restaurantId")
     abstract fun getCapacity(restaurantId: Long): Int
 

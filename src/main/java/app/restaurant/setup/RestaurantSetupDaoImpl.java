@@ -1062,6 +1062,47 @@ public final class RestaurantSetupDaoImpl extends RestaurantSetupDao {
   }
 
   @Override
+  public List<RestaurantSetup> getAll() {
+    final String _sql = "SELECT * FROM restaurant_setup";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "timeZone");
+      final int _cursorIndexOfRestaurantType = CursorUtil.getColumnIndexOrThrow(_cursor, "restaurantType");
+      final int _cursorIndexOfTimeFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "TimeFormat");
+      final int _cursorIndexOfExpectedArrivals = CursorUtil.getColumnIndexOrThrow(_cursor, "ExpectedArrivalsForCurrentDate");
+      final int _cursorIndexOfMinutesBefore = CursorUtil.getColumnIndexOrThrow(_cursor, "TablePlanRenderMinutesBefore");
+      final int _cursorIndexOfMinutesAfter = CursorUtil.getColumnIndexOrThrow(_cursor, "TablePlanRenderMinutesAfter");
+      final int _cursorIndexOfMaxPartySize = CursorUtil.getColumnIndexOrThrow(_cursor, "MaxPartySize");
+      final int _cursorIndexOfRetention = CursorUtil.getColumnIndexOrThrow(_cursor, "CustomerDataRetentionPeriod");
+      final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "CountryCode");
+      final List<RestaurantSetup> _result = new ArrayList<RestaurantSetup>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final RestaurantSetup _item = new RestaurantSetup();
+        _item.setId(_cursor.getInt(_cursorIndexOfId));
+        _item.setName(_cursor.getString(_cursorIndexOfName));
+        _item.setTimeZone(_cursor.getString(_cursorIndexOfTimeZone));
+        _item.setRestaurantType(__VenueType_stringToEnum(_cursor.getString(_cursorIndexOfRestaurantType)));
+        _item.setTimeFormat(_cursor.getString(_cursorIndexOfTimeFormat));
+        _item.setExpectedArrivalsForCurrentDate(_cursor.getInt(_cursorIndexOfExpectedArrivals) != 0);
+        _item.setTablePlanRenderMinutesBefore(_cursor.getInt(_cursorIndexOfMinutesBefore));
+        _item.setTablePlanRenderMinutesAfter(_cursor.getInt(_cursorIndexOfMinutesAfter));
+        _item.setMaxPartySize(_cursor.getInt(_cursorIndexOfMaxPartySize));
+        _item.setCustomerDataRetentionPeriod(_cursor.isNull(_cursorIndexOfRetention) ? null : _cursor.getInt(_cursorIndexOfRetention));
+        _item.setCountryCode(_cursor.getInt(_cursorIndexOfCountryCode));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public VenueType getCurrencyLabel(final int restaurantId) {
     final String _sql = "SELECT restaurantType FROM restaurant_setup WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

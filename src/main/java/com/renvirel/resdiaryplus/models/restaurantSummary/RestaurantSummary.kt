@@ -1,6 +1,7 @@
 package com.renvirel.resdiaryplus.models.restaurantSummary
 
 import app.booking.model.UserRestaurant
+import com.renvirel.resdiaryplus.contracts.model.IRestaurantSummary
 import com.renvirel.resdiaryplus.models.BaseDbo
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -13,7 +14,7 @@ data class RestaurantSummary(
     override val deploymentId: Int,
     @SerialName("ProviderGroupId")
     override val providerGroupId: Int
-) : BaseDbo(), UserRestaurant {
+) : BaseDbo(), UserRestaurant, IRestaurantSummary {
     /**
      * id is not a constructor property, so the body copies it, and the generated equals and
      * hashCode ignore it.

@@ -2,6 +2,7 @@ package com.renvirel.resdiaryplus.models.user
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import com.renvirel.resdiaryplus.contracts.model.IUser
 import com.renvirel.resdiaryplus.models.BaseDbo
 import com.renvirel.resdiaryplus.models.restaurantSummary.RestaurantSummary
 import kotlinx.serialization.SerialName
@@ -36,7 +37,7 @@ data class User(
     @SerialName("DisplayName")
     override var displayName: String = "",
 
-    ) : BaseDbo(), UserProfile {
+    ) : BaseDbo(), UserProfile, IUser {
 
     constructor() : this(0L, "", ArrayList(), false, 0L, mutableStateOf(""), ArrayList(), "")
 

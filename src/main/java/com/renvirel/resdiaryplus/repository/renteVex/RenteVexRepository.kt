@@ -1,14 +1,14 @@
 package com.renvirel.resdiaryplus.repository.renteVex
 
 import androidx.lifecycle.MutableLiveData
-import com.renvirel.resdiaryplus.contracts.model.restaurant_segment.IEntitiesItem
+import app.model.service.TablePlanObject
+import app.segment.RenteVex2
+import app.segment.TablePlanView
 import com.renvirel.resdiaryplus.contracts.repository.IRenteVexRepository
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
 import com.renvirel.resdiaryplus.models.renteVex.RenteVex
 import com.renvirel.resdiaryplus.repository.SharedPreferencesRepo
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
-import com.renvirel.resdiaryplus.repository.models.restaurant_segment.IRenteVex
-import com.renvirel.resdiaryplus.repository.models.restaurant_segment.ITablePlanViewsItem
 import com.renvirel.resdiaryplus.repository.retrofit.RetrofitRenteVexClient
 import javax.inject.Inject
 
@@ -20,24 +20,24 @@ class RenteVexRepository @Inject constructor(
     private val sharedPreferencesRepo: SharedPreferencesRepo,
     private val renteVexClient: RetrofitRenteVexClient
 ) :
-    IRenteVexRepository<RepositoryResult<IRenteVex, String, String>> {
+    IRenteVexRepository<RepositoryResult<RenteVex2, String, String>> {
 
     override fun insertIntoLocalRepository(
-        renteVex: IRenteVex,
+        renteVex: RenteVex2,
         restaurantId: Long
     ) {
         // Wraps the segment in the stored model. restaurantId is set before the insert so the row
         // can later be looked up by restaurant.
         val renteVexDto = RenteVex(renteVex)
         renteVexDto.restaurantId = restaurantId
-        db.getRenteVexDao().insertRenteVex(renteVexDto)
+        db.closeOutDao.saveSegment(renteVexDto)
     }
 
     override suspend fun getSegmentDataRemotely(
         deploymentId: Int,
         restaurantId: Long,
         segment: Int
-    ): RepositoryResult<IRenteVex, String, String> {
+    ): RepositoryResult<RenteVex2, String, String> {
 
         // The saved API token is read again on every call.
         val result = renteVexClient.getSegmentDataAsync(
@@ -66,27 +66,26 @@ class RenteVexRepository @Inject constructor(
     override fun getAndSetupRestaurantSegmentsByRestaurantId(
         restaurantId: Long,
         segmentId: Long
-    ): RenteVex? {
-        return db.getRenteVexDao()
-            .getAndSetupRestaurantSegmentsByRestaurantId(restaurantId, segmentId)
+    ): RenteVex {
+        return db.closeOutDao.getAndSetupSegment(restaurantId, segmentId)
     }
 
-    override fun getTablePlanViewsBySegmentId(segmentId: Long): List<ITablePlanViewsItem> {
-        return db.getRenteVexDao().getTablePlanviewsBySegmentId(segmentId)
+    override fun getTablePlanViewsBySegmentId(segmentId: Long): List<TablePlanView> {
+        return db.closeOutDao.getTablePlanViews(segmentId)
     }
 
     override fun deleteEntities(entities: List<Int>) {
-        db.getRenteVexDao().deleteEntities(entities)
+        db.closeOutDao.deleteEntitiesByIds(entities)
     }
 
-    override fun getEntitiesByTablePlanViewid(tablePlanViewId: Long): List<IEntitiesItem> {
-        return db.getRenteVexDao().getEntitiesByTablePlanViewsId(tablePlanViewId)
+    override fun getEntitiesByTablePlanViewid(tablePlanViewId: Long): List<TablePlanObject> {
+        return db.closeOutDao.getEntities(tablePlanViewId)
     }
 
     override fun checkSegmentLocallyStored(restaurantId: Long, segmentId: Long): Boolean {
-        return db.getRenteVexDao().checkSegmentLocallyStored(restaurantId, segmentId)
+        return db.closeOutDao.existsSegment(restaurantId, segmentId)
     }
 
-    override var result: MutableLiveData<RepositoryResult<IRenteVex, String, String>> =
+    override var result: MutableLiveData<RepositoryResult<RenteVex2, String, String>> =
         MutableLiveData()
 }

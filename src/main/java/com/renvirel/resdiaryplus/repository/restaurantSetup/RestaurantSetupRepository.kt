@@ -2,10 +2,10 @@ package com.renvirel.resdiaryplus.repository.restaurantSetup
 
 import androidx.lifecycle.MutableLiveData
 
-import com.renvirel.resdiaryplus.contracts.enums.RestaurantType
-import com.renvirel.resdiaryplus.contracts.model.ICancellationReason
-import com.renvirel.resdiaryplus.contracts.model.IRestaurantSetup
-import com.renvirel.resdiaryplus.contracts.model.ISegment
+import app.booking.model.BookingSegment
+import app.booking.model.CancellationReason2
+import app.booking.model.Restaurant
+import booking.enums.VenueType
 import com.renvirel.resdiaryplus.contracts.repository.IRestaurantSetupRepository
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
 import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
@@ -22,14 +22,14 @@ class RestaurantSetupRepository @Inject constructor(
     private val db: AppDatabase,
     private val restaurantData: RetrofitRestaurantSetupClient,
     private val sharedPreferencesRepo: SharedPreferencesRepo
-) : IRestaurantSetupRepository<RepositoryResult<IRestaurantSetup, String, String>> {
-    override var result: MutableLiveData<RepositoryResult<IRestaurantSetup, String, String>> =
-        MutableLiveData<RepositoryResult<IRestaurantSetup, String, String>>()
+) : IRestaurantSetupRepository<RepositoryResult<Restaurant, String, String>> {
+    override var result: MutableLiveData<RepositoryResult<Restaurant, String, String>> =
+        MutableLiveData<RepositoryResult<Restaurant, String, String>>()
 
     override suspend fun getRestaurantSetupAsync(
         deploymentId: Int,
         restaurantId: Long
-    ): RepositoryResult<IRestaurantSetup, String, String> {
+    ): RepositoryResult<Restaurant, String, String> {
         val token = sharedPreferencesRepo.apiToken
         val request = restaurantData
             .getRestaurantSetupAsync(
@@ -45,17 +45,17 @@ class RestaurantSetupRepository @Inject constructor(
             // The relations are read before anything is deleted because they hold the custom field
             // ids. Every field linked to this restaurant is removed, then the links, so fields
             // from an earlier fetch do not linger.
-            val customFields = db.restaurantCustomFieldRelationDao.getListByRestaurantId(restaurantId)
+            val customFields = db.promotionDao.getRelations(restaurantId)
             customFields.forEach { restaurantCustomField->
-                  db.restaurantCustomFieldDao.deleteByCustomFieldId(restaurantCustomField.customFieldId)
+                  db.userDao.deleteCustomFields(restaurantCustomField.customFieldId)
             }
-            db.restaurantCustomFieldRelationDao.delete(customFields)
+            db.promotionDao.deleteRelations(customFields)
             // store the fetched custom fields and link them to the restaurant
             body.customFields.forEach{
                 // The value returned by insert is stored as the relation's customFieldId.
-                val customFieldId = db.restaurantCustomFieldDao.insert(it)
+                val customFieldId = db.userDao.insertCustomField(it)
                 val relation = RestaurantCustomFieldRelation(restaurantId= restaurantId, customFieldId = customFieldId)
-                db.restaurantCustomFieldRelationDao.insert(relation)
+                db.promotionDao.insertRelation(relation)
             }
             // The body from the network is returned, not the rows read back from the database.
             return RepositoryResult.Success(body)
@@ -63,16 +63,16 @@ class RestaurantSetupRepository @Inject constructor(
         return RepositoryResult.Fail("unable to fetch restaurant setup data")
     }
 
-    override suspend fun insertToDatabase(restaurantSetup: IRestaurantSetup) {
-        db.restaurantSetupDao.insertAll(RestaurantSetup(restaurantSetup))
+    override suspend fun insertToDatabase(restaurantSetup: Restaurant) {
+        db.settingsDao.saveSetup(RestaurantSetup(restaurantSetup))
     }
 
     override suspend fun getCustomerInterfaceSettings(restaurantId: Long): CustomerInterfaceSettings {
-        return db.restaurantSetupDao.getCustomerInterfaceSettings(restaurantId)
+        return db.settingsDao.getCustomerInterfaceSettings(restaurantId)!!
     }
 
     override suspend fun getMaxPartySize(restaurantId: Long): Int {
-        return db.restaurantSetupDao.getMaxPartySize(restaurantId)
+        return db.settingsDao.getCapacity(restaurantId)
     }
 
     override suspend fun getRestaurantName(restaurantId: Long): String {
@@ -80,30 +80,30 @@ class RestaurantSetupRepository @Inject constructor(
         return db.restaurantSummaryDao.getRestaurantById(restaurantId.toInt()).name
     }
 
-    override suspend fun getRestaurantTypeByRestaurantId(restaurantId: Int): RestaurantType {
-        return db.restaurantSetupDao.getRestaurantTypeByRestaurantId(restaurantId)
+    override suspend fun getRestaurantTypeByRestaurantId(restaurantId: Int): VenueType {
+        return db.settingsDao.getCurrencyLabel(restaurantId)
     }
 
-    override suspend fun getCancellationReasons(): List<ICancellationReason> {
+    override suspend fun getCancellationReasons(): List<CancellationReason2> {
         // Uses the restaurant currently selected in shared preferences rather than a parameter.
-        return db.restaurantSetupDao.getCancellationReasonsByRestaurantId(sharedPreferencesRepo.selectedRestaurantId)
+        return db.settingsDao.getCancellationReasons(sharedPreferencesRepo.selectedRestaurantId)
     }
 
-    override suspend fun getSegmentsByRestaurantId(restaurantId: Long): List<ISegment> {
-        val segments = db.restaurantSetupDao.getSegmentsByRestaurantId(restaurantId)
+    override suspend fun getSegmentsByRestaurantId(restaurantId: Long): List<BookingSegment> {
+        val segments = db.settingsDao.getSegments(restaurantId)
         for(item in segments){
             // Validity periods are loaded with one query per segment.
-            item.validityPeriods=db.restaurantSetupDao.getValidationPeriods(item.id)
+            item.validityPeriods=db.settingsDao.getValidityPeriods(item.id)
         }
         return segments
     }
 
     override suspend fun getCustomFields(restaurantId: Long): List<RestaurantCustomField> {
         val customFields:MutableList<RestaurantCustomField> = ArrayList()
-        db.restaurantCustomFieldRelationDao.getListByRestaurantId(restaurantId).forEach{
+        db.promotionDao.getRelations(restaurantId).forEach{
             // Relations whose field has no enabled match return null and are skipped, so the
             // result can be shorter than the relation list.
-            db.restaurantCustomFieldDao.getEnabledRestaurantCustomFieldById(it.customFieldId)?.let { fields -> customFields.add(fields) }
+            db.userDao.getCustomField(it.customFieldId)?.let { fields -> customFields.add(fields) }
         }
         return customFields;
     }

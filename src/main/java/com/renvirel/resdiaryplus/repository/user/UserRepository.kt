@@ -8,6 +8,7 @@ import com.renvirel.resdiaryplus.contracts.repository.ISharedPreferencesRepo
 import com.renvirel.resdiaryplus.contracts.repository.IUserRepository
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
 import com.renvirel.resdiaryplus.models.authentication.CredentialDto
+import com.renvirel.resdiaryplus.models.restaurantSummary.RestaurantSummary
 import com.renvirel.resdiaryplus.models.user.User
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
 import com.renvirel.resdiaryplus.repository.retrofit.RetrofitAuthenticationClient
@@ -23,15 +24,15 @@ class UserRepository @Inject constructor(private val db: AppDatabase,
 
     override var result: MutableLiveData<RepositoryResult<IUser, String, String>> = MutableLiveData()
 
-    override suspend fun getUserAsync(userName: String?): IUser? {
-        return db.userDao.getUserByUserNameWithAllData(userName)
+    override suspend fun getUserAsync(userName: String): IUser? {
+        return db.syncDao.getUserWithAllData(userName)
     }
 
     override suspend fun getUsersAsync(): List<IUser> {
-        return db.userDao.getAll()
+        return db.syncDao.getAllUsers()
     }
 
-    override suspend fun getAndStoreApiTokenFromUserCredentials(username: String?, password: String?): RepositoryResult<Boolean, String, String> {
+    override suspend fun getAndStoreApiTokenFromUserCredentials(username: String, password: String): RepositoryResult<Boolean, String, String> {
 
         // Checked before any request, so being offline gives its own message instead of the
         // generic error.
@@ -99,13 +100,15 @@ class UserRepository @Inject constructor(private val db: AppDatabase,
 
         // Looking up the user by id picks insert or update, so saving the same user twice updates
         // the existing row.
-        val currentUserDb = db.userDao.getUserById(user.id)
+        val currentUserDb = db.syncDao.getUserById(user.id)
+        val dbUser = User(user.defaultRestaurantId, user.username.orEmpty(), user.privileges, false,
+            restaurants = user.restaurants.orEmpty().map { RestaurantSummary(it) }, displayName = user.displayName.orEmpty()).apply { id = user.id }
 
         if (currentUserDb == null){
-            db.userDao.insertWithAllData(User(user))
+            db.syncDao.saveWithAllData(dbUser, update = false)
         }
         else {
-            db.userDao.updateWithAllData(User(user))
+            db.syncDao.saveWithAllData(dbUser, update = true)
         }
     }
 }

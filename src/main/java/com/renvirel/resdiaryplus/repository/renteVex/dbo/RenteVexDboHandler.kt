@@ -14,7 +14,7 @@ class RenteVexDboHandler @Inject constructor(private val db: AppDatabase) :
      * set on its children during the insert.
      */
     override suspend fun save(t: RenteVex):RenteVex {
-        db.renteVexDao.insertRenteVex(t)
+        db.closeOutDao.saveSegment(t)
         return t;
     }
 
@@ -23,7 +23,7 @@ class RenteVexDboHandler @Inject constructor(private val db: AppDatabase) :
      * predicate returns them all.
      */
     override suspend fun read(predicate: ((RenteVex) -> Boolean)?): List<RenteVex> {
-        val all = db.renteVexDao.getAndSetupAllRestaurants()
+        val all = db.closeOutDao.getAndSetupAllSegments()
         return if (predicate != null) all.filter(predicate) else all
     }
 

@@ -72,7 +72,7 @@ public final class CustomerInterfaceSettingsDao_Impl extends CustomerInterfaceSe
         _tmp_5 = value.get_isEmailRequired() ? 1 : 0;
         stmt.bindLong(7, _tmp_5);
         final int _tmp_6;
-        _tmp_6 = value.get_hideTitle() ? 1 : 0;
+        _tmp_6 = value.getHideTitle() ? 1 : 0;
         stmt.bindLong(8, _tmp_6);
         final int _tmp_7;
         _tmp_7 = value.isCapitalizeCustomerName() ? 1 : 0;
@@ -272,7 +272,7 @@ public final class CustomerInterfaceSettingsDao_Impl extends CustomerInterfaceSe
         _tmpGroupMarketingDisplayName = _cursor.getString(_cursorIndexOfGroupMarketingDisplayName);
         // The argument order must match the constructor's parameter order. Swapping two
         // neighbouring booleans would still compile.
-        _item = new CustomerInterfaceSettings(_tmpRestaurantId,_tmp_isFirstNameRequired,_tmpAskForFullName,_tmp_isMobileRequired,_tmp_isLandlineRequired,_tmp_isEitherPhoneRequired,_tmp_isEmailRequired,_tmp_hideTitle,_tmpIsCapitalizeCustomerName,_tmpIsMembershipIdEnabled,_tmpIsMembershipIdRequired,_tmpMembershipIdTitle,_tmpShowFirstTimeVisitorIndicator,_tmpBookingAuthenticationSetting,_tmpTablePlanDisplaySetting,_tmpIsIndividualVenueMarketingEnabled,_tmpIsGroupMarketingEnabled,_tmpGroupMarketingDisplayName);
+        _item = new CustomerInterfaceSettings(_tmpRestaurantId,_tmp_isFirstNameRequired,kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(false),_tmpAskForFullName,_tmp_isMobileRequired,_tmp_isLandlineRequired,_tmp_isEitherPhoneRequired,_tmp_isEmailRequired,_tmp_hideTitle,_tmpIsCapitalizeCustomerName,_tmpIsMembershipIdEnabled,_tmpIsMembershipIdRequired,_tmpMembershipIdTitle,_tmpShowFirstTimeVisitorIndicator,_tmpBookingAuthenticationSetting,_tmpTablePlanDisplaySetting,_tmpIsIndividualVenueMarketingEnabled,_tmpIsGroupMarketingEnabled,_tmpGroupMarketingDisplayName);
         _result.add(_item);
       }
       return _result;

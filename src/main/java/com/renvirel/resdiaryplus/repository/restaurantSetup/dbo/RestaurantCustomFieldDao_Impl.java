@@ -263,7 +263,9 @@ public final class RestaurantCustomFieldDao_Impl extends RestaurantCustomFieldDa
         final int _tmp_2;
         _tmp_2 = _cursor.getInt(_cursorIndexOfRequired);
         _tmpRequired = _tmp_2 != 0;
-        _item = new RestaurantCustomField(_tmpId,_tmpNumber,_tmpEnabled,_tmpName,_tmpType,_tmpHighlighted,_tmpRequired);
+        _item = new RestaurantCustomField(_tmpId,_tmpNumber,_tmpEnabled,_tmpName,_tmpType);
+        _item.setHighlighted(_tmpHighlighted);
+        _item.setRequired(_tmpRequired);
         _result.add(_item);
       }
       return _result;
@@ -318,7 +320,9 @@ public final class RestaurantCustomFieldDao_Impl extends RestaurantCustomFieldDa
         final int _tmp_2;
         _tmp_2 = _cursor.getInt(_cursorIndexOfRequired);
         _tmpRequired = _tmp_2 != 0;
-        _result = new RestaurantCustomField(_tmpId,_tmpNumber,_tmpEnabled,_tmpName,_tmpType,_tmpHighlighted,_tmpRequired);
+        _result = new RestaurantCustomField(_tmpId,_tmpNumber,_tmpEnabled,_tmpName,_tmpType);
+        _result.setHighlighted(_tmpHighlighted);
+        _result.setRequired(_tmpRequired);
       } else {
         _result = null;
       }
@@ -373,7 +377,9 @@ public final class RestaurantCustomFieldDao_Impl extends RestaurantCustomFieldDa
         final int _tmp_2;
         _tmp_2 = _cursor.getInt(_cursorIndexOfRequired);
         _tmpRequired = _tmp_2 != 0;
-        _result = new RestaurantCustomField(_tmpId,_tmpNumber,_tmpEnabled,_tmpName,_tmpType,_tmpHighlighted,_tmpRequired);
+        _result = new RestaurantCustomField(_tmpId,_tmpNumber,_tmpEnabled,_tmpName,_tmpType);
+        _result.setHighlighted(_tmpHighlighted);
+        _result.setRequired(_tmpRequired);
       } else {
         _result = null;
       }

@@ -14,7 +14,7 @@ class RestaurantSetupDboHandler @Inject constructor(
      * Returns the argument itself, not a copy reloaded from the database.
      */
     override suspend fun save(t: RestaurantSetup): RestaurantSetup {
-        db.restaurantSetupDao.insertAll(t)
+        db.settingsDao.saveSetup(t)
         return t
     }
 
@@ -22,8 +22,8 @@ class RestaurantSetupDboHandler @Inject constructor(
      * Loads every setup in full, then filters in memory; a null predicate returns all of them as a
      * List.
      */
-    override suspend fun read(predicate: ((RestaurantSetup) -> Boolean)?): Any {
-         val data =  db.restaurantSetupDao.getRestaurantSetUpWithEverything()
+    override suspend fun read(predicate: ((RestaurantSetup) -> Boolean)?): List<RestaurantSetup> {
+         val data =  db.settingsDao.getRestaurantSetUpWithEverything()
         return if(predicate == null) data else data.filter (predicate)
     }
 

@@ -16,16 +16,16 @@ class UserDboHandler @Inject constructor(private val db: AppDatabase) : IDboHand
         val user = read().find { it.username == t.username }
 
         if (user == null)
-            db.userDao.insertWithAllData(t)
+            db.syncDao.saveWithAllData(t, update = false)
         else
-            db.userDao.updateWithAllData(t)
+            db.syncDao.saveWithAllData(t, update = true)
 
         // Returns the argument as passed.
         return t
     }
 
     override suspend fun read(predicate: ((User) -> Boolean)?): List<User> {
-        return if (predicate == null) db.userDao.getUsersWithRestaurants() else db.userDao.getUsersWithRestaurants().filter(
+        return if (predicate == null) db.syncDao.getUsersWithRestaurants() else db.syncDao.getUsersWithRestaurants().filter(
                 predicate)
     }
 

@@ -1,0 +1,59 @@
+package com.renvirel.resdiaryplus.repository.old
+
+import com.renvirel.resdiaryplus.models.renteVex.AreasItem
+import com.renvirel.resdiaryplus.models.renteVex.RenteVex
+import com.renvirel.resdiaryplus.models.renteVex.TablesItem
+import com.renvirel.resdiaryplus.models.restaurantSummary.RestaurantSummaryDto
+import com.renvirel.resdiaryplus.models.user.UserDto
+import com.renvirel.resdiaryplus.repository.SharedPreferencesRepo
+import com.renvirel.resdiaryplus.repository.di.modules.DatabaseModule
+import com.renvirel.resdiaryplus.repository.renteVex.RenteVexRepository
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitAuthenticationClient
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitRenteVexClient
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitUserClient
+import com.renvirel.resdiaryplus.repository.user.UserRepository
+import com.renvirel.resdiaryplus.services.ConnectivityService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+
+/** The old repositories over the DAOs AppDatabase holds (no network call is made). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class OldRepositoriesTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val db = DatabaseModule().provideAppDatabase(context)
+    private val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1/").build()
+
+    @Test
+    fun userIsStoredWithRestaurantsAndItsPrivilegesReplacedOnUpdate() = runBlocking(Dispatchers.IO) {
+        val repository = UserRepository(db, retrofit.create(RetrofitUserClient::class.java), ConnectivityService(context),
+            retrofit.create(RetrofitAuthenticationClient::class.java), SharedPreferencesRepo(context))
+        val harbour = RestaurantSummaryDto(name = "Harbour", deploymentId = 1, id = 12, providerGroupId = 3)
+        repository.insertOrUpdateIntoDatabase(UserDto(7, 12, "staff", "Staff", arrayListOf(harbour), arrayListOf("Book")))
+        repository.insertOrUpdateIntoDatabase(UserDto(7, 12, "staff", "Staff", arrayListOf(harbour), arrayListOf("Cancel")))
+
+        val user = repository.getUserAsync("staff")!!
+        assertEquals(listOf("Harbour"), user.restaurants!!.map { it.name })
+        assertEquals(listOf("Cancel"), user.privileges)
+        assertEquals(null, repository.getUserAsync("nobody"))
+    }
+
+    @Test
+    fun segmentIsStoredAndReadBackWithAreasAndTables() = runBlocking(Dispatchers.IO) {
+        val repository = RenteVexRepository(db, SharedPreferencesRepo(context), retrofit.create(RetrofitRenteVexClient::class.java))
+        val terrace = AreasItem(id = 4, name = "Terrace", tables = listOf(TablesItem(id = 8, number = "T1", capacity = 2)))
+        repository.insertIntoLocalRepository(RenteVex(id = 5, name = "Lunch", areas = listOf(terrace)), restaurantId = 12)
+
+        val segment = repository.getAndSetupRestaurantSegmentsByRestaurantId(12, 5)
+        assertEquals(listOf("T1"), segment.areas.single().tables.map { it.number })
+        assertEquals(true, repository.checkSegmentLocallyStored(12, 5))
+        assertEquals(0, repository.getAndSetupRestaurantSegmentsByRestaurantId(13, 5).id)
+    }
+}
