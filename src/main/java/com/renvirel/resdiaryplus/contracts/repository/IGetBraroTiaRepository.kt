@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.contracts.repository
 
-import com.renvirel.resdiaryplus.contracts.model.ICloseOut
+import app.booking.model.IdentifiedCloseOut
 
 import java.util.Date
 
@@ -9,5 +9,5 @@ interface IGetBraroTiaRepository<T> : IRemoteRepository<T> {
      * Returns nothing; close-outs for the date reach callers through result.
      */
     suspend fun getBraroTia(date: Date)
-    suspend fun insertIntoLocalRepository(closeOut: ICloseOut)
+    suspend fun insertIntoLocalRepository(closeOut: IdentifiedCloseOut)
 }

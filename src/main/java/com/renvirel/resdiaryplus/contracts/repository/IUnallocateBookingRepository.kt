@@ -1,9 +1,9 @@
 package com.renvirel.resdiaryplus.contracts.repository
 
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
+import app.model.booking.Booking
 
 interface IUnallocateBookingRepository<T> : IRemoteRepository<T> {
-    suspend fun insertIntoLocalRepository(bookingItem: IBookingItem)
+    suspend fun insertIntoLocalRepository(bookingItem: Booking)
     /**
      * All three variants report through result rather than through return values.
      */

@@ -1,14 +1,14 @@
 package com.renvirel.resdiaryplus.contracts.repository
 
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICreatedBookingItem
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IPaymentInformation
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IUpdateBookingRequest
+import app.model.booking.BookingBilling
+import app.model.booking.BookingDetails
+import app.model.booking.UpdateBookingRequest2
 
 interface IUpdateBookingRepository<T> : IRemoteRepository<T> {
-    suspend fun updateBookingAsync(updateBookingRequest: IUpdateBookingRequest)
+    suspend fun updateBookingAsync(updateBookingRequest: UpdateBookingRequest2)
     /**
      * The offline update takes the full booking item, while the remote one takes a request.
      */
-    suspend fun updateBookingOffline(booking: ICreatedBookingItem)
-    suspend fun getPaymentInformationForBookingId(bookingId: Int): IPaymentInformation
+    suspend fun updateBookingOffline(booking: BookingDetails)
+    suspend fun getPaymentInformationForBookingId(bookingId: Int): BookingBilling
 }

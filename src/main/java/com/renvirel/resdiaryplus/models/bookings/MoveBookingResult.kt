@@ -1,5 +1,6 @@
 package com.renvirel.resdiaryplus.models.bookings
 
+import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingResult
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -9,15 +10,15 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class MoveBookingResult(
     @SerialName("Status")
-    val status: String,
+    override val status: String,
     @SerialName("WarningType")
-    val warningType: String,
+    override val warningType: String,
     @SerialName("BrokenRules")
-    val brokenRules: List<String>,
+    override val brokenRules: List<String>,
     @SerialName("IsOverrideRequired")
-    val isOverrideRequired: Boolean,
+    override val isOverrideRequired: Boolean,
     @SerialName("OverlappingBookings")
-    val overlappingBookings: List<CreatedBookingItemDto>,
+    override val overlappingBookings: List<CreatedBookingItemDto>,
     @SerialName("AffectedBookings")
-    val affectedBookings: List<CreatedBookingItemDto>
-)
+    override val affectedBookings: List<CreatedBookingItemDto>
+) : IMoveBookingResult

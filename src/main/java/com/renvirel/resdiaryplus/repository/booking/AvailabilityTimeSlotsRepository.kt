@@ -1,12 +1,12 @@
 package com.renvirel.resdiaryplus.repository.booking
 
 import androidx.lifecycle.MutableLiveData
+import app.booking.model.AvailabilityRequest
+import app.booking.model.AvailabilityResponse
 
 import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService
-import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsRequestModel
-import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsResponseModel
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTables
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookings
+import app.model.booking.AllocationPlan
+import app.model.booking.RestaurantBookings
 import com.renvirel.resdiaryplus.contracts.repository.IAvailabilityTimeSlotRepository
 import com.renvirel.resdiaryplus.contracts.repository.IAvailableTablesRepository
 import com.renvirel.resdiaryplus.contracts.repository.IGetBookingsRepository
@@ -33,24 +33,24 @@ import kotlinx.coroutines.withContext
 
 class AvailabilityTimeSlotsRepository @Inject constructor(
     private val db: AppDatabase,
-    private val availableTablesRespository: IAvailableTablesRepository<RepositoryResult<IAvailableTables, String, String>>,
+    private val availableTablesRespository: IAvailableTablesRepository<RepositoryResult<AllocationPlan, String, String>>,
     private val retrofitAvailabilityTimeSlotsClient: RetrofitAvailabilityTimeSlotsClient,
     var renteVexRepository: IRenteVexRepository<RepositoryResult<IRenteVex, String, String>>,
     val sharedPreferencesRepo: ISharedPreferencesRepo,
     private val internetConnection: IConnectivityService,
-    var getBookingsRepository: IGetBookingsRepository<RepositoryResult<IBookings, String, String>>
-) : IAvailabilityTimeSlotRepository<IAvailabilityTimeSlotsRequestModel, RepositoryResult<IAvailabilityTimeSlotsResponseModel, String, String>> {
+    var getBookingsRepository: IGetBookingsRepository<RepositoryResult<RestaurantBookings, String, String>>
+) : IAvailabilityTimeSlotRepository<AvailabilityRequest, RepositoryResult<AvailabilityResponse, String, String>> {
 
     /**
      * All three fetch methods report through this single LiveData, so each call replaces the
      * previous result.
      */
-    override var result: MutableLiveData<RepositoryResult<IAvailabilityTimeSlotsResponseModel, String, String>> =
+    override var result: MutableLiveData<RepositoryResult<AvailabilityResponse, String, String>> =
         MutableLiveData()
 
     override suspend fun getAvailabilityTimeSlots(
         date: Date,
-        availabilityTimeSlotsRequestModel: IAvailabilityTimeSlotsRequestModel
+        availabilityTimeSlotsRequestModel: AvailabilityRequest
     ) {
         // Connectivity is checked once per call: the server is asked when online, and slots are
         // rebuilt from the local database otherwise.
@@ -63,7 +63,7 @@ class AvailabilityTimeSlotsRepository @Inject constructor(
 
     override suspend fun getAvailabilityTimeSlotsOnline(
         date: Date,
-        body: IAvailabilityTimeSlotsRequestModel
+        body: AvailabilityRequest
     ) {
         val apiToken = sharedPreferencesRepo.apiToken
         val deploymentId = sharedPreferencesRepo.deploymentId
@@ -99,16 +99,16 @@ class AvailabilityTimeSlotsRepository @Inject constructor(
 
     override suspend fun getAvailabilityTimeSlotsOffline(
         date: Date,
-        body: IAvailabilityTimeSlotsRequestModel
+        body: AvailabilityRequest
     ) {
         val mills = System.currentTimeMillis()
-        val servicesDao = db.servicesDao
+        val servicesDao = db.notificationDao
 
         val selectedRestaurantId = sharedPreferencesRepo.selectedRestaurantId
         val model = body
 
         val timeSlots =
-            servicesDao.getAllTimeSlotsForDate(date, selectedRestaurantId)
+            servicesDao.getSlotCapacities(date, selectedRestaurantId)
         val slots = mutableListOf<AvailabilityTimeSlotsModel>()
         val bookings = db.bookingsDao.getAllBookingsForDateRestaurantIdAndSelectedTables(
             timeSlots.keys.toList()[0], sharedPreferencesRepo.selectedRestaurantId, null
@@ -124,14 +124,14 @@ class AvailabilityTimeSlotsRepository @Inject constructor(
         }
 
         var responseModel =
-            AvailabilityTimeSlotsResponseModel(availabilityTimeSlots = listOf<AvailabilityTimeSlotsModel>())
+            AvailabilityTimeSlotsResponseModel(timeslots = listOf<AvailabilityTimeSlotsModel>())
 
         val lastTime = timeSlots.keys.last()
         // A slot is kept only if it plus the requested duration ends at or before the last slot of
         // the day. With a last slot of 22:00 and 90 minutes, 20:30 is kept and 20:45 is dropped.
         // With no duration, every slot passes.
         timeSlots.entries.forEach {
-            val endIncludingDuration = Date(it.key.time + (convertMinutesToMilliseconds(model.duration ?: 0)))
+            val endIncludingDuration = Date(it.key.time + ((model.duration ?: 0).convertMinutesToMilliseconds()))
             if (endIncludingDuration.before(lastTime) || endIncludingDuration == lastTime) {
                 // Starting covers are counted from all bookings for the date, not only those on
                 // the selected tables.
@@ -160,9 +160,9 @@ class AvailabilityTimeSlotsRepository @Inject constructor(
                         slots.add(
                             AvailabilityTimeSlotsModel(
                                 it.key,
-                                startingCovers = totalStartingCover,
-                                isTimeSlotAvailable = true,
-                                currentAvailableCovers = duration
+                                covers = totalStartingCover,
+                                hasStandardAvailability = true,
+                                standardDuration = duration
                             )
                         )
                     }
@@ -170,16 +170,16 @@ class AvailabilityTimeSlotsRepository @Inject constructor(
                     val matchingBookings = mutableListOf<BookingItem>()
                     tableBookings.forEach { booking ->
                         val endOfBooking = Date(booking.visitDateTime.time + (booking.duration * 60 * 1000))
-                        val endIncludingDurationForMatching = Date(it.key.time + (convertMinutesToMilliseconds(duration)))
+                        val endIncludingDurationForMatching = Date(it.key.time + (duration.convertMinutesToMilliseconds()))
 
                         // A booking matches when either the slot start or the slot end falls
                         // inside it.
                         if (it.key.isBetweenTimesInsideEndTimeBoundary(
-                                firstStartTime = booking.visitDateTime,
+                                startTime = booking.visitDateTime,
                                 endTime = endOfBooking
                             )
                             || endIncludingDurationForMatching.isBetweenTimesInsideEndTimeBoundary(
-                                firstStartTime = booking.visitDateTime,
+                                startTime = booking.visitDateTime,
                                 endTime = endOfBooking
                             )
                         ) {
@@ -190,9 +190,9 @@ class AvailabilityTimeSlotsRepository @Inject constructor(
                         slots.add(
                             AvailabilityTimeSlotsModel(
                                 it.key,
-                                startingCovers = totalStartingCover,
-                                isTimeSlotAvailable = true,
-                                currentAvailableCovers = duration
+                                covers = totalStartingCover,
+                                hasStandardAvailability = true,
+                                standardDuration = duration
                             )
                         )
                     }
@@ -200,7 +200,7 @@ class AvailabilityTimeSlotsRepository @Inject constructor(
             }
         }
         responseModel =
-            AvailabilityTimeSlotsResponseModel(availabilityTimeSlots = slots.toList())
+            AvailabilityTimeSlotsResponseModel(timeslots = slots.toList())
 
         withContext(Dispatchers.Main) {
             // The offline path always reports Success, even when no slot survives the filters.
@@ -218,11 +218,11 @@ class AvailabilityTimeSlotsRepository @Inject constructor(
         duration: Int
     ): Boolean {
         val selectedTimeSlotEnd =
-            Date(selectedTimeSlot.time + convertMinutesToMilliseconds(duration))
+            Date(selectedTimeSlot.time + duration.convertMinutesToMilliseconds())
 
         bookings.forEach {
             val endTimeOfBooking =
-                Date(it.visitDateTime.time + convertMinutesToMilliseconds(it.duration))
+                Date(it.visitDateTime.time + it.duration.convertMinutesToMilliseconds())
 
             val selectedTimeSlotStartIsBetweenBookingStartAndEnd =
                 selectedTimeSlot.isBetweenTimesInsideEndTimeBoundary(

@@ -2,8 +2,8 @@ package com.renvirel.resdiaryplus.repository.booking
 
 import androidx.lifecycle.MutableLiveData
 
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookings
+import app.model.booking.Booking
+import app.model.booking.RestaurantBookings
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
 import com.renvirel.resdiaryplus.contracts.repository.IGetBookingsRepository
 import com.renvirel.resdiaryplus.contracts.repository.IGetCustomerRepository
@@ -31,19 +31,19 @@ class GetBookingsRepository @Inject constructor(
     private val getCustomerRepository: IGetCustomerRepository<RepositoryResult<ICustomer, String, String>>,
     private var bookingClient: RetrofitGetBookingsClient
 ) :
-    IGetBookingsRepository<RepositoryResult<IBookings, String, String>> {
+    IGetBookingsRepository<RepositoryResult<RestaurantBookings, String, String>> {
 
 
-    override var result: MutableLiveData<RepositoryResult<IBookings, String, String>> =
+    override var result: MutableLiveData<RepositoryResult<RestaurantBookings, String, String>> =
         MutableLiveData()
 
     override suspend fun getBookingsRemotely(
         deploymentId: Int,
         restaurantId: Long,
         date: Date
-    ): RepositoryResult<IBookings, String, String> {
+    ): RepositoryResult<RestaurantBookings, String, String> {
         val token = sharedPreferencesRepo.apiToken
-        val dateToFetch = getStringDateForFormatYearMonthDay(date)
+        val dateToFetch = date.getStringDateForFormatYearMonthDay()
 
         val res = bookingClient.getBookingDataAsync(
             token, deploymentId, restaurantId, dateToFetch
@@ -120,14 +120,14 @@ class GetBookingsRepository @Inject constructor(
         )
     }
 
-    override suspend fun insertIntoLocalRepository(bookingsDto: IBookings) {
+    override suspend fun insertIntoLocalRepository(bookingsDto: RestaurantBookings) {
         db.bookingsDao.insertAll(Bookings(bookingsDto))
     }
 
     override suspend fun getTableNumbersByBookingId(bookingId: Int): List<String> =
         db.bookingsDao.getTableNumbersByBookingId(bookingId)
 
-    override suspend fun getBookingItemByBookingId(bookingId: Int): IBookingItem =
+    override suspend fun getBookingItemByBookingId(bookingId: Int): Booking =
         db.bookingsDao.getBookingItemByBookingId(bookingId)
 
     override suspend fun bookingsWithinTimePeriod(

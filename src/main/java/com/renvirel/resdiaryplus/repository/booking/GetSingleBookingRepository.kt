@@ -2,7 +2,7 @@ package com.renvirel.resdiaryplus.repository.booking
 
 import androidx.lifecycle.MutableLiveData
 
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
+import app.model.booking.Booking
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
 import com.renvirel.resdiaryplus.contracts.repository.IGetCustomerRepository
 import com.renvirel.resdiaryplus.contracts.repository.IGetSingleBookingRepository
@@ -21,19 +21,19 @@ class GetSingleBookingRepository @Inject constructor(
     private var singleBookingClient: RetrofitGetBookingByReference,
     private var getCustomerRepository: IGetCustomerRepository<RepositoryResult<ICustomer, String, String>>
 ) :
-    IGetSingleBookingRepository<RepositoryResult<IBookingItem, String, String>> {
+    IGetSingleBookingRepository<RepositoryResult<Booking, String, String>> {
 
-    override var result: MutableLiveData<RepositoryResult<IBookingItem, String, String>> =
+    override var result: MutableLiveData<RepositoryResult<Booking, String, String>> =
         MutableLiveData()
 
     /**
      * Holds bookings whose customer had to be looked up, keyed by customerId. An entry is removed
      * only after a successful remote fetch. It stays after an offline hit or a null remote result.
      */
-    var mapOfBookingItemsForCustomer: MutableMap<Long, IBookingItem> =
+    var mapOfBookingItemsForCustomer: MutableMap<Long, Booking> =
         mutableMapOf()
 
-    override suspend fun getSingleBookingByReferenceRemotely(bookingItemId: Long): RepositoryResult<IBookingItem, String, String> {
+    override suspend fun getSingleBookingByReferenceRemotely(bookingItemId: Long): RepositoryResult<Booking, String, String> {
 
         val deploymentId = sharedPreferencesRepo.deploymentId
         val token = sharedPreferencesRepo.apiToken
@@ -101,7 +101,7 @@ class GetSingleBookingRepository @Inject constructor(
         }
     }
 
-    override suspend fun insertIntoLocalRepository(bookingItem: IBookingItem, restaurantId: Long) {
+    override suspend fun insertIntoLocalRepository(bookingItem: Booking, restaurantId: Long) {
         db.bookingsDao.insertSingle(BookingItem(bookingItem), restaurantId)
     }
 

@@ -2,7 +2,7 @@ package com.renvirel.resdiaryplus.repository.booking
 
 import androidx.lifecycle.MutableLiveData
 import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
+import app.model.booking.Booking
 import com.renvirel.resdiaryplus.contracts.repository.IUnallocateBookingRepository
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
@@ -20,12 +20,12 @@ class UnallocateBookingRepository @Inject constructor(
     private var sharedPreferencesRepo: SharedPreferencesRepo,
     private val internetConnection: IConnectivityService,
     private val db: AppDatabase
-) : IUnallocateBookingRepository<RepositoryResult<IBookingItem, String, String>> {
+) : IUnallocateBookingRepository<RepositoryResult<Booking, String, String>> {
 
     /**
      * Each call that completes posts one Success or Fail here.
      */
-    override var result: MutableLiveData<RepositoryResult<IBookingItem, String, String>> = MutableLiveData()
+    override var result: MutableLiveData<RepositoryResult<Booking, String, String>> = MutableLiveData()
 
     override suspend fun unallocateBookingAsync(bookingId: Int) {
         // Offline calls never reach the server. They only report a failure.
@@ -36,8 +36,8 @@ class UnallocateBookingRepository @Inject constructor(
         }
     }
 
-    override suspend fun insertIntoLocalRepository(bookingItem: IBookingItem) {
-        db.getBookingsDao().insert(BookingItem(bookingItem))
+    override suspend fun insertIntoLocalRepository(bookingItem: Booking) {
+        db.bookingsDao.insert(BookingItem(bookingItem))
     }
 
     override suspend fun unallocateBookingOnline(bookingId: Int) {
@@ -50,10 +50,10 @@ class UnallocateBookingRepository @Inject constructor(
 
         if (response.isSuccessful) {
             // The booking is now unallocated
-            val updatedBookingItem = db.getBookingsDao().getBookingByBookingId(bookingId)
+            val updatedBookingItem = db.bookingsDao.getBookingByBookingId(bookingId)
             // The customer is loaded separately and attached so that the item written back still
             // carries it.
-            updatedBookingItem.customer = db.getBookingsDao().getCustomerByBookingId(bookingId)
+            updatedBookingItem.customer = db.bookingsDao.getCustomerByBookingId(bookingId)
             // The local copy changes only after the server accepts the request: it keeps no tables
             // and is flagged unallocated.
             updatedBookingItem.tableIds = emptyList()

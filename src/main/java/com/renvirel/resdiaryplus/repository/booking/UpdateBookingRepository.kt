@@ -2,10 +2,10 @@ package com.renvirel.resdiaryplus.repository.booking
 
 import androidx.lifecycle.MutableLiveData
 import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICreatedBookingItem
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IPaymentInformation
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IUpdateBookingRequest
+import app.model.booking.Booking
+import app.model.booking.BookingBilling
+import app.model.booking.BookingDetails
+import app.model.booking.UpdateBookingRequest2
 import com.renvirel.resdiaryplus.contracts.repository.ISharedPreferencesRepo
 import com.renvirel.resdiaryplus.contracts.repository.IUpdateBookingRepository
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
@@ -25,21 +25,21 @@ class UpdateBookingRepository @Inject constructor(
     private val updateBookingClient: RetrofitUpdateBookingClient,
     private val internetConnection: IConnectivityService,
     private val db: AppDatabase
-): IUpdateBookingRepository<RepositoryResult<IBookingItem, String, String>> {
+): IUpdateBookingRepository<RepositoryResult<Booking, String, String>> {
     /**
      * Every call that returns normally sets this exactly once, with Success or Fail. Observers see
      * only the latest outcome.
      */
-    override var result: MutableLiveData<RepositoryResult<IBookingItem, String, String>> = MutableLiveData()
+    override var result: MutableLiveData<RepositoryResult<Booking, String, String>> = MutableLiveData()
 
-    override suspend fun updateBookingAsync(updateBookingRequest:IUpdateBookingRequest) {
+    override suspend fun updateBookingAsync(updateBookingRequest:UpdateBookingRequest2) {
         // The connectivity check picks the path. The offline path never sends the update and
         // always reports Fail.
         if (internetConnection.isConnected()) updateBookingOnline(updateBookingRequest)
-        else  updateBookingOffline(updateBookingRequest.BookingToUpdate)
+        else  updateBookingOffline(updateBookingRequest.bookingToUpdate)
     }
 
-    private suspend fun updateBookingOnline(updateBookingRequest:IUpdateBookingRequest) {
+    private suspend fun updateBookingOnline(updateBookingRequest:UpdateBookingRequest2) {
         val apiToken = sharedPreferencesRepo.apiToken
         val deploymentId = sharedPreferencesRepo.deploymentId
         val selectedRestaurantId = sharedPreferencesRepo.selectedRestaurantId
@@ -76,7 +76,7 @@ class UpdateBookingRepository @Inject constructor(
 
         // A successful response can still carry no body. That case is reported as Fail rather than
         // Success.
-        val createdBookingItem = response.body() as ICreatedBookingItem?
+        val createdBookingItem = response.body() as BookingDetails?
 
         if (createdBookingItem == null) {
             withContext(Dispatchers.Main) {
@@ -95,7 +95,7 @@ class UpdateBookingRepository @Inject constructor(
         }
     }
 
-    override suspend fun updateBookingOffline(bookingItem: ICreatedBookingItem) {
+    override suspend fun updateBookingOffline(bookingItem: BookingDetails) {
         withContext(Dispatchers.Main) {
             result.value = RepositoryResult.Fail("You must be online to update booking")
         }
@@ -106,20 +106,20 @@ class UpdateBookingRepository @Inject constructor(
         paymentInformation: PaymentInformation
     ) {
         val bookingsDao = db.bookingsDao
-        val paymentInformationDao = db.paymentInformationDao
+        val paymentInformationDao = db.serviceDao
 
         bookingsDao.insert(bookingItem)
-        paymentInformationDao.insertAll(paymentInformation)
+        paymentInformationDao.savePaymentInformation(paymentInformation)
     }
 
     private fun bookingItemAndPaymentInformationFromCreatedBookingItem(
-        createdBookingItem: ICreatedBookingItem
+        createdBookingItem: BookingDetails
     ): Pair<BookingItem, PaymentInformation> {
         // The customer comes from the local bookings table by customerID, not from the response.
         return Pair(BookingItem(createdBookingItem, db.bookingsDao.getCustomerByCustomerId(createdBookingItem.customerID)), PaymentInformation(createdBookingItem))
     }
 
-    override suspend fun getPaymentInformationForBookingId(bookingId: Int): IPaymentInformation {
-        return db.paymentInformationDao.getByBookingID(bookingId)
+    override suspend fun getPaymentInformationForBookingId(bookingId: Int): BookingBilling {
+        return db.serviceDao.findPaymentInformation(bookingId)
     }
 }

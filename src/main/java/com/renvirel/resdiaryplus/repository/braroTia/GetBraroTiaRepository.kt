@@ -2,7 +2,7 @@ package com.renvirel.resdiaryplus.repository.braroTia
 
 import androidx.lifecycle.MutableLiveData
 import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService
-import com.renvirel.resdiaryplus.contracts.model.ICloseOut
+import app.booking.model.IdentifiedCloseOut
 import com.renvirel.resdiaryplus.contracts.repository.IGetBraroTiaRepository
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
 import com.renvirel.resdiaryplus.models.braroTia.CloseOut
@@ -29,13 +29,13 @@ class GetBraroTiaRepository @Inject constructor(
     private var getBraroTiaClient: RetrofitGetBraroTiaClient,
     private var sharedPreferencesRepo: SharedPreferencesRepo,
     private val connectivityService: IConnectivityService
-) : IGetBraroTiaRepository<RepositoryResult<List<ICloseOut>, String, String>> {
+) : IGetBraroTiaRepository<RepositoryResult<List<IdentifiedCloseOut>, String, String>> {
 
     /**
      * Set through value, which LiveData only allows on the main thread, so callers must run
      * getBraroTia there.
      */
-    override var result: MutableLiveData<RepositoryResult<List<ICloseOut>, String, String>> = MutableLiveData()
+    override var result: MutableLiveData<RepositoryResult<List<IdentifiedCloseOut>, String, String>> = MutableLiveData()
 
     override suspend fun getBraroTia(date: Date) {
         // When offline, answers from the local database by date and never calls the client.
@@ -43,10 +43,10 @@ class GetBraroTiaRepository @Inject constructor(
             getBraroTiaOffline(date)
             return
         }
-        val token: String? = sharedPreferencesRepo.apiToken
+        val token: String = sharedPreferencesRepo.apiToken
         val deploymentId = sharedPreferencesRepo.deploymentId
         val restaurantId = sharedPreferencesRepo.selectedRestaurantId
-        val formattedDate = getStringDateForFormatYearMonthDay(date)
+        val formattedDate = date.getStringDateForFormatYearMonthDay()
 
         var response = getBraroTiaClient.getCloseOutDataAsync(token, deploymentId, restaurantId, formattedDate)
 
@@ -77,7 +77,7 @@ class GetBraroTiaRepository @Inject constructor(
     }
 
     private fun getBraroTiaOffline(date: Date) {
-        val localBraroTia = db.braroTiaDao.getAllByDate(date)
+        val localBraroTia = db.bookingDao.findByDate(date)?.filterNotNull()
         if (localBraroTia == null){
             result.value = RepositoryResult.Fail("Close outs do not exist locally. Please try again when you are connected to the internet.")
         }else{
@@ -85,8 +85,8 @@ class GetBraroTiaRepository @Inject constructor(
         }
     }
 
-    override suspend fun insertIntoLocalRepository(closeOut: ICloseOut){
-        db.braroTiaDao.insert(CloseOut(closeOut))
+    override suspend fun insertIntoLocalRepository(closeOut: IdentifiedCloseOut){
+        db.bookingDao.insertCloseOut(CloseOut(closeOut))
     }
 
 }

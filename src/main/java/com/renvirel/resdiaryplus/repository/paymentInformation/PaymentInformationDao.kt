@@ -8,6 +8,7 @@ import com.renvirel.resdiaryplus.models.bookings.ChosenBookingExtra
 import com.renvirel.resdiaryplus.models.bookings.CreditCard
 import com.renvirel.resdiaryplus.models.bookings.Deposit
 import com.renvirel.resdiaryplus.models.bookings.PaymentInformation
+import com.renvirel.resdiaryplus.models.bookings.PaymentInformationDeposit
 import com.renvirel.resdiaryplus.models.bookings.PaymentItem
 
 @Dao
@@ -57,7 +58,7 @@ abstract class PaymentInformationDao {
 
         paymentInformation.deposits.forEach { deposit ->
             deposit.paymentID = paymentID
-            insert(deposit)
+            insert(Deposit(deposit.uniqueDepositId, paymentID, deposit.id, deposit.amount, deposit.description))
         }
 
         if (paymentInformation.payments != null) {
@@ -109,7 +110,7 @@ abstract class PaymentInformationDao {
         paymentInformationRecord.apply {
             creditCard = getCreditCard(paymentID)
 
-            deposits = getDeposits(paymentID)
+            deposits = getDeposits(paymentID).map { PaymentInformationDeposit(it.uniqueDepositId, it.paymentID, it.id, it.amount, it.description) }
 
             payments = getPayments(paymentID)
 

@@ -1,5 +1,7 @@
 package com.renvirel.resdiaryplus.contracts.model.reservation_booking_models
 
+import app.model.booking.BookingDetails
+
 /**
  * Only status is guaranteed; the warning type and every list may be null.
  */
@@ -8,7 +10,7 @@ interface IMoveBookingResult {
     val warningType: String?
     val isOverrideRequired: Boolean
     val brokenRules: List<String>?
-    val overlappingBookings: List<ICreatedBookingItem>?
-    val affectedBookings : List<ICreatedBookingItem>?
+    val overlappingBookings: List<BookingDetails>?
+    val affectedBookings : List<BookingDetails>?
 
 }
