@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.model.booking.Booking
 import app.model.booking.RestaurantBookings
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
+import app.model.booking.Customer2
 import com.renvirel.resdiaryplus.contracts.repository.IGetBookingsRepository
 import com.renvirel.resdiaryplus.contracts.repository.IGetCustomerRepository
 import com.renvirel.resdiaryplus.contracts.repository.ISharedPreferencesRepo
@@ -28,7 +28,7 @@ import javax.inject.Inject
 class GetBookingsRepository @Inject constructor(
     private var db: AppDatabase,
     private val sharedPreferencesRepo: ISharedPreferencesRepo,
-    private val getCustomerRepository: IGetCustomerRepository<RepositoryResult<ICustomer, String, String>>,
+    private val getCustomerRepository: IGetCustomerRepository<RepositoryResult<Customer2?, String?, String?>>,
     private var bookingClient: RetrofitGetBookingsClient
 ) :
     IGetBookingsRepository<RepositoryResult<RestaurantBookings, String, String>> {

@@ -3,7 +3,7 @@ package com.renvirel.resdiaryplus.repository.booking
 import androidx.lifecycle.MutableLiveData
 
 import app.model.booking.Booking
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
+import app.model.booking.Customer2
 import com.renvirel.resdiaryplus.contracts.repository.IGetCustomerRepository
 import com.renvirel.resdiaryplus.contracts.repository.IGetSingleBookingRepository
 import com.renvirel.resdiaryplus.contracts.repository.ISharedPreferencesRepo
@@ -19,7 +19,7 @@ class GetSingleBookingRepository @Inject constructor(
     private var db: AppDatabase,
     private val sharedPreferencesRepo: ISharedPreferencesRepo,
     private var singleBookingClient: RetrofitGetBookingByReference,
-    private var getCustomerRepository: IGetCustomerRepository<RepositoryResult<ICustomer, String, String>>
+    private var getCustomerRepository: IGetCustomerRepository<RepositoryResult<Customer2?, String?, String?>>
 ) :
     IGetSingleBookingRepository<RepositoryResult<Booking, String, String>> {
 

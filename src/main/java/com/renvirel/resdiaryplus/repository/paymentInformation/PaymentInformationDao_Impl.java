@@ -184,7 +184,7 @@ public final class PaymentInformationDao_Impl extends PaymentInformationDao {
     this.__insertionAdapterOfPaymentItem = new EntityInsertionAdapter<PaymentItem>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `payments_item` (`Id`,`PaymentID`,`BookingId`,`IsOutstandingAmount`,`IsProcessed`,`Amount`,`PaymentMethodDto`,`GiftCardNumber`) VALUES (?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `payments_item` (`Id`,`PaymentID`,`BookingId`,`IsOutstandingAmount`,`IsProcessed`,`Amount`,`PaymentMethod`,`GiftCardNumber`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -201,7 +201,7 @@ public final class PaymentInformationDao_Impl extends PaymentInformationDao {
         _tmp_1 = value.isProcessed() ? 1 : 0;
         stmt.bindLong(5, _tmp_1);
         stmt.bindDouble(6, value.getAmount());
-        // The method value goes into the PaymentMethodDto column, and the readers map that column
+        // The method value goes into the PaymentMethod column, and the readers map that column
         // back through setPaymentMethod.
         if (value.getPaymentMethod() == null) {
           stmt.bindNull(7);
@@ -683,8 +683,8 @@ public final class PaymentInformationDao_Impl extends PaymentInformationDao {
       final int _cursorIndexOfIsOutstandingAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "IsOutstandingAmount");
       final int _cursorIndexOfIsProcessed = CursorUtil.getColumnIndexOrThrow(_cursor, "IsProcessed");
       final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "Amount");
-      // The field is read from the PaymentMethodDto column, the same name the insert uses.
-      final int _cursorIndexOfPaymentMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "PaymentMethodDto");
+      // The field is read from the PaymentMethod column, the same name the insert uses.
+      final int _cursorIndexOfPaymentMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "PaymentMethod");
       final int _cursorIndexOfGiftCardNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "GiftCardNumber");
       final List<PaymentItem> _result = new ArrayList<PaymentItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -746,7 +746,7 @@ public final class PaymentInformationDao_Impl extends PaymentInformationDao {
       final int _cursorIndexOfIsOutstandingAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "IsOutstandingAmount");
       final int _cursorIndexOfIsProcessed = CursorUtil.getColumnIndexOrThrow(_cursor, "IsProcessed");
       final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "Amount");
-      final int _cursorIndexOfPaymentMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "PaymentMethodDto");
+      final int _cursorIndexOfPaymentMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "PaymentMethod");
       final int _cursorIndexOfGiftCardNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "GiftCardNumber");
       final List<PaymentItem> _result = new ArrayList<PaymentItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {

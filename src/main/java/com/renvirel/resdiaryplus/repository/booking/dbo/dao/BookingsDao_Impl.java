@@ -464,7 +464,7 @@ public final class BookingsDao_Impl extends BookingsDao {
       public String createQuery() {
         // The id goes in as given, with no nullif. Two payments with the same id, including 0,
         // replace each other under OR REPLACE.
-        return "INSERT OR REPLACE INTO `payments_item` (`Id`,`PaymentID`,`BookingId`,`IsOutstandingAmount`,`IsProcessed`,`Amount`,`PaymentMethodDto`,`GiftCardNumber`) VALUES (?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `payments_item` (`Id`,`PaymentID`,`BookingId`,`IsOutstandingAmount`,`IsProcessed`,`Amount`,`PaymentMethod`,`GiftCardNumber`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -2202,7 +2202,7 @@ public final class BookingsDao_Impl extends BookingsDao {
       final int _cursorIndexOfOutstandingAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "IsOutstandingAmount");
       final int _cursorIndexOfIsProcessed = CursorUtil.getColumnIndexOrThrow(_cursor, "IsProcessed");
       final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "Amount");
-      final int _cursorIndexOfPaymentMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "PaymentMethodDto");
+      final int _cursorIndexOfPaymentMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "PaymentMethod");
       final int _cursorIndexOfGiftCardNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "GiftCardNumber");
       final List<PaymentItem> _result = new ArrayList<PaymentItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {

@@ -1,0 +1,85 @@
+package com.renvirel.resdiaryplus.repository.booking
+
+import android.os.Looper
+import app.api.AuthenticationClient
+import app.model.booking.Booking
+import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
+import com.renvirel.resdiaryplus.models.authentication.Credential
+import com.renvirel.resdiaryplus.repository.SharedPreferencesRepo
+import com.renvirel.resdiaryplus.repository.customer.GetCustomerRepository
+import com.renvirel.resdiaryplus.repository.di.modules.DatabaseModule
+import com.renvirel.resdiaryplus.repository.di.modules.RetrofitModule
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitGetBookingByReference
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitGetCustomerClient
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitUnallocateBookingClient
+import com.renvirel.resdiaryplus.services.ConnectivityService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import standin.backend.BackendStandIn
+
+/** The old unallocate repository against the backend stand-in, over the booking the old single-booking repository stored. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class UnallocateBookingRepositoryTest {
+
+    companion object {
+        private val standIn = BackendStandIn()
+        private lateinit var retrofit: Retrofit
+        private lateinit var token: String
+
+        @BeforeClass @JvmStatic fun startStandIn() {
+            System.setProperty("api.base.url", standIn.start())
+            retrofit = RetrofitModule().retrofit(OkHttpClient())
+            token = runBlocking { retrofit.create(AuthenticationClient::class.java).authenticate(Credential("staff", "secret")) }.body()!!.apiToken!!
+        }
+
+        @AfterClass @JvmStatic fun stopStandIn() { standIn.stop() }
+    }
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val db = DatabaseModule().provideAppDatabase(context)
+    private val prefs = SharedPreferencesRepo(context).apply {
+        storeApiTokenData(token, "")
+        deploymentId = 7
+        selectedRestaurantId = 101L
+    }
+    private val repository = UnallocateBookingRepository(retrofit.create(RetrofitUnallocateBookingClient::class.java),
+        prefs, ConnectivityService(context), db)
+
+    private fun <T> offMain(block: suspend () -> T): T {
+        val call = GlobalScope.async(Dispatchers.IO) { block() }
+        while (!call.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        return call.getCompleted()
+    }
+
+    @Test fun unallocatedBookingIsStoredWithoutTables() {
+        val customers = GetCustomerRepository(db, retrofit.create(RetrofitGetCustomerClient::class.java), prefs, ConnectivityService(context))
+        offMain { GetSingleBookingRepository(db, prefs, retrofit.create(RetrofitGetBookingByReference::class.java), customers).getSingleBookingByReferenceRemotely(301) }
+        assertEquals(listOf(11), offMain { db.bookingsDao.getBookingItemByBookingId(301).tableIds })
+
+        offMain { repository.unallocateBookingAsync(301) }
+        val unallocated = (repository.result.value as RepositoryResult.Success<Booking, String, String>).result
+        assertEquals(emptyList<Int>(), unallocated.tableIds)
+        assertTrue(unallocated.unallocatedBooking)
+        assertTrue(offMain { db.bookingsDao.getBookingByBookingId(301).unallocatedBooking })
+    }
+
+    @Test fun unknownBookingFailsWithTheServersMessage() {
+        offMain { repository.unallocateBookingAsync(999) }
+        assertTrue((repository.result.value as RepositoryResult.Fail).error.contains("Booking not found."))
+    }
+}
