@@ -1,13 +1,13 @@
 package com.renvirel.resdiaryplus.contracts.domain
 
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTables
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTablesRequest
+import app.model.booking.AllocationPlan
+import app.model.booking.TimeSlotRequest
 
 interface IAvailableTablesUseCase<S, F, U, A> : UseCase<S, F, U, A> {
     /**
      * Unlike the inherited execute flow, this returns its result directly.
      */
-    suspend fun getJoinedTables(availableTableRequest: IAvailableTablesRequest): IAvailableTables
+    suspend fun getJoinedTables(availableTableRequest: TimeSlotRequest): AllocationPlan?
 
     fun reset()
 }

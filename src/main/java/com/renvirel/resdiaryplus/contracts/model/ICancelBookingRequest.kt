@@ -1,35 +1,37 @@
 package com.renvirel.resdiaryplus.contracts.model
 
+import app.booking.model.BookingCancellationRequest
+
 /**
- * Credentials travel with each cancellation. cancellationReasonId is the only nullable member, so
- * a cancellation may carry no reason.
+ * Credentials travel with each cancellation. cancellationReasonId may be null, so a cancellation
+ * may carry no reason.
  */
-interface ICancelBookingRequest {
-    val username: String
+interface ICancelBookingRequest : BookingCancellationRequest {
+    override val username: String
         /**
          * Gets the username.
          * @return Returns {@link String}
          */
 
-    val password: String
+    override val password: String
         /**
          * Gets the password.
          * @return Returns {@link String}
          */
 
-    val repeatOption: String
+    override val repeatOption: String?
         /**
          * Gets the repeat option.
          * @return Returns {@link String}
          */
 
-    val cancellationReasonId: Long?
+    override val cancellationReasonId: Long?
         /**
          * Gets the cancellation reason identifier.
          * @return Returns {@link Long}
          */
 
-    val sendConfirmationToCustomer: Boolean
+    override val sendConfirmationToCustomer: Boolean
         /**
          * Gets the send confirmation to customer.
          * @return Returns {@link Boolean}

@@ -3,6 +3,7 @@ package com.renvirel.resdiaryplus.models.bookings
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import app.booking.model.BookingCancellationRequest
+import com.renvirel.resdiaryplus.contracts.model.ICancelBookingRequest
 
 /**
  * The credentials and override PIN travel in the body with the cancellation options; only the
@@ -22,7 +23,7 @@ class CancelBookingRequestDto(
     override val password: String,
     @SerialName("OverridePin")
     override val overridePin: String?
-) : BookingCancellationRequest {
+) : ICancelBookingRequest {
     /**
      * Copies any BookingCancellationRequest so it serializes under these wire names.
      */

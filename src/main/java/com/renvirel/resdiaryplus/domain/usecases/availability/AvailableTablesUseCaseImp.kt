@@ -1,9 +1,9 @@
 package com.renvirel.resdiaryplus.domain.usecases.availability
 
 import androidx.lifecycle.MutableLiveData
+import app.model.booking.AllocationPlan
+import app.model.booking.TimeSlotRequest
 import com.renvirel.resdiaryplus.contracts.domain.IAvailableTablesUseCase
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTables
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTablesRequest
 import com.renvirel.resdiaryplus.contracts.repository.IAvailableTablesRepository
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
 import com.renvirel.resdiaryplus.contracts.sealed.Response
@@ -11,8 +11,8 @@ import com.renvirel.resdiaryplus.models.bookings.AvailableTablesRequest
 import javax.inject.Inject
 
 class AvailableTablesUseCaseImp @Inject constructor(
-    private val availableTablesRepository: IAvailableTablesRepository<RepositoryResult<IAvailableTables, String, String>>,
-) : IAvailableTablesUseCase<IAvailableTables, String, String, IAvailableTablesRequest> {
+    private val availableTablesRepository: IAvailableTablesRepository<RepositoryResult<AllocationPlan, String, String>>,
+) : IAvailableTablesUseCase<AllocationPlan, String, String, TimeSlotRequest> {
 
     init {
         // This observer stays registered for the life of this object. The repository's own error
@@ -30,7 +30,7 @@ class AvailableTablesUseCaseImp @Inject constructor(
         }
     }
 
-    override var responseLiveData: MutableLiveData<Response<IAvailableTables, String, String>> = MutableLiveData()
+    override var responseLiveData: MutableLiveData<Response<AllocationPlan, String, String>> = MutableLiveData()
 
     override fun reset() {
         // LiveData requires both setters to run on the main thread.
@@ -42,8 +42,8 @@ class AvailableTablesUseCaseImp @Inject constructor(
      * get the available tables for the given request
      */
     override suspend fun execute(
-        args: IAvailableTablesRequest?,
-        invocation: ((Response<IAvailableTables, String, String>) -> Unit)?
+        args: TimeSlotRequest?,
+        invocation: ((Response<AllocationPlan, String, String>) -> Unit)?
     ) {
         // A null request posts nothing, so responseLiveData keeps its last value.
         if (args == null) return
@@ -57,7 +57,7 @@ class AvailableTablesUseCaseImp @Inject constructor(
     /**
      * The result is returned directly rather than posted to responseLiveData.
      */
-    override suspend fun getJoinedTables(availableTableRequest: IAvailableTablesRequest): IAvailableTables {
+    override suspend fun getJoinedTables(availableTableRequest: TimeSlotRequest): AllocationPlan? {
         return availableTablesRepository.getJoinedAvailableTables(
             availableTableRequest
         )

@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.domain.usecases.availability;
 
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTables;
+import app.model.booking.AllocationPlan;
 import com.renvirel.resdiaryplus.contracts.repository.IAvailableTablesRepository;
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult;
 
@@ -12,10 +12,10 @@ import javax.inject.Provider;
  * Creates AvailableTablesUseCaseImp on demand from a provider of the available tables repository.
  */
 public final class AvailableTablesUseCaseImp_Factory implements Factory<AvailableTablesUseCaseImp> {
-  private final Provider<IAvailableTablesRepository<RepositoryResult<IAvailableTables, String, String>>> availableTablesRepositoryProvider;
+  private final Provider<IAvailableTablesRepository<RepositoryResult<AllocationPlan, String, String>>> availableTablesRepositoryProvider;
 
   public AvailableTablesUseCaseImp_Factory(
-      Provider<IAvailableTablesRepository<RepositoryResult<IAvailableTables, String, String>>> availableTablesRepositoryProvider) {
+      Provider<IAvailableTablesRepository<RepositoryResult<AllocationPlan, String, String>>> availableTablesRepositoryProvider) {
     this.availableTablesRepositoryProvider = availableTablesRepositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class AvailableTablesUseCaseImp_Factory implements Factory<Availabl
   }
 
   public static AvailableTablesUseCaseImp_Factory create(
-      Provider<IAvailableTablesRepository<RepositoryResult<IAvailableTables, String, String>>> availableTablesRepositoryProvider) {
+      Provider<IAvailableTablesRepository<RepositoryResult<AllocationPlan, String, String>>> availableTablesRepositoryProvider) {
     return new AvailableTablesUseCaseImp_Factory(availableTablesRepositoryProvider);
   }
 
@@ -34,7 +34,7 @@ public final class AvailableTablesUseCaseImp_Factory implements Factory<Availabl
    * For callers that already hold a repository, so no provider is involved.
    */
   public static AvailableTablesUseCaseImp newInstance(
-      IAvailableTablesRepository<RepositoryResult<IAvailableTables, String, String>> availableTablesRepository) {
+      IAvailableTablesRepository<RepositoryResult<AllocationPlan, String, String>> availableTablesRepository) {
     return new AvailableTablesUseCaseImp(availableTablesRepository);
   }
 }
