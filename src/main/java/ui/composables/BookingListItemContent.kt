@@ -12,18 +12,19 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import app.booking.model.TableMoveState
+import app.booking.model.Timeslot
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.compose.ui.graphics.Color
 
 private class BookingListItemContent(
     private val items: List<Any?>,
     private val groups: Map<Any?, List<Any?>>,
-    private val bookingItems: List<BookingItem>,
-    private val cardSize: MutableState<TableMoveState?>,
-    private val refreshTrigger: MutableStateFlow<Boolean>,
-    private val onRefresh: () -> Unit,
-    private val onBookingClick: (BookingItem) -> Unit,
-    private val cardOffset: MutableState<Int>,
+    private val serviceTimes: List<Timeslot>,
+    private val dragAndDropBookingListItem: MutableState<TableMoveState?>,
+    private val showSidePanel: MutableStateFlow<Boolean>,
+    private val moveBooking: () -> Unit,
+    private val bookingSelected: (BookingItem) -> Unit,
+    private val currentViewType: MutableState<String>,
 ) {
     @Composable
     fun render(indexScope: LazyItemScope, index: Int) {
@@ -41,15 +42,14 @@ private class BookingListItemContent(
                 )
             }
             is BookingItem -> {
-                // Each card receives the full booking list as well as its own item.
                 TabCardLayout(
-                    bookingItems = bookingItems,
+                    serviceTimes = serviceTimes,
                     bookingItem = item,
-                    cardSize = cardSize,
-                    refreshTrigger = refreshTrigger,
-                    onRefresh = onRefresh,
-                    onBookingClick = onBookingClick,
-                    cardOffset = cardOffset
+                    dragAndDropBookingListItem = dragAndDropBookingListItem,
+                    showSidePanel = showSidePanel,
+                    moveBooking = moveBooking,
+                    bookingSelected = bookingSelected,
+                    currentViewType = currentViewType
                 )
                 // Gap after each card; headers get their spacing from padding instead.
                 Spacer(modifier = Modifier.height(18.dp))

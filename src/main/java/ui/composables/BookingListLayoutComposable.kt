@@ -81,9 +81,9 @@ import com.renvirel.resdiaryplus.resources.BookingListType
 import com.renvirel.resdiaryplus.R
 import app.model.status.MealStatus
 import app.model.booking.Booking
-import core.R as CoreR
-import dates.formatVisitTime
-import formatting.formatTableNumbers
+import com.renvirel.resdiaryplus.R as CoreR
+import app.date.DateUtils
+import tables.TableNumberFormatter
 import app.booking.model.TableMoveState
 import app.booking.model.Timeslot
 
@@ -372,7 +372,7 @@ fun TabCardLayout(
                 verticalArrangement = Arrangement.SpaceEvenly
             ) {
                 Text(
-                    text = formatVisitTime(bookingItem.visitDateTime),
+                    text = DateUtils.toTimeString(bookingItem.visitDateTime),
                     modifier = Modifier.padding(start = 17.dp),
                     color = Color.Unspecified
                 )
@@ -492,7 +492,7 @@ fun TabCardLayout(
                 ) {
                     // The table numbers are centred within the fixed-width column.
                     Text(
-                        text = formatTableNumbers(bookingItem.bookedTableNumbers),
+                        text = TableNumberFormatter.format(bookingItem.bookedTableNumbers),
                         modifier = Modifier,
                         color = Color.Unspecified,
                         textAlign = TextAlign.Center

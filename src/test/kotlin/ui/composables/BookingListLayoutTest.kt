@@ -1,0 +1,58 @@
+package ui.composables
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.model.booking.Booking
+import com.renvirel.resdiaryplus.models.bookings.BookingItem
+import com.renvirel.resdiaryplus.resources.BookingListType
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class, qualifiers = "w360dp-h640dp")
+class BookingListLayoutTest {
+    private fun composeRoot(v: View): ViewRootForTest? {
+        if (v is ViewRootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) composeRoot(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
+
+    @Test fun upcomingPageListsNonEmptyGroupsWithTimeAndTablesAndOpensTheTappedBooking() {
+        val visit = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 19); set(Calendar.MINUTE, 30) }.time
+        val item = BookingItem(id = 7, status = "BOOKED", arrivalStatus = "NOTARRIVED", visitDateTime = visit, partySize = 4)
+        item.bookedTableNumbers = listOf("12", "14")
+        val groups = mutableStateMapOf<BookingListType, Map<String, List<Booking>>>(
+            BookingListType.UPCOMING to linkedMapOf("Lunch" to emptyList(), "Dinner" to listOf(item)),
+        )
+        var opened: BookingItem? = null
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { BookingListLayoutComposable(bookingItems = groups, bookingSelected = { opened = it }) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val all = nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        val shown = all.flatMap { it.texts() }
+        assertEquals(listOf("Dinner", "19:30", "Walk In", "4", "12,14"), shown.subList(shown.indexOf("CLOSED") + 1, shown.size))
+
+        all.first { it.config.getOrNull(SemanticsActions.OnClick) != null && nodes(it).any { n -> "12,14" in n.texts() } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(7, opened?.id)
+    }
+}
