@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.bookings.viewstate.TimeSlotState
-import com.renvirel.resdiaryplus.app.model.status.BookingIcons
+import app.model.status.IconRes
 
 internal class TableTextButtonContent(
     private val timeSlotState: TimeSlotState
@@ -22,7 +22,7 @@ internal class TableTextButtonContent(
     operator fun invoke(scope: RowScope) {
         // The end padding keeps a 15 dp gap between the icon and the text.
         val modifier = Modifier.padding(end = 15.dp)
-        val coversIcon = painterResource(BookingIcons.covers)
+        val coversIcon = painterResource(IconRes.covers)
         // Color.Unspecified leaves the drawable's own colours untinted.
         Icon(coversIcon, "covers icon", modifier, Color.Unspecified)
         // Reading .value here recomposes when the table text changes. Long text stays on one line
