@@ -12,6 +12,6 @@ private class `CloseCompactBookingAction`(
    */
   override fun invoke() {
     visibleState.targetState = true
-    viewModel.uiState.isCompactBookingOpen = false
+    viewModel.uiState.setCompactBookingOpen(false)
   }
 }

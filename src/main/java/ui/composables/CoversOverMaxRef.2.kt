@@ -1,17 +1,17 @@
 package ui.composables
 
 import app.main.MainViewModel
-import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsModel
+import app.booking.model.TimeslotAvailability
 
 /**
  * Returns the view model's text for a slot; a null slot is passed on as is.
  */
 class CoversOverMaxRef(
     private val viewModel: MainViewModel
-) : (IAvailabilityTimeSlotsModel?) -> String {
+) : (TimeslotAvailability?) -> String? {
 
-    override fun invoke(slot: IAvailabilityTimeSlotsModel?) = callCoversOverMax(slot)
+    override fun invoke(slot: TimeslotAvailability?) = callCoversOverMax(slot)
 
-    fun callCoversOverMax(slot: IAvailabilityTimeSlotsModel?) =
+    fun callCoversOverMax(slot: TimeslotAvailability?) =
         viewModel.getCoversOverMaxCoversForTimeSlot(slot)
 }

@@ -8,7 +8,7 @@ import java.util.Date
  */
 class CurrentTimeSlotRef(
     private val viewModel: MainViewModel
-) : () -> Date {
+) : () -> Date? {
 
     override fun invoke() = callCurrentTimeSlot()
 

@@ -1,18 +1,18 @@
 package ui.composables
 
 import app.main.MainViewModel
-import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsModel
+import app.booking.model.TimeslotAvailability
 
 /**
  * Makes the same view model call as CoversOverMaxRef, including for a null slot.
  */
 class EditCoversOverMaxRef(
     private val viewModel: MainViewModel
-) : (IAvailabilityTimeSlotsModel?) -> String {
+) : (TimeslotAvailability?) -> String? {
 
-    override fun invoke(slot: IAvailabilityTimeSlotsModel?) =
+    override fun invoke(slot: TimeslotAvailability?) =
         callEditCoversOverMax(slot)
 
-    fun callEditCoversOverMax(slot: IAvailabilityTimeSlotsModel?) =
+    fun callEditCoversOverMax(slot: TimeslotAvailability?) =
         viewModel.getCoversOverMaxCoversForTimeSlot(slot)
 }

@@ -8,7 +8,7 @@ import java.util.Date
  */
 class EditCurrentTimeSlotRef(
     private val viewModel: MainViewModel
-) : () -> Date {
+) : () -> Date? {
 
     override fun invoke() = callEditCurrentTimeSlot()
 

@@ -1,18 +1,18 @@
 package ui.composables
 
 import app.main.MainViewModel
-import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsModel
+import app.booking.model.TimeslotAvailability
 
 /**
  * Makes the same slot selection call as TimeSlotSelectedRef; both share one view model handler.
  */
 class EditTimeSlotSelectedRef(
     private val viewModel: MainViewModel
-) : (IAvailabilityTimeSlotsModel, Int) -> Unit {
+) : (TimeslotAvailability, Int) -> Unit {
 
-    override fun invoke(slot: IAvailabilityTimeSlotsModel, index: Int) =
+    override fun invoke(slot: TimeslotAvailability, index: Int) =
         callEditTimeSlotSelected(slot, index)
 
-    fun callEditTimeSlotSelected(slot: IAvailabilityTimeSlotsModel, index: Int) =
+    fun callEditTimeSlotSelected(slot: TimeslotAvailability, index: Int) =
         viewModel.timeSlotSelected(slot, index)
 }

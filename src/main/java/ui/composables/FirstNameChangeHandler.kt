@@ -19,7 +19,7 @@ class FirstNameChangeHandler(
      */
     override fun invoke(p1: String) {
         if (!(p1.contains('\n'))) {
-            nameText.setNameText(p1)
+            nameText.value = p1
             touched.put(MealStatus.firstNameKey(), p1 != state.firstName.value)
             changed.put(MealStatus.firstNameKey(),
                 if (p1.isNotEmpty() && settings.isFirstNameRequired || !settings.isFirstNameRequired) true else {

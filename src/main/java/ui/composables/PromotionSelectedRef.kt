@@ -1,13 +1,13 @@
 package ui.composables
 
 import app.main.MainViewModel
-import com.renvirel.resdiaryplus.contracts.model.IPromotionsItem
+import app.booking.model.BookingLimit
 
 /**
  * Function reference to [MainViewModel.promotionSelected].
  */
-internal class PromotionSelectedRef(private val receiver: MainViewModel) : Function2<IPromotionsItem, Int, Unit> {
-    override fun invoke(p1: IPromotionsItem, p2: Int) {
+internal class PromotionSelectedRef(private val receiver: MainViewModel) : Function2<BookingLimit, Int, Unit> {
+    override fun invoke(p1: BookingLimit, p2: Int) {
         callPromotionSelected(p1, p2)
     }
 
@@ -15,7 +15,7 @@ internal class PromotionSelectedRef(private val receiver: MainViewModel) : Funct
      * position is forwarded untouched; no range check happens here, so callers supply a valid
      * index.
      */
-    fun callPromotionSelected(promotion: IPromotionsItem, position: Int) {
+    fun callPromotionSelected(promotion: BookingLimit, position: Int) {
         receiver.promotionSelected(promotion, position)
     }
 }
