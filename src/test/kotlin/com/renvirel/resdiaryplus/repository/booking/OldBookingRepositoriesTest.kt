@@ -5,11 +5,14 @@ import app.api.AuthenticationClient
 import app.model.booking.Booking
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
 import com.renvirel.resdiaryplus.models.authentication.Credential
+import com.renvirel.resdiaryplus.models.bookings.CancelBookingRequestDto
 import com.renvirel.resdiaryplus.repository.SharedPreferencesRepo
 import com.renvirel.resdiaryplus.repository.customer.GetCustomerRepository
 import com.renvirel.resdiaryplus.repository.di.modules.DatabaseModule
 import com.renvirel.resdiaryplus.repository.di.modules.RetrofitModule
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitCancelBookingClient
 import com.renvirel.resdiaryplus.repository.retrofit.RetrofitGetBookingByReference
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitGetBookingsClient
 import com.renvirel.resdiaryplus.repository.retrofit.RetrofitGetCustomerClient
 import com.renvirel.resdiaryplus.repository.retrofit.RetrofitUnallocateBookingClient
 import com.renvirel.resdiaryplus.services.ConnectivityService
@@ -30,11 +33,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import standin.backend.BackendStandIn
+import java.util.Calendar
+import java.util.Date
 
-/** The old unallocate repository against the backend stand-in, over the booking the old single-booking repository stored. */
+/** The old booking repositories against the backend stand-in, over the app's Room database. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class UnallocateBookingRepositoryTest {
+class OldBookingRepositoriesTest {
 
     companion object {
         private val standIn = BackendStandIn()
@@ -66,8 +71,20 @@ class UnallocateBookingRepositoryTest {
         return call.getCompleted()
     }
 
+    private val customers = GetCustomerRepository(db, retrofit.create(RetrofitGetCustomerClient::class.java), prefs, ConnectivityService(context))
+
+    @Test fun bookingCancelledSinceTheLastFetchLeavesTheLocalDay() {
+        val bookings = GetBookingsRepository(db, prefs, customers, retrofit.create(RetrofitGetBookingsClient::class.java))
+        fun localDay() = offMain { bookings.getRestaurantBookingsForRestaurantOfSelectedDate(101, Calendar.getInstance()) }
+        offMain { bookings.getBookingsRemotely(7, 101, Date()) }
+        assertTrue(localDay().bookings.map { it.id }.containsAll(listOf(301, 302)))
+
+        offMain { retrofit.create(RetrofitCancelBookingClient::class.java).cancelBookingAsync(prefs.apiToken, 7, 101, 302, CancelBookingRequestDto(1, null, false, "", "", null)) }
+        offMain { bookings.getBookingsRemotely(7, 101, Date()) }
+        assertEquals(listOf(301), localDay().bookings.map { it.id }.filter { it == 301 || it == 302 })
+    }
+
     @Test fun unallocatedBookingIsStoredWithoutTables() {
-        val customers = GetCustomerRepository(db, retrofit.create(RetrofitGetCustomerClient::class.java), prefs, ConnectivityService(context))
         offMain { GetSingleBookingRepository(db, prefs, retrofit.create(RetrofitGetBookingByReference::class.java), customers).getSingleBookingByReferenceRemotely(301) }
         assertEquals(listOf(11), offMain { db.bookingsDao.getBookingItemByBookingId(301).tableIds })
 
