@@ -1,11 +1,11 @@
 package com.renvirel.resdiaryplus.domain.usecases.booking
 
 import androidx.lifecycle.MutableLiveData
+import app.model.booking.Booking
+import app.model.booking.BookingBilling
+import app.model.booking.UpdateBookingRequest2
 
 import com.renvirel.resdiaryplus.contracts.domain.IUpdateBookingUseCase
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IPaymentInformation
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IUpdateBookingRequest
 import com.renvirel.resdiaryplus.contracts.repository.IUpdateBookingRepository
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
 import com.renvirel.resdiaryplus.contracts.sealed.Response
@@ -14,16 +14,16 @@ import com.renvirel.resdiaryplus.models.bookings.UpdateBookingRequest
 import javax.inject.Inject
 
 class UpdateBookingUseCaseImpl @Inject constructor(
-    private val updateBookingRepository: IUpdateBookingRepository<RepositoryResult<IBookingItem,String,String>>
-): IUpdateBookingUseCase<IBookingItem, String, String, IUpdateBookingRequest>{
+    private val updateBookingRepository: IUpdateBookingRepository<RepositoryResult<Booking,String,String>>
+): IUpdateBookingUseCase<Booking, String, String, UpdateBookingRequest2>{
 
     /**
      * Set by every non-null execute call. Calling executeWithUserNameAndPassword before that
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var tempUpdateBookingRequest: IUpdateBookingRequest
+    lateinit var tempUpdateBookingRequest: UpdateBookingRequest2
 
-    override var responseLiveData: MutableLiveData<Response<IBookingItem, String, String>> = MutableLiveData()
+    override var responseLiveData: MutableLiveData<Response<Booking, String, String>> = MutableLiveData()
 
     init {
         with(updateBookingRepository){
@@ -50,8 +50,8 @@ class UpdateBookingUseCaseImpl @Inject constructor(
     }
 
     override suspend fun execute(
-        args: IUpdateBookingRequest?,
-        invocation: ((Response<IBookingItem, String, String>) -> Unit)?
+        args: UpdateBookingRequest2?,
+        invocation: ((Response<Booking, String, String>) -> Unit)?
     ) {
         if(args==null){
             responseLiveData.value = Response.Fail("Error with update booking request")
@@ -62,7 +62,7 @@ class UpdateBookingUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun getPaymentInformationFromBookingId(bookingId: Int): IPaymentInformation {
+    override suspend fun getPaymentInformationFromBookingId(bookingId: Int): BookingBilling {
         return updateBookingRepository.getPaymentInformationForBookingId(bookingId)
     }
 

@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.domain.usecases.booking;
 
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem;
+import app.model.booking.Booking;
 import com.renvirel.resdiaryplus.contracts.repository.IUpdateBookingRepository;
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult;
 
@@ -10,13 +10,13 @@ import javax.inject.Provider;
 
 /**
  * Builds UpdateBookingUseCaseImpl from a repository whose RepositoryResult carries an
- * IBookingItem.
+ * Booking.
  */
 public final class UpdateBookingUseCaseImpl_Factory implements Factory<UpdateBookingUseCaseImpl> {
-  private final Provider<IUpdateBookingRepository<RepositoryResult<IBookingItem, String, String>>> updateBookingRepositoryProvider;
+  private final Provider<IUpdateBookingRepository<RepositoryResult<Booking, String, String>>> updateBookingRepositoryProvider;
 
   public UpdateBookingUseCaseImpl_Factory(
-      Provider<IUpdateBookingRepository<RepositoryResult<IBookingItem, String, String>>> updateBookingRepositoryProvider) {
+      Provider<IUpdateBookingRepository<RepositoryResult<Booking, String, String>>> updateBookingRepositoryProvider) {
     this.updateBookingRepositoryProvider = updateBookingRepositoryProvider;
   }
 
@@ -27,7 +27,7 @@ public final class UpdateBookingUseCaseImpl_Factory implements Factory<UpdateBoo
   }
 
   public static UpdateBookingUseCaseImpl_Factory create(
-      Provider<IUpdateBookingRepository<RepositoryResult<IBookingItem, String, String>>> updateBookingRepositoryProvider) {
+      Provider<IUpdateBookingRepository<RepositoryResult<Booking, String, String>>> updateBookingRepositoryProvider) {
     return new UpdateBookingUseCaseImpl_Factory(updateBookingRepositoryProvider);
   }
 
@@ -35,7 +35,7 @@ public final class UpdateBookingUseCaseImpl_Factory implements Factory<UpdateBoo
    * Constructs directly from a resolved repository, without any provider.
    */
   public static UpdateBookingUseCaseImpl newInstance(
-      IUpdateBookingRepository<RepositoryResult<IBookingItem, String, String>> updateBookingRepository) {
+      IUpdateBookingRepository<RepositoryResult<Booking, String, String>> updateBookingRepository) {
     return new UpdateBookingUseCaseImpl(updateBookingRepository);
   }
 }

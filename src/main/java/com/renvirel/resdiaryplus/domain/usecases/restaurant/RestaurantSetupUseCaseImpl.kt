@@ -2,10 +2,11 @@ package com.renvirel.resdiaryplus.domain.usecases.restaurant
 
 import android.icu.util.TimeZone
 import androidx.lifecycle.MutableLiveData
+import app.booking.model.Restaurant
+import app.model.booking.RestaurantBookings
+import app.segment.RenteVex2
 import com.renvirel.resdiaryplus.contracts.domain.IRestaurantSetupUseCase
-import com.renvirel.resdiaryplus.contracts.model.IRestaurantSetup
 import com.renvirel.resdiaryplus.contracts.model.IRestaurantSummary
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookings
 import com.renvirel.resdiaryplus.contracts.repository.IGetBookingsRepository
 import com.renvirel.resdiaryplus.contracts.repository.IRenteVexRepository
 import com.renvirel.resdiaryplus.contracts.repository.IRestaurantSetupRepository
@@ -13,7 +14,6 @@ import com.renvirel.resdiaryplus.contracts.repository.ISharedPreferencesRepo
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
 import com.renvirel.resdiaryplus.contracts.sealed.Response
 import com.renvirel.resdiaryplus.models.bookings.Bookings
-import com.renvirel.resdiaryplus.repository.models.restaurant_segment.IRenteVex
 import com.renvirel.resdiaryplus.utilities.calendar.getCurrentDateForBookingRequest
 import java.util.Calendar
 import java.util.Date
@@ -24,9 +24,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class RestaurantSetupUseCaseImpl @Inject constructor(
-    private val restaurantSetupRepository: IRestaurantSetupRepository<RepositoryResult<IRestaurantSetup, String, String>>,
-    private val renteVexRepository: IRenteVexRepository<RepositoryResult<IRenteVex, String, String>>,
-    private val getBookingsRepository: IGetBookingsRepository<RepositoryResult<IBookings, String, String>>,
+    private val restaurantSetupRepository: IRestaurantSetupRepository<RepositoryResult<Restaurant, String, String>>,
+    private val renteVexRepository: IRenteVexRepository<RepositoryResult<RenteVex2, String, String>>,
+    private val getBookingsRepository: IGetBookingsRepository<RepositoryResult<RestaurantBookings, String, String>>,
     private val sharedPreferencesRepo : ISharedPreferencesRepo) :
     IRestaurantSetupUseCase<String, String, String, IRestaurantSummary> {
     override var responseLiveData: MutableLiveData<Response<String, String, String>> =
@@ -34,7 +34,7 @@ class RestaurantSetupUseCaseImpl @Inject constructor(
 
     override suspend fun execute(
         argument: IRestaurantSummary?,
-        liveDataCallback: (Response<String, String, String>) -> Unit
+        liveDataCallback: ((Response<String, String, String>) -> Unit)?
     ) {
         val restaurantSummary = argument
         // A null summary fails at once, with no progress update.
@@ -99,8 +99,8 @@ class RestaurantSetupUseCaseImpl @Inject constructor(
                 is RepositoryResult.Success -> {
                     //Delete locally stored entities that are no longer part of the segment.
                     val ids = mutableSetOf<Int>()
-                    renteVexRepository.getTablePlanViewsBySegmentId(segmentId).forEach {
-                        ids.addAll(renteVexRepository.getEntitiesByTablePlanViewid(it.id).map { e -> e.id })
+                    renteVexRepository.getTablePlanViewsBySegmentId(segmentId.toLong()).forEach {
+                        ids.addAll(renteVexRepository.getEntitiesByTablePlanViewid(it.id.toLong()).map { e -> e.id })
                     }
 
                     val ids2 = mutableSetOf<Int>()
@@ -114,7 +114,7 @@ class RestaurantSetupUseCaseImpl @Inject constructor(
                     // The difference must be read and deleted before the insert overwrites the
                     // local rows.
                     renteVexRepository.deleteEntities(diff.toList())
-                    renteVexRepository.insertIntoLocalRepository(segment = result.result, restaurantId = restaurantId)
+                    renteVexRepository.insertIntoLocalRepository(renteVex = result.result, restaurantId = restaurantId)
                     getBookingInformation(deploymentId, restaurantId)
                 }
                 else -> setFailValue("Unable to load restaurant segment")

@@ -1,13 +1,13 @@
 package com.renvirel.resdiaryplus.domain.usecases.restaurant;
 
-import com.renvirel.resdiaryplus.contracts.model.IRestaurantSetup;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookings;
+import app.booking.model.Restaurant;
+import app.model.booking.RestaurantBookings;
 import com.renvirel.resdiaryplus.contracts.repository.IGetBookingsRepository;
 import com.renvirel.resdiaryplus.contracts.repository.IRenteVexRepository;
 import com.renvirel.resdiaryplus.contracts.repository.IRestaurantSetupRepository;
 import com.renvirel.resdiaryplus.contracts.repository.ISharedPreferencesRepo;
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult;
-import com.renvirel.resdiaryplus.repository.models.restaurant_segment.IRenteVex;
+import app.segment.RenteVex2;
 
 import dagger.internal.Factory;
 
@@ -18,11 +18,11 @@ import javax.inject.Provider;
  * unresolved, so no repository is fetched until get() is called.
  */
 public final class RestaurantSetupUseCaseImpl_Factory implements Factory<RestaurantSetupUseCaseImpl> {
-  private final Provider<IRestaurantSetupRepository<RepositoryResult<IRestaurantSetup, String, String>>> restaurantSetupRepositoryProvider;
+  private final Provider<IRestaurantSetupRepository<RepositoryResult<Restaurant, String, String>>> restaurantSetupRepositoryProvider;
 
-  private final Provider<IRenteVexRepository<RepositoryResult<IRenteVex, String, String>>> renteVexRepositoryProvider;
+  private final Provider<IRenteVexRepository<RepositoryResult<RenteVex2, String, String>>> renteVexRepositoryProvider;
 
-  private final Provider<IGetBookingsRepository<RepositoryResult<IBookings, String, String>>> getBookingsRepositoryProvider;
+  private final Provider<IGetBookingsRepository<RepositoryResult<RestaurantBookings, String, String>>> getBookingsRepositoryProvider;
 
   private final Provider<ISharedPreferencesRepo> sharedPreferencesRepoProvider;
 
@@ -31,9 +31,9 @@ public final class RestaurantSetupUseCaseImpl_Factory implements Factory<Restaur
    * RestaurantSetupUseCaseImpl constructor. Reordering one place means reordering all of them.
    */
   public RestaurantSetupUseCaseImpl_Factory(
-      Provider<IRestaurantSetupRepository<RepositoryResult<IRestaurantSetup, String, String>>> restaurantSetupRepositoryProvider,
-      Provider<IRenteVexRepository<RepositoryResult<IRenteVex, String, String>>> renteVexRepositoryProvider,
-      Provider<IGetBookingsRepository<RepositoryResult<IBookings, String, String>>> getBookingsRepositoryProvider,
+      Provider<IRestaurantSetupRepository<RepositoryResult<Restaurant, String, String>>> restaurantSetupRepositoryProvider,
+      Provider<IRenteVexRepository<RepositoryResult<RenteVex2, String, String>>> renteVexRepositoryProvider,
+      Provider<IGetBookingsRepository<RepositoryResult<RestaurantBookings, String, String>>> getBookingsRepositoryProvider,
       Provider<ISharedPreferencesRepo> sharedPreferencesRepoProvider) {
     this.restaurantSetupRepositoryProvider = restaurantSetupRepositoryProvider;
     this.renteVexRepositoryProvider = renteVexRepositoryProvider;
@@ -49,9 +49,9 @@ public final class RestaurantSetupUseCaseImpl_Factory implements Factory<Restaur
   }
 
   public static RestaurantSetupUseCaseImpl_Factory create(
-      Provider<IRestaurantSetupRepository<RepositoryResult<IRestaurantSetup, String, String>>> restaurantSetupRepositoryProvider,
-      Provider<IRenteVexRepository<RepositoryResult<IRenteVex, String, String>>> renteVexRepositoryProvider,
-      Provider<IGetBookingsRepository<RepositoryResult<IBookings, String, String>>> getBookingsRepositoryProvider,
+      Provider<IRestaurantSetupRepository<RepositoryResult<Restaurant, String, String>>> restaurantSetupRepositoryProvider,
+      Provider<IRenteVexRepository<RepositoryResult<RenteVex2, String, String>>> renteVexRepositoryProvider,
+      Provider<IGetBookingsRepository<RepositoryResult<RestaurantBookings, String, String>>> getBookingsRepositoryProvider,
       Provider<ISharedPreferencesRepo> sharedPreferencesRepoProvider) {
     return new RestaurantSetupUseCaseImpl_Factory(restaurantSetupRepositoryProvider, renteVexRepositoryProvider, getBookingsRepositoryProvider, sharedPreferencesRepoProvider);
   }
@@ -61,9 +61,9 @@ public final class RestaurantSetupUseCaseImpl_Factory implements Factory<Restaur
    * constructor above.
    */
   public static RestaurantSetupUseCaseImpl newInstance(
-      IRestaurantSetupRepository<RepositoryResult<IRestaurantSetup, String, String>> restaurantSetupRepository,
-      IRenteVexRepository<RepositoryResult<IRenteVex, String, String>> renteVexRepository,
-      IGetBookingsRepository<RepositoryResult<IBookings, String, String>> getBookingsRepository,
+      IRestaurantSetupRepository<RepositoryResult<Restaurant, String, String>> restaurantSetupRepository,
+      IRenteVexRepository<RepositoryResult<RenteVex2, String, String>> renteVexRepository,
+      IGetBookingsRepository<RepositoryResult<RestaurantBookings, String, String>> getBookingsRepository,
       ISharedPreferencesRepo sharedPreferencesRepo) {
     return new RestaurantSetupUseCaseImpl(restaurantSetupRepository, renteVexRepository, getBookingsRepository, sharedPreferencesRepo);
   }
