@@ -5,15 +5,15 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 
 import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService;
-import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsRequestModel;
-import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsResponseModel;
-import com.renvirel.resdiaryplus.contracts.model.ICloseOut;
-import com.renvirel.resdiaryplus.contracts.model.IRestaurantSetup;
+import app.booking.model.AvailabilityRequest;
+import app.booking.model.AvailabilityResponse;
+import app.booking.model.IdentifiedCloseOut;
+import app.booking.model.Restaurant;
 import com.renvirel.resdiaryplus.contracts.model.IUser;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTables;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookings;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer;
+import app.model.booking.AllocationPlan;
+import app.model.booking.Booking;
+import app.model.booking.RestaurantBookings;
+import app.model.booking.Customer2;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingResult;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IReallocateAllBookingsResult;
 import com.renvirel.resdiaryplus.contracts.repository.IAvailabilityTimeSlotRepository;
@@ -113,7 +113,7 @@ import com.renvirel.resdiaryplus.repository.di.modules.RetrofitClientModule_Retr
 import com.renvirel.resdiaryplus.repository.di.modules.RetrofitClientModule_RetrofiteditPartySizeClient$repository_productionReleaseFactory;
 import com.renvirel.resdiaryplus.repository.di.modules.RetrofitModule;
 import com.renvirel.resdiaryplus.repository.di.modules.RetrofitModule_RetrofitFactory;
-import com.renvirel.resdiaryplus.repository.models.restaurant_segment.IRenteVex;
+import app.segment.RenteVex2;
 import com.renvirel.resdiaryplus.repository.renteVex.RenteVexRepository;
 import com.renvirel.resdiaryplus.repository.renteVex.RenteVexRepository_Factory;
 import com.renvirel.resdiaryplus.repository.renteVex.dbo.RenteVexDboHandler;
@@ -225,31 +225,31 @@ public final class DaggerRepositoryComponent implements RepositoryComponent {
 
   private Provider<RenteVexRepository> renteVexRepositoryProvider;
 
-  private Provider<IRenteVexRepository<RepositoryResult<IRenteVex, String, String>>> provideRenteVexRepositoryProvider;
+  private Provider<IRenteVexRepository<RepositoryResult<RenteVex2, String, String>>> provideRenteVexRepositoryProvider;
 
   private Provider<RetrofitRestaurantSetupClient> retrofitRestaurantData$repository_productionReleaseProvider;
 
   private Provider<RestaurantSetupRepository> restaurantSetupRepositoryProvider;
 
-  private Provider<IRestaurantSetupRepository<RepositoryResult<IRestaurantSetup, String, String>>> provideRestaurantSetupRepositoryProvider;
+  private Provider<IRestaurantSetupRepository<RepositoryResult<Restaurant, String, String>>> provideRestaurantSetupRepositoryProvider;
 
   private Provider<RetrofitGetCustomerClient> retrofitGetCustomerClient$repository_productionReleaseProvider;
 
   private Provider<GetCustomerRepository> getCustomerRepositoryProvider;
 
-  private Provider<IGetCustomerRepository<RepositoryResult<ICustomer, String, String>>> provideGetCustomerRepositoryProvider;
+  private Provider<IGetCustomerRepository<RepositoryResult<Customer2, String, String>>> provideGetCustomerRepositoryProvider;
 
   private Provider<RetrofitGetBookingsClient> retrofitRestaurantReservationBookingData$repository_productionReleaseProvider;
 
   private Provider<GetBookingsRepository> getBookingsRepositoryProvider;
 
-  private Provider<IGetBookingsRepository<RepositoryResult<IBookings, String, String>>> provideGetBookingsRepositoryProvider;
+  private Provider<IGetBookingsRepository<RepositoryResult<RestaurantBookings, String, String>>> provideGetBookingsRepositoryProvider;
 
   private Provider<RetrofitCreateBookingClient> retrofitCreateBookingClient$repository_productionReleaseProvider;
 
   private Provider<CreateBookingRepository> createBookingRepositoryProvider;
 
-  private Provider<ICreateBookingRepository<RepositoryResult<IBookingItem, String, String>>> provideCreateBookingsRepositoryProvider;
+  private Provider<ICreateBookingRepository<RepositoryResult<Booking, String, String>>> provideCreateBookingsRepositoryProvider;
 
   private Provider<RetrofitUniversalSearchClient> retrofitUniversalSearchClient$repository_productionReleaseProvider;
 
@@ -261,13 +261,13 @@ public final class DaggerRepositoryComponent implements RepositoryComponent {
 
   private Provider<AvailableTablesRepository> availableTablesRepositoryProvider;
 
-  private Provider<IAvailableTablesRepository<RepositoryResult<IAvailableTables, String, String>>> provideAvailableTablesRepositoryProvider;
+  private Provider<IAvailableTablesRepository<RepositoryResult<AllocationPlan, String, String>>> provideAvailableTablesRepositoryProvider;
 
   private Provider<RetrofitAvailabilityTimeSlotsClient> retrofitAvailabilityTimeSlotsClient$repository_productionReleaseProvider;
 
   private Provider<AvailabilityTimeSlotsRepository> availabilityTimeSlotsRepositoryProvider;
 
-  private Provider<IAvailabilityTimeSlotRepository<IAvailabilityTimeSlotsRequestModel, RepositoryResult<IAvailabilityTimeSlotsResponseModel, String, String>>> providesAvailabilityTimeSlotsRepositoryProvider;
+  private Provider<IAvailabilityTimeSlotRepository<AvailabilityRequest, RepositoryResult<AvailabilityResponse, String, String>>> providesAvailabilityTimeSlotsRepositoryProvider;
 
   private Provider<RetrofitCreateCustomerClient> retrofitCreateCustomerClient$repository_productionReleaseProvider;
 
@@ -275,11 +275,11 @@ public final class DaggerRepositoryComponent implements RepositoryComponent {
 
   private Provider<CreateCustomerRepository> createCustomerRepositoryProvider;
 
-  private Provider<ICreateCustomerRepository<RepositoryResult<ICustomer, String, String>>> provideCreateCustomerRepositoryProvider;
+  private Provider<ICreateCustomerRepository<RepositoryResult<Customer2, String, String>>> provideCreateCustomerRepositoryProvider;
 
   private Provider<UpdateCustomerRepository> updateCustomerRepositoryProvider;
 
-  private Provider<IUpdateCustomerRepository<RepositoryResult<ICustomer, String, String>>> provideUpdateCustomerRepositoryProvider;
+  private Provider<IUpdateCustomerRepository<RepositoryResult<Customer2, String, String>>> provideUpdateCustomerRepositoryProvider;
 
   private Provider<RetrofitMoveBookingClient> retrofitMoveBookingClient$repository_productionReleaseProvider;
 
@@ -291,13 +291,13 @@ public final class DaggerRepositoryComponent implements RepositoryComponent {
 
   private Provider<UpdateBookingRepository> updateBookingRepositoryProvider;
 
-  private Provider<IUpdateBookingRepository<RepositoryResult<IBookingItem, String, String>>> provideUpdateBookingRepositoryProvider;
+  private Provider<IUpdateBookingRepository<RepositoryResult<Booking, String, String>>> provideUpdateBookingRepositoryProvider;
 
   private Provider<RetrofitUnallocateBookingClient> retrofitUnallocateBookingClient$repository_productionReleaseProvider;
 
   private Provider<UnallocateBookingRepository> unallocateBookingRepositoryProvider;
 
-  private Provider<IUnallocateBookingRepository<RepositoryResult<IBookingItem, String, String>>> provideUnallocateBookingRepositoryProvider;
+  private Provider<IUnallocateBookingRepository<RepositoryResult<Booking, String, String>>> provideUnallocateBookingRepositoryProvider;
 
   private Provider<RetrofitReallocateAllBookingsClient> retrofitReallocateAllBookingsClient$repository_productionReleaseProvider;
 
@@ -315,13 +315,13 @@ public final class DaggerRepositoryComponent implements RepositoryComponent {
 
   private Provider<GetSingleBookingRepository> getSingleBookingRepositoryProvider;
 
-  private Provider<IGetSingleBookingRepository<RepositoryResult<IBookingItem, String, String>>> provideGetSingleBookingRepositoryProvider;
+  private Provider<IGetSingleBookingRepository<RepositoryResult<Booking, String, String>>> provideGetSingleBookingRepositoryProvider;
 
   private Provider<RetrofitGetBraroTiaClient> retrofitGetBraroTiaClient$repository_productionReleaseProvider;
 
   private Provider<GetBraroTiaRepository> getBraroTiaRepositoryProvider;
 
-  private Provider<IGetBraroTiaRepository<RepositoryResult<List<ICloseOut>, String, String>>> provideGetBraroTiaRepositoryProvider;
+  private Provider<IGetBraroTiaRepository<RepositoryResult<List<IdentifiedCloseOut>, String, String>>> provideGetBraroTiaRepositoryProvider;
 
   private Provider<RetrofitUpdateArrivalStatusClient> retrofitUpdateArrivalStatusClient$repository_productionReleaseProvider;
 
@@ -528,25 +528,25 @@ public final class DaggerRepositoryComponent implements RepositoryComponent {
   }
 
   @Override
-  public IRenteVexRepository<RepositoryResult<IRenteVex, String, String>> geRenteVexRepository(
+  public IRenteVexRepository<RepositoryResult<RenteVex2, String, String>> geRenteVexRepository(
       ) {
     return provideRenteVexRepositoryProvider.get();
   }
 
   @Override
-  public IRestaurantSetupRepository<RepositoryResult<IRestaurantSetup, String, String>> geRestaurantSetupRepository(
+  public IRestaurantSetupRepository<RepositoryResult<Restaurant, String, String>> geRestaurantSetupRepository(
       ) {
     return provideRestaurantSetupRepositoryProvider.get();
   }
 
   @Override
-  public IGetBookingsRepository<RepositoryResult<IBookings, String, String>> getGetBookingsRepository(
+  public IGetBookingsRepository<RepositoryResult<RestaurantBookings, String, String>> getGetBookingsRepository(
       ) {
     return provideGetBookingsRepositoryProvider.get();
   }
 
   @Override
-  public ICreateBookingRepository<RepositoryResult<IBookingItem, String, String>> getCreateBookingsRepository(
+  public ICreateBookingRepository<RepositoryResult<Booking, String, String>> getCreateBookingsRepository(
       ) {
     return provideCreateBookingsRepositoryProvider.get();
   }
@@ -558,13 +558,13 @@ public final class DaggerRepositoryComponent implements RepositoryComponent {
   }
 
   @Override
-  public IAvailableTablesRepository<RepositoryResult<IAvailableTables, String, String>> getAvailableTablesRepository(
+  public IAvailableTablesRepository<RepositoryResult<AllocationPlan, String, String>> getAvailableTablesRepository(
       ) {
     return provideAvailableTablesRepositoryProvider.get();
   }
 
   @Override
-  public IAvailabilityTimeSlotRepository<IAvailabilityTimeSlotsRequestModel, RepositoryResult<IAvailabilityTimeSlotsResponseModel, String, String>> getAvailabilityTimeSlotsRepository(
+  public IAvailabilityTimeSlotRepository<AvailabilityRequest, RepositoryResult<AvailabilityResponse, String, String>> getAvailabilityTimeSlotsRepository(
       ) {
     // Getting this repository also forces construction of the available-tables, segment and
     // bookings repositories it depends on, if they were not built yet.
@@ -572,19 +572,19 @@ public final class DaggerRepositoryComponent implements RepositoryComponent {
   }
 
   @Override
-  public IGetCustomerRepository<RepositoryResult<ICustomer, String, String>> getGetCustomerRepository(
+  public IGetCustomerRepository<RepositoryResult<Customer2, String, String>> getGetCustomerRepository(
       ) {
     return provideGetCustomerRepositoryProvider.get();
   }
 
   @Override
-  public ICreateCustomerRepository<RepositoryResult<ICustomer, String, String>> getCreateCustomerRepository(
+  public ICreateCustomerRepository<RepositoryResult<Customer2, String, String>> getCreateCustomerRepository(
       ) {
     return provideCreateCustomerRepositoryProvider.get();
   }
 
   @Override
-  public IUpdateCustomerRepository<RepositoryResult<ICustomer, String, String>> getUpdateCustomerRepository(
+  public IUpdateCustomerRepository<RepositoryResult<Customer2, String, String>> getUpdateCustomerRepository(
       ) {
     return provideUpdateCustomerRepositoryProvider.get();
   }
@@ -596,13 +596,13 @@ public final class DaggerRepositoryComponent implements RepositoryComponent {
   }
 
   @Override
-  public IUpdateBookingRepository<RepositoryResult<IBookingItem, String, String>> getUpdateBookingRepository(
+  public IUpdateBookingRepository<RepositoryResult<Booking, String, String>> getUpdateBookingRepository(
       ) {
     return provideUpdateBookingRepositoryProvider.get();
   }
 
   @Override
-  public IUnallocateBookingRepository<RepositoryResult<IBookingItem, String, String>> getUnallocateBookingRepository(
+  public IUnallocateBookingRepository<RepositoryResult<Booking, String, String>> getUnallocateBookingRepository(
       ) {
     return provideUnallocateBookingRepositoryProvider.get();
   }
@@ -620,13 +620,13 @@ public final class DaggerRepositoryComponent implements RepositoryComponent {
   }
 
   @Override
-  public IGetSingleBookingRepository<RepositoryResult<IBookingItem, String, String>> getGetSingleBookingRepository(
+  public IGetSingleBookingRepository<RepositoryResult<Booking, String, String>> getGetSingleBookingRepository(
       ) {
     return provideGetSingleBookingRepositoryProvider.get();
   }
 
   @Override
-  public IGetBraroTiaRepository<RepositoryResult<List<ICloseOut>, String, String>> getGetBraroTiaRepository(
+  public IGetBraroTiaRepository<RepositoryResult<List<IdentifiedCloseOut>, String, String>> getGetBraroTiaRepository(
       ) {
     return provideGetBraroTiaRepositoryProvider.get();
   }

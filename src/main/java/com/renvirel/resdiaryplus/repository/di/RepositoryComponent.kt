@@ -1,19 +1,20 @@
 package com.renvirel.resdiaryplus.repository.di
 
+import app.booking.model.AvailabilityRequest
+import app.booking.model.AvailabilityResponse
+import app.booking.model.IdentifiedCloseOut
+import app.booking.model.Restaurant
+import app.model.booking.AllocationPlan
+import app.model.booking.Booking
+import app.model.booking.Customer2
+import app.model.booking.RestaurantBookings
+import app.segment.RenteVex2
 import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
 
 import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService
-import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsRequestModel
-import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsResponseModel
-import com.renvirel.resdiaryplus.contracts.model.ICloseOut
-import com.renvirel.resdiaryplus.contracts.model.IRestaurantSetup
 import com.renvirel.resdiaryplus.contracts.model.IUser
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTables
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookings
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingResult
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IReallocateAllBookingsResult
 import com.renvirel.resdiaryplus.contracts.repository.IAvailabilityTimeSlotRepository
@@ -48,7 +49,6 @@ import com.renvirel.resdiaryplus.repository.IDboHandler
 import com.renvirel.resdiaryplus.repository.di.modules.DatabaseModule
 import com.renvirel.resdiaryplus.repository.di.modules.RepositoryModule
 import com.renvirel.resdiaryplus.repository.di.modules.RetrofitClientModule
-import com.renvirel.resdiaryplus.repository.models.restaurant_segment.IRenteVex
 
 import dagger.BindsInstance
 import dagger.Component
@@ -65,7 +65,7 @@ interface RepositoryComponent {
      * Dagger looks up bindings by full type, type arguments included, so each return type here
      * must match a module binding exactly.
      */
-    fun getGetBookingsRepository(): IGetBookingsRepository<RepositoryResult<IBookings, String, String>>
+    fun getGetBookingsRepository(): IGetBookingsRepository<RepositoryResult<RestaurantBookings, String, String>>
 
     /**
      * Each IDboHandler type argument counts as a separate key and needs its own binding.
@@ -74,9 +74,9 @@ interface RepositoryComponent {
 
     fun getRenteVexDboHandler(): IDboHandler<RenteVex>
 
-    fun geRestaurantSetupRepository(): IRestaurantSetupRepository<RepositoryResult<IRestaurantSetup, String, String>>
+    fun geRestaurantSetupRepository(): IRestaurantSetupRepository<RepositoryResult<Restaurant, String, String>>
 
-    fun geRenteVexRepository(): IRenteVexRepository<RepositoryResult<IRenteVex, String, String>>
+    fun geRenteVexRepository(): IRenteVexRepository<RepositoryResult<RenteVex2, String, String>>
 
     fun geRestaurantSummaryRepository(): IRestaurantSummaryRepository
 
@@ -84,13 +84,13 @@ interface RepositoryComponent {
 
     fun getUserRepository(): IUserRepository<RepositoryResult<IUser, String, String>, RepositoryResult<Boolean, String, String>>
 
-    fun getGetCustomerRepository(): IGetCustomerRepository<RepositoryResult<ICustomer, String, String>>
+    fun getGetCustomerRepository(): IGetCustomerRepository<RepositoryResult<Customer2?, String?, String?>>
 
-    fun getUpdateCustomerRepository(): IUpdateCustomerRepository<RepositoryResult<ICustomer, String, String>>
+    fun getUpdateCustomerRepository(): IUpdateCustomerRepository<RepositoryResult<Customer2, String, String>>
 
-    fun getCreateCustomerRepository(): ICreateCustomerRepository<RepositoryResult<ICustomer, String, String>>
+    fun getCreateCustomerRepository(): ICreateCustomerRepository<RepositoryResult<Customer2, String, String?>>
 
-    fun getCreateBookingsRepository(): ICreateBookingRepository<RepositoryResult<IBookingItem, String, String>>
+    fun getCreateBookingsRepository(): ICreateBookingRepository<RepositoryResult<Booking, String, String>>
 
     fun getMoveBookingRepository(): IMoveBookingRepository<RepositoryResult<IMoveBookingResult, String, String>>
 
@@ -100,11 +100,11 @@ interface RepositoryComponent {
      */
     fun getLiveData(): MutableLiveData<Exception?>
 
-    fun getAvailableTablesRepository(): IAvailableTablesRepository<RepositoryResult<IAvailableTables, String, String>>
+    fun getAvailableTablesRepository(): IAvailableTablesRepository<RepositoryResult<AllocationPlan, String, String>>
 
     fun getUserDboHandler(): IDboHandler<User>
 
-    fun getGetSingleBookingRepository(): IGetSingleBookingRepository<RepositoryResult<IBookingItem, String, String>>
+    fun getGetSingleBookingRepository(): IGetSingleBookingRepository<RepositoryResult<Booking, String, String>>
 
     fun getReallocateAllBookingsRepository(): IReallocateAllBookingsRepository<RepositoryResult<IReallocateAllBookingsResult, String, String>>
 
@@ -114,17 +114,17 @@ interface RepositoryComponent {
 
     fun getUpdateMealStatusRepository(): IUpdateMealStatusRepository<RepositoryResult<Int, String, String>>
 
-    fun getUpdateBookingRepository(): IUpdateBookingRepository<RepositoryResult<IBookingItem, String, String>>
+    fun getUpdateBookingRepository(): IUpdateBookingRepository<RepositoryResult<Booking, String, String>>
 
-    fun getUnallocateBookingRepository(): IUnallocateBookingRepository<RepositoryResult<IBookingItem, String, String>>
+    fun getUnallocateBookingRepository(): IUnallocateBookingRepository<RepositoryResult<Booking, String, String>>
 
     fun getCancelBookingRepository(): ICancelBookingRepository<RepositoryResult<Boolean, String, String>>
 
     fun getUniversalSearchRepository(): IUniversalSearchRepository<RepositoryResult<SearchCategories, String, String>>
 
-    fun getGetBraroTiaRepository(): IGetBraroTiaRepository<RepositoryResult<List<ICloseOut>, String, String>>
+    fun getGetBraroTiaRepository(): IGetBraroTiaRepository<RepositoryResult<List<IdentifiedCloseOut>, String, String>>
 
-    fun getAvailabilityTimeSlotsRepository(): IAvailabilityTimeSlotRepository<IAvailabilityTimeSlotsRequestModel, RepositoryResult<IAvailabilityTimeSlotsResponseModel, String, String>>
+    fun getAvailabilityTimeSlotsRepository(): IAvailabilityTimeSlotRepository<AvailabilityRequest, RepositoryResult<AvailabilityResponse, String, String>>
 
     /**
      * build() throws IllegalStateException if either bound instance was not supplied.

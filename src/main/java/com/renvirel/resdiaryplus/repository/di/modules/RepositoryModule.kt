@@ -1,14 +1,15 @@
 package com.renvirel.resdiaryplus.repository.di.modules
 
-import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsRequestModel
-import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsResponseModel
-import com.renvirel.resdiaryplus.contracts.model.ICloseOut
-import com.renvirel.resdiaryplus.contracts.model.IRestaurantSetup
+import app.booking.model.AvailabilityRequest
+import app.booking.model.AvailabilityResponse
+import app.booking.model.IdentifiedCloseOut
+import app.booking.model.Restaurant
+import app.model.booking.AllocationPlan
+import app.model.booking.Booking
+import app.model.booking.Customer2
+import app.model.booking.RestaurantBookings
+import app.segment.RenteVex2
 import com.renvirel.resdiaryplus.contracts.model.IUser
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTables
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookings
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingResult
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IReallocateAllBookingsResult
 import com.renvirel.resdiaryplus.contracts.repository.IAvailabilityTimeSlotRepository
@@ -61,7 +62,6 @@ import com.renvirel.resdiaryplus.repository.customer.CreateCustomerRepository
 import com.renvirel.resdiaryplus.repository.customer.GetCustomerRepository
 import com.renvirel.resdiaryplus.repository.customer.UpdateCustomerRepository
 import com.renvirel.resdiaryplus.repository.di.RepositoryScope
-import com.renvirel.resdiaryplus.repository.models.restaurant_segment.IRenteVex
 import com.renvirel.resdiaryplus.repository.renteVex.RenteVexRepository
 import com.renvirel.resdiaryplus.repository.renteVex.dbo.RenteVexDboHandler
 import com.renvirel.resdiaryplus.repository.restaurantSetup.RestaurantSetupRepository
@@ -97,11 +97,11 @@ abstract class RepositoryModule {
 
     @RepositoryScope
     @Binds
-    abstract fun provideRenteVexRepository(renteVexRepository: RenteVexRepository) : IRenteVexRepository<RepositoryResult<IRenteVex, String, String>>
+    abstract fun provideRenteVexRepository(renteVexRepository: RenteVexRepository) : IRenteVexRepository<RepositoryResult<RenteVex2, String, String>>
 
     @RepositoryScope
     @Binds
-    abstract fun provideRestaurantSetupRepository(restaurantSetupRepository: RestaurantSetupRepository) : IRestaurantSetupRepository<RepositoryResult<IRestaurantSetup, String, String>>
+    abstract fun provideRestaurantSetupRepository(restaurantSetupRepository: RestaurantSetupRepository) : IRestaurantSetupRepository<RepositoryResult<Restaurant, String, String>>
 
     @RepositoryScope
     @Binds
@@ -133,11 +133,11 @@ abstract class RepositoryModule {
 
     @RepositoryScope
     @Binds
-    abstract fun provideCreateCustomerRepository(createCustomerRepository: CreateCustomerRepository): ICreateCustomerRepository<RepositoryResult<ICustomer, String, String>>
+    abstract fun provideCreateCustomerRepository(createCustomerRepository: CreateCustomerRepository): ICreateCustomerRepository<RepositoryResult<Customer2, String, String?>>
 
     @RepositoryScope
     @Binds
-    abstract fun provideUpdateCustomerRepository(updateCustomerRepository: UpdateCustomerRepository): IUpdateCustomerRepository<RepositoryResult<ICustomer, String, String>>
+    abstract fun provideUpdateCustomerRepository(updateCustomerRepository: UpdateCustomerRepository): IUpdateCustomerRepository<RepositoryResult<Customer2, String, String>>
 
     @RepositoryScope
     @Binds
@@ -145,7 +145,7 @@ abstract class RepositoryModule {
 
     @RepositoryScope
     @Binds
-    abstract fun provideCreateBookingsRepository(createBookingRepository: CreateBookingRepository): ICreateBookingRepository<RepositoryResult<IBookingItem, String, String>>
+    abstract fun provideCreateBookingsRepository(createBookingRepository: CreateBookingRepository): ICreateBookingRepository<RepositoryResult<Booking, String, String>>
 
     @RepositoryScope
     @Binds
@@ -153,15 +153,15 @@ abstract class RepositoryModule {
 
     @RepositoryScope
     @Binds
-    abstract fun provideUpdateBookingRepository(updateBookingRepository: UpdateBookingRepository): IUpdateBookingRepository<RepositoryResult<IBookingItem, String, String>>
+    abstract fun provideUpdateBookingRepository(updateBookingRepository: UpdateBookingRepository): IUpdateBookingRepository<RepositoryResult<Booking, String, String>>
 
     @RepositoryScope
     @Binds
-    abstract fun provideGetCustomerRepository(getCustomerRepository: GetCustomerRepository): IGetCustomerRepository<RepositoryResult<ICustomer, String, String>>
+    abstract fun provideGetCustomerRepository(getCustomerRepository: GetCustomerRepository): IGetCustomerRepository<RepositoryResult<Customer2?, String?, String?>>
 
     @RepositoryScope
     @Binds
-    abstract fun provideGetBookingsRepository(getBookingsRepository: GetBookingsRepository): IGetBookingsRepository<RepositoryResult<IBookings, String, String>>
+    abstract fun provideGetBookingsRepository(getBookingsRepository: GetBookingsRepository): IGetBookingsRepository<RepositoryResult<RestaurantBookings, String, String>>
 
     /**
      * This is the only repository here typed on a request model as well as a result. Both type
@@ -169,19 +169,19 @@ abstract class RepositoryModule {
      */
     @RepositoryScope
     @Binds
-    abstract fun providesAvailabilityTimeSlotsRepository(availabilityTimeSlotsRepository: AvailabilityTimeSlotsRepository): IAvailabilityTimeSlotRepository<IAvailabilityTimeSlotsRequestModel, RepositoryResult<IAvailabilityTimeSlotsResponseModel, String, String>>
+    abstract fun providesAvailabilityTimeSlotsRepository(availabilityTimeSlotsRepository: AvailabilityTimeSlotsRepository): IAvailabilityTimeSlotRepository<AvailabilityRequest, RepositoryResult<AvailabilityResponse, String, String>>
 
     @RepositoryScope
     @Binds
-    abstract fun provideAvailableTablesRepository(availableTablesRepository: AvailableTablesRepository): IAvailableTablesRepository<RepositoryResult<IAvailableTables, String, String>>
+    abstract fun provideAvailableTablesRepository(availableTablesRepository: AvailableTablesRepository): IAvailableTablesRepository<RepositoryResult<AllocationPlan, String, String>>
 
     /**
-     * The result wraps a List, so the key is RepositoryResult<List<ICloseOut>, String, String>.
+     * The result wraps a List, so the key is RepositoryResult<List<IdentifiedCloseOut>, String, String>.
      * Asking for the single ICloseOut form finds nothing.
      */
     @RepositoryScope
     @Binds
-    abstract fun provideGetBraroTiaRepository(getBraroTiaRepository: GetBraroTiaRepository): IGetBraroTiaRepository<RepositoryResult<List<ICloseOut>, String, String>>
+    abstract fun provideGetBraroTiaRepository(getBraroTiaRepository: GetBraroTiaRepository): IGetBraroTiaRepository<RepositoryResult<List<IdentifiedCloseOut>, String, String>>
 
     @RepositoryScope
     @Binds
@@ -193,11 +193,11 @@ abstract class RepositoryModule {
 
     @RepositoryScope
     @Binds
-    abstract fun provideUnallocateBookingRepository(unallocateBookingRepository: UnallocateBookingRepository): IUnallocateBookingRepository<RepositoryResult<IBookingItem, String, String>>
+    abstract fun provideUnallocateBookingRepository(unallocateBookingRepository: UnallocateBookingRepository): IUnallocateBookingRepository<RepositoryResult<Booking, String, String>>
 
     @RepositoryScope
     @Binds
-    abstract fun provideGetSingleBookingRepository(getSingleBookingRepository: GetSingleBookingRepository): IGetSingleBookingRepository<RepositoryResult<IBookingItem, String, String>>
+    abstract fun provideGetSingleBookingRepository(getSingleBookingRepository: GetSingleBookingRepository): IGetSingleBookingRepository<RepositoryResult<Booking, String, String>>
 
     /**
      * This binding and the meal status one share RepositoryResult<Int, String, String>. They
