@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -27,6 +28,8 @@ import app.booking.model.OutstandingPayments2
 import app.booking.model.PaymentListModel
 import app.booking.model.PhoneCountry
 import app.booking.model.RestaurantMessage
+import app.booking.model.TableMoveState
+import app.booking.model.TablePlanItem
 import app.booking.model.TablePlanTable
 import app.booking.model.TableSelection
 import app.booking.model.TimeslotAvailability
@@ -225,8 +228,9 @@ class MainViewModel(
     /** The view shown (table plan or grid), as the session last stored it. */
     private val viewTypeState = mutableStateOf(session.getSessionId())
     private val screenState = mutableStateOf(SideNavigationBarLayout.MAIN)
-    private val tablePlanFilterState = mutableStateOf("")
-    private val bookingFilterState = mutableStateOf("")
+    private val tablePlanFilterState = mutableStateOf<TablePlanItem?>(null)
+    private val bookingFilterState = mutableStateOf<TableMoveState?>(null)
+    private val closeOutModeState = mutableStateOf(false)
 
     init {
         setupAvailableTablesAndTimeSlotsObserver()
@@ -478,7 +482,16 @@ class MainViewModel(
 
     fun userPermissions() = userState.value.privileges
 
-    fun showSideNavigation() = uiState.panelIsOpenState
+    /** Close-out mode: while true the plan shows the close-out toolbar, tabs and editing. */
+    fun showSideNavigation(): MutableState<Boolean> = closeOutModeState
+
+    /** The toolbars' lists, read from the loaded table plan: area names, service names, services by id. */
+    val summaryTextState get() = restaurantConfig.areasStateMap.values.toMutableStateList()
+    val serviceTimesState get() = restaurantConfig.services.values.toMutableStateList()
+    val tableNamesById get() = mutableStateOf(LinkedHashMap(restaurantConfig.services))
+
+    /** The text of the area or service the toolbar shows as chosen. */
+    val restaurantNameFlow = mutableStateOf("")
 
     fun currentViewType(): MutableState<String> = viewTypeState
 

@@ -205,12 +205,6 @@ fun setItemValue(state: MutableState<GridBookingRect>, bookingRect: GridBookingR
     writeY1State(state, bookingRect)
 }
 
-fun measureTextBounds(text: String, textPaint: Paint): Rect {
-    val bounds = Rect()
-    textPaint.getTextBounds(text, 0, text.length, bounds)
-    return bounds
-}
-
 private fun getCalendarState(state: MutableState<Calendar>): Calendar {
     return state.value
 }

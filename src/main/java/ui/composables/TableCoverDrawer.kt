@@ -1200,3 +1200,9 @@ fun DrawScope.drawTimeToNextBookingLabel(
     )
 
 }
+
+fun measureTextBounds(text: String, textPaint: Paint): android.graphics.Rect {
+    val bounds = android.graphics.Rect()
+    textPaint.getTextBounds(text, 0, text.length, bounds)
+    return bounds
+}

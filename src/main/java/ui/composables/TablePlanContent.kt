@@ -54,7 +54,7 @@ class TablePlanContent(
     fun renderContent() {
         // While the side nav is open, the close-out toolbar is shown instead of the dashboard
         // toolbar, overlay and service area.
-        if(viewModel.sideNavOpenLiveData.value) {
+        if(viewModel.showSideNavigation().value) {
             // WindowInsets(0, 0, 0, 0) adds no padding, so the toolbar stays exactly 64dp tall.
             val toolbarModifier = Modifier.height(64.dp)
                 .windowInsetsPadding(WindowInsets(0, 0, 0, 0))
@@ -79,7 +79,7 @@ class TablePlanContent(
                 leftCalendarArrowClick = onPrevious,
                 rightCalendarArrowClick = onNext,
                 selectAreaService = onSelectedService,
-                isCloseOutMode = viewModel.sideNavOpenLiveData,
+                isCloseOutMode = viewModel.showSideNavigation(),
                 selectedCloseOutTable = selectedIndex,
                 isCreateTableCloseOutOpen = closeOutMode,
                 gridSelectedCloseOutTable = bookingSlot,
@@ -125,7 +125,7 @@ class TablePlanContent(
             val tableNamesById = viewModel.tableNamesById
             val serviceAreaPosition = viewModel.uiState.serviceAreaPosition
             val serviceTimesPosition = viewModel.uiState.serviceTimesPosition
-            val navStatus = viewModel.sideNavOpenLiveData
+            val navStatus = viewModel.showSideNavigation()
             // The privilege is checked once per composition and passed down as a plain value.
             val hasClosePrivilege = viewModel.hasCloseoutPrivilege()
             val closeOutRequested = CloseOutInteractionHandler(viewModel)

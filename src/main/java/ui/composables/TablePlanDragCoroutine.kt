@@ -14,6 +14,7 @@ import app.model.booking.Booking
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref.FloatRef
+import kotlin.math.hypot
 import app.booking.model.TablePlanItem
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -57,11 +58,9 @@ suspend fun AwaitPointerEventScope.TablePlanDragCoroutine(
     var pointer1 = awaitFirstDown()
     dragFlag.value = false
     selectedItem.value = null
-    TablePlanDrawer.setBoxOffset(
-        tableBoxPositionOffset, PointF(
-            pointer1.position.x,
-            pointer1.position.y
-        )
+    tableBoxPositionOffset.value = PointF(
+        pointer1.position.x,
+        pointer1.position.y
     )
     //Save the start milliseconds to check against when the loop below finished if its great enough to consider a drag
     val startMillis = System.currentTimeMillis()
@@ -87,20 +86,13 @@ suspend fun AwaitPointerEventScope.TablePlanDragCoroutine(
         ) {
             // The pinch baseline is reset only on the event where the second finger goes down, so
             // the zoom continues from the current scale instead of jumping.
-            if (currentPointerList.changes[1].changedToDown() && !TablePlanDrawer.readFlag(
-                    isViewMoving
-                )
+            if (currentPointerList.changes[1].changedToDown() && !isViewMoving.value
             ) {
                 val pointer2 =
                     PointF(currentPointerList.changes[1].position.x, currentPointerList.changes[1].position.y)
                 //Update the start distance, scale and centre so that the pinch continues from
                 //wherever the second finger went down
-                distanceAtBeginning.element = TablePlanDrawer.blendFloats(
-                    currentDownLocation.x,
-                    pointer2.x,
-                    currentDownLocation.y,
-                    pointer2.y
-                )
+                distanceAtBeginning.element = hypot(currentDownLocation.x - pointer2.x, currentDownLocation.y - pointer2.y)
                 // The scale is later computed as startScale times the ratio of the running value
                 // to this baseline.
                 startScale.element = scale.floatValue
@@ -118,12 +110,7 @@ suspend fun AwaitPointerEventScope.TablePlanDragCoroutine(
                 currentPointerList.changes[1].position.x,
                 currentPointerList.changes[1].position.y
             )
-            val runningDistance = TablePlanDrawer.blendFloats(
-                currentDownLocation.x,
-                pointer2.x,
-                currentDownLocation.y,
-                pointer2.y
-            )
+            val runningDistance = hypot(currentDownLocation.x - pointer2.x, currentDownLocation.y - pointer2.y)
             val pinchCenterX = (currentDownLocation.x + pointer2.x) / 2f
             val pinchCenterY = (currentDownLocation.y + pointer2.y) / 2f
             // Example: baseline 200, running 300, startScale 1.5 gives 2.25. A running value of
@@ -146,14 +133,10 @@ suspend fun AwaitPointerEventScope.TablePlanDragCoroutine(
             //Limit the view offset for the current scale. The largest offset is the container size
             //(minus the top bar for x) less the scaled view size and a margin of 100, but never below 0
             var maxViewXOffset = 0f.coerceAtLeast(
-                TablePlanDrawer.readIndex(
-                    containerWidth
-                ) - topBarHeight.value - (scale.floatValue * viewOffsetXInPx.floatValue) - 100
+                containerWidth.intValue - topBarHeight.value - (scale.floatValue * viewOffsetXInPx.floatValue) - 100
             )
             var maxViewYOffset = 0f.coerceAtLeast(
-                TablePlanDrawer.readCount(
-                    containerHeight
-                ) - (scale.floatValue * viewOffsetYInPx.floatValue) - 100
+                containerHeight.intValue - (scale.floatValue * viewOffsetYInPx.floatValue) - 100
             )
             // Only an upper bound is applied here. Example: width 1000, top bar 80, scale 2,
             // offset 300 gives max(0, 220) = 220, so a view x of 250 becomes 220.
@@ -166,9 +149,7 @@ suspend fun AwaitPointerEventScope.TablePlanDragCoroutine(
 
             // While set, this flag blocks both single-pointer dragging and the second-finger
             // baseline reset.
-            TablePlanDrawer.writeFlag(
-                isViewMoving, true
-            )
+            isViewMoving.value = true
             // A new animation is launched for every two-pointer event.
             scope.launch {
                 TablePlanOffsetAnimation(
@@ -184,9 +165,7 @@ suspend fun AwaitPointerEventScope.TablePlanDragCoroutine(
                     containerWidth
                 )
             }
-        } else if (!currentPointerList.changes[0].changedToUp() && !TablePlanDrawer.readFlag(
-                isViewMoving
-            )
+        } else if (!currentPointerList.changes[0].changedToUp() && !isViewMoving.value
         ) {
             //If a table plan item is selected we are moving it rather than dragging the plan
             val selectedTablePlanItem = selectedTablePlanItemToMove.value
@@ -197,25 +176,25 @@ suspend fun AwaitPointerEventScope.TablePlanDragCoroutine(
                 if (currentPointerList.changes[0].position.x
                     < 100f
                 ) {
-                    TablePlanDrawer.readAnchorPoint(tableItemDragOffsetFor).x = -20f
+                    tableItemDragOffsetFor.value.x = -20f
                 } else if (currentPointerList.changes[0].position.x
                     > size.width - topBarHeight.value - 100f
                 ) {
-                    TablePlanDrawer.readAnchorPoint(tableItemDragOffsetFor).x = 20f
+                    tableItemDragOffsetFor.value.x = 20f
                 } else {
-                    TablePlanDrawer.readAnchorPoint(tableItemDragOffsetFor).x = 0f
+                    tableItemDragOffsetFor.value.x = 0f
                 }
 
                 if (currentPointerList.changes[0].position.y
                     < 100f
                 ) {
-                    TablePlanDrawer.readAnchorPoint(tableItemDragOffsetFor).y = -20f
+                    tableItemDragOffsetFor.value.y = -20f
                 } else if (currentPointerList.changes[0].position.y
                     > size.height - 100f
                 ) {
-                    TablePlanDrawer.readAnchorPoint(tableItemDragOffsetFor).y = 20f
+                    tableItemDragOffsetFor.value.y = 20f
                 } else {
-                    TablePlanDrawer.readAnchorPoint(tableItemDragOffsetFor).y = 0f
+                    tableItemDragOffsetFor.value.y = 0f
                 }
                 tableItemOffset.value = PointF(
                     currentPointerList.changes[0].position.x,
@@ -225,13 +204,13 @@ suspend fun AwaitPointerEventScope.TablePlanDragCoroutine(
                 // plus the unscaled rect size.
                 selectedTablePlanItem.realScreenStartPosition =
                     PointF(
-                        TablePlanDrawer.getBoxPosition(tableBoxPositionOffset).x,
-                        TablePlanDrawer.getBoxPosition(tableBoxPositionOffset).y
+                        tableBoxPositionOffset.value.x,
+                        tableBoxPositionOffset.value.y
                     )
                 selectedTablePlanItem.realScreenEndPosition =
                     PointF(
-                        TablePlanDrawer.getBoxPosition(tableBoxPositionOffset).x + selectedTablePlanItem.tablePlanUnscaledRect.width,
-                        TablePlanDrawer.getBoxPosition(tableBoxPositionOffset).y + selectedTablePlanItem.tablePlanUnscaledRect.height
+                        tableBoxPositionOffset.value.x + selectedTablePlanItem.tablePlanUnscaledRect.width,
+                        tableBoxPositionOffset.value.y + selectedTablePlanItem.tablePlanUnscaledRect.height
                     )
             } else {
                 tableItemDragOffsetForY.floatValue =
@@ -239,28 +218,20 @@ suspend fun AwaitPointerEventScope.TablePlanDragCoroutine(
                 // Example: origin 50, start 200, pointer at 260 gives 110.
                 var finalX = dragOrigin.x + (currentPointerList.changes[0].position.x - startPosition.x)
                 var finalY = dragOrigin.y + (currentPointerList.changes[0].position.y - startPosition.y)
-                var maxX = TablePlanDrawer.readIndex(
-                    containerWidth,
-                ) - topBarHeight.value - (scale.floatValue * viewOffsetXInPx.floatValue)
-                var maxY = TablePlanDrawer.readCount(
-                    containerHeight
-                ) - (scale.floatValue * viewOffsetYInPx.floatValue)
+                var maxX = containerWidth.intValue - topBarHeight.value - (scale.floatValue * viewOffsetXInPx.floatValue)
+                var maxY = containerHeight.intValue - (scale.floatValue * viewOffsetYInPx.floatValue)
                 // A negative maxX keeps the offset within [maxX, 0]. Example: width 1000, top bar
                 // 80, scale 2, offset 700 gives maxX -480.
                 finalX = finalX.coerceAtLeast(maxX)
                 finalY = finalY.coerceAtLeast(maxY)
                 dragToApply.element = finalX.coerceAtMost(
                     0f.coerceAtLeast(
-                        TablePlanDrawer.readIndex(
-                            containerWidth,
-                        ) - topBarHeight.value - (scale.floatValue * viewOffsetXInPx.floatValue)
+                        containerWidth.intValue - topBarHeight.value - (scale.floatValue * viewOffsetXInPx.floatValue)
                     )
                 )
                 dragToApplyY.element = finalY.coerceAtMost(
                     0f.coerceAtLeast(
-                        TablePlanDrawer.readCount(
-                            containerHeight
-                        ) - (scale.floatValue * viewOffsetYInPx.floatValue)
+                        containerHeight.intValue - (scale.floatValue * viewOffsetYInPx.floatValue)
                     )
                 )
                 // The animation moves toward the clamped target, not the raw pointer position.
@@ -275,9 +246,7 @@ suspend fun AwaitPointerEventScope.TablePlanDragCoroutine(
             /** When a drag of a table plan item is finishing, move the item if it has a target
              *  and reset the drag state
              **/
-            if (TablePlanDrawer.readThirdFlag(
-                    isFinishingDrag
-                )
+            if (isFinishingDrag.value
             ) {
                 // The item moves only when it has a target, but the drag state below is reset
                 // either way.
@@ -285,25 +254,16 @@ suspend fun AwaitPointerEventScope.TablePlanDragCoroutine(
                     //Move the item
                    onMovePlanItemComplete.invoke()
                 }
-                TablePlanDrawer.writeThirdFlag(
-                    isFinishingDrag, false
-                )
-                TablePlanDrawer.setBoxPosition(
-                    tableItemDragOffsetFor,
-                    PointF(0f, 0f)
-                )
+                isFinishingDrag.value = false
+                tableItemDragOffsetFor.value = PointF(0f, 0f)
                 tableItemOffset.value = PointF(0f, 0f)
-                TablePlanDrawer.writeSecondFlag(
-                    didNotVisuallyMovePlanItem, true
-                )
+                didNotVisuallyMovePlanItem.value = true
                 // Clearing the selection returns later single-pointer moves to plan dragging.
                 selectedTablePlanItemToMove.value = null
             } else {
                 //The plan item counts as not visually moved if the pointer was held for more than 150ms
                 val endMillis = System.currentTimeMillis()
-                TablePlanDrawer.writeSecondFlag(
-                    didNotVisuallyMovePlanItem, endMillis - startMillis > 150
-                )
+                didNotVisuallyMovePlanItem.value = endMillis - startMillis > 150
             }
         }
         // This is checked after handling the event, so the release event itself still runs through

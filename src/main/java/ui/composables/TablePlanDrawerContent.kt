@@ -19,7 +19,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.main.MainViewModel
 import app.model.status.ResIdsPrimary
-import app.util.measure
+import app.ui.login.abbreviateName
+import app.booking.model.UserRestaurant
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -35,10 +36,10 @@ class TablePlanDrawerContent(
     fun ColumnScope.drawContent() {
         // remember has no keys, so this is computed on first composition only and later userState
         // changes do not refresh it.
-        val resName = remember { mutableStateOf(viewModel.userState.value.displayName.measure()) }
+        val resName = remember { mutableStateOf(abbreviateName(viewModel.userState.value.displayName)) }
         // Copies restaurants once into a new state list, so edits here do not flow back to
         // userState.
-        val resNames = remember { mutableStateListOf(*viewModel.userState.value.restaurants.toTypedArray()) }
+        val resNames = remember { mutableStateListOf<UserRestaurant>(*viewModel.userState.value.restaurants.toTypedArray()) }
 
         // Padding is applied to all four sides of each section title, so 20f gives 20.dp on every
         // edge.
@@ -62,10 +63,10 @@ class TablePlanDrawerContent(
         // selected is always false and both container colours are Unspecified, so no item ever
         // shows a highlight background.
         NavigationDrawerItem(
-            label = { tablePlanText() },
+            label = TablePlanComposableSingletons.tablePlanTextLambda,
             selected = false,
             onClick = ErrorRetryAction(scope, drawerState, viewModel),
-            icon = { tablePlanIcon() },
+            icon = TablePlanComposableSingletons.tablePlanIconLambda,
             modifier = Modifier.padding(NavigationDrawerItemDefaults.ItemPadding),
             colors = NavigationDrawerItemDefaults.colors(
                 selectedContainerColor = Color.Unspecified,
@@ -73,10 +74,10 @@ class TablePlanDrawerContent(
             )
         )
         NavigationDrawerItem(
-            label = { gridViewText() },
+            label = TablePlanComposableSingletons.gridViewTextLambda,
             selected = false,
             onClick = ServiceActionInvoker(scope, drawerState, viewModel),
-            icon = { gridViewIcon() },
+            icon = TablePlanComposableSingletons.gridViewIconLambda,
             modifier = Modifier.padding(NavigationDrawerItemDefaults.ItemPadding),
             colors = NavigationDrawerItemDefaults.colors(
                 selectedContainerColor = Color.Unspecified,
@@ -93,10 +94,10 @@ class TablePlanDrawerContent(
             fontSize = 16.sp
         )
         NavigationDrawerItem(
-            label = { settingsText() },
+            label = TablePlanComposableSingletons.settingsTextLambda,
             selected = false,
             onClick = ShowSettingsActionInvoker(scope, drawerState, viewModel),
-            icon = { settingsIcon() },
+            icon = TablePlanComposableSingletons.settingsIconLambda,
             modifier = Modifier.padding(NavigationDrawerItemDefaults.ItemPadding),
             colors = NavigationDrawerItemDefaults.colors(
                 selectedContainerColor = Color.Unspecified,
@@ -104,10 +105,10 @@ class TablePlanDrawerContent(
             )
         )
         NavigationDrawerItem(
-            label = { logoutText() },
+            label = TablePlanComposableSingletons.logoutTextLambda,
             selected = false,
             onClick = CloseActionInvoker(scope, drawerState, viewModel),
-            icon = { logoutIcon() },
+            icon = TablePlanComposableSingletons.logoutIconLambda,
             modifier = Modifier.padding(NavigationDrawerItemDefaults.ItemPadding),
             colors = NavigationDrawerItemDefaults.colors(
                 selectedContainerColor = Color.Unspecified,

@@ -2,16 +2,17 @@ package ui.composables
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.jvm.internal.Ref.FloatRef
 
 suspend fun TablePlanOffsetAnimation(
-    paddingLo: Ratio,
-    paddingHi: Ratio,
+    paddingLo: MutableFloatState,
+    paddingHi: MutableFloatState,
     streakOffStartAnim: Animatable<Float, AnimationVector1D>,
     streakLength: StateFlow<Int>,
-    animRatio: Ratio,
+    animRatio: MutableFloatState,
     mainOffStartAnim: Animatable<Float, AnimationVector1D>,
     mainOffEndRatio: FloatRef,
     mainOffStartRatio: FloatRef,
@@ -19,7 +20,7 @@ suspend fun TablePlanOffsetAnimation(
     totalWeekCount: MutableIntState
 ) {
     // The product is taken before subtracting, e.g. 5 - 2 * 4 = -3 gives bounds [-3, 0].
-    val weekCountAdjusted = TablePlanDrawer.readCount(weekIndex) - paddingLo.ratio * paddingHi.ratio
+    val weekCountAdjusted = weekIndex.intValue - paddingLo.floatValue * paddingHi.floatValue
 
     // Lower bound is the negative overflow, or zero when nothing overflows.
     if (weekCountAdjusted < 0f) {
@@ -29,7 +30,7 @@ suspend fun TablePlanOffsetAnimation(
     }
 
     // Reads the current streakLength snapshot, so later emissions do not change these bounds.
-    val totalWeekAdjusted = TablePlanDrawer.readIndex(totalWeekCount) - streakLength.value - animRatio.ratio * paddingLo.ratio
+    val totalWeekAdjusted = totalWeekCount.intValue - streakLength.value - animRatio.floatValue * paddingLo.floatValue
 
     // The lower bound is the negative result, or zero when the result is not negative.
     if (totalWeekAdjusted < 0f) {
