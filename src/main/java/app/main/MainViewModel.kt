@@ -5,8 +5,6 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Looper
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.toMutableStateList
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -453,7 +451,7 @@ class MainViewModel(
 
     fun compactBookingProcessState() = compactBookingState
 
-    fun bookingProcessState() = bookingState
+    fun bookingProcessState() = dinerState
 
     fun bookingDetailsState() = bookingState
 
@@ -501,8 +499,8 @@ class MainViewModel(
 
     fun bookingFilter() = bookingFilterState
 
-    /** True while the step is the compact booking process's current page. */
-    fun stepState(step: EditBookingSteps): State<Boolean> = derivedStateOf { compactBookingState.page.name == step.name }
+    /** Moves the compact booking process to the page (its side bar's steps). */
+    fun stepState(page: CompactBookingProcessPage): () -> Unit = { compactBookingState.page = page }
 
     fun hasPendingTableBooking() = uiState.gridCreateBookingObject.value != null
 

@@ -51,6 +51,7 @@ import com.renvirel.resdiaryplus.models.tablePlan.TablePlanViewStateModel
 import app.model.status.ColorRes
 import app.model.status.ResIdsPrimary
 import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
+import com.renvirel.resdiaryplus.resources.ClearableEditText
 import com.renvirel.resdiaryplus.resources.CompactBookingProcessPage
 import com.renvirel.resdiaryplus.resources.SideNavigationBarLayout
 import app.model.status.MealStatus
@@ -60,6 +61,30 @@ import app.booking.model.CloseOut2
 import app.booking.model.TablePlanTable
 import app.bookings.viewstate.CustomerDetailsState
 import app.main.MainViewModel
+import com.renvirel.resdiaryplus.utilities.date.getLastSyncTime
+import java.util.Date
+import java.util.TimeZone
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.LaunchedEffect
+import app.booking.model.BookingLimit
+import app.booking.model.CustomField
+import app.booking.model.CustomerInterfaceSettings2
+import app.booking.model.TimeslotAvailability
+import app.booking.customersearch.CompactReservationBookingCustomerSearch
+import app.bookings.viewstate.BookingState
+import app.bookings.viewstate.DinerSelectionState
+import app.resource.Resource
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CompactBookingProcessStateModel
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerSearchStateModel
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.EditCustomerDetailsStateModel
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.TimesPromotionsDurationStateModel
+import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import java.util.Calendar
 
 /**
  * Builds the table plan screen as the content of the table plan Scaffold. The screen is a root box
@@ -187,7 +212,7 @@ internal class TablePlanContentLambda(
                                     .zIndex(2.0f)
                                     .background(colorResource(ColorRes.headerBackground))
                                 // The observer is built once and keeps the flagE it was first built
-                                // with. headerHeight(flagE) feeds ServiceTimeline from the same
+                                // with. ServiceTimeline is handed the same
                                 // flagE.
                                 val headerPositioned = remember { LayoutCoordinatesHandler(flagE) }
                                 val headerColumnModifier = headerBackground.onGloballyPositioned(headerPositioned)
@@ -371,7 +396,7 @@ internal class TablePlanContentLambda(
                                 ServiceTimeline(
                                     Modifier.fillMaxHeight(1.0f).fillMaxWidth(),
                                     contentHeight,
-                                    headerHeight(flagE),
+                                    flagE.intValue,
                                     mainViewModel.restaurantConfig.totalBookingCoversState,
                                     mainViewModel.uiState,
                                     mainViewModel.uiState.selectedIndex,
@@ -424,7 +449,7 @@ internal class TablePlanContentLambda(
                                     flagD,
                                     braroTiaRight,
                                     braroTiaLeft,
-                                    mainViewModel.userAccount.username,
+                                    mainViewModel.userState.value.username,
                                     mainViewModel.userPermissions()
                                 )
                             }
@@ -545,7 +570,7 @@ internal class TablePlanContentLambda(
                                 mainViewModel.panelVisibility.showUnallocatedBookingsIconState,
                                 mainViewModel.uiState.showMessagesDialogState,
                                 mainViewModel.restaurantConfig.unreadMessagesState,
-                                mainViewModel.messages(),
+                                mutableStateOf(Date(mainViewModel.session.getLastSyncTime()).getLastSyncTime(TimeZone.getDefault())),
                                 SideBookingListAction(mainViewModel),
                                 SideSearchAction(mainViewModel),
                                 mainViewModel::refreshBookingsData
@@ -684,6 +709,134 @@ internal class TablePlanContentLambda(
         if (sectionHolder.targetState != BookingSummarySelectedOption.NONE) {
             Dialog(onDismissRequest = DismissAction) {
                 BookingSummaryContent2(sectionHolder, mainViewModel).content()
+            }
+        }
+    }
+}
+
+/** The plan's drop of a dragged item on a table: the booking moves there. */
+class TablePlanBookingAction(private val viewModel: MainViewModel) : () -> Unit {
+    override fun invoke() = viewModel.onTablePlanDropEventBookingItemComposable()
+}
+
+/** A booking started on the table pressed on the plan: its seats are the diner choices. */
+class TablePlanTableLongClickAction(private val viewModel: MainViewModel) : (TablePlanTable) -> Unit {
+    override fun invoke(table: TablePlanTable) = viewModel.handleTableClickedForCreateBooking(table.tableCapacity, table.id)
+}
+
+/** Stores the position of the area the plan shows. */
+class TablePlanAreaChangedAction(private val viewModel: MainViewModel) : (Int) -> Unit {
+    override fun invoke(position: Int) = viewModel.uiState.setTablePlanModelPosition(position)
+}
+
+/** Clears the compact process's customer search. */
+class CustomerSearchAction(private val viewModel: MainViewModel) : () -> Unit {
+    override fun invoke() = viewModel.resetCustomerSearch()
+}
+
+/** Saves the customer's details from the compact process's details page. */
+class CustomerDetailsSaveAction(private val viewModel: MainViewModel) : () -> Unit {
+    override fun invoke() = viewModel.updateCustomerButtonPressed()
+}
+
+/** Takes the compact process back one page. */
+class BookingProcessBackAction(private val viewModel: MainViewModel) : () -> Unit {
+    override fun invoke() {
+        val page = viewModel.compactBookingState.page
+        if (page.ordinal > 0) viewModel.compactBookingState.page = CompactBookingProcessPage.entries[page.ordinal - 1]
+    }
+}
+
+/** Clears the customer details field the compact process names. */
+class BookingNotesChangedAction(private val viewModel: MainViewModel) : (ClearableEditText) -> Unit {
+    override fun invoke(field: ClearableEditText) = viewModel.editTextClearButtonPressed(field)
+}
+
+/**
+ * The edit customer card that slides in over the table plan, inside the plan's padding: the
+ * customer details editor, its country code choice held in customerState.
+ */
+internal class EditCustomerCardContent(
+    private val padding: PaddingValues,
+    private val mainViewModel: MainViewModel,
+    private val customerState: MutableState<CustomerDetailsState.PhoneType?>
+) {
+    @Composable
+    fun content() {
+        val customerDialogSetter = remember { CountryCodeModalSetter(customerState) }
+        Box(Modifier.padding(padding)) {
+            EditCustomerDetailsScreenWrapper(
+                mainViewModel.uiState,
+                mainViewModel.customerDetailsState(),
+                mainViewModel.restaurantConfig,
+                mainViewModel.uiState.customerInterfaceSettings,
+                mainViewModel.customerSearchState(),
+                mainViewModel.editCustomerDetailsState(),
+                customerDialogSetter,
+                UpdateCustomerButtonRef(mainViewModel),
+                GetCustomerForEditingRef(mainViewModel),
+                GetCustomerForEditingRef(mainViewModel),
+                SearchResultsFlowRef(mainViewModel.bookingSearch()),
+                CloseEditCustomerPanelRef(mainViewModel)
+            )
+        }
+    }
+}
+
+/**
+ * The compact booking process in the plan's side panel: party size, then time, duration and
+ * promotion, then customer search, then customer details, one page each, following the page the
+ * process state holds (the side bar's steps and the pages' own buttons move it).
+ */
+@Composable
+fun CompactBookingProcess(
+    modifier: Modifier,
+    processState: CompactBookingProcessStateModel,
+    panWidthAdjustment: MutableStateFlow<Int>,
+    dinerState: DinerSelectionState,
+    timeSlotState: TimesPromotionsDurationStateModel,
+    searchState: CustomerSearchStateModel,
+    customerDetailsState: CustomerDetailsStateModel,
+    bookingState: BookingState,
+    onClearSearch: () -> Unit,
+    settings: CustomerInterfaceSettings2,
+    restaurantSettings: CustomerInterfaceSettings2,
+    editCustomerCardOpen: StateFlow<Boolean>,
+    customFields: List<CustomField>,
+    onCustomerSelected: (Int?) -> Unit,
+    editCustomerState: EditCustomerDetailsStateModel,
+    onSaveCustomer: () -> Unit,
+    isCreatingBooking: MutableState<Boolean>,
+    calendar: Calendar,
+    onCreateOrUpdate: (Boolean) -> Unit,
+    onDinersSelected: (Int) -> Unit,
+    onTimeSlotSelected: (TimeslotAvailability, Int) -> Unit,
+    onEditCustomer: (Int?) -> Unit,
+    onPhoneTypeSelected: (CustomerDetailsState.PhoneType) -> Unit,
+    onClose: () -> Unit,
+    onPromotionSelected: (BookingLimit, Int) -> Unit,
+    onDurationChanged: (Int) -> Unit,
+    onBack: () -> Unit,
+    search: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>>,
+    onClearField: (ClearableEditText) -> Unit,
+) {
+    val pagerState = rememberPagerState(initialPage = 0) { CompactBookingProcessPage.entries.size }
+    LaunchedEffect(processState.pageState.value) { pagerState.animateScrollToPage(processState.pageState.value.ordinal) }
+    Box(modifier) {
+        HorizontalPager(state = pagerState, userScrollEnabled = false) { page ->
+            when (CompactBookingProcessPage.entries[page]) {
+                CompactBookingProcessPage.NUMBER_OF_DINERS -> FullBookingPartyListComposable(state = dinerState, onSizeSelected = onDinersSelected)
+                CompactBookingProcessPage.TIMES_AND_PROMOTIONS -> CompactReservationTimesPromotionsDurationComposable(
+                    onTimeSlotSelected, timeSlotState, { null }, { null }, { onCreateOrUpdate(true) }, isCreatingBooking,
+                    pagerState, onDurationChanged
+                )
+                CompactBookingProcessPage.CUSTOMER_SEARCH -> CompactReservationBookingCustomerSearch(
+                    searchState, search, calendar, pagerState, onClearSearch, onCustomerSelected, settings, customerDetailsState
+                )
+                CompactBookingProcessPage.CUSTOMER_DETAILS -> CompactReservationCustomerDetailComposable(
+                    customerDetailsState, editCustomerState, timeSlotState, settings, restaurantSettings, editCustomerCardOpen,
+                    customFields, onBack, onSaveCustomer, {}, onPhoneTypeSelected, onClearField
+                )
             }
         }
     }

@@ -1,0 +1,183 @@
+package ui.composables
+
+import android.graphics.PointF
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.scale
+import androidx.compose.ui.graphics.drawscope.translate
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.text.TextMeasurer
+import app.booking.model.CloseOut2
+import app.booking.model.CloseOutTimeRange
+import app.booking.model.IdentifiedCloseOut
+import app.booking.model.TableMoveState
+import app.booking.model.TablePlanItem
+import app.booking.model.TablePlanTable
+import app.booking.model.Timeslot
+import app.model.booking.Booking
+import com.renvirel.resdiaryplus.models.tablePlan.TablePlanViewStateModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import java.util.Calendar
+import kotlin.jvm.internal.Ref.FloatRef
+
+/**
+ * The table plan: the tables of the area chosen in the toolbar, in their booking colours at the
+ * time chosen on the timeline, with table numbers and party sizes. TablePlanDragCoroutine pans and
+ * pinch-zooms it (the right panel's width kept clear) and moves a dragged table item. A tap on a
+ * booked table opens its booking; a long press, or a tap on a free table, starts a booking there.
+ */
+@Composable
+fun TablePlanView(
+    modifier: Modifier,
+    selectedDate: MutableState<Calendar>,
+    serviceTimeRanges: SnapshotStateList<Timeslot>,
+    coverEditOffset: MutableState<Offset>,
+    model: TablePlanViewStateModel,
+    showNextThreeBookings: MutableState<Boolean>,
+    planTables: SnapshotStateList<TablePlanTable>,
+    tablePlanAreaIdOfTableIds: MutableState<MutableMap<Int, MutableList<Int>>>,
+    braroTia: SnapshotStateList<CloseOutTimeRange>,
+    tableScale: MutableFloatState,
+    textMeasurer: TextMeasurer,
+    zoom: MutableFloatState,
+    dragPoint: MutableState<PointF>,
+    showCoverEditBox: MutableState<Boolean>,
+    coverEditBoxPosition: MutableState<Offset>,
+    coversText: MutableState<String>,
+    tablePlanModels: MutableState<LinkedHashMap<String, MutableMap<Int, TablePlanTable>>>,
+    viewType: MutableState<String>,
+    areaPosition: MutableIntState,
+    currentIndex: MutableIntState,
+    serviceTimes: MutableStateFlow<List<Timeslot>>,
+    bookingItems: MutableStateFlow<List<Booking>>,
+    onMoveComplete: () -> Unit,
+    panWidthAdjustment: MutableStateFlow<Int>,
+    slideOutPanelWidth: MutableState<Int>,
+    isUpdatingBooking: MutableState<Boolean>,
+    isSwitchingRestaurant: MutableState<Boolean>,
+    selectedTimeLineHourAndMinute: MutableState<Triple<Int, Int, Pair<Int, Int>>>,
+    showTopText: MutableState<Boolean>,
+    onTableClick: (Booking) -> Unit,
+    onTableLongClick: (TablePlanTable) -> Unit,
+    selectedTablePlanItems: SnapshotStateMap<Int, TablePlanTable>,
+    selectedBooking: MutableState<Booking>,
+    showOrHideTablePlanButton: MutableState<Boolean>,
+    draggedTable: MutableState<TablePlanItem?>,
+    draggedBooking: MutableState<TableMoveState?>,
+    closeOutList: SnapshotStateList<IdentifiedCloseOut>,
+    selectedCloseOutTable: MutableState<Int?>,
+    isCreateTableCloseOutOpen: MutableState<Boolean>,
+    isCloseOutMode: MutableState<Boolean>,
+    closeOutsOfTable: SnapshotStateList<CloseOut2>,
+    braroTiaRight: SnapshotStateList<CloseOut2>,
+    braroTiaLeft: SnapshotStateList<CloseOut2>,
+    areas: SnapshotStateMap<Int, String>,
+    tablePlanModelForArea: MutableMap<String, MutableMap<Int, TablePlanTable>>,
+    onAreaChanged: (Int) -> Unit,
+) {
+    LaunchedEffect(areaPosition.intValue) { onAreaChanged(areaPosition.intValue) }
+    val times = serviceTimes.collectAsState().value
+    val bookings = bookingItems.collectAsState().value
+    // The plan view named as the chosen area, else the plan view at the area's position.
+    val tables = (areas.values.elementAtOrNull(areaPosition.intValue)?.let { tablePlanModelForArea[it] }
+        ?: tablePlanModelForArea.values.elementAtOrNull(areaPosition.intValue))?.values?.toList() ?: planTables
+    val slot = times.getOrNull(currentIndex.intValue)
+    // Each table's booking and colour at the chosen time (in epoch minutes)
+    remember(tables, slot, bookings) {
+        tables.forEach { it.checkAndSetupBookingInfo(slot?.let { s -> s.time.time / 60000 } ?: -99L, times) }
+    }
+
+    val scope = rememberCoroutineScope()
+    val animX = remember { Animatable(0f) }
+    val animY = remember { Animatable(0f) }
+    val containerWidth = remember { mutableIntStateOf(0) }
+    val containerHeight = remember { mutableIntStateOf(0) }
+    // The plan fits the view at zoom 1: tableScale turns plan units into pixels, planWidth and
+    // planHeight are the plan's pixel size at that scale.
+    val planWidth = remember { mutableFloatStateOf(0f) }
+    val planHeight = remember { mutableFloatStateOf(0f) }
+    val unitsWide = tables.maxOfOrNull { it.x + it.width } ?: 0f
+    val unitsHigh = tables.maxOfOrNull { it.y + it.height } ?: 0f
+    if (unitsWide > 0f && unitsHigh > 0f && containerHeight.intValue > 0) {
+        tableScale.floatValue = minOf(
+            (containerWidth.intValue - panWidthAdjustment.value) / unitsWide, containerHeight.intValue / unitsHigh
+        )
+    }
+    planWidth.floatValue = unitsWide * tableScale.floatValue
+    planHeight.floatValue = unitsHigh * tableScale.floatValue
+    val pinchScale = remember { mutableFloatStateOf(1f) }
+    val dragFlag = remember { mutableStateOf(false) }
+    val selectedItem = remember { mutableStateOf<Booking?>(null) }
+    val boxPosition = remember { mutableStateOf(PointF()) }
+    val isViewMoving = remember { mutableStateOf(false) }
+    val itemDragOffset = remember { mutableStateOf(PointF()) }
+    val itemDragOffsetY = remember { mutableFloatStateOf(0f) }
+    val isFinishingDrag = remember { mutableStateOf(false) }
+    val didNotMove = remember { mutableStateOf(false) }
+
+    fun tableAt(point: Offset): TablePlanTable? {
+        if (tableScale.floatValue <= 0f) return null
+        val x = (point.x - animX.value) / (zoom.floatValue * tableScale.floatValue)
+        val y = (point.y - animY.value) / (zoom.floatValue * tableScale.floatValue)
+        return tables.lastOrNull { x >= it.x && x <= it.x + it.width && y >= it.y && y <= it.y + it.height }
+    }
+
+    Canvas(
+        modifier
+            .onSizeChanged { containerWidth.intValue = it.width; containerHeight.intValue = it.height }
+            .pointerInput(Unit) {
+                awaitPointerEventScope {
+                    while (true) {
+                        TablePlanDragCoroutine(
+                            dragFlag, selectedItem, PointF(), PointF(), animX, animY, scope, FloatRef(), FloatRef(),
+                            zoom, FloatRef(), pinchScale, PointF(), panWidthAdjustment, planWidth, planHeight,
+                            FloatRef(), FloatRef(), draggedTable, dragPoint, boxPosition, isViewMoving,
+                            containerWidth, containerHeight, itemDragOffset, itemDragOffsetY, isFinishingDrag,
+                            onMoveComplete, didNotMove
+                        )
+                        isViewMoving.value = false
+                    }
+                }
+            }
+            .pointerInput(tables) {
+                detectTapGestures(
+                    onTap = { point ->
+                        tableAt(point)?.let { table -> table.bookingItemRef?.let(onTableClick) ?: onTableLongClick(table) }
+                    },
+                    onLongPress = { point -> tableAt(point)?.let(onTableLongClick) }
+                )
+            }
+    ) {
+        if (tableScale.floatValue <= 0f) return@Canvas
+        translate(animX.value, animY.value) {
+            scale(zoom.floatValue * tableScale.floatValue, Offset.Zero) {
+                tables.forEach { table ->
+                    val rect = Rect(table.x, table.y, table.x + table.width, table.y + table.height)
+                    drawRect(Color(table.boxColour ?: table.color), rect.topLeft, rect.size)
+                    drawRect(Color(table.defaultLineColor), rect.topLeft, rect.size, style = Stroke(2f / tableScale.floatValue))
+                    drawTableNumberBelowRect(table.tableNumber, null, rect, 1f / tableScale.floatValue, 1f)
+                }
+            }
+        }
+    }
+}
