@@ -51,7 +51,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
-import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithCache
@@ -93,7 +92,7 @@ fun BookingListLayoutComposable(
     modifier: Modifier = Modifier,
     serviceTimes: List<Timeslot> = emptyList(),
     selectedTabLabel: MutableState<String> = mutableStateOf(""),
-    bookingItems: SnapshotStateMap<BookingListType, Map<String, List<Booking>>> = mutableStateMapOf(),
+    bookingItems: Map<BookingListType, Map<String, List<Booking>>> = mutableStateMapOf(),
     loading: MutableStateFlow<Int> = MutableStateFlow(0),
     showSidePanel: MutableStateFlow<Boolean> = MutableStateFlow(false),
     moveBooking: () -> Unit = {},

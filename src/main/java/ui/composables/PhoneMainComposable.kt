@@ -91,6 +91,7 @@ fun PhoneMainComposable(
                 if (tab.intValue == 0) {
                     BookingListLayoutComposable(
                         serviceTimes = config.serviceTimes,
+                        bookingItems = viewModel.groupedBookings(),
                         bookingSelected = { selected.value = it },
                     )
                 } else {
