@@ -20,12 +20,12 @@ class CancelBookingConfirmAction(
         showCancelDialog.value = false
         // Without a selected booking nothing is cancelled and the view model is not called.
         selectedBooking.value?.let { booking ->
-            viewModel.cancelBookingState.setCancellationBookingId(transferValue.toInt())
+            viewModel.cancelBookingState.cancellationReasonId = transferValue
             // The selected booking's id is the last value set before confirmCancelBooking is
             // called.
-            viewModel.cancelBookingState.setCancellationBookingId(booking.id)
+            viewModel.cancelBookingState.cancellationBookingId = booking.id
             // Carries the user's notify choice into the cancel state before confirming.
-            viewModel.cancelBookingState.getShouldNotifyUser().value = notifyUser
+            viewModel.cancelBookingState.shouldNotifyUser.value = notifyUser
             viewModel.confirmCancelBooking()
         }
     }

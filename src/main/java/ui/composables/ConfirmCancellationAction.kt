@@ -22,11 +22,11 @@ class ConfirmCancellationAction(
     fun confirm() {
         // With no selected booking, only the prompt and dialog handling below runs.
         selectedBooking.value?.let { booking ->
-            viewModel.cancelBookingState.setCancellationBookingId(-1)
-            viewModel.cancelBookingState.setCancellationBookingId(booking.id)
+            viewModel.cancelBookingState.cancellationBookingId = -1
+            viewModel.cancelBookingState.cancellationBookingId = booking.id
             // Notification is always off on this path, unlike CancelBookingConfirmAction, which
             // takes it as an argument.
-            viewModel.cancelBookingState.getShouldNotifyUser().value = false
+            viewModel.cancelBookingState.shouldNotifyUser.value = false
             viewModel.confirmCancelBooking()
         }
         // The pending booking is cleared only inside this branch.

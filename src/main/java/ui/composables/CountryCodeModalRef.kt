@@ -1,20 +1,20 @@
 package ui.composables
 
 import app.main.MainViewModel
-import com.renvirel.resdiaryplus.contracts.model.state_models.ICustomerDetailsStateModel
+import app.bookings.viewstate.CustomerDetailsState
 
 /**
  * Function reference to [MainViewModel.showOrHideCountryCodeModal].
  */
-internal class CountryCodeModalRef(private val receiver: MainViewModel) : Function1<ICustomerDetailsStateModel.PHONE_CODE_TYPE, Unit> {
-    override fun invoke(p1: ICustomerDetailsStateModel.PHONE_CODE_TYPE) {
+internal class CountryCodeModalRef(private val receiver: MainViewModel) : Function1<CustomerDetailsState.PhoneType, Unit> {
+    override fun invoke(p1: CustomerDetailsState.PhoneType) {
         callShowOrHideCountryCodeModal(p1)
     }
 
     /**
      * The PHONE_CODE_TYPE is forwarded unchanged; no state is kept here between calls.
      */
-    fun callShowOrHideCountryCodeModal(phoneCodeType: ICustomerDetailsStateModel.PHONE_CODE_TYPE) {
+    fun callShowOrHideCountryCodeModal(phoneCodeType: CustomerDetailsState.PhoneType) {
         receiver.showOrHideCountryCodeModal(phoneCodeType)
     }
 }

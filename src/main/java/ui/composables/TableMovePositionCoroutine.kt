@@ -22,11 +22,11 @@ internal class TableMovePositionCoroutine(
             val event = awaitPointerEvent()
 
             // A table status alone only updates the offset; no move is sent.
-            if (viewModel.getTableStatus().value != null) {
+            if (viewModel.tablePlanFilter().value != null) {
                 startOffset.value = event.changes[0].position
             }
 
-            val bookingStatusOffset = viewModel.getBookingStatus().value
+            val bookingStatusOffset = viewModel.bookingFilter().value
             if (bookingStatusOffset != null) {
                 startOffset.value = event.changes[0].position
 
@@ -34,7 +34,7 @@ internal class TableMovePositionCoroutine(
                 val xPoint = startOffset.value.x - currentOffset.value.x
                 val yPoint = startOffset.value.y - currentOffset.value.y
 
-                bookingStatusOffset.setMovePosition(PointF(xPoint, yPoint))
+                bookingStatusOffset.movePosition = PointF(xPoint, yPoint)
             }
         } while (event.changes.any { it.pressed })
     }

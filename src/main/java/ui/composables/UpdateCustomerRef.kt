@@ -2,18 +2,18 @@ package ui.composables
 
 import app.main.MainViewModel
 import app.model.booking.Booking
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
+import app.model.booking.Customer2
 
 /**
  * Passes a customer together with a booking, customer first as in the function type.
  */
 class UpdateCustomerRef(
     private val viewModel: MainViewModel
-) : (ICustomer, Booking) -> Unit {
+) : (Customer2, Booking) -> Unit {
 
-    override fun invoke(customer: ICustomer, booking: Booking) =
+    override fun invoke(customer: Customer2, booking: Booking) =
         callUpdateCustomer(customer, booking)
 
-    fun callUpdateCustomer(customer: ICustomer, booking: Booking) =
+    fun callUpdateCustomer(customer: Customer2, booking: Booking) =
         viewModel.updateCustomer(customer, booking)
 }
