@@ -1,6 +1,7 @@
 package com.renvirel.resdiaryplus.models.bookings
 
 import app.model.booking.CustomerBooking
+import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomerRequest
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
@@ -14,8 +15,8 @@ data class CustomerRequest constructor(
     @SerialName("IsEmailDeclined")
     override val isEmailDeclined: Boolean = false,
     @Transient
-    val relatedToBookingCreationWithId: Long? = null,
-) : CustomerBooking {
+    override val relatedToBookingCreationWithId: Long? = null,
+) : ICustomerRequest {
     /**
      * Copies the three serialized fields and wraps the customer in a new Customer.
      * relatedToBookingCreationWithId is not carried over and stays null.

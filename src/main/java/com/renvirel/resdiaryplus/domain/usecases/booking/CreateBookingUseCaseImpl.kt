@@ -1,14 +1,14 @@
 package com.renvirel.resdiaryplus.domain.usecases.booking
 
 import androidx.lifecycle.MutableLiveData
+import app.model.booking.Booking
+import app.model.booking.SaveBookingRequest
 
 import com.renvirel.resdiaryplus.contracts.domain.ICreateBookingUseCase
 import com.renvirel.resdiaryplus.contracts.domain.ICreateCustomerUseCase
 import com.renvirel.resdiaryplus.contracts.domain.IUpdateCustomerUseCase
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomerRequest
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IProvisionalBooking
 import com.renvirel.resdiaryplus.contracts.repository.ICreateBookingRepository
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
 import com.renvirel.resdiaryplus.contracts.sealed.Response
@@ -24,15 +24,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CreateBookingUseCaseImpl @Inject constructor(
-    private val createBookingRepository: ICreateBookingRepository<RepositoryResult<IBookingItem, String, String>>,
+    private val createBookingRepository: ICreateBookingRepository<RepositoryResult<Booking, String, String>>,
     private val createCustomerUseCaseImpl: ICreateCustomerUseCase<ICustomer, String, String, ICustomerRequest>,
     private val updateCustomerUseCaseImpl: IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest>
-) : ICreateBookingUseCase<IBookingItem, String, String, IProvisionalBooking> {
-    override var responseLiveData: MutableLiveData<Response<IBookingItem, String, String>> =
+) : ICreateBookingUseCase<Booking, String, String, SaveBookingRequest> {
+    override var responseLiveData: MutableLiveData<Response<Booking, String, String>> =
         MutableLiveData()
-    override var provisionalBookingDto: MutableMap<Long, IProvisionalBooking> = mutableMapOf()
+    override var provisionalBookingDto: MutableMap<Long, SaveBookingRequest> = mutableMapOf()
 
-    lateinit var tempProvisionalBooking: IProvisionalBooking
+    lateinit var tempProvisionalBooking: SaveBookingRequest
 
     init {
         // Once the customer is saved, attach its id to the pending booking and create the booking
@@ -87,8 +87,8 @@ class CreateBookingUseCaseImpl @Inject constructor(
     }
 
     override suspend fun execute(
-        args: IProvisionalBooking?,
-        invocation: ((Response<IBookingItem, String, String>) -> Unit)?
+        args: SaveBookingRequest?,
+        invocation: ((Response<Booking, String, String>) -> Unit)?
     ) {
         if (args == null) {
             // LiveData.value may only be set on the main thread, and execute can be called from a
@@ -110,11 +110,10 @@ class CreateBookingUseCaseImpl @Inject constructor(
                 val customerRequest =
                     CustomerRequest(
                         Customer(customer),
-                        areYouSurePopUp = false,
-                        sendPrivacyConsentEmailIfRequired = args.declineEmail
+                        isEmailDeclined = args.declineEmail
                     )
                 // The booking is created once the customer use case reports the saved customer
-                provisionalBookingDto[customer.tempId] =
+                provisionalBookingDto[customer.tempId!!] =
                     ProvisionalBookingDto(args)
                 // Both branches report through observers registered in init, which then create the
                 // booking.
@@ -141,10 +140,10 @@ class CreateBookingUseCaseImpl @Inject constructor(
      * Must follow a customer-less execute, since tempProvisionalBooking is lateinit and reading it
      * unset throws.
      */
-    override suspend fun executeWithUserNameAndPassword(username: String?, password: String?) {
+    override suspend fun executeWithUserNameAndPassword(username: String, password: String) {
 
         tempProvisionalBooking.let {
-            val createBookingDto = ProvisionalBookingDto(it, username, password)
+            val createBookingDto = ProvisionalBookingDto(it, username, password, "")
             createBookingRepository.createBookingAsync(createBookingDto)
         }
     }

@@ -2,7 +2,7 @@ package com.renvirel.resdiaryplus.domain.usecases.booking;
 
 import com.renvirel.resdiaryplus.contracts.domain.ICreateCustomerUseCase;
 import com.renvirel.resdiaryplus.contracts.domain.IUpdateCustomerUseCase;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem;
+import app.model.booking.Booking;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomerRequest;
 import com.renvirel.resdiaryplus.contracts.repository.ICreateBookingRepository;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * and update. Both are typed over ICustomer, String, String and ICustomerRequest.
  */
 public final class CreateBookingUseCaseImpl_Factory implements Factory<CreateBookingUseCaseImpl> {
-  private final Provider<ICreateBookingRepository<RepositoryResult<IBookingItem, String, String>>> createBookingRepositoryProvider;
+  private final Provider<ICreateBookingRepository<RepositoryResult<Booking, String, String>>> createBookingRepositoryProvider;
 
   /**
    * Requested by interface, so whichever implementation is bound for ICreateCustomerUseCase with
@@ -32,7 +32,7 @@ public final class CreateBookingUseCaseImpl_Factory implements Factory<CreateBoo
   private final Provider<IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest>> updateCustomerUseCaseImplProvider;
 
   public CreateBookingUseCaseImpl_Factory(
-      Provider<ICreateBookingRepository<RepositoryResult<IBookingItem, String, String>>> createBookingRepositoryProvider,
+      Provider<ICreateBookingRepository<RepositoryResult<Booking, String, String>>> createBookingRepositoryProvider,
       Provider<ICreateCustomerUseCase<ICustomer, String, String, ICustomerRequest>> createCustomerUseCaseImplProvider,
       Provider<IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest>> updateCustomerUseCaseImplProvider) {
     this.createBookingRepositoryProvider = createBookingRepositoryProvider;
@@ -48,7 +48,7 @@ public final class CreateBookingUseCaseImpl_Factory implements Factory<CreateBoo
   }
 
   public static CreateBookingUseCaseImpl_Factory create(
-      Provider<ICreateBookingRepository<RepositoryResult<IBookingItem, String, String>>> createBookingRepositoryProvider,
+      Provider<ICreateBookingRepository<RepositoryResult<Booking, String, String>>> createBookingRepositoryProvider,
       Provider<ICreateCustomerUseCase<ICustomer, String, String, ICustomerRequest>> createCustomerUseCaseImplProvider,
       Provider<IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest>> updateCustomerUseCaseImplProvider) {
     return new CreateBookingUseCaseImpl_Factory(createBookingRepositoryProvider, createCustomerUseCaseImplProvider, updateCustomerUseCaseImplProvider);
@@ -59,7 +59,7 @@ public final class CreateBookingUseCaseImpl_Factory implements Factory<CreateBoo
    * have distinct interface types, so swapping them fails to compile.
    */
   public static CreateBookingUseCaseImpl newInstance(
-      ICreateBookingRepository<RepositoryResult<IBookingItem, String, String>> createBookingRepository,
+      ICreateBookingRepository<RepositoryResult<Booking, String, String>> createBookingRepository,
       ICreateCustomerUseCase<ICustomer, String, String, ICustomerRequest> createCustomerUseCaseImpl,
       IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest> updateCustomerUseCaseImpl) {
     return new CreateBookingUseCaseImpl(createBookingRepository, createCustomerUseCaseImpl, updateCustomerUseCaseImpl);
