@@ -4,11 +4,22 @@ import android.os.Looper
 import app.api.AuthenticationClient
 import com.renvirel.resdiaryplus.contracts.sealed.Response
 import com.renvirel.resdiaryplus.domain.usecases.booking.CancelBookingUseCaseImpl
+import com.renvirel.resdiaryplus.domain.usecases.restaurant.RestaurantSetupUseCaseImpl
 import com.renvirel.resdiaryplus.models.authentication.Credential
 import com.renvirel.resdiaryplus.repository.SharedPreferencesRepo
+import com.renvirel.resdiaryplus.models.restaurantSummary.RestaurantSummary
 import com.renvirel.resdiaryplus.repository.booking.CancelBookingRepository
+import com.renvirel.resdiaryplus.repository.booking.GetBookingsRepository
+import com.renvirel.resdiaryplus.repository.customer.GetCustomerRepository
+import com.renvirel.resdiaryplus.repository.di.modules.DatabaseModule
 import com.renvirel.resdiaryplus.repository.di.modules.RetrofitModule
+import com.renvirel.resdiaryplus.repository.renteVex.RenteVexRepository
+import com.renvirel.resdiaryplus.repository.restaurantSetup.RestaurantSetupRepository
 import com.renvirel.resdiaryplus.repository.retrofit.RetrofitCancelBookingClient
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitGetBookingsClient
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitGetCustomerClient
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitRenteVexClient
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitRestaurantSetupClient
 import com.renvirel.resdiaryplus.services.ConnectivityService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -66,5 +77,24 @@ class DomainUseCaseStandInTest {
 
         offMain { useCase.cancelBookingWithUsernameAndPassword("staff", "secret") }
         assertEquals(Response.Success<Boolean, String, String>(true), useCase.responseLiveData.value)
+    }
+
+    @Test fun restaurantSetupLoadsSetupSegmentAndTheDaysBookingsIntoTheDatabase() {
+        val context = RuntimeEnvironment.getApplication()
+        val db = DatabaseModule().provideAppDatabase(context)
+        val bookings = GetBookingsRepository(db, preferences, GetCustomerRepository(db, retrofit.create(RetrofitGetCustomerClient::class.java),
+            preferences, ConnectivityService(context)), retrofit.create(RetrofitGetBookingsClient::class.java))
+        val useCase = RestaurantSetupUseCaseImpl(RestaurantSetupRepository(db, retrofit.create(RetrofitRestaurantSetupClient::class.java), preferences),
+            RenteVexRepository(db, preferences, retrofit.create(RetrofitRenteVexClient::class.java)), bookings, preferences)
+        val zone = java.util.TimeZone.getDefault()
+        try {
+            offMain { useCase.execute(RestaurantSummary("Harbour", 7, 1).apply { id = 101L }, null) }
+            val end = System.currentTimeMillis() + 20_000
+            while (useCase.responseLiveData.value is Response.Update && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        } finally { java.util.TimeZone.setDefault(zone) }
+        assertEquals(Response.Success<String, String, String>("Ready for business"), useCase.responseLiveData.value)
+        assertEquals(1, preferences.currentSegmentId)
+        val day = offMain { bookings.getRestaurantBookingsForRestaurantForCurrentDate(101L) }
+        assertEquals(listOf(301, 302, 303), (day.bookings + day.unallocatedBookings).map { it.id }.sorted())
     }
 }
