@@ -17,7 +17,7 @@
  *   PUT  R/Booking/{bookingId}/PaymentInformation/WithoutCharge  (same, no charge)              .updatePaymentWithoutCharge
  *   GET  R/Messages -> [Messages];  POST R/Messages {Title, Message} -> Messages
  * Every call but Authenticate and AccessIdMigration needs "Authorization: Bearer <token>" (401 when missing or expired).
- * Errors answer {"Message", "ValidationErrors":[{"PropertyName","ErrorMessage"}], "ApiRequestId", "ApiRequestUrl"}.
+ * Errors answer {"Message", "ValidationErrors":[{"PropertyName","ErrorMessage"}] (null when no property is at fault), "ApiRequestId", "ApiRequestUrl"}.
  */
 package standin.backend
 
@@ -154,7 +154,7 @@ class BackendStandIn(private val seedFile: File = File(System.getProperty("stand
         val (code, answer) = try {
             synchronized(this) { 200 to dispatch(ex, path) }
         } catch (f: Fail) {
-            f.code to obj("Message" to f.message, "ValidationErrors" to f.errors.map { mapOf("PropertyName" to it.first, "ErrorMessage" to it.second) },
+            f.code to obj("Message" to f.message, "ValidationErrors" to f.errors.takeIf { it.isNotEmpty() }?.map { mapOf("PropertyName" to it.first, "ErrorMessage" to it.second) },
                 "ApiRequestId" to UUID.randomUUID().toString(), "ApiRequestUrl" to path)
         } catch (e: Exception) {
             400 to obj("Message" to "The request is invalid: ${e.message}", "ValidationErrors" to emptyList<Any>(), "ApiRequestUrl" to path)

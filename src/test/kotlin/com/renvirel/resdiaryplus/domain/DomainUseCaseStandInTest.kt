@@ -1,33 +1,40 @@
 package com.renvirel.resdiaryplus.domain
 
 import android.os.Looper
+import app.model.booking.Booking
 import app.api.AuthenticationClient
 import com.renvirel.resdiaryplus.contracts.sealed.Response
 import com.renvirel.resdiaryplus.domain.usecases.booking.CancelBookingUseCaseImpl
+import com.renvirel.resdiaryplus.domain.usecases.booking.UpdateBookingUseCaseImpl
 import com.renvirel.resdiaryplus.domain.usecases.restaurant.RestaurantSetupUseCaseImpl
 import com.renvirel.resdiaryplus.models.authentication.Credential
 import com.renvirel.resdiaryplus.repository.SharedPreferencesRepo
+import com.renvirel.resdiaryplus.models.bookings.CreatedBookingItemDto
+import com.renvirel.resdiaryplus.models.bookings.UpdateBookingRequest
 import com.renvirel.resdiaryplus.models.restaurantSummary.RestaurantSummary
 import com.renvirel.resdiaryplus.repository.booking.CancelBookingRepository
 import com.renvirel.resdiaryplus.repository.booking.GetBookingsRepository
+import com.renvirel.resdiaryplus.repository.booking.UpdateBookingRepository
 import com.renvirel.resdiaryplus.repository.customer.GetCustomerRepository
 import com.renvirel.resdiaryplus.repository.di.modules.DatabaseModule
 import com.renvirel.resdiaryplus.repository.di.modules.RetrofitModule
 import com.renvirel.resdiaryplus.repository.renteVex.RenteVexRepository
 import com.renvirel.resdiaryplus.repository.restaurantSetup.RestaurantSetupRepository
 import com.renvirel.resdiaryplus.repository.retrofit.RetrofitCancelBookingClient
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitGetBookingByReference
 import com.renvirel.resdiaryplus.repository.retrofit.RetrofitGetBookingsClient
 import com.renvirel.resdiaryplus.repository.retrofit.RetrofitGetCustomerClient
 import com.renvirel.resdiaryplus.repository.retrofit.RetrofitRenteVexClient
 import com.renvirel.resdiaryplus.repository.retrofit.RetrofitRestaurantSetupClient
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitUpdateBookingClient
 import com.renvirel.resdiaryplus.services.ConnectivityService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import okhttp3.OkHttpClient
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,25 +49,23 @@ import standin.backend.BackendStandIn
 @Config(application = android.app.Application::class)
 class DomainUseCaseStandInTest {
 
-    companion object {
-        private val standIn = BackendStandIn()
-        private lateinit var retrofit: Retrofit
+    private val standIn = BackendStandIn()
+    private lateinit var retrofit: Retrofit
+    private lateinit var preferences: SharedPreferencesRepo
 
-        @BeforeClass @JvmStatic fun startStandIn() {
-            System.setProperty("api.base.url", standIn.start())
-            retrofit = RetrofitModule().retrofit(OkHttpClient())
-        }
-
-        @AfterClass @JvmStatic fun stopStandIn() { standIn.stop() }
-    }
-
-    /** The old preferences, logged in as the seeded staff user, with restaurant 102 (staff credentials required) selected. */
-    private val preferences = SharedPreferencesRepo(RuntimeEnvironment.getApplication()).apply {
+    /** A fresh stand-in each test; the old preferences logged in as the seeded staff user, restaurant 102 (staff credentials required) selected. */
+    @Before fun startStandIn() {
+        System.setProperty("api.base.url", standIn.start())
+        retrofit = RetrofitModule().retrofit(OkHttpClient())
         val login = offMain { retrofit.create(AuthenticationClient::class.java).authenticate(Credential("staff", "secret")) }
-        storeApiTokenData(login.body()!!.apiToken!!, "")
-        deploymentId = 7
-        selectedRestaurantId = 102L
+        preferences = SharedPreferencesRepo(RuntimeEnvironment.getApplication()).apply {
+            storeApiTokenData(login.body()!!.apiToken!!, "")
+            deploymentId = 7
+            selectedRestaurantId = 102L
+        }
     }
+
+    @After fun stopStandIn() { standIn.stop() }
 
     /** Runs a call off the main thread while the paused main looper runs its LiveData writes. */
     private fun <T> offMain(block: suspend () -> T): T {
@@ -96,5 +101,17 @@ class DomainUseCaseStandInTest {
         assertEquals(1, preferences.currentSegmentId)
         val day = offMain { bookings.getRestaurantBookingsForRestaurantForCurrentDate(101L) }
         assertEquals(listOf(301, 302, 303), (day.bookings + day.unallocatedBookings).map { it.id }.sorted())
+    }
+
+    @Test fun updateAsksForStaffCredentialsThenSavesWithThem() {
+        val context = RuntimeEnvironment.getApplication()
+        val booking = offMain { retrofit.create(RetrofitGetBookingByReference::class.java).getBookingDataAsync(preferences.apiToken, 7, 102L, 304L) }.body()!!
+        val useCase = UpdateBookingUseCaseImpl(UpdateBookingRepository(preferences, retrofit.create(RetrofitUpdateBookingClient::class.java),
+            ConnectivityService(context), DatabaseModule().provideAppDatabase(context)))
+        offMain { useCase.execute(UpdateBookingRequest(CreatedBookingItemDto(booking.copy(partySize = 3), null), "", "", ""), null) }
+        assertEquals(Response.Update<Booking, String, String>("UPDATE_BOOKING_PROVIDE_CREDENTIALS", 0), useCase.responseLiveData.value)
+
+        offMain { useCase.executeWithUserNameAndPassword("staff", "secret") }
+        assertEquals(3, (useCase.responseLiveData.value as Response.Success).result.partySize)
     }
 }
