@@ -9,15 +9,15 @@ import app.analytics2.SegmentAnalyticsTracker;
 import app.bookings.viewstate.AppStateHolder;
 
 import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService;
-import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsRequestModel;
-import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsResponseModel;
-import com.renvirel.resdiaryplus.contracts.model.ICloseOut;
-import com.renvirel.resdiaryplus.contracts.model.IRestaurantSetup;
+import app.booking.model.AvailabilityRequest;
+import app.booking.model.AvailabilityResponse;
+import app.booking.model.IdentifiedCloseOut;
+import app.booking.model.Restaurant;
 import com.renvirel.resdiaryplus.contracts.model.IUser;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTables;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookings;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer;
+import app.model.booking.AllocationPlan;
+import app.model.booking.Booking;
+import app.model.booking.RestaurantBookings;
+import app.model.booking.Customer2;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingResult;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IReallocateAllBookingsResult;
 import com.renvirel.resdiaryplus.contracts.repository.IAvailabilityTimeSlotRepository;
@@ -50,7 +50,7 @@ import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories;
 import com.renvirel.resdiaryplus.models.user.User;
 import com.renvirel.resdiaryplus.repository.IDboHandler;
 import com.renvirel.resdiaryplus.repository.di.RepositoryComponent;
-import com.renvirel.resdiaryplus.repository.models.restaurant_segment.IRenteVex;
+import app.segment.RenteVex2;
 
 import java.util.List;
 import services.BookingFlowState;
@@ -130,25 +130,25 @@ public final class DaggerServicesComponent implements ServicesComponent {
   }
 
   @Override
-  public IRenteVexRepository<RepositoryResult<IRenteVex, String, String>> geRenteVexRepository(
+  public IRenteVexRepository<RepositoryResult<RenteVex2, String, String>> geRenteVexRepository(
       ) {
     return checkNotNull(repositoryComponent.geRenteVexRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public IRestaurantSetupRepository<RepositoryResult<IRestaurantSetup, String, String>> geRestaurantSetupRepository(
+  public IRestaurantSetupRepository<RepositoryResult<Restaurant, String, String>> geRestaurantSetupRepository(
       ) {
     return checkNotNull(repositoryComponent.geRestaurantSetupRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public IGetBookingsRepository<RepositoryResult<IBookings, String, String>> getGetBookingsRepository(
+  public IGetBookingsRepository<RepositoryResult<RestaurantBookings, String, String>> getGetBookingsRepository(
       ) {
     return checkNotNull(repositoryComponent.getGetBookingsRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public ICreateBookingRepository<RepositoryResult<IBookingItem, String, String>> getCreateBookingsRepository(
+  public ICreateBookingRepository<RepositoryResult<Booking, String, String>> getCreateBookingsRepository(
       ) {
     return checkNotNull(repositoryComponent.getCreateBookingsRepository(), "Cannot return null from a non-@Nullable component method");
   }
@@ -160,31 +160,31 @@ public final class DaggerServicesComponent implements ServicesComponent {
   }
 
   @Override
-  public IAvailableTablesRepository<RepositoryResult<IAvailableTables, String, String>> getAvailableTablesRepository(
+  public IAvailableTablesRepository<RepositoryResult<AllocationPlan, String, String>> getAvailableTablesRepository(
       ) {
     return checkNotNull(repositoryComponent.getAvailableTablesRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public IAvailabilityTimeSlotRepository<IAvailabilityTimeSlotsRequestModel, RepositoryResult<IAvailabilityTimeSlotsResponseModel, String, String>> getAvailabilityTimeSlotsRepository(
+  public IAvailabilityTimeSlotRepository<AvailabilityRequest, RepositoryResult<AvailabilityResponse, String, String>> getAvailabilityTimeSlotsRepository(
       ) {
     return checkNotNull(repositoryComponent.getAvailabilityTimeSlotsRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public IGetCustomerRepository<RepositoryResult<ICustomer, String, String>> getGetCustomerRepository(
+  public IGetCustomerRepository<RepositoryResult<Customer2, String, String>> getGetCustomerRepository(
       ) {
     return checkNotNull(repositoryComponent.getGetCustomerRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public ICreateCustomerRepository<RepositoryResult<ICustomer, String, String>> getCreateCustomerRepository(
+  public ICreateCustomerRepository<RepositoryResult<Customer2, String, String>> getCreateCustomerRepository(
       ) {
     return checkNotNull(repositoryComponent.getCreateCustomerRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public IUpdateCustomerRepository<RepositoryResult<ICustomer, String, String>> getUpdateCustomerRepository(
+  public IUpdateCustomerRepository<RepositoryResult<Customer2, String, String>> getUpdateCustomerRepository(
       ) {
     return checkNotNull(repositoryComponent.getUpdateCustomerRepository(), "Cannot return null from a non-@Nullable component method");
   }
@@ -196,13 +196,13 @@ public final class DaggerServicesComponent implements ServicesComponent {
   }
 
   @Override
-  public IUpdateBookingRepository<RepositoryResult<IBookingItem, String, String>> getUpdateBookingRepository(
+  public IUpdateBookingRepository<RepositoryResult<Booking, String, String>> getUpdateBookingRepository(
       ) {
     return checkNotNull(repositoryComponent.getUpdateBookingRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public IUnallocateBookingRepository<RepositoryResult<IBookingItem, String, String>> getUnallocateBookingRepository(
+  public IUnallocateBookingRepository<RepositoryResult<Booking, String, String>> getUnallocateBookingRepository(
       ) {
     return checkNotNull(repositoryComponent.getUnallocateBookingRepository(), "Cannot return null from a non-@Nullable component method");
   }
@@ -220,13 +220,13 @@ public final class DaggerServicesComponent implements ServicesComponent {
   }
 
   @Override
-  public IGetSingleBookingRepository<RepositoryResult<IBookingItem, String, String>> getGetSingleBookingRepository(
+  public IGetSingleBookingRepository<RepositoryResult<Booking, String, String>> getGetSingleBookingRepository(
       ) {
     return checkNotNull(repositoryComponent.getGetSingleBookingRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public IGetBraroTiaRepository<RepositoryResult<List<ICloseOut>, String, String>> getGetBraroTiaRepository(
+  public IGetBraroTiaRepository<RepositoryResult<List<IdentifiedCloseOut>, String, String>> getGetBraroTiaRepository(
       ) {
     return checkNotNull(repositoryComponent.getGetBraroTiaRepository(), "Cannot return null from a non-@Nullable component method");
   }
