@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Looper
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.toMutableStateList
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -56,6 +57,7 @@ import app.model.booking.ReallocationCounts
 import app.model.booking.SaveBookingRequest
 import app.model.booking.TimeSlotRequest
 import app.model.booking.UpdateBookingRequest2
+import com.renvirel.resdiaryplus.resources.BookingListType
 import com.renvirel.resdiaryplus.resources.CompactBookingProcessPage
 import com.renvirel.resdiaryplus.resources.WalkInBookingProcessPage
 import com.renvirel.resdiaryplus.resources.ClearableEditText
@@ -229,6 +231,7 @@ class MainViewModel(
     private val tablePlanFilterState = mutableStateOf<TablePlanItem?>(null)
     private val bookingFilterState = mutableStateOf<TableMoveState?>(null)
     private val closeOutModeState = mutableStateOf(false)
+    private val closeOutPhaseState = mutableStateOf(MealStatus.Phase.NONE)
 
     init {
         setupAvailableTablesAndTimeSlotsObserver()
@@ -463,11 +466,15 @@ class MainViewModel(
 
     fun editCustomerDetailsState() = editCustomerDetails
 
-    fun selectedDate() = uiState.calendarDateSelectedState
+    /** The plan's date as (day, 0-based month, year), as the grid and the close-out list compare it. */
+    fun selectedDate() = uiState.calendarDateSelectedState.value.let {
+        mutableStateOf(Triple(it[Calendar.DAY_OF_MONTH], it[Calendar.MONTH], it[Calendar.YEAR]))
+    }
 
     fun serviceTimeRanges() = uiState.serviceTimesState
 
-    fun groupedBookings() = restaurantConfig.bookings
+    /** The day's bookings by list and group, as the tablet booking list reads them. */
+    fun groupedBookings() = mutableStateMapOf<BookingListType, Map<String, List<Booking>>>().apply { putAll(restaurantConfig.bookings) }
 
     fun messages() = restaurantConfig.messagesState
 
@@ -478,7 +485,8 @@ class MainViewModel(
 
     fun bookingSearch() = searchUseCase
 
-    fun userPermissions() = userState.value.privileges
+    /** The pending step of the close-out edit (update, discard, close), shared by the close-out reminder and the grid. */
+    fun userPermissions(): MutableState<MealStatus.Phase> = closeOutPhaseState
 
     /** Close-out mode: while true the plan shows the close-out toolbar, tabs and editing. */
     fun showSideNavigation(): MutableState<Boolean> = closeOutModeState

@@ -37,7 +37,6 @@ import app.booking.model.Timeslot
 import app.model.booking.Booking
 import com.renvirel.resdiaryplus.models.tablePlan.TablePlanViewStateModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import java.util.Calendar
 import kotlin.jvm.internal.Ref.FloatRef
 
 /**
@@ -49,7 +48,7 @@ import kotlin.jvm.internal.Ref.FloatRef
 @Composable
 fun TablePlanView(
     modifier: Modifier,
-    selectedDate: MutableState<Calendar>,
+    selectedDate: MutableState<Triple<Int, Int, Int>>,
     serviceTimeRanges: SnapshotStateList<Timeslot>,
     coverEditOffset: MutableState<Offset>,
     model: TablePlanViewStateModel,

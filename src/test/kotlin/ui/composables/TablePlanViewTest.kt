@@ -24,7 +24,6 @@ import com.renvirel.resdiaryplus.models.tablePlan.TablePlanModel
 import com.renvirel.resdiaryplus.models.tablePlan.TablePlanViewStateModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.lang.reflect.Proxy
-import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -57,7 +56,7 @@ class TablePlanViewTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             TablePlanView(
-                Modifier.fillMaxSize(), mutableStateOf(Calendar.getInstance()), mutableStateListOf(), mutableStateOf(Offset.Zero),
+                Modifier.fillMaxSize(), mutableStateOf(Triple(1, 0, 2026)), mutableStateListOf(), mutableStateOf(Offset.Zero),
                 TablePlanViewStateModel(), mutableStateOf(false), mutableStateListOf(), mutableStateOf(mutableMapOf()),
                 mutableStateListOf(), tableScale, rememberTextMeasurer(), mutableFloatStateOf(1f), mutableStateOf(PointF()),
                 mutableStateOf(false), mutableStateOf(Offset.Zero), mutableStateOf(""), mutableStateOf(LinkedHashMap()),
