@@ -46,8 +46,8 @@ import app.booking.model.CloseOut2
 import app.booking.model.IdentifiedCloseOut
 import app.booking.model.TablePlanTable
 import app.booking.model.Timeslot
-import app.date.formatDate
-import app.date.formatYear
+import app.date.toFullDate
+import app.date.toYearString
 import java.util.Calendar
 import java.util.LinkedHashMap
 import java.util.LinkedList
@@ -390,7 +390,7 @@ fun CloseOutListComposable(
             // A created-on year that formats as "0001" is treated as unset and shown as "-". The
             // index drives the alternating row colours.
             itemsIndexed(displayedBraroTia) { index, closeOut ->
-                val createdOn = if (formatYear(closeOut.createdOn) != "0001") formatDate(closeOut.createdOn) else "-"
+                val createdOn = if (closeOut.createdOn.toYearString() != "0001") closeOut.createdOn.toFullDate() else "-"
 
                 // Expands a short "#abc" colour into "#aabbcc"
                 val colourHex = closeOut.colour.split("#")[1]

@@ -97,16 +97,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * This converts with the current screen density. For example, 840 px at density 2.625 gives 320
- * dp.
- */
-@Composable
-fun pxToDp(px: Int): Dp = with(LocalDensity.current) { px.toDp() }
-
-@Composable
-fun pxToDp(px: Float): Dp = with(LocalDensity.current) { px.toDp() }
-
-/**
  * Some flows are read through .value inside callbacks and effects. Those reads do not by
  * themselves cause recomposition when the flow changes.
  */

@@ -101,7 +101,7 @@ fun CreateOrDeleteCloseOutReminderDialog(
                     val removeItem = (it as CloseOutDto)
                     removeList.add(
                         CloseOutDeleteModel(
-                            closeOutId = removeItem.id,
+                            id = removeItem.id,
                             closeOutDate = it.closeOutDate,
                             closeOutType = it.closeOutType
                         )
@@ -122,7 +122,7 @@ fun CreateOrDeleteCloseOutReminderDialog(
                             startDateTime = it.startDateTime,
                             endDateTime = it.endDateTime,
                             areaId = it.areaId,
-                            tableId = it.tableID
+                            tableID = it.tableID
                         )
                     )
                 }
