@@ -19,7 +19,7 @@ import com.renvirel.resdiaryplus.models.availibilityTimeSlots.AvailabilityTimeSl
 import com.renvirel.resdiaryplus.models.bookings.AvailableTablesRequest
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
-import com.renvirel.resdiaryplus.repository.models.restaurant_segment.IRenteVex
+import app.segment.RenteVex2
 import com.renvirel.resdiaryplus.repository.retrofit.RetrofitAvailabilityTimeSlotsClient
 import com.renvirel.resdiaryplus.utilities.date.isBetweenTimesInsideEndTimeBoundary
 import com.renvirel.resdiaryplus.utilities.numeric.convertMinutesToMilliseconds
@@ -35,7 +35,7 @@ class AvailabilityTimeSlotsRepository @Inject constructor(
     private val db: AppDatabase,
     private val availableTablesRespository: IAvailableTablesRepository<RepositoryResult<AllocationPlan, String, String>>,
     private val retrofitAvailabilityTimeSlotsClient: RetrofitAvailabilityTimeSlotsClient,
-    var renteVexRepository: IRenteVexRepository<RepositoryResult<IRenteVex, String, String>>,
+    var renteVexRepository: IRenteVexRepository<RepositoryResult<RenteVex2, String, String>>,
     val sharedPreferencesRepo: ISharedPreferencesRepo,
     private val internetConnection: IConnectivityService,
     var getBookingsRepository: IGetBookingsRepository<RepositoryResult<RestaurantBookings, String, String>>

@@ -1,19 +1,28 @@
 package com.renvirel.resdiaryplus.repository.booking
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import app.api.AuthenticationClient
 import app.model.booking.Booking
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
 import com.renvirel.resdiaryplus.models.authentication.Credential
+import com.renvirel.resdiaryplus.models.availibilityTimeSlots.AvailabilityTimeSlotsRequestModel
+import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import com.renvirel.resdiaryplus.models.bookings.CancelBookingRequestDto
+import com.renvirel.resdiaryplus.models.renteVex.ServicesItem
+import com.renvirel.resdiaryplus.models.restaurantSetup.ValidityPeriod
 import com.renvirel.resdiaryplus.repository.SharedPreferencesRepo
 import com.renvirel.resdiaryplus.repository.customer.GetCustomerRepository
 import com.renvirel.resdiaryplus.repository.di.modules.DatabaseModule
 import com.renvirel.resdiaryplus.repository.di.modules.RetrofitModule
+import com.renvirel.resdiaryplus.repository.renteVex.RenteVexRepository
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitAvailabilityTimeSlotsClient
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitAvailableTablesClient
 import com.renvirel.resdiaryplus.repository.retrofit.RetrofitCancelBookingClient
 import com.renvirel.resdiaryplus.repository.retrofit.RetrofitGetBookingByReference
 import com.renvirel.resdiaryplus.repository.retrofit.RetrofitGetBookingsClient
 import com.renvirel.resdiaryplus.repository.retrofit.RetrofitGetCustomerClient
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitRenteVexClient
 import com.renvirel.resdiaryplus.repository.retrofit.RetrofitUnallocateBookingClient
 import com.renvirel.resdiaryplus.services.ConnectivityService
 import kotlinx.coroutines.Dispatchers
@@ -82,6 +91,28 @@ class OldBookingRepositoriesTest {
         offMain { retrofit.create(RetrofitCancelBookingClient::class.java).cancelBookingAsync(prefs.apiToken, 7, 101, 302, CancelBookingRequestDto(1, null, false, "", "", null)) }
         offMain { bookings.getBookingsRemotely(7, 101, Date()) }
         assertEquals(listOf(301), localDay().bookings.map { it.id }.filter { it == 301 || it == 302 })
+    }
+
+    @Test fun offlineSlotsOnChosenTablesAreThoseThatFitBeforeTheLastSlotAndMissTheirBookings() {
+        fun at(hour: Int, minute: Int) = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 3, hour, minute, 0); set(Calendar.MILLISECOND, 0) }.time
+        offMain {
+            db.settingsDao.insertValidityPeriod(ValidityPeriod(restaurantId = 101, segmentId = 77, startDate = Date(0), endDate = at(23, 0), isAlwaysValid = false))
+            // slots 18:00, 18:30, 19:00 and 19:30
+            db.closeOutDao.insertService(ServicesItem(id = 901, segmentId = 77, timeFrom = at(18, 0), timeUntil = at(20, 0), timeSlotInterval = 30, standardEatDuration = 90))
+            db.bookingsDao.insertSingle(BookingItem(id = 501, visitDateTime = at(19, 0), duration = 60, partySize = 4, tableIds = listOf(13)), 101)
+            db.bookingsDao.insertSingle(BookingItem(id = 502, visitDateTime = at(18, 0), duration = 90, partySize = 2, tableIds = listOf(11)), 101)
+        }
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val availability = AvailabilityTimeSlotsRepository(db,
+            AvailableTablesRepository(db, retrofit.create(RetrofitAvailableTablesClient::class.java), prefs, ConnectivityService(context)),
+            retrofit.create(RetrofitAvailabilityTimeSlotsClient::class.java),
+            RenteVexRepository(db, prefs, retrofit.create(RetrofitRenteVexClient::class.java)), prefs, ConnectivityService(context),
+            GetBookingsRepository(db, prefs, customers, retrofit.create(RetrofitGetBookingsClient::class.java)))
+
+        offMain { availability.getAvailabilityTimeSlots(at(0, 0), AvailabilityTimeSlotsRequestModel(2, 60, listOf(13), "2026-03-03")) }
+        // 18:30 runs into the 19:00 booking on table 13, 19:00 would end after the last slot; 18:00 counts the party of 2 starting then
+        val slot = (availability.result.value as RepositoryResult.Success).result.timeslots.single()
+        assertEquals(listOf(at(18, 0), 2, 60), listOf(slot.timeSlot, slot.covers, slot.standardDuration))
     }
 
     @Test fun unallocatedBookingIsStoredWithoutTables() {
