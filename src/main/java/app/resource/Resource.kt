@@ -18,7 +18,11 @@ sealed class Resource<out T, out E, out M> {
         val value: E get() = message
     }
     data class ApiResultError<out E>(val message: E) : Resource<Nothing, E, Nothing>()
-    class ApiResultIdle : Resource<Nothing, Nothing, Nothing>()
+    class ApiResultIdle : Resource<Nothing, Nothing, Nothing>() {
+        // Idle is one state: a StateFlow set back to Idle does not emit again.
+        override fun equals(other: Any?) = other is ApiResultIdle
+        override fun hashCode() = 0
+    }
     class ApiResultUnauthorized : Resource<Nothing, Nothing, Nothing>()
     class CredentialsRequired : Resource<Nothing, Nothing, Nothing>()
     data class SearchLoading<out M>(val message: M? = null) : Resource<Nothing, Nothing, M>()
