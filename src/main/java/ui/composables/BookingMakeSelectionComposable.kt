@@ -82,9 +82,10 @@ fun BookingMakeSelectionComposable(
     ) { padding ->
         Column(Modifier.padding(padding)) {
             when (step) {
-                EditBookingSteps.DINERS_STEP -> numberOfDinersState.dinerNumbersState.forEach { diners ->
-                    TextButton(onClick = { addDinners(diners) }) { Text("$diners") }
-                }
+                EditBookingSteps.DINERS_STEP -> EditBookingCovers(
+                    bookingState, numberOfDinersState.dinerNumbersState, numberOfDinersState.tableCapacity,
+                    numberOfDinersState.selectedNumberOfDinersState, addDinners, dinersSection,
+                )
                 EditBookingSteps.TIMES_DURATION_STEP -> dropDownItems.forEachIndexed { index, slot ->
                     TextButton(onClick = { selectedTimeSlot(index); processBookingTime(slot, index) }) { Text(createTimeLabel(slot)) }
                 }

@@ -15,12 +15,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import com.renvirel.resdiaryplus.R
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.EditBookingStateModel
-import statemodels.BookingStateModel
+import app.bookings.viewstate.BookingState
 
 // Desc: Composable to show the covers selection screen
 @Composable
 fun EditBookingCovers(
-    bookingState: BookingStateModel = EditBookingStateModel(),
+    bookingState: BookingState = EditBookingStateModel(),
     minutes: SnapshotStateList<Int> = mutableStateListOf(),
     adults: MutableIntState = mutableIntStateOf(0),
     children: MutableIntState = mutableIntStateOf(0),
@@ -36,13 +36,13 @@ fun EditBookingCovers(
         val coversVisible = remember { mutableStateOf(false) }
         // On selection the caller is notified before the collapse is requested, so the new covers
         // value is handed over before the screen closes.
-        PartySize(
+        PartySizeListComposable(
             modifier = Modifier.fillMaxSize(),
-            minutes = minutes,
-            adults = adults,
-            children = children,
-            coversExpanded = coversVisible,
-            onCoversSelected = { covers ->
+            list = minutes,
+            maxCount = adults,
+            selectedCount = children,
+            showLimit = coversVisible,
+            onClick = { covers ->
                 onCoversSelected(covers)
                 isExpanded.targetState = false
             }

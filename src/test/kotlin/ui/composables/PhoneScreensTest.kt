@@ -5,6 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -16,6 +19,7 @@ import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import com.renvirel.resdiaryplus.resources.BookingListType
 import java.util.Calendar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +29,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, qualifiers = "w360dp-h640dp")
-class BookingListLayoutTest {
+class PhoneScreensTest {
     private fun composeRoot(v: View): ViewRootForTest? {
         if (v is ViewRootForTest) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) composeRoot(v.getChildAt(i))?.let { return it }
@@ -36,6 +40,17 @@ class BookingListLayoutTest {
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
 
+    private fun shown(content: @Composable () -> Unit): List<SemanticsNode> {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent(content = content)
+        shadowOf(Looper.getMainLooper()).idle()
+        return nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun List<SemanticsNode>.click(text: String) = first { n ->
+        n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { text in it.texts() }
+    }.config[SemanticsActions.OnClick].action!!.invoke()
+
     @Test fun upcomingPageListsNonEmptyGroupsWithTimeAndTablesAndOpensTheTappedBooking() {
         val visit = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 19); set(Calendar.MINUTE, 30) }.time
         val item = BookingItem(id = 7, status = "BOOKED", arrivalStatus = "NOTARRIVED", visitDateTime = visit, partySize = 4)
@@ -44,15 +59,20 @@ class BookingListLayoutTest {
             BookingListType.UPCOMING to linkedMapOf("Lunch" to emptyList(), "Dinner" to listOf(item)),
         )
         var opened: BookingItem? = null
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { BookingListLayoutComposable(bookingItems = groups, bookingSelected = { opened = it }) }
-        shadowOf(Looper.getMainLooper()).idle()
-        val all = nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        val shown = all.flatMap { it.texts() }
-        assertEquals(listOf("Dinner", "19:30", "Walk In", "4", "12,14"), shown.subList(shown.indexOf("CLOSED") + 1, shown.size))
+        val all = shown { BookingListLayoutComposable(bookingItems = groups, bookingSelected = { opened = it }) }
+        val texts = all.flatMap { it.texts() }
+        assertEquals(listOf("Dinner", "19:30", "Walk In", "4", "12,14"), texts.subList(texts.indexOf("CLOSED") + 1, texts.size))
 
-        all.first { it.config.getOrNull(SemanticsActions.OnClick) != null && nodes(it).any { n -> "12,14" in n.texts() } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        all.click("12,14")
         assertEquals(7, opened?.id)
+    }
+
+    @Test fun editCoversHandsTheChosenCoversOverThenCloses() {
+        val expanded = MutableTransitionState(true)
+        var chosen = 0
+        val all = shown { EditBookingCovers(minutes = mutableStateListOf(1, 2, 3), onCoversSelected = { chosen = it }, isExpanded = expanded) }
+        all.click("3 covers")
+        assertEquals(3, chosen)
+        assertFalse(expanded.targetState)
     }
 }
