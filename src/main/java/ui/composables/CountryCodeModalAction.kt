@@ -1,7 +1,7 @@
 package ui.composables
 
 import androidx.compose.runtime.MutableState
-import app.bookings.viewstate.PhoneType
+import app.bookings.viewstate.CustomerDetailsState.PhoneType
 
 /**
  * Writes the state directly without involving the view model, so composables that read it

@@ -7,5 +7,5 @@ class NoOpStringHandler {
     /**
      * Ignores all three arguments, so calling it has no effect.
      */
-    fun onNoOpArgs(value: String, phoneType: CustomerDetailsState.PhoneType, option: MealStatus.Option) {}
+    fun onNoOpArgs(value: String, phoneType: CustomerDetailsState.PhoneType, option: MealStatus.Mode) {}
 }

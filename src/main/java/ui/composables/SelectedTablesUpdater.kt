@@ -7,6 +7,6 @@ class SelectedTablesUpdater(
 ) : () -> Unit {
     override fun invoke() {
         // Rebuilds the selection from the join-table flags. It is empty if none are set.
-        timeSlotState.selectedTables = timeSlotState.timeSlotSelectedJoinTablesState.filter { (it.tableSelected.value) }.toList()
+        timeSlotState.setSelectedTables(timeSlotState.timeSlotSelectedJoinTablesState.filter { (it.tableSelected.value) }.toList())
     }
 }

@@ -9,6 +9,6 @@ class SetRankEffect(private val label: CustomerDetailsState, private val rank: M
      * Copies the current rank into the details state.
      */
     suspend fun invoke(scope: CoroutineScope) {
-        label.setRank(rank = rank.intValue)
+        label.rank = rank.intValue
     }
 }

@@ -12,6 +12,6 @@ class TableSelectionReset(
         // Throws if timeSlotSelectedTables is empty, because no first table exists.
         val firstTable = timeSlotState.timeSlotSelectedTables[0]
         firstTable.tableSelected.value = true
-        timeSlotState.selectedTables = listOf(firstTable)
+        timeSlotState.setSelectedTables(listOf(firstTable))
     }
 }

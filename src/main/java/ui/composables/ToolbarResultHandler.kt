@@ -13,6 +13,6 @@ internal class ToolbarResultHandler(private val state: MutableIntState) : (Layou
     }
 
     private fun applyResult(it: LayoutCoordinates) {
-        setIntValue(state, it.size.width)
+        state.intValue = it.size.width
     }
 }

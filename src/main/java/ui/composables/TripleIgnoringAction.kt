@@ -7,11 +7,11 @@ import app.model.status.MealStatus
  * Shared no-op for the three-argument callback; all three arguments are ignored.
  */
 private object TripleIgnoringAction :
-    (String, CustomerDetailsState.PhoneType, MealStatus.Option) -> Unit {
+    (String, CustomerDetailsState.PhoneType, MealStatus.Mode) -> Unit {
     override fun invoke(
         p1: String,
         p2: CustomerDetailsState.PhoneType,
-        p3: MealStatus.Option
+        p3: MealStatus.Mode
     ) {
     }
 }

@@ -13,6 +13,6 @@ internal class VipToggleListener(
     override fun invoke(isChecked: Boolean) {
         // Must run first, because the state copies vip's value after the flip.
         vip.value = !vip.value
-        state.isVIP = vip.value
+        state.VIP = vip.value
     }
 }
