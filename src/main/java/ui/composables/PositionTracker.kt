@@ -25,7 +25,7 @@ internal class PositionTracker(
                     rect.bottom.toInt()
                 )
             }
-            offset.value = Offset.d(coordinates.positionInWindow())
+            offset.value = coordinates.positionInWindow()
         }
     }
 }
