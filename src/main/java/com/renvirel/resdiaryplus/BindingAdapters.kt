@@ -1,5 +1,7 @@
 package com.renvirel.resdiaryplus
 
+import app.model.booking.Booking
+
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -43,7 +45,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
-import com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel
+import com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel
 import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsModel
 import com.renvirel.resdiaryplus.contracts.model.ICustomerCustomField
 import com.renvirel.resdiaryplus.contracts.model.IPromotionsItem
@@ -158,9 +160,9 @@ fun NavigationView.setupNavView(drawer: DrawerLayout, viewModel: MainViewModel) 
                 // The adapter index is used on user.restaurants directly. This relies on the
                 // adapter holding a copy of that list in the same order, as built by
                 // setRestaurantDropDown.
-                viewModel.setUpRestaurant(viewModel.user!!.restaurants[defaultRestaurantIndex])
+                viewModel.setUpRestaurant(viewModel.user!!.restaurants!![defaultRestaurantIndex])
             } else {
-                val selectedRestaurant = viewModel.user!!.restaurants[position]
+                val selectedRestaurant = viewModel.user!!.restaurants!![position]
                 viewModel.switchRestaurant(selectedRestaurant)
             }
         }
@@ -181,8 +183,8 @@ fun AppCompatSpinner.setRestaurantDropDown(mainViewModel: MainViewModel) {
             )
         }
     } else {
-        (adapter as RestaurantSpinnerAdapter).restaurants.clear()
-        (adapter as RestaurantSpinnerAdapter).restaurants.addAll(restaurants)
+        (adapter as RestaurantSpinnerAdapter).clear()
+        (adapter as RestaurantSpinnerAdapter).addAll(restaurants)
         (adapter as RestaurantSpinnerAdapter).notifyDataSetChanged()
     }
 }
@@ -198,7 +200,7 @@ fun RecyclerView.setServiceAreaDragAndDropArea(tablePlanRestaurantModel: ITableP
         }
         this.layoutManager = layoutManager
     }
-    (adapter as ServiceDragAndDropAdapter).setAreas(tablePlanRestaurantModel.tablePlanModelForArea.keys.toMutableList())
+    (adapter as ServiceDragAndDropAdapter).areas = tablePlanRestaurantModel.tablePlanModelForArea.keys.toMutableList()
 }
 
 @BindingAdapter("serviceAreaDropDown", "viewModel", requireAll = true)
@@ -215,8 +217,8 @@ fun AppCompatSpinner.setServiceAreaDropDown(
             )
         }
     } else {
-        (adapter as ServiceAreaSpinnerAdapter).serviceAreas.clear()
-        (adapter as ServiceAreaSpinnerAdapter).serviceAreas.addAll(tablePlanRestaurantModel.tablePlanModelForArea.keys.toMutableList())
+        (adapter as ServiceAreaSpinnerAdapter).clear()
+        (adapter as ServiceAreaSpinnerAdapter).addAll(tablePlanRestaurantModel.tablePlanModelForArea.keys.toMutableList())
         (adapter as ServiceAreaSpinnerAdapter).notifyDataSetChanged()
         // generated data binding field id
         mainViewModel.notifyPropertyChanged(225)
@@ -224,7 +226,7 @@ fun AppCompatSpinner.setServiceAreaDropDown(
     // The listener is replaced on every bind, so it always refers to the current view model.
     onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
         override fun onNothingSelected(p0: AdapterView<*>?) {
-            mainViewModel.tablePlanStateModel.tablePlanModelPosition = 0
+            mainViewModel.tablePlanStateModel.setTablePlanModelPosition(0)
         }
 
         override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
@@ -233,10 +235,10 @@ fun AppCompatSpinner.setServiceAreaDropDown(
                     "Button_Clicked",
                     "Dashboard Toolbar Area Dropdown Clicked"
             )
-            mainViewModel.tablePlanStateModel.tablePlanModelPosition = p2
+            mainViewModel.tablePlanStateModel.setTablePlanModelPosition(p2)
             // Flipping the value rather than setting it makes every selection a change, so
             // observers fire even when the same area is picked again.
-            mainViewModel.tablePlanStateModel.shouldReset = mainViewModel.tablePlanStateModel.shouldReset.not()
+            mainViewModel.tablePlanStateModel.setShouldReset(mainViewModel.tablePlanStateModel.shouldReset.not())
         }
     }
 }
@@ -247,7 +249,7 @@ fun AppCompatSpinner.setServiceSelectedPosition(selectedPosition: Int) {
 }
 
 @BindingAdapter("selectItemByLocation", "tablePlanStateModel")
-fun setSelectedItemByLocation(serviceAreas: RecyclerView, pair: Pair<Float, Float>, tablePlanStateModel: ITablePlanStateModel) {
+fun setSelectedItemByLocation(serviceAreas: RecyclerView, pair: Pair<Float, Float>, tablePlanStateModel: TablePlanStateModel) {
     if (serviceAreas.layoutManager != null) {
         val layoutManager = serviceAreas.layoutManager as LinearLayoutManager
         val rect = Rect()
@@ -442,11 +444,11 @@ fun RecyclerView.setUCustomerSearch(mainViewModel: MainViewModel) {
 @BindingAdapter("setData")
 fun <T, V> RecyclerView.setData(data: Map<T, V>?) {
     (adapter as? BookingPageListAdapter)?.apply {
-        (data as? MutableMap<T, List<IBookingItem>>)?.let { bookings ->
-            val unallocatedItems = bookings["Unallocated" as T]
-            setDisplayUnallocatedHeader((unallocatedItems?.size ?: 0) > 0)
+        (data as? MutableMap<String, List<Booking>>)?.let { bookings ->
+            val unallocatedItems = bookings["Unallocated"]
+            displayUnallocatedHeader = (unallocatedItems?.size ?: 0) > 0
             // Each booking is wrapped in a new BookingItem before it reaches the adapter.
-            setBookingItemWithServices(bookings.mapValues { it.value.map { BookingItem(it) } })
+            bookingItemWithServices = bookings.mapValues { it.value.map { BookingItem(it) } }
             notifyDataSetChanged()
         }
     }
@@ -902,7 +904,7 @@ fun View.adjustViewHeight(viewHeight: Int) {
 }
 
 @BindingAdapter("tabLayout", "tablePlanStateModel", requireAll = true)
-fun ViewPager2.setBookingTabMediator(tabLayout: TabLayout, tablePlanStateModel: ITablePlanStateModel) {
+fun ViewPager2.setBookingTabMediator(tabLayout: TabLayout, tablePlanStateModel: TablePlanStateModel) {
     TabLayoutMediator(
             tabLayout,
             this,
@@ -1018,7 +1020,7 @@ fun ImageView.setTimeLineImageOverlay(
             this.visibility = View.VISIBLE
             // A bitmap snapshot of the timeline list is shown in this ImageView and slid instead
             // of the live list.
-            val canvas = recyclerView.createBitmapFromView()
+            val canvas = recyclerView!!.createBitmapFromView()
             this.setImageDrawable(BitmapDrawable(recyclerView!!.context.resources, canvas))
             val localSlideOut = (this.parent as View).findViewById<View>(R.id.sliding_out_panel)
             val slideOutWidth = localSlideOut!!.width / 2
@@ -1253,13 +1255,13 @@ fun RecyclerView.setupTimeLine(mainViewModel: MainViewModel) {
                             timeLineItemList[mainViewModel.tablePlanStateModel.timeLineSettledPosition].also {
                                 // The settled slot's time, service interval, duration and
                                 // between-services flag are pushed into the state model here.
-                                mainViewModel.tablePlanStateModel.currentTimeInMinutes = it.time.time.convertMillisecondsToMinutes()
+                                mainViewModel.tablePlanStateModel.setCurrentTimeInMinutes(it.time.time.convertMillisecondsToMinutes())
                                 mainViewModel.determineDateBySelectedTime(it.time.getHour())
-                                mainViewModel.tablePlanStateModel.timeDate = it.time.convertToHHmmDisplay()
-                                mainViewModel.tablePlanStateModel.inBetweenServices = it.isBetweenServices
-                                mainViewModel.tablePlanStateModel.serviceIntervalPeriod = it.intervals
-                                mainViewModel.tablePlanStateModel.timeSlotSelected = it.time
-                                mainViewModel.tablePlanStateModel.standardDuration = it.standardEatDuration
+                                mainViewModel.tablePlanStateModel.setTimeDate(it.time.convertToHHmmDisplay())
+                                mainViewModel.tablePlanStateModel.setInBetweenServices(it.isBetweenServices)
+                                mainViewModel.tablePlanStateModel.setServiceIntervalPeriod(it.intervals)
+                                mainViewModel.tablePlanStateModel.setTimeSlotSelected(it.time)
+                                mainViewModel.tablePlanStateModel.setStandardDuration(it.standardEatDuration)
                                 mainViewModel.tablePlanStateModel.showTimeLineOverlay = false
                             }
                         }
@@ -1274,7 +1276,7 @@ fun RecyclerView.setupTimeLine(mainViewModel: MainViewModel) {
                                 // from repeating it.
                                 if (mainViewModel.tablePlanStateModel.timelineInitialising) {
                                     callback?.onTimeLineAutoUpdate(mainViewModel.tablePlanStateModel.timeLineSettledPosition)
-                                    mainViewModel.tablePlanStateModel.timelineInitialising = false
+                                    mainViewModel.tablePlanStateModel.setTimelineInitialising(false)
                                 }
                                 (adapter as TimeLineAdapter).selectedItemPosition = mainViewModel.tablePlanStateModel.timeLineSettledPosition
                             }

@@ -272,7 +272,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTablePlanStateModel((com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel) object, fieldId);
+                return onChangeViewModelTablePlanStateModel((com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel) object, fieldId);
             case 1 :
                 return onChangeEditCustomerCardPanel((com.renvirel.resdiaryplus.databinding.EditCustomerCardBinding) object, fieldId);
             case 2 :
@@ -292,7 +292,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
      * Field id 0 means the whole object changed. Each named property sets its own bit from 10 to
      * 19, and an unlisted id is ignored without marking anything.
      */
-    private boolean onChangeViewModelTablePlanStateModel(com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel ViewModelTablePlanStateModel, int fieldId) {
+    private boolean onChangeViewModelTablePlanStateModel(com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel ViewModelTablePlanStateModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -480,7 +480,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         com.renvirel.resdiaryplus.ui.main.MainViewModel viewModel = mViewModel;
         java.lang.String viewModelTablePlanStateModelDefaultRestaurantId = null;
         boolean viewModelTablePlanStateModelBookingSummaryOpen = false;
-        com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel viewModelTablePlanStateModel = null;
+        com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel viewModelTablePlanStateModel = null;
         boolean viewModelTablePlanStateModelPanelIsOpen = false;
         com.renvirel.resdiaryplus.contracts.model.state_models.ITablePlanRestaurantModel viewModelTablePlanRestaurantModel = null;
         int showCreateCompactBookingViewVISIBLEViewGONE = 0;

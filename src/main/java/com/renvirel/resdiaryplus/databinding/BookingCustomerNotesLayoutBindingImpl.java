@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.renvirel.resdiaryplus.R;
-import com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel;
+import com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel;
 import com.renvirel.resdiaryplus.ui.main.MainViewModel;
 
 /**
@@ -41,7 +41,7 @@ public class BookingCustomerNotesLayoutBindingImpl extends BookingCustomerNotesL
             java.lang.String notesTextFieldText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(notesTextField);
             com.renvirel.resdiaryplus.ui.main.MainViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel viewModelTablePlanStateModel = viewModel.getTablePlanStateModel();
+                com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel viewModelTablePlanStateModel = viewModel.getTablePlanStateModel();
                 if (viewModelTablePlanStateModel != null) {
                     viewModelTablePlanStateModel.setBookingSummarySelectedOptionText(notesTextFieldText);
                 }
@@ -132,7 +132,7 @@ public class BookingCustomerNotesLayoutBindingImpl extends BookingCustomerNotesL
             case 0 :
                 return onChangeViewModel((MainViewModel) object, fieldId);
             case 1 :
-                return onChangeViewModelTablePlanStateModel((ITablePlanStateModel) object, fieldId);
+                return onChangeViewModelTablePlanStateModel((TablePlanStateModel) object, fieldId);
         }
         return false;
     }
@@ -145,7 +145,7 @@ public class BookingCustomerNotesLayoutBindingImpl extends BookingCustomerNotesL
         }
         return false;
     }
-    private boolean onChangeViewModelTablePlanStateModel(ITablePlanStateModel ViewModelTablePlanStateModel, int fieldId) {
+    private boolean onChangeViewModelTablePlanStateModel(TablePlanStateModel ViewModelTablePlanStateModel, int fieldId) {
         // Fields 28 and 249 set flags 3 and 4. Flag 3 (mask 0x2b) rebinds the notes text and flag
         // 4 (mask 0x33) the update button.
         if (fieldId == 0) {
@@ -181,7 +181,7 @@ public class BookingCustomerNotesLayoutBindingImpl extends BookingCustomerNotesL
         android.graphics.drawable.Drawable updateNotesButtonEnabledBooleanUpdateNotesButtonAndroidDrawableDisabledRoundedBorderButtonUpdateNotesButtonAndroidDrawableBlueRoundedBorderButton = null;
         boolean viewModelTablePlanStateModelUpdateBookingSummaryNotesButtonEnabled = false;
         java.lang.String viewModelTablePlanStateModelBookingSummarySelectedOptionText = null;
-        com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel viewModelTablePlanStateModel = null;
+        com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel viewModelTablePlanStateModel = null;
 
         // 0x3b = 0x1 | 0x2 | 0x8 | 0x10 | 0x20, every input read from the state model.
         if ((dirtyFlags & 0x3bL) != 0) {

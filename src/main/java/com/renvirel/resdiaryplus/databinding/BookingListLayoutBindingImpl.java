@@ -124,7 +124,7 @@ public class BookingListLayoutBindingImpl extends BookingListLayoutBinding imple
             case 1 :
                 return onChangeViewModel((com.renvirel.resdiaryplus.ui.main.MainViewModel) object, fieldId);
             case 2 :
-                return onChangeViewModelTablePlanStateModel((com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel) object, fieldId);
+                return onChangeViewModelTablePlanStateModel((com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel) object, fieldId);
         }
         return false;
     }
@@ -166,7 +166,7 @@ public class BookingListLayoutBindingImpl extends BookingListLayoutBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelTablePlanStateModel(com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel ViewModelTablePlanStateModel, int fieldId) {
+    private boolean onChangeViewModelTablePlanStateModel(com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel ViewModelTablePlanStateModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -188,7 +188,7 @@ public class BookingListLayoutBindingImpl extends BookingListLayoutBinding imple
         java.lang.String viewModelCalendarGetStringForBookingListFormat = null;
         com.renvirel.resdiaryplus.contracts.model.state_models.ITablePlanRestaurantModel viewModelTablePlanRestaurantModel = null;
         java.util.Map<com.renvirel.resdiaryplus.resources.BookingListType,java.util.Map<java.lang.String,java.util.List<com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem>>> viewModelTablePlanRestaurantModelBookings = null;
-        com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel viewModelTablePlanStateModel = null;
+        com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel viewModelTablePlanStateModel = null;
 
         // 0x77 leaves out 0x8, because an adapter change alone needs no reads from the models.
         if ((dirtyFlags & 0x77L) != 0) {

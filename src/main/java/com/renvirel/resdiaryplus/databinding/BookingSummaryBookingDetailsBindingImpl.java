@@ -188,7 +188,7 @@ public class BookingSummaryBookingDetailsBindingImpl extends BookingSummaryBooki
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTablePlanStateModel((com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel) object, fieldId);
+                return onChangeViewModelTablePlanStateModel((com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel) object, fieldId);
             case 1 :
                 return onChangeViewModelTablePlanStateModelSelectedBookingItemCustomer((com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer) object, fieldId);
             case 2 :
@@ -200,7 +200,7 @@ public class BookingSummaryBookingDetailsBindingImpl extends BookingSummaryBooki
      * fieldId 0 marks the whole model changed. 170 and 25 set narrower bits, so a card date change
      * (0x10) skips re-reading the booking item.
      */
-    private boolean onChangeViewModelTablePlanStateModel(com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel ViewModelTablePlanStateModel, int fieldId) {
+    private boolean onChangeViewModelTablePlanStateModel(com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel ViewModelTablePlanStateModel, int fieldId) {
         // 0: any property, 170: selected booking item, 25: booking summary card date
         if (fieldId == 0) {
             synchronized(this) {
@@ -287,7 +287,7 @@ public class BookingSummaryBookingDetailsBindingImpl extends BookingSummaryBooki
         int viewModelTablePlanStateModelSelectedBookingItemPartySize = 0;
         java.lang.String viewModelTablePlanStateModelSelectedBookingItemPartySizeJavaLangIntegerToString = null;
         boolean viewModelTablePlanStateModelSelectedBookingItemIsLockedToTable = false;
-        com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel viewModelTablePlanStateModel = null;
+        com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel viewModelTablePlanStateModel = null;
         boolean viewModelTablePlanStateModelSelectedBookingItemIsBookingWalkIn = false;
         com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem viewModelTablePlanStateModelSelectedBookingItem = null;
         com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer viewModelTablePlanStateModelSelectedBookingItemCustomer = null;

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.renvirel.resdiaryplus.R;
-import com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel;
+import com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer;
 import com.renvirel.resdiaryplus.ui.main.MainViewModel;
@@ -206,7 +206,7 @@ public class BookingSummaryCardBindingImpl extends BookingSummaryCardBinding imp
             case 1 :
                 return onChangeMainViewModelTablePlanStateModelSelectedBookingItemCustomer((com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer) object, fieldId);
             case 2 :
-                return onChangeMainViewModelTablePlanStateModel((com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel) object, fieldId);
+                return onChangeMainViewModelTablePlanStateModel((com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel) object, fieldId);
         }
         return false;
     }
@@ -230,7 +230,7 @@ public class BookingSummaryCardBindingImpl extends BookingSummaryCardBinding imp
         }
         return false;
     }
-    private boolean onChangeMainViewModelTablePlanStateModel(com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel MainViewModelTablePlanStateModel, int fieldId) {
+    private boolean onChangeMainViewModelTablePlanStateModel(com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel MainViewModelTablePlanStateModel, int fieldId) {
         // Each property id sets its own bit, so only the views that depend on that property
         // rebind. 214 and 204 feed the warning masks, 80 the seat or close text, 168 the seat or
         // close enabled state, 170 the booking and customer views, and 3 the arrival status
@@ -292,7 +292,7 @@ public class BookingSummaryCardBindingImpl extends BookingSummaryCardBinding imp
         BookingSummaryPagerAdapter bookingSummaryAdapter = mBookingSummaryAdapter;
         MainViewModel mainViewModel = mMainViewModel;
 
-        ITablePlanStateModel tablePlanStateModel = null;
+        TablePlanStateModel tablePlanStateModel = null;
         boolean showUnallocatedWarning = false;
         boolean showWarning = false;
         String warningText = null;

@@ -121,13 +121,13 @@ public class BookingSummaryPaymentsBindingImpl extends BookingSummaryPaymentsBin
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelTablePlanStateModel((com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel) object, fieldId);
+        return onChangeViewModelTablePlanStateModel((com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel) object, fieldId);
       case 1 :
         return onChangeViewModel((com.renvirel.resdiaryplus.ui.main.MainViewModel) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelTablePlanStateModel(com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel ViewModelTablePlanStateModel, int fieldId) {
+  private boolean onChangeViewModelTablePlanStateModel(com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel ViewModelTablePlanStateModel, int fieldId) {
     // fieldId 0 means every property changed. Only that and property 170 mark the binding dirty;
     // others return false and cause no rebind.
     if (fieldId == 0) {
@@ -167,8 +167,8 @@ public class BookingSummaryPaymentsBindingImpl extends BookingSummaryPaymentsBin
     }
     com.renvirel.resdiaryplus.ui.main.MainViewModel viewModel = mViewModel;
     java.lang.String viewModelSelectedBookingItemPaymentPaidAmountJavaLangObjectsNull = null;
-    com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel viewModelTablePlanStateModel = null;
-    com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem viewModelSelectedBookingItem = null;
+    com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel viewModelTablePlanStateModel = null;
+    app.model.booking.Booking viewModelSelectedBookingItem = null;
     double viewModelSelectedBookingItemPaymentTotalAmount = 0.0;
     java.lang.String viewModelSelectedBookingItemPaymentOutstandingJavaLangObjectsNull = null;
     double viewModelSelectedBookingItemPaymentPaidAmount = 0.0;
@@ -187,7 +187,7 @@ public class BookingSummaryPaymentsBindingImpl extends BookingSummaryPaymentsBin
 
                 if (viewModelTablePlanStateModel != null) {
                     // read viewModel.?.selectedBookingItem
-                    viewModelSelectedBookingItem = viewModelTablePlanStateModel.getSelectedBookingItem();
+                    viewModelSelectedBookingItem = viewModelTablePlanStateModel.getSelectedBookingItem().getValue();
                 }
 
                 // With no view model, state model or selected booking, the amounts stay 0.0 and

@@ -135,7 +135,7 @@ public class CancellationReasonsListBindingImpl extends CancellationReasonsListB
             case 0 :
                 return onChangeViewModelTablePlanStateModelSelectedBookingItemCustomer((com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer) object, fieldId);
             case 1 :
-                return onChangeViewModelTablePlanStateModel((com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel) object, fieldId);
+                return onChangeViewModelTablePlanStateModel((com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel) object, fieldId);
             case 2 :
                 return onChangeViewModelTablePlanRestaurantModel((com.renvirel.resdiaryplus.contracts.model.state_models.ITablePlanRestaurantModel) object, fieldId);
             case 3 :
@@ -154,7 +154,7 @@ public class CancellationReasonsListBindingImpl extends CancellationReasonsListB
         }
         return false;
     }
-    private boolean onChangeViewModelTablePlanStateModel(com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel ViewModelTablePlanStateModel, int fieldId) {
+    private boolean onChangeViewModelTablePlanStateModel(com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel ViewModelTablePlanStateModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -237,7 +237,7 @@ public class CancellationReasonsListBindingImpl extends CancellationReasonsListB
         int viewModelTablePlanStateModelSelectedBookingItemCustomerId = 0;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelTablePlanStateModelSelectedBookingItemCustomerId = 0;
         kotlin.jvm.functions.Function0<kotlin.Unit> viewModelCancelBookingStateModelToggleShouldNotifyUser = null;
-        com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel viewModelTablePlanStateModel = null;
+        com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel viewModelTablePlanStateModel = null;
         com.renvirel.resdiaryplus.contracts.model.state_models.ITablePlanRestaurantModel viewModelTablePlanRestaurantModel = null;
         boolean viewModelCancelBookingStateModelShouldNotifyUser = false;
         com.renvirel.resdiaryplus.ui.main.MainViewModel viewModel = mViewModel;

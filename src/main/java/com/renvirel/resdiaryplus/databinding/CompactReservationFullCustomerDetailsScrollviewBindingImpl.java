@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renvirel.resdiaryplus.BindingAdaptersKt;
 import com.renvirel.resdiaryplus.R;
-import com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel;
+import com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel;
 import com.renvirel.resdiaryplus.contracts.model.ICustomerInterfaceSettings;
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CompactBookingProcessStateModel;
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel;
@@ -690,7 +690,7 @@ public class CompactReservationFullCustomerDetailsScrollviewBindingImpl extends 
             case 0 :
                 return onChangeViewModelCompactBookingProcessStateModel((com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CompactBookingProcessStateModel) object, fieldId);
             case 1 :
-                return onChangeViewModelTablePlanStateModel((com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel) object, fieldId);
+                return onChangeViewModelTablePlanStateModel((com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel) object, fieldId);
             case 2 :
                 return onChangeViewModelCustomerDetailsStateModel((com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel) object, fieldId);
             case 3 :
@@ -723,7 +723,7 @@ public class CompactReservationFullCustomerDetailsScrollviewBindingImpl extends 
      * A whole-object change sets flag 1, which forces every settings-derived value to be read
      * again along with displayRoomNumber.
      */
-    private boolean onChangeViewModelTablePlanStateModel(com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel ViewModelTablePlanStateModel, int fieldId) {
+    private boolean onChangeViewModelTablePlanStateModel(com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel ViewModelTablePlanStateModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -937,7 +937,7 @@ public class CompactReservationFullCustomerDetailsScrollviewBindingImpl extends 
         MainViewModel viewModel = mViewModel;
         CompactBookingProcessStateModel viewModelCompactBookingProcessStateModel = null;
         boolean viewModelCompactBookingProcessStateModelAlignEmailInputWithMobileInput = false;
-        ITablePlanStateModel viewModelTablePlanStateModel = null;
+        TablePlanStateModel viewModelTablePlanStateModel = null;
         ICustomerInterfaceSettings viewModelTablePlanStateModelCustomerInterfaceSettings = null;
         int roomNumberVisibility = 0;
         int skipEmailVisibility = 0;

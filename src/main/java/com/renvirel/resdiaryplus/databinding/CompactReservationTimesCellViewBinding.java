@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renvirel.resdiaryplus.R;
-import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsModel;
+import app.booking.model.TimeslotAvailability;
 import com.renvirel.resdiaryplus.ui.main.MainViewModel;
 
 /**
@@ -51,10 +51,10 @@ public abstract class CompactReservationTimesCellViewBinding extends ViewDataBin
   protected Integer mPosition;
 
   @Bindable
-  protected IAvailabilityTimeSlotsModel mTimeSlot;
+  protected TimeslotAvailability mTimeSlot;
 
   @Bindable
-  protected IAvailabilityTimeSlotsModel mCheckedTimeSlot;
+  protected TimeslotAvailability mCheckedTimeSlot;
 
   @Bindable
   protected MainViewModel mViewModel;
@@ -92,20 +92,20 @@ public abstract class CompactReservationTimesCellViewBinding extends ViewDataBin
     return mPosition;
   }
 
-  public abstract void setTimeSlot(@Nullable IAvailabilityTimeSlotsModel timeSlot);
+  public abstract void setTimeSlot(@Nullable TimeslotAvailability timeSlot);
 
   @Nullable
-  public IAvailabilityTimeSlotsModel getTimeSlot() {
+  public TimeslotAvailability getTimeSlot() {
     return mTimeSlot;
   }
 
   /**
    * Callers should not expect this value to change what the cell shows; see the subclass.
    */
-  public abstract void setCheckedTimeSlot(@Nullable IAvailabilityTimeSlotsModel checkedTimeSlot);
+  public abstract void setCheckedTimeSlot(@Nullable TimeslotAvailability checkedTimeSlot);
 
   @Nullable
-  public IAvailabilityTimeSlotsModel getCheckedTimeSlot() {
+  public TimeslotAvailability getCheckedTimeSlot() {
     return mCheckedTimeSlot;
   }
 

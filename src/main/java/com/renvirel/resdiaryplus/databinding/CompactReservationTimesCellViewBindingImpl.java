@@ -97,13 +97,13 @@ public class CompactReservationTimesCellViewBindingImpl extends CompactReservati
             setPosition((java.lang.Integer) variable);
         }
         else if (236 == variableId) {
-            setTimeSlot((com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsModel) variable);
+            setTimeSlot((app.booking.model.TimeslotAvailability) variable);
         }
         else if (256 == variableId) {
             setViewModel((com.renvirel.resdiaryplus.ui.main.MainViewModel) variable);
         }
         else if (47 == variableId) {
-            setCheckedTimeSlot((com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsModel) variable);
+            setCheckedTimeSlot((app.booking.model.TimeslotAvailability) variable);
         }
         else {
             variableSet = false;
@@ -127,7 +127,7 @@ public class CompactReservationTimesCellViewBindingImpl extends CompactReservati
         notifyPropertyChanged(141);
         super.requestRebind();
     }
-    public void setTimeSlot(@Nullable com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsModel TimeSlot) {
+    public void setTimeSlot(@Nullable app.booking.model.TimeslotAvailability TimeSlot) {
         this.mTimeSlot = TimeSlot;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -146,7 +146,7 @@ public class CompactReservationTimesCellViewBindingImpl extends CompactReservati
         notifyPropertyChanged(256);
         super.requestRebind();
     }
-    public void setCheckedTimeSlot(@Nullable com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsModel CheckedTimeSlot) {
+    public void setCheckedTimeSlot(@Nullable app.booking.model.TimeslotAvailability CheckedTimeSlot) {
         // Only stores the value. It sets no dirty bit, sends no notification and requests no
         // rebind, and executeBindings never reads it.
         this.mCheckedTimeSlot = CheckedTimeSlot;
@@ -160,7 +160,7 @@ public class CompactReservationTimesCellViewBindingImpl extends CompactReservati
             case 1 :
                 return onChangeViewModelEditBookingStateModel((com.renvirel.resdiaryplus.models.stateModels.bookingProcess.EditBookingStateModel) object, fieldId);
             case 2 :
-                return onChangeViewModelTablePlanStateModel((com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel) object, fieldId);
+                return onChangeViewModelTablePlanStateModel((com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel) object, fieldId);
             case 3 :
                 return onChangeViewModel((com.renvirel.resdiaryplus.ui.main.MainViewModel) object, fieldId);
         }
@@ -198,7 +198,7 @@ public class CompactReservationTimesCellViewBindingImpl extends CompactReservati
         }
         return false;
     }
-    private boolean onChangeViewModelTablePlanStateModel(com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel ViewModelTablePlanStateModel, int fieldId) {
+    private boolean onChangeViewModelTablePlanStateModel(com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel ViewModelTablePlanStateModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -228,7 +228,7 @@ public class CompactReservationTimesCellViewBindingImpl extends CompactReservati
         }
         java.lang.Boolean currentTimeSlot = mCurrentTimeSlot;
         java.lang.Integer position = mPosition;
-        com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsModel timeSlot = mTimeSlot;
+        app.booking.model.TimeslotAvailability timeSlot = mTimeSlot;
         com.renvirel.resdiaryplus.ui.main.MainViewModel viewModel = mViewModel;
         java.lang.String timeSlotTimeSlotConvertToHHmmDisplay = null;
         boolean currentTimeSlotBoolean = false;
@@ -238,10 +238,10 @@ public class CompactReservationTimesCellViewBindingImpl extends CompactReservati
         java.lang.String viewModelGetCoversOverMaxCoversForTimeSlotTimeSlot = null;
         boolean timeSlotHasStandardAvailability = false;
         com.renvirel.resdiaryplus.models.stateModels.bookingProcess.EditBookingStateModel viewModelEditBookingStateModel = null;
-        com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsModel viewModelEditBookingStateModelBookedTimeSlot = null;
-        com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel viewModelTablePlanStateModel = null;
-        com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsModel selectedTimeSlot = null;
-        com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsModel checkedBackgroundTimeSlot = null;
+        app.booking.model.TimeslotAvailability viewModelEditBookingStateModelBookedTimeSlot = null;
+        com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel viewModelTablePlanStateModel = null;
+        app.booking.model.TimeslotAvailability selectedTimeSlot = null;
+        app.booking.model.TimeslotAvailability checkedBackgroundTimeSlot = null;
 
         // Mask 0x450 = invalidate-all 0x400 + timeSlot 0x40 + currentTimeSlot 0x10. safeUnbox
         // turns a null currentTimeSlot into false.
@@ -389,7 +389,7 @@ public class CompactReservationTimesCellViewBindingImpl extends CompactReservati
         // position
         java.lang.Integer position = mPosition;
         // timeSlot
-        com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsModel timeSlot = mTimeSlot;
+        app.booking.model.TimeslotAvailability timeSlot = mTimeSlot;
         // viewModel
         com.renvirel.resdiaryplus.ui.main.MainViewModel viewModel = mViewModel;
         // viewModel != null

@@ -422,7 +422,7 @@ public class CompactReservationWalkInCustomerDetailsScrollviewBindingImpl extend
             case 0 :
                 return onChangeViewModelCompactBookingProcessStateModel((com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CompactBookingProcessStateModel) object, fieldId);
             case 1 :
-                return onChangeViewModelTablePlanStateModel((com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel) object, fieldId);
+                return onChangeViewModelTablePlanStateModel((com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel) object, fieldId);
             case 2 :
                 return onChangeViewModelCustomerDetailsStateModel((com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel) object, fieldId);
             case 3 :
@@ -449,7 +449,7 @@ public class CompactReservationWalkInCustomerDetailsScrollviewBindingImpl extend
         }
         return false;
     }
-    private boolean onChangeViewModelTablePlanStateModel(com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel ViewModelTablePlanStateModel, int fieldId) {
+    private boolean onChangeViewModelTablePlanStateModel(com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel ViewModelTablePlanStateModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -607,7 +607,7 @@ public class CompactReservationWalkInCustomerDetailsScrollviewBindingImpl extend
         // model, even if setViewModel runs meanwhile.
         com.renvirel.resdiaryplus.ui.main.MainViewModel viewModel = mViewModel;
         com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CompactBookingProcessStateModel viewModelCompactBookingProcessStateModel = null;
-        com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel viewModelTablePlanStateModel = null;
+        com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel viewModelTablePlanStateModel = null;
         com.renvirel.resdiaryplus.contracts.model.ICustomerInterfaceSettings viewModelTablePlanStateModelCustomerInterfaceSettings = null;
         com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel viewModelCustomerDetailsStateModel = null;
         boolean alignEmailInputWithMobileInput = false;

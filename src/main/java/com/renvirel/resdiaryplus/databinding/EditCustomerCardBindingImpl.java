@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renvirel.resdiaryplus.R;
-import com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel;
+import com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel;
 import com.renvirel.resdiaryplus.contracts.model.ICustomerInterfaceSettings;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer;
@@ -577,7 +577,7 @@ public class EditCustomerCardBindingImpl extends EditCustomerCardBinding impleme
             case 3 :
                 return onChangeMainViewModelTablePlanStateModelSelectedBookingItemCustomer((com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer) object, fieldId);
             case 4 :
-                return onChangeMainViewModelTablePlanStateModel((com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel) object, fieldId);
+                return onChangeMainViewModelTablePlanStateModel((com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel) object, fieldId);
         }
         return false;
     }
@@ -738,7 +738,7 @@ public class EditCustomerCardBindingImpl extends EditCustomerCardBinding impleme
         }
         return false;
     }
-    private boolean onChangeMainViewModelTablePlanStateModel(com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel MainViewModelTablePlanStateModel, int fieldId) {
+    private boolean onChangeMainViewModelTablePlanStateModel(com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel MainViewModelTablePlanStateModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10l;
@@ -770,7 +770,7 @@ public class EditCustomerCardBindingImpl extends EditCustomerCardBinding impleme
         // MainViewModel.CustomerDetailsStateModel
         CustomerDetailsStateModel mainViewModelCustomerDetailsStateModel = null;
         // MainViewModel.TablePlanStateModel
-        ITablePlanStateModel mainViewModelTablePlanStateModel = null;
+        TablePlanStateModel mainViewModelTablePlanStateModel = null;
         // MainViewModel.TablePlanStateModel.selectedBookingItem
         IBookingItem mainViewModelTablePlanStateModelSelectedBookingItem = null;
         // MainViewModel.TablePlanStateModel.selectedBookingItem.customer

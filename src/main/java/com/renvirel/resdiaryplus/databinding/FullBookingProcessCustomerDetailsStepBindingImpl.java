@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.renvirel.resdiaryplus.BR;
 import com.renvirel.resdiaryplus.BindingAdaptersKt;
 import com.renvirel.resdiaryplus.R;
-import com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel;
+import com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel;
 import com.renvirel.resdiaryplus.contracts.model.ICustomerInterfaceSettings;
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel;
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.FullBookingProcessStateModel;
@@ -733,7 +733,7 @@ public class FullBookingProcessCustomerDetailsStepBindingImpl extends FullBookin
             case 3:
                 return onChangeMainViewModelCustomerDetailsStateModel((com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel) object, fieldId);
             case 4:
-                return onChangeMainViewModelTablePlanStateModel((com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel) object, fieldId);
+                return onChangeMainViewModelTablePlanStateModel((com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel) object, fieldId);
         }
         return false;
     }
@@ -949,7 +949,7 @@ public class FullBookingProcessCustomerDetailsStepBindingImpl extends FullBookin
     /**
      * Only whole-object changes count. They set 0x10, which re-reads the settings it holds.
      */
-    private boolean onChangeMainViewModelTablePlanStateModel(com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel MainViewModelTablePlanStateModel, int fieldId) {
+    private boolean onChangeMainViewModelTablePlanStateModel(com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel MainViewModelTablePlanStateModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -1002,7 +1002,7 @@ public class FullBookingProcessCustomerDetailsStepBindingImpl extends FullBookin
         String roomNumber = null;
         String bookingNotes = null;
         String customerNotes = null;
-        ITablePlanStateModel tablePlanStateModel = null;
+        TablePlanStateModel tablePlanStateModel = null;
         ICustomerInterfaceSettings customerInterfaceSettings = null;
         Drawable firstNameLabelDrawable = null;
         Drawable addMobileNumberDrawable = null;
@@ -1266,7 +1266,7 @@ public class FullBookingProcessCustomerDetailsStepBindingImpl extends FullBookin
         // because 0xbf3 leaves that bit out, so the settings are fetched again here rather than
         // read from a possibly null local.
         if ((dirtyFlags & 0x900000000000000L) != 0) {
-            ITablePlanStateModel currentTablePlanStateModel = mainViewModel != null
+            TablePlanStateModel currentTablePlanStateModel = mainViewModel != null
                     ? mainViewModel.getTablePlanStateModel() : tablePlanStateModel;
             updateRegistration(4, currentTablePlanStateModel);
             if (currentTablePlanStateModel != null) {

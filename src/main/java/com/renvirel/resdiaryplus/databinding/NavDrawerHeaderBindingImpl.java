@@ -120,7 +120,7 @@ public class NavDrawerHeaderBindingImpl extends NavDrawerHeaderBinding implement
                 // return false.
                 return onChangeViewModel((MainViewModel) object, fieldId);
             case 1 :
-                return onChangeViewModelTablePlanStateModel((com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel) object, fieldId);
+                return onChangeViewModelTablePlanStateModel((com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel) object, fieldId);
         }
         return false;
     }
@@ -141,7 +141,7 @@ public class NavDrawerHeaderBindingImpl extends NavDrawerHeaderBinding implement
      * displayName (78) gets its own bit 0x4, but executeBindings tests 0xf, so either bit reloads
      * the name.
      */
-    private boolean onChangeViewModelTablePlanStateModel(com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel ViewModelTablePlanStateModel, int fieldId) {
+    private boolean onChangeViewModelTablePlanStateModel(com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel ViewModelTablePlanStateModel, int fieldId) {
         // 0: all properties, 78: displayName
         if (fieldId == 0) {
             synchronized(this) {
@@ -168,7 +168,7 @@ public class NavDrawerHeaderBindingImpl extends NavDrawerHeaderBinding implement
             mDirtyFlags = 0;
         }
         java.lang.String viewModelTablePlanStateModelDisplayName = null;
-        com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel viewModelTablePlanStateModel = null;
+        com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel viewModelTablePlanStateModel = null;
         MainViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {

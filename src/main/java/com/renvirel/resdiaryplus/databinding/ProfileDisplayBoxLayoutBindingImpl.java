@@ -114,7 +114,7 @@ public class ProfileDisplayBoxLayoutBindingImpl extends ProfileDisplayBoxLayoutB
             case 0 :
                 return onChangeViewModel((com.renvirel.resdiaryplus.ui.main.MainViewModel) object, fieldId);
             case 1 :
-                return onChangeViewModelTablePlanStateModel((com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel) object, fieldId);
+                return onChangeViewModelTablePlanStateModel((com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel) object, fieldId);
         }
         return false;
     }
@@ -128,7 +128,7 @@ public class ProfileDisplayBoxLayoutBindingImpl extends ProfileDisplayBoxLayoutB
         }
         return false;
     }
-    private boolean onChangeViewModelTablePlanStateModel(com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel ViewModelTablePlanStateModel, int fieldId) {
+    private boolean onChangeViewModelTablePlanStateModel(com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel ViewModelTablePlanStateModel, int fieldId) {
         // fieldId 0 means the whole state model changed. 78 means only displayName changed, which
         // affects only profileBoxUsername.
         if (fieldId == 0) {
@@ -157,7 +157,7 @@ public class ProfileDisplayBoxLayoutBindingImpl extends ProfileDisplayBoxLayoutB
         java.lang.String viewModelLastLoggedInDateGetStringDateForFormatYearMonthDayLastLoggedInDate = null;
         java.lang.String viewModelTablePlanStateModelDisplayName = null;
         com.renvirel.resdiaryplus.ui.main.MainViewModel viewModel = mViewModel;
-        com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel viewModelTablePlanStateModel = null;
+        com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel viewModelTablePlanStateModel = null;
         java.lang.String viewModelTablePlanStateModelUsername = null;
 
         // 0xf covers flags 0–3, so any pending change enters this block.

@@ -112,7 +112,7 @@ public class TableCoverBubbleBindingImpl extends TableCoverBubbleBinding impleme
             case 0 :
                 return onChangeMainViewModel((com.renvirel.resdiaryplus.ui.main.MainViewModel) object, fieldId);
             case 1 :
-                return onChangeMainViewModelTablePlanStateModel((com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel) object, fieldId);
+                return onChangeMainViewModelTablePlanStateModel((com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel) object, fieldId);
         }
         return false;
     }
@@ -125,7 +125,7 @@ public class TableCoverBubbleBindingImpl extends TableCoverBubbleBinding impleme
         }
         return false;
     }
-    private boolean onChangeMainViewModelTablePlanStateModel(com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel MainViewModelTablePlanStateModel, int fieldId) {
+    private boolean onChangeMainViewModelTablePlanStateModel(com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel MainViewModelTablePlanStateModel, int fieldId) {
         // Field id 0 means every property changed. 219 is the party-size property, per the flag
         // mapping below.
         if (fieldId == 0) {
@@ -155,7 +155,7 @@ public class TableCoverBubbleBindingImpl extends TableCoverBubbleBinding impleme
         java.lang.String mainViewModelTablePlanStateModelTableBubblePartySizeJavaLangString = null;
         int mainViewModelTablePlanStateModelTableBubblePartySize = 0;
         com.renvirel.resdiaryplus.ui.main.MainViewModel mainViewModel = mMainViewModel;
-        com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel mainViewModelTablePlanStateModel = null;
+        com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel mainViewModelTablePlanStateModel = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -220,7 +220,7 @@ public class TableCoverBubbleBindingImpl extends TableCoverBubbleBinding impleme
                 // mainViewModel
                 com.renvirel.resdiaryplus.ui.main.MainViewModel mainViewModel = mMainViewModel;
                 // mainViewModel.getTablePlanStateModel()
-                com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel mainViewModelGetTablePlanStateModel = null;
+                com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel mainViewModelGetTablePlanStateModel = null;
 
 
                 mainViewModelJavaLangObjectNull = (mainViewModel) != (null);
@@ -249,7 +249,7 @@ public class TableCoverBubbleBindingImpl extends TableCoverBubbleBinding impleme
                 // mainViewModel
                 com.renvirel.resdiaryplus.ui.main.MainViewModel mainViewModel = mMainViewModel;
                 // mainViewModel.getTablePlanStateModel()
-                com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel mainViewModelGetTablePlanStateModel = null;
+                com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel mainViewModelGetTablePlanStateModel = null;
 
 
                 mainViewModelJavaLangObjectNull = (mainViewModel) != (null);

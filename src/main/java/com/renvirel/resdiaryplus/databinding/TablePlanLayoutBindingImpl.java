@@ -117,7 +117,7 @@ public class TablePlanLayoutBindingImpl extends TablePlanLayoutBinding implement
             case 0 :
                 return onChangeMainViewModel((com.renvirel.resdiaryplus.ui.main.MainViewModel) object, fieldId);
             case 1 :
-                return onChangeMainViewModelTablePlanStateModel((com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel) object, fieldId);
+                return onChangeMainViewModelTablePlanStateModel((com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel) object, fieldId);
         }
         return false;
     }
@@ -142,7 +142,7 @@ public class TablePlanLayoutBindingImpl extends TablePlanLayoutBinding implement
      * that bit plus 0x3 (view model or whole state model changed) plus 0x10000 (full refresh).
      * Example: field id 59 sets 0x80, which mask 0x10083 tests before setCurrentTimeInMinutes.
      */
-    private boolean onChangeMainViewModelTablePlanStateModel(com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel TablePlanStateModel, int fieldId) {
+    private boolean onChangeMainViewModelTablePlanStateModel(com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel TablePlanStateModel, int fieldId) {
         // Field id 0 marks the whole state model as changed (bit 0x2), and every state model mask
         // contains that bit.
         if (fieldId == 0) {
@@ -254,7 +254,7 @@ public class TablePlanLayoutBindingImpl extends TablePlanLayoutBinding implement
         // runs meanwhile.
         com.renvirel.resdiaryplus.ui.main.MainViewModel mainViewModel = mMainViewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxTablePlanStateModelShowTopText = false;
-        com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel mainViewModelTablePlanStateModel = null;
+        com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel mainViewModelTablePlanStateModel = null;
         int mainViewModelTablePlanStateModelTimeSlotPromotionsModeViewVISIBLEViewGONE = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxTablePlanStateModelTimeSlotPromotionsModeBooleanTrue = false;
         java.util.List mainViewModelServiceTimeList = null;
@@ -504,7 +504,7 @@ public class TablePlanLayoutBindingImpl extends TablePlanLayoutBinding implement
         // mainViewModel.tablePlanStateModel != null
         boolean mainViewModelTablePlanStateModelJavaLangObjectNull = false;
         // mainViewModel.tablePlanStateModel
-        com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel mainViewModelTablePlanStateModel = null;
+        com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel mainViewModelTablePlanStateModel = null;
         // mainViewModel
         com.renvirel.resdiaryplus.ui.main.MainViewModel mainViewModel = mMainViewModel;
 

@@ -148,7 +148,7 @@ public class ToolbarDashboardViewBindingImpl extends ToolbarDashboardViewBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTablePlanStateModel((com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel) object, fieldId);
+                return onChangeViewModelTablePlanStateModel((com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel) object, fieldId);
             case 1 :
                 return onChangeViewModelTablePlanRestaurantModel((com.renvirel.resdiaryplus.contracts.model.state_models.ITablePlanRestaurantModel) object, fieldId);
             case 2 :
@@ -156,7 +156,7 @@ public class ToolbarDashboardViewBindingImpl extends ToolbarDashboardViewBinding
         }
         return false;
     }
-    private boolean onChangeViewModelTablePlanStateModel(com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel ViewModelTablePlanStateModel, int fieldId) {
+    private boolean onChangeViewModelTablePlanStateModel(com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel ViewModelTablePlanStateModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -233,7 +233,7 @@ public class ToolbarDashboardViewBindingImpl extends ToolbarDashboardViewBinding
         android.graphics.drawable.Drawable refreshButtonAndroidDrawableIcIconGoToNowRefreshButtonAndroidDrawableIcIconGoToNowInactiveGrey = null;
         com.renvirel.resdiaryplus.ui.main.MainViewModel viewModel = mViewModel;
         int viewModelCalendarServiceSpinnerSelectedPosition = 0;
-        com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel viewModelTablePlanStateModel = null;
+        com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel viewModelTablePlanStateModel = null;
         com.renvirel.resdiaryplus.contracts.model.state_models.ITablePlanRestaurantModel viewModelTablePlanRestaurantModel = null;
         OnClickListenerImpl viewModelOnDateClickedAndroidViewViewOnClickListener = null;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.renvirel.resdiaryplus.BR;
 import com.renvirel.resdiaryplus.R;
-import com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel;
+import com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel;
 import com.renvirel.resdiaryplus.ui.main.MainViewModel;
 
 /**
@@ -107,7 +107,7 @@ public class UnallocatedBookingsListHeaderViewBindingImpl extends UnallocatedBoo
       case 0 :
         return onChangeViewModel((com.renvirel.resdiaryplus.ui.main.MainViewModel) object, fieldId);
       case 1 :
-        return onChangeViewModelTablePlanStateModel((com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel) object, fieldId);
+        return onChangeViewModelTablePlanStateModel((com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel) object, fieldId);
     }
     return false;
   }
@@ -122,7 +122,7 @@ public class UnallocatedBookingsListHeaderViewBindingImpl extends UnallocatedBoo
     }
     return false;
   }
-  private boolean onChangeViewModelTablePlanStateModel(ITablePlanStateModel TablePlanStateModel, int fieldId) {
+  private boolean onChangeViewModelTablePlanStateModel(TablePlanStateModel TablePlanStateModel, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -154,7 +154,7 @@ public class UnallocatedBookingsListHeaderViewBindingImpl extends UnallocatedBoo
       mDirtyFlags = 0;
     }
     com.renvirel.resdiaryplus.ui.main.MainViewModel viewModel = mViewModel;
-    com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel viewModelTablePlanStateModel = null;
+    com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel viewModelTablePlanStateModel = null;
     boolean viewModelReallocateAllButtonEnabled = false;
     int viewModelReallocateAllButtonVisibleViewModelTablePlanStateModelReallocateAllButtonVisibleInt0ViewVISIBLEViewModelTablePlanStateModelReallocateAllButtonVisibleInt1ViewGONE = 0;
     boolean viewModelReallocateAllButtonVisible = false;
@@ -188,8 +188,8 @@ public class UnallocatedBookingsListHeaderViewBindingImpl extends UnallocatedBoo
 
 
                 if (viewModelTablePlanStateModel != null) {
-                    // read viewModel.tablePlanStateModel.reallocateAllButtonVisible
-                    viewModelReallocateAllButtonVisible = viewModelTablePlanStateModel.getReallocateAllButtonVisible();
+                    // read viewModel.tablePlanStateModel.reallocateAllButtonEnabled (the state keeps no separate visibility)
+                    viewModelReallocateAllButtonVisible = viewModelTablePlanStateModel.getReallocateAllButtonEnabled();
                 }
             if((dirtyFlags & 0x1bL) != 0) {
                 if(viewModelReallocateAllButtonVisible) {
@@ -201,7 +201,7 @@ public class UnallocatedBookingsListHeaderViewBindingImpl extends UnallocatedBoo
             }
 
 
-                // read viewModel.tablePlanStateModel.reallocateAllButtonVisible ? View.VISIBLE : View.GONE
+                // read viewModel.tablePlanStateModel.reallocateAllButtonEnabled (the state keeps no separate visibility) ? View.VISIBLE : View.GONE
                 viewModelReallocateAllButtonVisibleViewModelTablePlanStateModelReallocateAllButtonVisibleInt0ViewVISIBLEViewModelTablePlanStateModelReallocateAllButtonVisibleInt1ViewGONE = ((viewModelReallocateAllButtonVisible) ? (View.VISIBLE) : (View.GONE));
         }
     }

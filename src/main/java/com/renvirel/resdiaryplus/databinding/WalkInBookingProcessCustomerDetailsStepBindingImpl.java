@@ -9,7 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.InverseBindingListener;
 
 import com.renvirel.resdiaryplus.R;
-import com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel;
+import com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel;
 import com.renvirel.resdiaryplus.contracts.model.ICustomerInterfaceSettings;
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel;
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.WalkInBookingProcessStateModel;
@@ -462,7 +462,7 @@ public class WalkInBookingProcessCustomerDetailsStepBindingImpl extends WalkInBo
             case 3 :
                 return onChangeMainViewModelCustomerDetailsStateModel((com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel) object, fieldId);
             case 4 :
-                return onChangeMainViewModelTablePlanStateModel((com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel) object, fieldId);
+                return onChangeMainViewModelTablePlanStateModel((com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel) object, fieldId);
         }
         return false;
     }
@@ -615,7 +615,7 @@ public class WalkInBookingProcessCustomerDetailsStepBindingImpl extends WalkInBo
         }
         return false;
     }
-    private boolean onChangeMainViewModelTablePlanStateModel(com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel MainViewModelTablePlanStateModel, int fieldId) {
+    private boolean onChangeMainViewModelTablePlanStateModel(com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel MainViewModelTablePlanStateModel, int fieldId) {
         // Only the whole-object case is watched. A replaced settings object on the plan reaches
         // the views through bit 0x10, which is in every settings mask.
         if (fieldId == 0) {
@@ -659,7 +659,7 @@ public class WalkInBookingProcessCustomerDetailsStepBindingImpl extends WalkInBo
         java.lang.String mainViewModelCustomerDetailsStateModelDisplayFullNameFieldStringCustomerFullNameTitleStringCustomerLastNameTitle = null;
         java.lang.String mainViewModelCustomerDetailsStateModelMobileNumber = null;
         java.lang.String mainViewModelCustomerDetailsStateModelLandlineNumber = null;
-        ITablePlanStateModel MainViewModelTablePlanStateModel = null;
+        TablePlanStateModel MainViewModelTablePlanStateModel = null;
         ICustomerInterfaceSettings MainViewModelTablePlanStateModelCustomerInterfaceSettings = null;
         boolean mainViewModelCustomerInterfaceSettingsEmailRequired = false;
         int mainViewModelCustomerInterfaceSettingsEmailRequiredViewVISIBLEViewGONE = 0;
@@ -930,7 +930,7 @@ public class WalkInBookingProcessCustomerDetailsStepBindingImpl extends WalkInBo
         if ((dirtyFlags & 0x1800000000000L) != 0) {
 
                 // read (MainViewModel != null) ? MainViewModel.tablePlanStateModel : tablePlanStateModel
-                ITablePlanStateModel mainViewModelTablePlanStateModelForRequiredFields = ((MainViewModel != null) ? (MainViewModel.getTablePlanStateModel()) : (MainViewModelTablePlanStateModel));
+                TablePlanStateModel mainViewModelTablePlanStateModelForRequiredFields = ((MainViewModel != null) ? (MainViewModel.getTablePlanStateModel()) : (MainViewModelTablePlanStateModel));
                 // Registers slots 4 and 0 again for the fetched objects, so later changes to the
                 // plan or its settings still mark this binding dirty.
                 updateRegistration(4, mainViewModelTablePlanStateModelForRequiredFields);

@@ -37,7 +37,7 @@ import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBoo
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomerRequest;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IEditPartySizeRequest;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingRequest;
+import app.model.booking.BookingOverrideRequest;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingResult;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IProvisionalBooking;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IReallocateAllBookingsResult;
@@ -211,7 +211,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<IReallocateAllBookingsUseCase<IReallocateAllBookingsResult, String, String, Date>>
       reallocateAllBookingsUseCaseProvider;
 
-  private Provider<IMoveBookingUseCase<IMoveBookingResult, String, String, IMoveBookingRequest>>
+  private Provider<IMoveBookingUseCase<IMoveBookingResult, String, String, BookingOverrideRequest>>
       moveBookingUseCaseProvider;
 
   private Provider<IUpdateBookingUseCase<IBookingItem, String, String, IUpdateBookingRequest>>
@@ -1293,7 +1293,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Same delegation and null rule as AuthenticationUseCaseProvider.
    */
-  private static class MoveBookingUseCaseProvider implements Provider<IMoveBookingUseCase<IMoveBookingResult, String, String, IMoveBookingRequest>>{
+  private static class MoveBookingUseCaseProvider implements Provider<IMoveBookingUseCase<IMoveBookingResult, String, String, BookingOverrideRequest>>{
     private final DomainComponent domainComponent;
 
     MoveBookingUseCaseProvider(DomainComponent domainComponent) {
@@ -1301,7 +1301,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public IMoveBookingUseCase<IMoveBookingResult, String, String, IMoveBookingRequest> get() {
+    public IMoveBookingUseCase<IMoveBookingResult, String, String, BookingOverrideRequest> get() {
       return Preconditions.checkNotNull(
               domainComponent.moveBookingUseCase(),
               "Cannot return null from a non-@Nullable component method");

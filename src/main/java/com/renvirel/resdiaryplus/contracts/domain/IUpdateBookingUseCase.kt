@@ -1,11 +1,11 @@
 package com.renvirel.resdiaryplus.contracts.domain
 
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IPaymentInformation
+import app.model.booking.BookingBilling
 
 interface IUpdateBookingUseCase<S, F, U, A> : UseCase<S, F, U, A> {
     /**
      * Unlike execute, this returns its result directly instead of Unit.
      */
-    suspend fun getPaymentInformationFromBookingId(bookingId: Int): IPaymentInformation
+    suspend fun getPaymentInformationFromBookingId(bookingId: Int): BookingBilling
     suspend fun executeWithUserNameAndPassword(username: String, password: String)
 }

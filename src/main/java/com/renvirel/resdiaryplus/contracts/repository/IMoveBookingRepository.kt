@@ -1,10 +1,10 @@
 package com.renvirel.resdiaryplus.contracts.repository
 
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingRequest
+import app.model.booking.BookingOverrideRequest
 
 interface IMoveBookingRepository<T> : IRemoteRepository<T> {
     /**
      * The outcome is posted to result; the call itself returns nothing.
      */
-    suspend fun moveBookingRemotely(bookingId: Int, moveBookingRequest: IMoveBookingRequest)
+    suspend fun moveBookingRemotely(bookingId: Int, moveBookingRequest: BookingOverrideRequest)
 }

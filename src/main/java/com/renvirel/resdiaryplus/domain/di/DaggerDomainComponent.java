@@ -34,7 +34,7 @@ import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBoo
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomerRequest;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IEditPartySizeRequest;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingRequest;
+import app.model.booking.BookingOverrideRequest;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingResult;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IProvisionalBooking;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IReallocateAllBookingsResult;
@@ -226,7 +226,7 @@ public final class DaggerDomainComponent implements DomainComponent {
 
   private Provider<MoveBookingUseCaseImpl> moveBookingUseCaseImplProvider;
 
-  private Provider<IMoveBookingUseCase<IMoveBookingResult, String, String, IMoveBookingRequest>> provideMoveBookingUseCaseProvider;
+  private Provider<IMoveBookingUseCase<IMoveBookingResult, String, String, BookingOverrideRequest>> provideMoveBookingUseCaseProvider;
 
   private Provider<IUpdateArrivalStatusRepository<RepositoryResult<Integer, String, String>>> getUpdateArrivalStatusRepositoryProvider;
 
@@ -492,7 +492,7 @@ public final class DaggerDomainComponent implements DomainComponent {
   }
 
   @Override
-  public IMoveBookingUseCase<IMoveBookingResult, String, String, IMoveBookingRequest> moveBookingUseCase() {
+  public IMoveBookingUseCase<IMoveBookingResult, String, String, BookingOverrideRequest> moveBookingUseCase() {
     return provideMoveBookingUseCaseProvider.get();
   }
 

@@ -30,7 +30,7 @@ import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBoo
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomerRequest
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IEditPartySizeRequest
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingRequest
+import app.model.booking.BookingOverrideRequest
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingResult
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IProvisionalBooking
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IReallocateAllBookingsResult
@@ -69,7 +69,7 @@ interface DomainComponent {
     val createBookingUseCase: ICreateBookingUseCase<IBookingItem, String, String, IProvisionalBooking>
 
     fun updateBookingUseCase(): IUpdateBookingUseCase<IBookingItem, String, String, IUpdateBookingRequest>
-    fun moveBookingUseCase(): IMoveBookingUseCase<IMoveBookingResult, String, String, IMoveBookingRequest>
+    fun moveBookingUseCase(): IMoveBookingUseCase<IMoveBookingResult, String, String, BookingOverrideRequest>
     fun unallocateBookingUseCase(): IUnallocateBookingUseCase<IBookingItem, String, String, Int>
 
     /**

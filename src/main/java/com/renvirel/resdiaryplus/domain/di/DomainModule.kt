@@ -27,7 +27,7 @@ import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBoo
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomerRequest
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IEditPartySizeRequest
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingRequest
+import app.model.booking.BookingOverrideRequest
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingResult
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IProvisionalBooking
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IReallocateAllBookingsResult
@@ -95,7 +95,7 @@ abstract class DomainModule {
     @DomainScope
     abstract fun provideMoveBookingUseCase(
         moveBookingUseCaseImpl: MoveBookingUseCaseImpl
-    ): IMoveBookingUseCase<IMoveBookingResult, String, String, IMoveBookingRequest>
+    ): IMoveBookingUseCase<IMoveBookingResult, String, String, BookingOverrideRequest>
 
     @Binds
     @DomainScope

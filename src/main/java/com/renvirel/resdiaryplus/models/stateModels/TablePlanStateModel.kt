@@ -216,6 +216,8 @@ class TablePlanStateModel @Inject constructor(
         private set
     var timelineInitialising = false
         private set
+    /** The top of the soft keyboard on screen (0 while closed); the older screens scroll focused fields above it. */
+    var keyboardYPos = 0
     var nameButtonClicked = false
         private set
 

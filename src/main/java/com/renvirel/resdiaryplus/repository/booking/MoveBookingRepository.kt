@@ -3,7 +3,7 @@ package com.renvirel.resdiaryplus.repository.booking
 import androidx.lifecycle.MutableLiveData
 
 import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingRequest
+import app.model.booking.BookingOverrideRequest
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingResult
 import com.renvirel.resdiaryplus.contracts.repository.IMoveBookingRepository
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
@@ -34,7 +34,7 @@ class MoveBookingRepository @Inject constructor(
 
     override suspend fun moveBookingRemotely(
         bookingId: Int,
-        moveBookingRequest: IMoveBookingRequest
+        moveBookingRequest: BookingOverrideRequest
     ) {
         // Checked before reading credentials so an offline attempt never reaches the client and
         // reports a failure straight away.

@@ -6,7 +6,8 @@ import android.view.ViewGroup
 
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.Observable
+import androidx.compose.runtime.toMutableStateList
+import app.booking.model.TableSelection
 import androidx.recyclerview.widget.RecyclerView
 
 import com.renvirel.resdiaryplus.R
@@ -59,31 +60,24 @@ class EditBookingProcessJoinTablesSelectionAdapter(val mainViewModel: MainViewMo
         // row model is looked up the same way.
         holder.bind.position = holder.adapterPosition
         holder.bind.fullBookingTableSelectionModel = mTables[holder.adapterPosition]
-        // The selection callback is kept on the root view's tag and registered on the table's selection observer
-        holder.bind.root.tag = object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                tableJoinsSelected()
-            }
-        }
         // The click handler toggles the row at the holder's position when clicked, not the
         // position captured at bind time.
-        holder.view.findViewById<CardView>(R.id.join_table_card_view).setOnClickListener {
+        holder.view.findViewById<CardView>(R.id.join_table_card_view)!!.setOnClickListener {
             toggleJoinTableCheckbox(holder,position)
         }
-        // Any change this table's observer reports re-publishes the full selection through
-        // tableJoinsSelected.
-        mTables[holder.adapterPosition].tableSelectedObserver.addOnPropertyChangedCallback(holder.bind.root.tag as Observable.OnPropertyChangedCallback)
     }
 
     fun tableJoinsSelected() {
         // A mutable copy of the whole list is passed, selected and unselected rows alike.
-        mainViewModel.editBookingStateModel.setSelectedJoinedTable(mTables.toMutableList())
+        mainViewModel.editBookingStateModel.selectedJoinedTable = mTables.toMutableStateList<TableSelection>()
         // The clear button is enabled only while at least one table is selected; an empty list
         // disables it.
-        mainViewModel.editBookingStateModel.setClearButtonEnabled(mTables.any { it.tableSelected })
+        mainViewModel.editBookingStateModel.clearButtonEnabled.value = mTables.any { it.tableSelected.value }
     }
 
     fun toggleJoinTableCheckbox(holder: JoinTablesViewHolder , position: Int) {
-        mTables[holder.adapterPosition].tableSelected = !mTables[holder.adapterPosition].tableSelected
+        mTables[holder.adapterPosition].tableSelected.value = !mTables[holder.adapterPosition].tableSelected.value
+        // Each change re-publishes the full selection.
+        tableJoinsSelected()
     }
 }

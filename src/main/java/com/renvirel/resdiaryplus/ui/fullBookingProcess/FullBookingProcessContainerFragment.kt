@@ -78,6 +78,7 @@ class FullBookingProcessContainerFragment : DaggerFragment() {
                 is UILiveDataResponse.CloseTablesSelectDialogFragment -> {
                     closeTableSelectionDialog()
                 }
+                else -> {}
             }
         })
     }
@@ -99,24 +100,24 @@ class FullBookingProcessContainerFragment : DaggerFragment() {
 
         // Going back clears the join selection, closes this dialog and reopens the table selection
         // dialog.
-        binding.root.findViewById<ImageButton>(R.id.join_tables_back_button)
+        binding.root.findViewById<ImageButton>(R.id.join_tables_back_button)!!
             .setOnClickListener {
-                (binding.root.findViewById<RecyclerView>(R.id.join_tables_selection).adapter as? FullBookingProcessJoinTablesSelectionAdapter)?.clearSelectedTables()
+                (binding.root.findViewById<RecyclerView>(R.id.join_tables_selection)!!.adapter as? FullBookingProcessJoinTablesSelectionAdapter)?.clearSelectedTables()
                 tableSelectionFragmentBuilder.dismiss(childFragmentManager)
                 mainViewModel.fullBookingTableSelectClicked()
             }
-        binding.root.findViewById<View>(R.id.join_tables_clear_button)
+        binding.root.findViewById<View>(R.id.join_tables_clear_button)!!
             .setOnClickListener {
-                (binding.root.findViewById<RecyclerView>(R.id.join_tables_selection).adapter as? FullBookingProcessJoinTablesSelectionAdapter)?.clearSelectedTables()
+                (binding.root.findViewById<RecyclerView>(R.id.join_tables_selection)!!.adapter as? FullBookingProcessJoinTablesSelectionAdapter)?.clearSelectedTables()
             }
-        binding.root.findViewById<View>(R.id.complete_button)
+        binding.root.findViewById<View>(R.id.complete_button)!!
             .setOnClickListener {
                 tableSelectionFragmentBuilder.dismiss(childFragmentManager)
                 // The selection is read here, before the adapter's selection is cleared two lines
                 // below.
-                mainViewModel.timesPromotionsDurationStateModel.setSelectedJoinTables((binding.root.findViewById<RecyclerView>(R.id.join_tables_selection).adapter as FullBookingProcessJoinTablesSelectionAdapter).selectedJoinTables)
+                mainViewModel.timesPromotionsDurationStateModel.selectedJoinTables.apply { clear(); addAll((binding.root.findViewById<RecyclerView>(R.id.join_tables_selection)!!.adapter as FullBookingProcessJoinTablesSelectionAdapter).selectedJoinTables) }
                 mainViewModel.addCustomJoinTablesObject()
-                (binding.root.findViewById<RecyclerView>(R.id.join_tables_selection).adapter as FullBookingProcessJoinTablesSelectionAdapter).clearSelectedTables()
+                (binding.root.findViewById<RecyclerView>(R.id.join_tables_selection)!!.adapter as FullBookingProcessJoinTablesSelectionAdapter).clearSelectedTables()
             }
 
         // The tag here differs from "Select Tables", so closeTableSelectionDialog does not find
@@ -138,14 +139,14 @@ class FullBookingProcessContainerFragment : DaggerFragment() {
             RenvirelAlertDialogFragment().setCustomViewFromResource(binding.root)
                 .shouldShowToolbar(false)
 
-        binding.root.findViewById<View>(R.id.full_booking_process_close_button)
+        binding.root.findViewById<View>(R.id.full_booking_process_close_button)!!
             .setOnClickListener {
                 tableSelectionFragmentBuilder.dismiss(childFragmentManager)
                 // Closing the table dialog also drops any join tables chosen earlier.
                 mainViewModel.clearSelectedJoinTables()
             }
 
-        binding.root.findViewById<View>(R.id.join_tables_link_button)
+        binding.root.findViewById<View>(R.id.join_tables_link_button)!!
             .setOnClickListener {
                 tableSelectionFragmentBuilder.dismiss(childFragmentManager)
                 // This requires at least one selected table, since the first entry is read

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.Observable
 import androidx.recyclerview.widget.RecyclerView
 
 import com.renvirel.resdiaryplus.R
@@ -19,7 +18,7 @@ import com.renvirel.resdiaryplus.ui.main.MainViewModel
  * Lists tables that can be joined and recomputes the booking, walk-in and edit-booking button
  * states in mainViewModel from the selection.
  */
-class FullBookingProcessJoinTablesSelectionAdapter(val mainViewModel: MainViewModel) : RecyclerView.Adapter<FullBookingProcessJoinTablesSelectionAdapter.JoinTablesViewHolder>(), BindableAdapter{
+class FullBookingProcessJoinTablesSelectionAdapter(val mainViewModel: MainViewModel) : RecyclerView.Adapter<FullBookingProcessJoinTablesSelectionAdapter.JoinTablesViewHolder>(), BindableAdapter<Any?>{
     private var mTables: List<TableSelectionModel> = emptyList()
 
     /**
@@ -47,31 +46,16 @@ class FullBookingProcessJoinTablesSelectionAdapter(val mainViewModel: MainViewMo
         holder.bind.position = holder.adapterPosition
         holder.bind.fullBookingTableSelectionModel = mTables[holder.adapterPosition]
 
-        // The callback is kept in the root view's tag so it is registered only once per view
-        if (holder.bind.root.tag == null) {
-            // Any change to a table's selection recomputes every button state from the whole list,
-            // not just this row.
-            val observer: Observable.OnPropertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                    enableOrDisableActionButtons()
-                }
-            }
-            holder.bind.root.tag = observer
-            // The tag marks the view as registered, so rebinding a recycled view does not add a
-            // second callback.
-            mTables[holder.adapterPosition].tableSelectedObserver.addOnPropertyChangedCallback(holder.bind.root.tag as Observable.OnPropertyChangedCallback)
-        }
-
         val joinTableCardView = holder.view.findViewById<CardView>(R.id.join_table_card_view)
-        joinTableCardView.setOnClickListener {
+        joinTableCardView!!.setOnClickListener {
             toggleJoinTableCheckbox(holder, position)
         }
     }
 
-    fun clearSelectedTables() = mTables.map { it.tableSelected = false }
+    fun clearSelectedTables() = mTables.map { it.tableSelected.value = false }.also { enableOrDisableActionButtons() }
 
-    fun getSelectedJoinTables() = mTables.filter {
-        it.tableSelected
+    val selectedJoinTables get() = mTables.filter {
+        it.tableSelected.value
     }
 
     /**
@@ -79,7 +63,9 @@ class FullBookingProcessJoinTablesSelectionAdapter(val mainViewModel: MainViewMo
      * currently shows.
      */
     fun toggleJoinTableCheckbox(holder: JoinTablesViewHolder, position: Int) {
-        mTables[holder.adapterPosition].tableSelected = !mTables[holder.adapterPosition].tableSelected
+        mTables[holder.adapterPosition].tableSelected.value = !mTables[holder.adapterPosition].tableSelected.value
+        // A selection change recomputes every button state from the whole list, not just this row.
+        enableOrDisableActionButtons()
     }
 
     /**
@@ -87,21 +73,21 @@ class FullBookingProcessJoinTablesSelectionAdapter(val mainViewModel: MainViewMo
      * on and complete off.
      */
     fun enableOrDisableActionButtons() {
-        mainViewModel.fullBookingProcessStateModel.clearButtonEnabled = mTables.any { it.tableSelected }
+        mainViewModel.fullBookingProcessStateModel.clearButtonEnabled.value = mTables.any { it.tableSelected.value }
 
-        mainViewModel.fullBookingProcessStateModel.completeButtonEnabled = mTables.filter { it.tableSelected }.size > 1
+        mainViewModel.fullBookingProcessStateModel.completeButtonEnabled.value = mTables.filter { it.tableSelected.value }.size > 1
 
         if (mainViewModel.walkInBookingProcessStateModel.displayTableJoinsView)
             // Seating a walk-in needs only one selected table, unlike completing a join.
-            mainViewModel.walkInBookingProcessStateModel.seatWalkInButtonEnabled = mTables.any { it.tableSelected }
+            mainViewModel.walkInBookingProcessStateModel.seatWalkInButtonEnabled.value = mTables.any { it.tableSelected.value }
 
-        if (mainViewModel.tablePlanStateModel.editBookingOpened && mainViewModel.editBookingStateModel.showTableJoinList) {
+        if (mainViewModel.tablePlanStateModel.editBookingOpened && mainViewModel.editBookingStateModel.showTableJoinList.value) {
             val ids = arrayListOf<Int>()
             // Ids are concatenated in list order; with no updatedBookingItem nothing is stored.
             mTables.forEach {
                 ids.addAll(it.tableIds)
             }
-            mainViewModel.editBookingStateModel.updatedBookingItem?.tableIds = ids
+            mainViewModel.editBookingStateModel.updatedBookingItem.value?.tableIds = ids
         }
     }
 

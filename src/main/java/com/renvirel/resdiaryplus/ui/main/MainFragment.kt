@@ -268,7 +268,7 @@ class MainFragment : DaggerFragment() {
                             it.findViewById<RecyclerView>(R.id.service_areas)!!.adapter as ServiceDragAndDropAdapter
                         // The drag-and-drop list is kept in step with the service area currently
                         // chosen in the spinner.
-                        serviceRecyclerView.setSelectedPosition(it.findViewById<AppCompatSpinner>(R.id.service_area_spinner)!!.selectedItemPosition)
+                        serviceRecyclerView.selectedPosition = it.findViewById<AppCompatSpinner>(R.id.service_area_spinner)!!.selectedItemPosition
                     }
                 }
                 is UILiveDataResponse.HideKeyboard -> {
@@ -331,7 +331,7 @@ class MainFragment : DaggerFragment() {
                         bookingItemView = View(context).apply {
                             layoutParams = ViewGroup.LayoutParams(serviceResponse.view.width, serviceResponse.view.height)
                             this@MainFragment.context?.let { context ->
-                                background = BitmapDrawable(context.resources, createBitmapFromView(serviceResponse.view))
+                                background = BitmapDrawable(context.resources, serviceResponse.view.createBitmapFromView())
                             }
                         }
                         bookingItemView?.let { bookingItemView ->
@@ -346,7 +346,7 @@ class MainFragment : DaggerFragment() {
                         }
                         val serviceRecyclerView =
                             it.findViewById<RecyclerView>(R.id.service_areas)!!.adapter as ServiceDragAndDropAdapter
-                        serviceRecyclerView.setSelectedPosition(it.findViewById<AppCompatSpinner>(R.id.service_area_spinner)!!.selectedItemPosition)
+                        serviceRecyclerView.selectedPosition = it.findViewById<AppCompatSpinner>(R.id.service_area_spinner)!!.selectedItemPosition
                     }
                 }
                 is UILiveDataResponse.OnDragMoveBookingItem -> {
@@ -398,6 +398,7 @@ class MainFragment : DaggerFragment() {
                             mainViewModel.responseLiveData.observe(this, Observer { response ->
                                 when (response) {
                                     is UILiveDataResponse.OpenEditProfilePictureBox -> { }
+                                    else -> {}
                                 }
                             })
                         }
@@ -436,14 +437,14 @@ class MainFragment : DaggerFragment() {
                         .setCustomViewFromResource(binding.root)
                         .setTitleBuilder(getString(R.string.partial_availability_found_label_title))
                     binding.partialAvailabilityDescriptionLabel.text = HtmlCompat.fromHtml(
-                        mainViewModel.timesPromotionsDurationStateModel.partialAvailabilityDurationString,
+                        mainViewModel.timesPromotionsDurationStateModel.partialAvailabilityDurationString.value,
                         HtmlCompat.FROM_HTML_MODE_LEGACY
                     )
                     // The reduce-duration button sets alsoDismissCompactBooking to false before it
                     // dismisses, so this action passes false only for that path. Resetting it to
                     // true afterwards makes every other dismissal, such as a background tap, pass
                     // true again.
-                    partialAvailabilityDialog.setOnDismissAction {
+                    partialAvailabilityDialog.onDismissAction = {
                         mainViewModel.partialAvailabilityAlertDismissed(alsoDismissCompactBooking)
                         alsoDismissCompactBooking = true
                     }
@@ -654,24 +655,24 @@ class MainFragment : DaggerFragment() {
                     // The listeners are attached after the add is committed. commit() is
                     // asynchronous, and no click can arrive before this handler returns, so none
                     // are missed.
-                    binding.root.findViewById<TextView>(R.id.fully_seated).setOnClickListener {
+                    binding.root.findViewById<TextView>(R.id.fully_seated)!!.setOnClickListener {
                         modalView.dismiss(activity?.supportFragmentManager)
                         // The dialog is dismissed before the status change so the view model's
                         // reaction runs with the modal already leaving.
                         mainViewModel.newArrivalStatusChosen("FULLYSEATED")
                     }
 
-                    binding.root.findViewById<TextView>(R.id.partially_seated).setOnClickListener {
+                    binding.root.findViewById<TextView>(R.id.partially_seated)!!.setOnClickListener {
                         modalView.dismiss(activity?.supportFragmentManager)
                         mainViewModel.newArrivalStatusChosen("PARTIALLYSEATED")
                     }
 
-                    binding.root.findViewById<TextView>(R.id.waiting_in_bar).setOnClickListener {
+                    binding.root.findViewById<TextView>(R.id.waiting_in_bar)!!.setOnClickListener {
                         modalView.dismiss(activity?.supportFragmentManager)
                         mainViewModel.newArrivalStatusChosen("WAITINGINBAR")
                     }
                     
-                    binding.root.findViewById<TextView>(R.id.unallocate).setOnClickListener {
+                    binding.root.findViewById<TextView>(R.id.unallocate)!!.setOnClickListener {
                         modalView.dismiss(activity?.supportFragmentManager)
                         mainViewModel.unallocateIndividualBookingButtonPressed()
                     }
@@ -710,7 +711,7 @@ class MainFragment : DaggerFragment() {
                     )
 
                     for (pair in mealStatusButtonIdPairs) {
-                        binding.root.findViewById<TextView>(pair.second).setOnClickListener {
+                        binding.root.findViewById<TextView>(pair.second)!!.setOnClickListener {
                             updateMealStatusDialog.dismiss(activity?.supportFragmentManager)
                             // "FREE" also sets arrival status to NOTARRIVED, before the meal
                             // status is sent.
@@ -772,14 +773,14 @@ class MainFragment : DaggerFragment() {
 
                     binding.root.findViewById<Button>(R.id.dismiss_notes_button)!!.setOnClickListener {
                         // don't reset the drawer tab back to booking summary on dismiss
-                        mainViewModel.tablePlanStateModel.setStateForClosingNotesDialog()
+                        mainViewModel.tablePlanStateModel.setBookingSummarySelectedOptionText(BookingSummarySelectedOption.NONE)
                         alert.dismiss()
                     }
 
                     binding.root.findViewById<Button>(R.id.update_notes_button)!!.setOnClickListener {
                         mainViewModel.updateNotesOrRoomNumberButtonClicked()
                         // don't reset the drawer tab back to booking summary on update
-                        mainViewModel.tablePlanStateModel.setStateForClosingNotesDialog()
+                        mainViewModel.tablePlanStateModel.setBookingSummarySelectedOptionText(BookingSummarySelectedOption.NONE)
                         alert.dismiss()
                     }
                 }
@@ -826,6 +827,7 @@ class MainFragment : DaggerFragment() {
 
                     }
                 }
+                else -> {}
             }
         })
     }
@@ -921,7 +923,7 @@ class MainFragment : DaggerFragment() {
         // The remembered flag is cleared so a later resume does not turn auto-update on again
         // unless the next pause saw it on.
         if (mainViewModel.wasAutoSynced) {
-            mainViewModel.tablePlanStateModel.timelineInitialising = true
+            mainViewModel.tablePlanStateModel.setTimelineInitialising(true)
             mainViewModel.wasAutoSynced = false
             mainViewModel.shouldAutoUpdate = true
         }

@@ -1,6 +1,8 @@
 package com.renvirel.resdiaryplus.ui.main
 
 import android.app.Application
+import app.model.booking.Booking
+import app.model.booking.UpdateBookingRequest2
 import androidx.core.os.bundleOf
 import androidx.databinding.Bindable
 import androidx.lifecycle.MutableLiveData
@@ -8,7 +10,6 @@ import androidx.lifecycle.viewModelScope
 import com.renvirel.resdiaryplus.BR
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.renvirel.resdiaryplus.BaseViewModel
-import com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel
 import com.renvirel.resdiaryplus.contracts.controllers.ITablePlanViewController
 import com.renvirel.resdiaryplus.contracts.domain.IAvailabilityTimeSlotsUseCases
 import com.renvirel.resdiaryplus.contracts.domain.IAvailableTablesUseCase
@@ -29,6 +30,7 @@ import com.renvirel.resdiaryplus.contracts.domain.TablePlanUseCase
 import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService
 import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsResponseModel
 import com.renvirel.resdiaryplus.contracts.model.ICancelBookingRequest
+import com.renvirel.resdiaryplus.contracts.model.ITablePlanModel
 import com.renvirel.resdiaryplus.contracts.model.ITimeLineModel
 import com.renvirel.resdiaryplus.contracts.model.IUser
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTables
@@ -37,15 +39,19 @@ import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBoo
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomerRequest
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IEditPartySizeRequest
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingRequest
+import app.model.booking.BookingOverrideRequest
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingResult
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IProvisionalBooking
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IReallocateAllBookingsResult
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IUpdateBookingRequest
 import com.renvirel.resdiaryplus.contracts.model.state_models.ITablePlanRestaurantModel
 import com.renvirel.resdiaryplus.contracts.repository.ISharedPreferencesRepo
 import com.renvirel.resdiaryplus.domain.usecases.tableplan.TablePlanUseCaseUpdates
 import com.renvirel.resdiaryplus.models.stateModels.CancelBookingStateModel
+import com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel
+import com.renvirel.resdiaryplus.models.bookings.BookingItem
+import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
+import app.booking.model.TableSelection
+import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
 import com.renvirel.resdiaryplus.models.stateModels.SideNavigationStateModel
 import com.renvirel.resdiaryplus.models.stateModels.TopDropDownPanelStateModel
 import com.renvirel.resdiaryplus.models.stateModels.UniversalSearchStateModel
@@ -73,7 +79,7 @@ import kotlinx.coroutines.launch
  * these callers use. Only the members that compiled callers use stand here.
  */
 class MainViewModel @Inject constructor(
-    val tablePlanStateModel: ITablePlanStateModel,
+    val tablePlanStateModel: TablePlanStateModel,
     val tablePlanViewController: ITablePlanViewController,
     val editBookingStateModel: EditBookingStateModel,
     val sideNavigationStateModel: SideNavigationStateModel,
@@ -95,8 +101,8 @@ class MainViewModel @Inject constructor(
     private val createBookingUseCaseImpl: ICreateBookingUseCase<IBookingItem, String, String, IProvisionalBooking>,
     private val unallocateBookingUseCaseImpl: IUnallocateBookingUseCase<IBookingItem, String, String, Int>,
     private val reallocateAllBookingsUseCaseImpl: IReallocateAllBookingsUseCase<IReallocateAllBookingsResult, String, String, Date>,
-    val moveBookingUseCaseImpl: IMoveBookingUseCase<IMoveBookingResult, String, String, IMoveBookingRequest>,
-    val updateBookingUseCaseImpl: IUpdateBookingUseCase<IBookingItem, String, String, IUpdateBookingRequest>,
+    val moveBookingUseCaseImpl: IMoveBookingUseCase<IMoveBookingResult, String, String, BookingOverrideRequest>,
+    val updateBookingUseCaseImpl: IUpdateBookingUseCase<IBookingItem, String, String, UpdateBookingRequest2>,
     private val editPartySizeUseCaseImpl: IEditPartySizeUseCase<Boolean, String, String, IEditPartySizeRequest>,
     val updateArrivalStatusUseCaseImpl: IUpdateArrivalStatusUseCase<Int, String, String, Pair<Int, String>>,
     private val updateCustomerUseCaseImpl: IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest>,
@@ -151,7 +157,7 @@ class MainViewModel @Inject constructor(
     fun closeSideNavigationPanel() = tablePlanStateModel.setCloseSidePanelState()
 
     fun closeCompactBookingProcess() {
-        tablePlanStateModel.compactBookingOpen = false
+        tablePlanStateModel.setCompactBookingOpen(false)
         compactBookingProcessStateModel.resetState()
     }
 
@@ -204,4 +210,125 @@ class MainViewModel @Inject constructor(
     }
 
     fun logout() = LogoutAction(this)()
+
+    /** The signed-in user's initials for the profile box and the drawer ("Ann Lee" gives "AL"). */
+    val userInitials: String
+        get() = user?.displayName.orEmpty().split(" ").filter { it.isNotBlank() }.joinToString("") { it.first().uppercase() }
+
+    /** The reduce-duration button closes the alert without closing the compact booking. */
+    fun partialAvailabilityAlertDismissed(alsoDismissCompactBooking: Boolean) {
+        if (alsoDismissCompactBooking) closeCompactBookingProcess()
+    }
+
+    fun alertReduceDurationButtonClicked() =
+        timesPromotionsDurationStateModel.setStateForDurationSelected(timesPromotionsDurationStateModel.bestFitDurationForOverlappedBooking, false)
+
+    fun createBookingWithUsernameAndPassword(username: String, password: String) {
+        viewModelScope.launch { createBookingUseCaseImpl.executeWithUserNameAndPassword(username, password) }
+    }
+
+    fun updateBookingWithUsernameAndPassword(username: String, password: String) {
+        viewModelScope.launch { updateBookingUseCaseImpl.executeWithUserNameAndPassword(username, password) }
+    }
+
+    fun cancelBookingWithUsernameAndPassword(username: String, password: String) {
+        viewModelScope.launch { cancelBookingUseCaseImpl.cancelBookingWithUsernameAndPassword(username, password) }
+    }
+
+    fun newArrivalStatusChosen(arrivalStatus: String) {
+        val booking = tablePlanStateModel.selectedBookingItem.value
+        viewModelScope.launch { updateArrivalStatusUseCaseImpl.execute(Pair(booking.id, arrivalStatus)) }
+    }
+
+    fun newMealStatusChosen(mealStatus: String) {
+        val booking = tablePlanStateModel.selectedBookingItem.value
+        viewModelScope.launch { updateMealStatusUseCaseImpl.execute(Pair(booking.id, mealStatus)) }
+    }
+
+    fun unallocateIndividualBookingButtonPressed() {
+        val booking = tablePlanStateModel.selectedBookingItem.value
+        viewModelScope.launch { unallocateBookingUseCaseImpl.execute(booking.id) }
+    }
+
+    /** The overlapped-booking alert's unallocate button: the warning closes and the booking is taken off its tables. */
+    fun unallocateFutureBookingButtonPressed() {
+        timesPromotionsDurationStateModel.displayConfirmOrCancelUnallocateWarning.value = false
+        unallocateIndividualBookingButtonPressed()
+    }
+
+    fun closeEditBookingProcess() {
+        tablePlanStateModel.setEditBookingOpened(false)
+        editBookingStateModel.reset()
+        responseLiveData.value = UILiveDataResponse.CloseEditBookingProcess
+    }
+
+    /** A booking dragged from the list and dropped on a table moves there (dropped off every table: it stays). */
+    fun moveBookingInBookingList(table: ITablePlanModel?) {
+        table ?: return
+        val booking = tablePlanStateModel.selectedBookingItem.value
+        viewModelScope.launch { MoveBookingAction(table, calendar.time, booking, this@MainViewModel)() }
+    }
+
+    fun updateBookingButtonClicked() {
+        editBookingStateModel.updatedBookingItem.value?.let { updateBooking(it) }
+    }
+
+    /** The notes dialog's text goes to the booking's notes, the customer's notes or the room number, as the dialog was opened for. */
+    fun updateNotesOrRoomNumberButtonClicked() {
+        val booking = BookingItem(tablePlanStateModel.selectedBookingItem.value)
+        val text = tablePlanStateModel.bookingSummarySelectedOptionText.value
+        when (tablePlanStateModel.bookingSummarySelectedOptionType) {
+            BookingSummarySelectedOption.BOOKING_NOTES -> booking.comments = text
+            BookingSummarySelectedOption.CUSTOMER_NOTES -> booking.customer?.comments = text
+            BookingSummarySelectedOption.ROOM_NUMBER -> booking.roomNumber = text
+            BookingSummarySelectedOption.NONE -> return
+        }
+        updateBooking(booking)
+    }
+
+    /** The summary's guest-confirmed switch: the booking's confirmation flips and is saved. */
+    fun updateGuestConfirmedBooking() {
+        val booking = BookingItem(tablePlanStateModel.selectedBookingItem.value)
+        booking.isReConfirmed = !booking.isReConfirmed
+        updateBooking(booking)
+    }
+
+    private fun updateBooking(booking: Booking) {
+        viewModelScope.launch { MakeRequestToUpdateBookingItem(booking, this@MainViewModel)() }
+    }
+
+    fun fullBookingTableSelectClicked() {
+        responseLiveData.value = UILiveDataResponse.ShowTableSelectDialogFrgment
+    }
+
+    fun fullBookingJoinTablesSelectClicked() {
+        responseLiveData.value = UILiveDataResponse.ShowJoinTablesSelectDialogFragment
+    }
+
+    fun clearSelectedJoinTables() = timesPromotionsDurationStateModel.selectedJoinTables.clear()
+
+    /** The tables chosen in the join dialog become one selection: their ids, their covers added up, their numbers joined by "+". */
+    fun addCustomJoinTablesObject() {
+        val joins = timesPromotionsDurationStateModel.selectedJoinTables.toList()
+        if (joins.isEmpty()) return
+        val joined = TableSelectionModel(tableIds = joins.flatMap { it.tableIds }, tableCovers = joins.sumOf { it.tableCovers.toIntOrNull() ?: 0 }.toString())
+        joined.tableNumber.value = joins.joinToString("+") { it.tableNumber.value.orEmpty() }
+        timesPromotionsDurationStateModel.setSelectedTables(listOf(joined))
+    }
+
+    /** The join list opens with the tables of the chosen selection ticked. */
+    fun selectedTablesArePreselected(selection: TableSelection) =
+        timesPromotionsDurationStateModel.timeSlotSelectedJoinTables.forEach { it.tableSelected.value = selection.tableIds.containsAll(it.tableIds) }
+
+    /** Ticked tables first in the join list. */
+    fun selectedTablesOnTheTopOfList() {
+        timesPromotionsDurationStateModel.timeSlotSelectedJoinTables = timesPromotionsDurationStateModel.timeSlotSelectedJoinTables.sortedByDescending { it.tableSelected.value }
+    }
+
+    /** MainFragment's onDestroy: the state of this screen goes back to its start. */
+    fun reset() {
+        resetLiveData()
+        closeCompactBookingProcess()
+        closeSideNavigationPanel()
+    }
 }

@@ -1,8 +1,9 @@
 package com.renvirel.resdiaryplus.ui.main;
 
+import android.app.Application;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.renvirel.resdiaryplus.MyApplication;
-import com.renvirel.resdiaryplus.contracts.UIState.ITablePlanStateModel;
+import com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel;
 import com.renvirel.resdiaryplus.contracts.controllers.ITablePlanViewController;
 import com.renvirel.resdiaryplus.contracts.domain.IAvailabilityTimeSlotsUseCases;
 import com.renvirel.resdiaryplus.contracts.domain.IAvailableTablesUseCase;
@@ -29,11 +30,11 @@ import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBoo
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomerRequest;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IEditPartySizeRequest;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingRequest;
+import app.model.booking.BookingOverrideRequest;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingResult;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IProvisionalBooking;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IReallocateAllBookingsResult;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IUpdateBookingRequest;
+import app.model.booking.UpdateBookingRequest2;
 import com.renvirel.resdiaryplus.contracts.model.state_models.ITablePlanRestaurantModel;
 import com.renvirel.resdiaryplus.contracts.repository.ISharedPreferencesRepo;
 import com.renvirel.resdiaryplus.domain.usecases.tableplan.TablePlanUseCaseUpdates;
@@ -72,7 +73,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
    * up. Each provider is asked for its value only inside get(), and again on every later call to
    * get().
    */
-  private final Provider<ITablePlanStateModel> tablePlanStateModelProvider;
+  private final Provider<TablePlanStateModel> tablePlanStateModelProvider;
 
   private final Provider<ITablePlanViewController> tablePlanViewControllerProvider;
 
@@ -121,9 +122,9 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
 
   private final Provider<IReallocateAllBookingsUseCase<IReallocateAllBookingsResult, String, String, Date>> reallocateAllBookingsUseCaseImplProvider;
 
-  private final Provider<IMoveBookingUseCase<IMoveBookingResult, String, String, IMoveBookingRequest>> moveBookingUseCaseImplProvider;
+  private final Provider<IMoveBookingUseCase<IMoveBookingResult, String, String, BookingOverrideRequest>> moveBookingUseCaseImplProvider;
 
-  private final Provider<IUpdateBookingUseCase<IBookingItem, String, String, IUpdateBookingRequest>> updateBookingUseCaseImplProvider;
+  private final Provider<IUpdateBookingUseCase<IBookingItem, String, String, UpdateBookingRequest2>> updateBookingUseCaseImplProvider;
 
   private final Provider<IEditPartySizeUseCase<Boolean, String, String, IEditPartySizeRequest>> editPartySizeUseCaseImplProvider;
 
@@ -153,16 +154,15 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
   private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
   /**
-   * MyApplication is requested as the concrete class. The graph therefore needs a binding for
-   * MyApplication itself, and a binding only for a supertype would not satisfy it.
+   * The view model takes the Application, as its constructor declares.
    */
-  private final Provider<MyApplication> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Only stores the providers. No argument is checked for null, so a null provider goes unnoticed
    * until get() calls it and throws NullPointerException.
    */
-  public MainViewModel_Factory(Provider<ITablePlanStateModel> tablePlanStateModelProvider,
+  public MainViewModel_Factory(Provider<TablePlanStateModel> tablePlanStateModelProvider,
       Provider<ITablePlanViewController> tablePlanViewControllerProvider,
       Provider<EditBookingStateModel> editBookingStateModelProvider,
       Provider<SideNavigationStateModel> sideNavigationStateModelProvider,
@@ -184,8 +184,8 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       Provider<ICreateBookingUseCase<IBookingItem, String, String, IProvisionalBooking>> createBookingUseCaseImplProvider,
       Provider<IUnallocateBookingUseCase<IBookingItem, String, String, Integer>> unallocateBookingUseCaseImplProvider,
       Provider<IReallocateAllBookingsUseCase<IReallocateAllBookingsResult, String, String, Date>> reallocateAllBookingsUseCaseImplProvider,
-      Provider<IMoveBookingUseCase<IMoveBookingResult, String, String, IMoveBookingRequest>> moveBookingUseCaseImplProvider,
-      Provider<IUpdateBookingUseCase<IBookingItem, String, String, IUpdateBookingRequest>> updateBookingUseCaseImplProvider,
+      Provider<IMoveBookingUseCase<IMoveBookingResult, String, String, BookingOverrideRequest>> moveBookingUseCaseImplProvider,
+      Provider<IUpdateBookingUseCase<IBookingItem, String, String, UpdateBookingRequest2>> updateBookingUseCaseImplProvider,
       Provider<IEditPartySizeUseCase<Boolean, String, String, IEditPartySizeRequest>> editPartySizeUseCaseImplProvider,
       Provider<IUpdateArrivalStatusUseCase<Integer, String, String, Pair<Integer, String>>> updateArrivalStatusUseCaseImplProvider,
       Provider<IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest>> updateCustomerUseCaseImplProvider,
@@ -195,7 +195,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       Provider<IConnectivityService> connectivityServiceProvider,
       Provider<ISharedPreferencesRepo> sharedPreferencesRepoProvider,
       Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
-      Provider<MyApplication> applicationProvider) {
+      Provider<Application> applicationProvider) {
     // The fields are final and set only here. One factory instance therefore always builds view
     // models from the same set of providers.
     this.tablePlanStateModelProvider = tablePlanStateModelProvider;
@@ -256,7 +256,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
    * no extra work. Its parameter list must change in step with the constructor's.
    */
   public static MainViewModel_Factory create(
-      Provider<ITablePlanStateModel> tablePlanStateModelProvider,
+      Provider<TablePlanStateModel> tablePlanStateModelProvider,
       Provider<ITablePlanViewController> tablePlanViewControllerProvider,
       Provider<EditBookingStateModel> editBookingStateModelProvider,
       Provider<SideNavigationStateModel> sideNavigationStateModelProvider,
@@ -278,8 +278,8 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       Provider<ICreateBookingUseCase<IBookingItem, String, String, IProvisionalBooking>> createBookingUseCaseImplProvider,
       Provider<IUnallocateBookingUseCase<IBookingItem, String, String, Integer>> unallocateBookingUseCaseImplProvider,
       Provider<IReallocateAllBookingsUseCase<IReallocateAllBookingsResult, String, String, Date>> reallocateAllBookingsUseCaseImplProvider,
-      Provider<IMoveBookingUseCase<IMoveBookingResult, String, String, IMoveBookingRequest>> moveBookingUseCaseImplProvider,
-      Provider<IUpdateBookingUseCase<IBookingItem, String, String, IUpdateBookingRequest>> updateBookingUseCaseImplProvider,
+      Provider<IMoveBookingUseCase<IMoveBookingResult, String, String, BookingOverrideRequest>> moveBookingUseCaseImplProvider,
+      Provider<IUpdateBookingUseCase<IBookingItem, String, String, UpdateBookingRequest2>> updateBookingUseCaseImplProvider,
       Provider<IEditPartySizeUseCase<Boolean, String, String, IEditPartySizeRequest>> editPartySizeUseCaseImplProvider,
       Provider<IUpdateArrivalStatusUseCase<Integer, String, String, Pair<Integer, String>>> updateArrivalStatusUseCaseImplProvider,
       Provider<IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest>> updateCustomerUseCaseImplProvider,
@@ -289,7 +289,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       Provider<IConnectivityService> connectivityServiceProvider,
       Provider<ISharedPreferencesRepo> sharedPreferencesRepoProvider,
       Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
-      Provider<MyApplication> applicationProvider) {
+      Provider<Application> applicationProvider) {
     // Passes the providers through unchanged and in constructor order. No two parameters share a
     // Provider type, so a swap between any two of them fails to compile instead of wiring the
     // wrong dependency.
@@ -301,7 +301,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
    * get(), it does not call the getter step that follows construction. A caller using newInstance
    * alone gets an instance on which that step has not run.
    */
-  public static MainViewModel newInstance(ITablePlanStateModel tablePlanStateModel,
+  public static MainViewModel newInstance(TablePlanStateModel tablePlanStateModel,
       ITablePlanViewController tablePlanViewController,
       EditBookingStateModel editBookingStateModel,
       SideNavigationStateModel sideNavigationStateModel,
@@ -323,8 +323,8 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       ICreateBookingUseCase<IBookingItem, String, String, IProvisionalBooking> createBookingUseCaseImpl,
       IUnallocateBookingUseCase<IBookingItem, String, String, Integer> unallocateBookingUseCaseImpl,
       IReallocateAllBookingsUseCase<IReallocateAllBookingsResult, String, String, Date> reallocateAllBookingsUseCaseImpl,
-      IMoveBookingUseCase<IMoveBookingResult, String, String, IMoveBookingRequest> moveBookingUseCaseImpl,
-      IUpdateBookingUseCase<IBookingItem, String, String, IUpdateBookingRequest> updateBookingUseCaseImpl,
+      IMoveBookingUseCase<IMoveBookingResult, String, String, BookingOverrideRequest> moveBookingUseCaseImpl,
+      IUpdateBookingUseCase<IBookingItem, String, String, UpdateBookingRequest2> updateBookingUseCaseImpl,
       IEditPartySizeUseCase<Boolean, String, String, IEditPartySizeRequest> editPartySizeUseCaseImpl,
       IUpdateArrivalStatusUseCase<Integer, String, String, Pair<Integer, String>> updateArrivalStatusUseCaseImpl,
       IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest> updateCustomerUseCaseImpl,
@@ -332,7 +332,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       IUpdateMealStatusUseCase<Integer, String, String, Pair<Integer, String>> updateMealStatusUseCaseImpl,
       ICancelBookingUseCase<Boolean, String, String, ICancelBookingRequest> cancelBookingUseCaseImpl,
       IConnectivityService connectivityService, ISharedPreferencesRepo sharedPreferencesRepo,
-      FirebaseAnalytics firebaseAnalytics, MyApplication application) {
+      FirebaseAnalytics firebaseAnalytics, Application application) {
     // Arguments are matched to the MainViewModel constructor by position only. The order here
     // decides which value reaches which parameter.
     return new MainViewModel(tablePlanStateModel, tablePlanViewController, editBookingStateModel, sideNavigationStateModel, universalSearchStateModel, compactBookingProcessStateModel, fullBookingProcessStateModel, numberOfDinersStateModel, timesPromotionsDurationStateModel, customerSearchStateModel, customerDetailsStateModel, topDropDownPanelStateModel, walkInBookingProcessStateModel, cancelBookingStateModel, tablePlanUseCase, universalSearchUseCase, getCustomerUseCase, availabilityTimeSlotsUseCasesImp, availableTablesUseCaseImp, createBookingUseCaseImpl, unallocateBookingUseCaseImpl, reallocateAllBookingsUseCaseImpl, moveBookingUseCaseImpl, updateBookingUseCaseImpl, editPartySizeUseCaseImpl, updateArrivalStatusUseCaseImpl, updateCustomerUseCaseImpl, createCustomerUseCaseImpl, updateMealStatusUseCaseImpl, cancelBookingUseCaseImpl, connectivityService, sharedPreferencesRepo, firebaseAnalytics, application);

@@ -1,7 +1,7 @@
 package com.renvirel.resdiaryplus.ui.main
 
+import app.model.booking.Booking
 import com.renvirel.resdiaryplus.contracts.model.ITablePlanModel
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
 import com.renvirel.resdiaryplus.models.bookings.MoveBookingRequest
 
 import java.util.Date
@@ -9,7 +9,7 @@ import java.util.Date
 internal class MoveBookingAction(
     private val tableToMoveTo: ITablePlanModel,
     private val visitDate: Date,
-    private val bookingItem: IBookingItem,
+    private val bookingItem: Booking,
     private val viewModel: MainViewModel
 ) {
     internal suspend operator fun invoke() {

@@ -16,7 +16,7 @@ fun tableClickedDetails(model: MainViewModel, maxPartySize: Int, capacity: Ref.I
             true
         )
 
-        model.tablePlanStateModel.timeSlotSelectableTableIds  = emptyList()
+        model.tablePlanStateModel.setTimeSlotSelectableTableIds(emptyList())
 
     } else {
 

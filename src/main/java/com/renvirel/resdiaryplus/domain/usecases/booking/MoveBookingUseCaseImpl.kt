@@ -2,7 +2,7 @@ package com.renvirel.resdiaryplus.domain.usecases.booking
 
 import androidx.lifecycle.MutableLiveData
 import com.renvirel.resdiaryplus.contracts.domain.IMoveBookingUseCase
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingRequest
+import app.model.booking.BookingOverrideRequest
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingResult
 import com.renvirel.resdiaryplus.contracts.repository.IMoveBookingRepository
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class MoveBookingUseCaseImpl @Inject constructor(
     private val moveBookingRepository: IMoveBookingRepository<RepositoryResult<IMoveBookingResult, String, String>>
-) : IMoveBookingUseCase<IMoveBookingResult, String, String, IMoveBookingRequest> {
+) : IMoveBookingUseCase<IMoveBookingResult, String, String, BookingOverrideRequest> {
     override var responseLiveData: MutableLiveData<Response<IMoveBookingResult, String, String>> = MutableLiveData()
 
     init {
@@ -36,7 +36,7 @@ class MoveBookingUseCaseImpl @Inject constructor(
     }
 
     override suspend fun execute(
-        args: IMoveBookingRequest?,
+        args: BookingOverrideRequest?,
         invocation: ((Response<IMoveBookingResult, String, String>) -> Unit)?
     ) {
         // Not Implemented
@@ -45,7 +45,7 @@ class MoveBookingUseCaseImpl @Inject constructor(
     /**
      * A null request is answered locally and no remote call is made.
      */
-    override suspend fun moveBooking(bookingId: Int, moveBookingRequest: IMoveBookingRequest?) {
+    override suspend fun moveBooking(bookingId: Int, moveBookingRequest: BookingOverrideRequest?) {
         if(moveBookingRequest == null) {
             // LiveData.value must be set on the main thread, so this suspend function needs a
             // main-thread caller when the request is null.
