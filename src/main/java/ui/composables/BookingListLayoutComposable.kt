@@ -51,7 +51,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
-import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithCache
@@ -81,9 +80,9 @@ import com.renvirel.resdiaryplus.resources.BookingListType
 import com.renvirel.resdiaryplus.R
 import app.model.status.MealStatus
 import app.model.booking.Booking
-import core.R as CoreR
-import dates.formatVisitTime
-import formatting.formatTableNumbers
+import com.renvirel.resdiaryplus.R as CoreR
+import app.date.DateUtils
+import tables.TableNumberFormatter
 import app.booking.model.TableMoveState
 import app.booking.model.Timeslot
 
@@ -93,7 +92,7 @@ fun BookingListLayoutComposable(
     modifier: Modifier = Modifier,
     serviceTimes: List<Timeslot> = emptyList(),
     selectedTabLabel: MutableState<String> = mutableStateOf(""),
-    bookingItems: SnapshotStateMap<BookingListType, Map<String, List<Booking>>> = mutableStateMapOf(),
+    bookingItems: Map<BookingListType, Map<String, List<Booking>>> = mutableStateMapOf(),
     loading: MutableStateFlow<Int> = MutableStateFlow(0),
     showSidePanel: MutableStateFlow<Boolean> = MutableStateFlow(false),
     moveBooking: () -> Unit = {},
@@ -372,7 +371,7 @@ fun TabCardLayout(
                 verticalArrangement = Arrangement.SpaceEvenly
             ) {
                 Text(
-                    text = formatVisitTime(bookingItem.visitDateTime),
+                    text = DateUtils.toTimeString(bookingItem.visitDateTime),
                     modifier = Modifier.padding(start = 17.dp),
                     color = Color.Unspecified
                 )
@@ -492,7 +491,7 @@ fun TabCardLayout(
                 ) {
                     // The table numbers are centred within the fixed-width column.
                     Text(
-                        text = formatTableNumbers(bookingItem.bookedTableNumbers),
+                        text = TableNumberFormatter.format(bookingItem.bookedTableNumbers),
                         modifier = Modifier,
                         color = Color.Unspecified,
                         textAlign = TextAlign.Center
