@@ -18,6 +18,7 @@ import app.model.booking.Booking
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import com.renvirel.resdiaryplus.resources.BookingListType
 import java.util.Calendar
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -74,5 +75,7 @@ class PhoneScreensTest {
         all.click("3 covers")
         assertEquals(3, chosen)
         assertFalse(expanded.targetState)
+        // Let the closing animation finish: a frame left pending stalls Compose for the tests that follow.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 }
