@@ -53,7 +53,7 @@ fun CloseOutModeTabs(
         val areaServicesIcon = painterResource(IconRes.area_services)
         val tableData = mainViewModel.uiState.selectedTablePlanItems
         // Each tab takes weight(1f), so the three tabs split the row's width into equal thirds.
-        CloseOutModeTab(
+        CloseOutTab(
             Modifier.weight(1f),
             "Area & Services",
             "Create close outs for areas & services",
@@ -71,22 +71,22 @@ fun CloseOutModeTabs(
         // The second tab's labels and icon follow the current view mode
         val title =
             "Table Plan View " +
-                    if (mainViewModel.pendingUsername == MealStatus.gridViewMode())
+                    if (mainViewModel.currentViewType().value == MealStatus.gridView)
                          "Grid View" else
                              "Table Plan View"
         val subtitle =
             "Create close outs from the table plan view " +
-                    if (mainViewModel.pendingUsername == MealStatus.gridViewMode())
+                    if (mainViewModel.currentViewType().value == MealStatus.gridView)
                         "grid view" else
                         "table plan view"
 
-        // The icon uses the same pendingUsername check as the title and subtitle, so text and icon
+        // The icon uses the same view type check as the title and subtitle, so text and icon
         // always switch between grid and table plan together.
         val modeIcon: Painter =
-            if (mainViewModel.pendingUsername == MealStatus.gridViewMode())
+            if (mainViewModel.currentViewType().value == MealStatus.gridView)
                 painterResource(IconRes.grid_view) else
                 painterResource(IconRes.table_plan_view)
-        CloseOutModeTab(
+        CloseOutTab(
             Modifier.weight(1f),
             title,
             subtitle,
@@ -102,7 +102,7 @@ fun CloseOutModeTabs(
         )
 
         // Index 2 must stay distinct from the other tabs' indices, since it identifies this tab.
-        CloseOutModeTab(
+        CloseOutTab(
             Modifier.weight(1f),
             "Close out List",
             "Overview of current close outs",

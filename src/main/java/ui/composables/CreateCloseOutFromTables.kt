@@ -178,7 +178,7 @@ fun CreateCloseOutFromTables(
                                     // gives end index 5.
                                     closeOutEndIndex.intValue = index + 1
 
-                                    if (mainViewModel.currentView == MealStatus.gridView)
+                                    if (mainViewModel.currentViewType().value == MealStatus.gridView)
                                     {
                                         // The grid slot is changed in place through ?., so nothing
                                         // is stored when no grid slot is selected.
@@ -190,7 +190,7 @@ fun CreateCloseOutFromTables(
                                     }
                                 }
                             ) {
-                                val timeString = formatHourMinute(currentTimeslot.time)
+                                val timeString = currentTimeslot.time.formatHourMinute()
                                 Text(text = timeString,
                                     modifier = Modifier
                                         .align(Alignment.Center)
@@ -245,7 +245,7 @@ fun CreateCloseOutFromTables(
                             Box(modifier = timeSelectionRow
                                 .fillMaxWidth()
                             ) {
-                                val timeString = formatHourMinute(currentTimeslot.time)
+                                val timeString = currentTimeslot.time.formatHourMinute()
                                 Text(text = timeString,
                                     modifier = Modifier
                                         .align(Alignment.Center)
@@ -259,7 +259,7 @@ fun CreateCloseOutFromTables(
                                             {
                                                 closeOutEndIndex.intValue = index
 
-                                                if (mainViewModel.currentView == MealStatus.gridView)
+                                                if (mainViewModel.currentViewType().value == MealStatus.gridView)
                                                 {
                                                     // As with the start list, the grid finish is stored
                                                     // as the end index minus one.
@@ -303,7 +303,7 @@ fun CreateCloseOutFromTables(
 
                         val setCloseOutList = mainViewModel.uiState.selectedTablePlanItems
 
-                        if (mainViewModel.currentView == MealStatus.tablePlanView) {
+                        if (mainViewModel.currentViewType().value == MealStatus.tablePlanView) {
                             // Every selected table gets its own close-out with the same start, end
                             // and date. Each entry's value must be a TablePlanTable or the cast
                             // throws.
@@ -344,7 +344,7 @@ fun CreateCloseOutFromTables(
                                 // startDateTime and endDateTime, which carry the slot times.
                                 newTimeslot.closeOutDate = closeOutDateCalendar.time
 
-                                newTimeslot.createdByUserName = mainViewModel.session.username
+                                newTimeslot.createdByUserName = mainViewModel.session.getUsername().orEmpty()
 
                                 newTimeslot.createdOn = createdOnCalendar.time
 
@@ -450,7 +450,7 @@ fun CreateCloseOutFromTables(
 
                             }
                         }
-                        else if (mainViewModel.currentView == MealStatus.gridView) {
+                        else if (mainViewModel.currentViewType().value == MealStatus.gridView) {
 
                             // With no grid slot selected, nothing is added, but the panel still
                             // resets and closes below.
@@ -492,7 +492,7 @@ fun CreateCloseOutFromTables(
                                 }
                                 newTimeslot.closeOutDate = closeOutDateCalendar.time
 
-                                newTimeslot.createdByUserName = mainViewModel.session.username
+                                newTimeslot.createdByUserName = mainViewModel.session.getUsername().orEmpty()
 
                                 newTimeslot.createdOn = createdOnCalendar.time
 

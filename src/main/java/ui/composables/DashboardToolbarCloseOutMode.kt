@@ -24,6 +24,8 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Done
+import androidx.compose.material.icons.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
@@ -173,7 +175,7 @@ fun DashboardToolbarCloseOutMode(
                             onClick = { leftCalendarArrowClick() },
                             modifier = Modifier.wrapContentWidth()
                         ) {
-                            CalendarLeftIcon()
+                            Icon(Icons.Default.KeyboardArrowLeft, contentDescription = null)
                         }
                         Box(
                             modifier = Modifier
@@ -206,7 +208,7 @@ fun DashboardToolbarCloseOutMode(
                             onClick = { rightCalendarArrowClick() },
                             modifier = Modifier.wrapContentWidth()
                         ) {
-                            CalendarRightIcon()
+                            Icon(Icons.Default.KeyboardArrowRight, contentDescription = null)
                         }
                     }
                 }
