@@ -49,7 +49,7 @@ class PhoneScreensTest {
 
     private fun List<SemanticsNode>.click(text: String) = first { n ->
         n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { text in it.texts() }
-    }.config[SemanticsActions.OnClick].action!!.invoke()
+    }.config[SemanticsActions.OnClick].action!!.invoke().also { shadowOf(Looper.getMainLooper()).idle() }
 
     @Test fun upcomingPageListsNonEmptyGroupsWithTimeAndTablesAndOpensTheTappedBooking() {
         val visit = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 19); set(Calendar.MINUTE, 30) }.time
