@@ -5,9 +5,9 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Looper
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -27,6 +27,8 @@ import app.booking.model.OutstandingPayments2
 import app.booking.model.PaymentListModel
 import app.booking.model.PhoneCountry
 import app.booking.model.RestaurantMessage
+import app.booking.model.TableMoveState
+import app.booking.model.TablePlanItem
 import app.booking.model.TablePlanTable
 import app.booking.model.TableSelection
 import app.booking.model.TimeslotAvailability
@@ -55,6 +57,7 @@ import app.model.booking.ReallocationCounts
 import app.model.booking.SaveBookingRequest
 import app.model.booking.TimeSlotRequest
 import app.model.booking.UpdateBookingRequest2
+import com.renvirel.resdiaryplus.resources.BookingListType
 import com.renvirel.resdiaryplus.resources.CompactBookingProcessPage
 import com.renvirel.resdiaryplus.resources.WalkInBookingProcessPage
 import com.renvirel.resdiaryplus.resources.ClearableEditText
@@ -225,8 +228,10 @@ class MainViewModel(
     /** The view shown (table plan or grid), as the session last stored it. */
     private val viewTypeState = mutableStateOf(session.getSessionId())
     private val screenState = mutableStateOf(SideNavigationBarLayout.MAIN)
-    private val tablePlanFilterState = mutableStateOf("")
-    private val bookingFilterState = mutableStateOf("")
+    private val tablePlanFilterState = mutableStateOf<TablePlanItem?>(null)
+    private val bookingFilterState = mutableStateOf<TableMoveState?>(null)
+    private val closeOutModeState = mutableStateOf(false)
+    private val closeOutPhaseState = mutableStateOf(MealStatus.Phase.NONE)
 
     init {
         setupAvailableTablesAndTimeSlotsObserver()
@@ -449,7 +454,7 @@ class MainViewModel(
 
     fun compactBookingProcessState() = compactBookingState
 
-    fun bookingProcessState() = bookingState
+    fun bookingProcessState() = dinerState
 
     fun bookingDetailsState() = bookingState
 
@@ -461,11 +466,15 @@ class MainViewModel(
 
     fun editCustomerDetailsState() = editCustomerDetails
 
-    fun selectedDate() = uiState.calendarDateSelectedState
+    /** The plan's date as (day, 0-based month, year), as the grid and the close-out list compare it. */
+    fun selectedDate() = uiState.calendarDateSelectedState.value.let {
+        mutableStateOf(Triple(it[Calendar.DAY_OF_MONTH], it[Calendar.MONTH], it[Calendar.YEAR]))
+    }
 
     fun serviceTimeRanges() = uiState.serviceTimesState
 
-    fun groupedBookings() = restaurantConfig.bookings
+    /** The day's bookings by list and group, as the tablet booking list reads them. */
+    fun groupedBookings() = mutableStateMapOf<BookingListType, Map<String, List<Booking>>>().apply { putAll(restaurantConfig.bookings) }
 
     fun messages() = restaurantConfig.messagesState
 
@@ -476,9 +485,19 @@ class MainViewModel(
 
     fun bookingSearch() = searchUseCase
 
-    fun userPermissions() = userState.value.privileges
+    /** The pending step of the close-out edit (update, discard, close), shared by the close-out reminder and the grid. */
+    fun userPermissions(): MutableState<MealStatus.Phase> = closeOutPhaseState
 
-    fun showSideNavigation() = uiState.panelIsOpenState
+    /** Close-out mode: while true the plan shows the close-out toolbar, tabs and editing. */
+    fun showSideNavigation(): MutableState<Boolean> = closeOutModeState
+
+    /** The toolbars' lists, read from the loaded table plan: area names, service names, services by id. */
+    val summaryTextState get() = restaurantConfig.areasStateMap.values.toMutableStateList()
+    val serviceTimesState get() = restaurantConfig.services.values.toMutableStateList()
+    val tableNamesById get() = mutableStateOf(LinkedHashMap(restaurantConfig.services))
+
+    /** The text of the area or service the toolbar shows as chosen. */
+    val restaurantNameFlow = mutableStateOf("")
 
     fun currentViewType(): MutableState<String> = viewTypeState
 
@@ -488,8 +507,8 @@ class MainViewModel(
 
     fun bookingFilter() = bookingFilterState
 
-    /** True while the step is the compact booking process's current page. */
-    fun stepState(step: EditBookingSteps): State<Boolean> = derivedStateOf { compactBookingState.page.name == step.name }
+    /** Moves the compact booking process to the page (its side bar's steps). */
+    fun stepState(page: CompactBookingProcessPage): () -> Unit = { compactBookingState.page = page }
 
     fun hasPendingTableBooking() = uiState.gridCreateBookingObject.value != null
 
