@@ -1,11 +1,11 @@
 package ui.composables
 
 import app.bookings.viewstate.CustomerDetailsState
-import com.renvirel.resdiaryplus.models.bookings.BookingItem
+import app.model.status.MealStatus
 
 /**
  * Ignores all three arguments; a default for the three-argument callback.
  */
-val emptyTripleLambda: (String, CustomerDetailsState.PhoneType, BookingItem.Slot) -> Unit = { _, _, _ ->
+val emptyTripleLambda: (String, CustomerDetailsState.PhoneType, MealStatus.Mode) -> Unit = { _, _, _ ->
     Unit
 }
