@@ -1,0 +1,117 @@
+package com.renvirel.resdiaryplus.domain
+
+import android.os.Looper
+import app.model.booking.Booking
+import app.api.AuthenticationClient
+import com.renvirel.resdiaryplus.contracts.sealed.Response
+import com.renvirel.resdiaryplus.domain.usecases.booking.CancelBookingUseCaseImpl
+import com.renvirel.resdiaryplus.domain.usecases.booking.UpdateBookingUseCaseImpl
+import com.renvirel.resdiaryplus.domain.usecases.restaurant.RestaurantSetupUseCaseImpl
+import com.renvirel.resdiaryplus.models.authentication.Credential
+import com.renvirel.resdiaryplus.repository.SharedPreferencesRepo
+import com.renvirel.resdiaryplus.models.bookings.CreatedBookingItemDto
+import com.renvirel.resdiaryplus.models.bookings.UpdateBookingRequest
+import com.renvirel.resdiaryplus.models.restaurantSummary.RestaurantSummary
+import com.renvirel.resdiaryplus.repository.booking.CancelBookingRepository
+import com.renvirel.resdiaryplus.repository.booking.GetBookingsRepository
+import com.renvirel.resdiaryplus.repository.booking.UpdateBookingRepository
+import com.renvirel.resdiaryplus.repository.customer.GetCustomerRepository
+import com.renvirel.resdiaryplus.repository.di.modules.DatabaseModule
+import com.renvirel.resdiaryplus.repository.di.modules.RetrofitModule
+import com.renvirel.resdiaryplus.repository.renteVex.RenteVexRepository
+import com.renvirel.resdiaryplus.repository.restaurantSetup.RestaurantSetupRepository
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitCancelBookingClient
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitGetBookingByReference
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitGetBookingsClient
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitGetCustomerClient
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitRenteVexClient
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitRestaurantSetupClient
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitUpdateBookingClient
+import com.renvirel.resdiaryplus.services.ConnectivityService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import standin.backend.BackendStandIn
+
+/** The old domain layer's use cases over the old repositories, through the real Retrofit clients against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DomainUseCaseStandInTest {
+
+    private val standIn = BackendStandIn()
+    private lateinit var retrofit: Retrofit
+    private lateinit var preferences: SharedPreferencesRepo
+
+    /** A fresh stand-in each test; the old preferences logged in as the seeded staff user, restaurant 102 (staff credentials required) selected. */
+    @Before fun startStandIn() {
+        System.setProperty("api.base.url", standIn.start())
+        retrofit = RetrofitModule().retrofit(OkHttpClient())
+        val login = offMain { retrofit.create(AuthenticationClient::class.java).authenticate(Credential("staff", "secret")) }
+        preferences = SharedPreferencesRepo(RuntimeEnvironment.getApplication()).apply {
+            storeApiTokenData(login.body()!!.apiToken!!, "")
+            deploymentId = 7
+            selectedRestaurantId = 102L
+        }
+    }
+
+    @After fun stopStandIn() { standIn.stop() }
+
+    /** Runs a call off the main thread while the paused main looper runs its LiveData writes. */
+    private fun <T> offMain(block: suspend () -> T): T {
+        val call = GlobalScope.async(Dispatchers.IO) { block() }
+        while (!call.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        return call.getCompleted()
+    }
+
+    @Test fun cancelAsksForStaffCredentialsThenCancelsWithThem() {
+        val useCase = CancelBookingUseCaseImpl(CancelBookingRepository(preferences,
+            retrofit.create(RetrofitCancelBookingClient::class.java), ConnectivityService(RuntimeEnvironment.getApplication())), preferences)
+        offMain { useCase.cancelBooking(304, null, false) }
+        assertEquals(Response.Update<Boolean, String, String>("CANCEL_BOOKING_PROVIDE_CREDENTIALS", 0), useCase.responseLiveData.value)
+
+        offMain { useCase.cancelBookingWithUsernameAndPassword("staff", "secret") }
+        assertEquals(Response.Success<Boolean, String, String>(true), useCase.responseLiveData.value)
+    }
+
+    @Test fun restaurantSetupLoadsSetupSegmentAndTheDaysBookingsIntoTheDatabase() {
+        val context = RuntimeEnvironment.getApplication()
+        val db = DatabaseModule().provideAppDatabase(context)
+        val bookings = GetBookingsRepository(db, preferences, GetCustomerRepository(db, retrofit.create(RetrofitGetCustomerClient::class.java),
+            preferences, ConnectivityService(context)), retrofit.create(RetrofitGetBookingsClient::class.java))
+        val useCase = RestaurantSetupUseCaseImpl(RestaurantSetupRepository(db, retrofit.create(RetrofitRestaurantSetupClient::class.java), preferences),
+            RenteVexRepository(db, preferences, retrofit.create(RetrofitRenteVexClient::class.java)), bookings, preferences)
+        val zone = java.util.TimeZone.getDefault()
+        try {
+            offMain { useCase.execute(RestaurantSummary("Harbour", 7, 1).apply { id = 101L }, null) }
+            val end = System.currentTimeMillis() + 20_000
+            while (useCase.responseLiveData.value is Response.Update && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        } finally { java.util.TimeZone.setDefault(zone) }
+        assertEquals(Response.Success<String, String, String>("Ready for business"), useCase.responseLiveData.value)
+        assertEquals(1, preferences.currentSegmentId)
+        val day = offMain { bookings.getRestaurantBookingsForRestaurantForCurrentDate(101L) }
+        assertEquals(listOf(301, 302, 303), (day.bookings + day.unallocatedBookings).map { it.id }.sorted())
+    }
+
+    @Test fun updateAsksForStaffCredentialsThenSavesWithThem() {
+        val context = RuntimeEnvironment.getApplication()
+        val booking = offMain { retrofit.create(RetrofitGetBookingByReference::class.java).getBookingDataAsync(preferences.apiToken, 7, 102L, 304L) }.body()!!
+        val useCase = UpdateBookingUseCaseImpl(UpdateBookingRepository(preferences, retrofit.create(RetrofitUpdateBookingClient::class.java),
+            ConnectivityService(context), DatabaseModule().provideAppDatabase(context)))
+        offMain { useCase.execute(UpdateBookingRequest(CreatedBookingItemDto(booking.copy(partySize = 3), null), "", "", ""), null) }
+        assertEquals(Response.Update<Booking, String, String>("UPDATE_BOOKING_PROVIDE_CREDENTIALS", 0), useCase.responseLiveData.value)
+
+        offMain { useCase.executeWithUserNameAndPassword("staff", "secret") }
+        assertEquals(3, (useCase.responseLiveData.value as Response.Success).result.partySize)
+    }
+}
