@@ -195,7 +195,7 @@ public class PartialAvailabilityAlertViewBindingImpl extends PartialAvailability
 
                     if (viewModelTimesPromotionsDurationStateModel != null) {
                         // read viewModel.timesPromotionsDurationStateModel.displayConfirmOrCancelUnallocateWarning
-                        viewModelTimesPromotionsDurationStateModelDisplayConfirmOrCancelUnallocateWarning = viewModelTimesPromotionsDurationStateModel.getDisplayConfirmOrCancelUnallocateWarning();
+                        viewModelTimesPromotionsDurationStateModelDisplayConfirmOrCancelUnallocateWarning = viewModelTimesPromotionsDurationStateModel.getDisplayConfirmOrCancelUnallocateWarning().getValue();
                     }
 
                 if ((dirtyFlags & 0x17L) != 0) {
@@ -222,7 +222,7 @@ public class PartialAvailabilityAlertViewBindingImpl extends PartialAvailability
 
                     if (viewModelTimesPromotionsDurationStateModel != null) {
                         // read viewModel.timesPromotionsDurationStateModel.displayContinueMessageForReducedDuration
-                        viewModelTimesPromotionsDurationStateModelDisplayContinueMessageForReducedDuration = viewModelTimesPromotionsDurationStateModel.getDisplayContinueMessageForReducedDuration();
+                        viewModelTimesPromotionsDurationStateModelDisplayContinueMessageForReducedDuration = viewModelTimesPromotionsDurationStateModel.getDisplayContinueMessageForReducedDuration().getValue();
                     }
 
                 if ((dirtyFlags & 0x1bL) != 0) {

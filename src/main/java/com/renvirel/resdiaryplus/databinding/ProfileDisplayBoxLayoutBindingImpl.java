@@ -182,12 +182,12 @@ public class ProfileDisplayBoxLayoutBindingImpl extends ProfileDisplayBoxLayoutB
 
             if (viewModelTablePlanStateModel != null) {
                 // read viewModel.tablePlanStateModel.displayName
-                viewModelTablePlanStateModelDisplayName = viewModelTablePlanStateModel.getDisplayName();
+                viewModelTablePlanStateModelDisplayName = viewModelTablePlanStateModel.getDisplayName().getValue();
                 // 0xb covers flags 0, 1 and 3. A displayName-only change (0x4) does not re-read
                 // username.
                 if ((dirtyFlags & 0xbL) != 0) {
                     // read viewModel.tablePlanStateModel.username
-                    viewModelTablePlanStateModelUsername = viewModelTablePlanStateModel.getUsername();
+                    viewModelTablePlanStateModelUsername = viewModelTablePlanStateModel.getUsername().getValue();
                 }
             }
         }

@@ -256,6 +256,16 @@ class MainViewModel @Inject constructor(
         unallocateIndividualBookingButtonPressed()
     }
 
+    fun confirmUnallocateButtonPressed() = unallocateFutureBookingButtonPressed()
+
+    fun cancelUnallocateButtonPressed() {
+        timesPromotionsDurationStateModel.displayConfirmOrCancelUnallocateWarning.value = false
+    }
+
+    fun editProfilePictureButtonPressed() {
+        responseLiveData.value = UILiveDataResponse.OpenEditProfilePictureBox
+    }
+
     fun closeEditBookingProcess() {
         tablePlanStateModel.setEditBookingOpened(false)
         editBookingStateModel.reset()
