@@ -264,7 +264,7 @@ public class CompactReservationPromotionsCellViewBindingImpl extends CompactRese
             // Without a state model the selected position is 0, so the cell at position 0, or one
             // with a null position, is highlighted.
             int selectedPromotionItemPosition = viewModelTimesPromotionsDurationStateModel != null
-                    ? viewModelTimesPromotionsDurationStateModel.getSelectedPromotionItemPosition() : 0;
+                    ? safeUnbox(viewModelTimesPromotionsDurationStateModel.getSelectedPromotionItemPosition().getValue()) : 0;
             boolean promotionSelected = selectedPromotionItemPosition == selectedPositionSafeUnbox;
             if (promotionSelected) {
                     dirtyFlags |= 0x100L;

@@ -2,6 +2,7 @@ package com.renvirel.resdiaryplus.ui.main
 
 import android.app.Application
 import app.model.booking.Booking
+import app.booking.model.BookingLimit
 import app.model.booking.UpdateBookingRequest2
 import androidx.core.os.bundleOf
 import androidx.databinding.Bindable
@@ -265,6 +266,9 @@ class MainViewModel @Inject constructor(
     fun editProfilePictureButtonPressed() {
         responseLiveData.value = UILiveDataResponse.OpenEditProfilePictureBox
     }
+
+    fun promotionSelected(promotion: BookingLimit, position: Int) =
+        timesPromotionsDurationStateModel.setStateForPromotionSelected(promotion, position, false)
 
     fun closeEditBookingProcess() {
         tablePlanStateModel.setEditBookingOpened(false)
