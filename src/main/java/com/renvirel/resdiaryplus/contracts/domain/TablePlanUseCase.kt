@@ -1,13 +1,12 @@
 package com.renvirel.resdiaryplus.contracts.domain
 
-import com.renvirel.resdiaryplus.contracts.model.ITimeLineModel
+import app.booking.model.Timeslot
+import app.model.booking.Booking
+import app.model.service.BookingSession
+import app.model.service.TablePlanObject
+import app.segment.RenteVex2
+import app.segment.TablePlanView
 import com.renvirel.resdiaryplus.contracts.model.IUser
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
-import com.renvirel.resdiaryplus.contracts.model.restaurant_segment.IEntitiesItem
-import com.renvirel.resdiaryplus.contracts.model.restaurant_segment.IServicesItem
-import com.renvirel.resdiaryplus.contracts.model.state_models.ITablePlanRestaurantModel
-import com.renvirel.resdiaryplus.repository.models.restaurant_segment.IRenteVex
-import com.renvirel.resdiaryplus.repository.models.restaurant_segment.ITablePlanViewsItem
 import java.util.Calendar
 import java.util.Date
 
@@ -17,7 +16,7 @@ import java.util.Date
  */
 interface TablePlanUseCase<S, U, F> : UseCase<S, U, F, Any> {
 
-    fun getServiceForDate(dateTime: Date): IServicesItem
+    fun getServiceForDate(dateTime: Date): BookingSession?
 
     fun clearDataForSegmentChange()
 
@@ -26,7 +25,7 @@ interface TablePlanUseCase<S, U, F> : UseCase<S, U, F, Any> {
 
     var restaurantDataProcessing: Boolean
 
-    var restaurantData: ITablePlanRestaurantModel
+    var restaurantData: S
 
     suspend fun getSelectedDateBookingLocally(calendar: Calendar)
 
@@ -41,12 +40,12 @@ interface TablePlanUseCase<S, U, F> : UseCase<S, U, F, Any> {
     /**
      * The result is nullable, so callers must handle a booking id with no matching item.
      */
-    suspend fun getBookingItemByBookingId(bookingId: Int): IBookingItem?
+    suspend fun getBookingItemByBookingId(bookingId: Int): Booking?
 
 
-    suspend fun processServiceTimes(service: IServicesItem): List<ITimeLineModel>
+    suspend fun processServiceTimes(service: BookingSession): List<Timeslot>
 
-    suspend fun setBookings(bookings: List<IBookingItem>)
+    suspend fun setBookings(bookings: List<Booking>)
 
     suspend fun setRenteVexData()
 
@@ -58,7 +57,7 @@ interface TablePlanUseCase<S, U, F> : UseCase<S, U, F, Any> {
     suspend fun getBookingsForSelectedTablesWithinTimePeriod(tableIds: List<Int>,
        restaurantId: Long,
        startDateTime: Date,
-       endDateTime: Date): List<IBookingItem>
+       endDateTime: Date): List<Booking>
 
     /**
      * Boolean form of the previous query, taking the same table ids, restaurant and time window.
@@ -70,7 +69,7 @@ interface TablePlanUseCase<S, U, F> : UseCase<S, U, F, Any> {
 
     suspend fun getCancellationReasons()
 
-    suspend fun getUser(): IUser
+    suspend fun getUser(): IUser?
 
     suspend fun logout()
 
@@ -79,14 +78,14 @@ interface TablePlanUseCase<S, U, F> : UseCase<S, U, F, Any> {
      */
     val lastLoggedInDate: Date?
 
-    fun processRestaurantAreas(renteVex: IRenteVex)
+    fun processRestaurantAreas(renteVex: RenteVex2)
 
-    suspend fun processTablePlanViewsEntities(renteVex: IRenteVex)
+    suspend fun processTablePlanViewsEntities(renteVex: RenteVex2)
 
-    suspend fun processTableModel(entityItem: IEntitiesItem,
-       tablePlanViewItem: ITablePlanViewsItem)
+    suspend fun processTableModel(entityItem: TablePlanObject,
+       tablePlanViewItem: TablePlanView)
 
-    suspend fun processStructuralObjectModel(entityItem: IEntitiesItem,
-        tablePlanViewItem: ITablePlanViewsItem)
+    suspend fun processStructuralObjectModel(entityItem: TablePlanObject,
+        tablePlanViewItem: TablePlanView)
 
 }

@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.domain.usecases.tableplan
 
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookings
+import app.model.booking.RestaurantBookings
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
 import com.renvirel.resdiaryplus.contracts.sealed.Response
 
@@ -8,6 +8,6 @@ import com.renvirel.resdiaryplus.contracts.sealed.Response
  * The caller must pass a Fail; any other RepositoryResult throws ClassCastException here. This
  * must run on the main thread.
  */
-internal fun TablePlanUseCaseImpl.postSelectedDateBookingDataRemoteFailure(repositoryResult: RepositoryResult<IBookings, String, String>) {
+internal fun TablePlanUseCaseImpl.postSelectedDateBookingDataRemoteFailure(repositoryResult: RepositoryResult<RestaurantBookings, String, String>) {
     responseLiveData.value = Response.Fail((repositoryResult as RepositoryResult.Fail).error)
 }

@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.domain.usecases.tableplan
 
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
+import app.model.booking.Booking
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
 import com.renvirel.resdiaryplus.contracts.sealed.Response
 
@@ -8,6 +8,6 @@ import com.renvirel.resdiaryplus.contracts.sealed.Response
  * The caller must pass a Fail; any other RepositoryResult throws ClassCastException here. This
  * must run on the main thread.
  */
-internal fun TablePlanUseCaseImpl.postSingleBookingItemRemoteFailure(repositoryResult: RepositoryResult<IBookingItem, String, String>) {
+internal fun TablePlanUseCaseImpl.postSingleBookingItemRemoteFailure(repositoryResult: RepositoryResult<Booking, String, String>) {
     responseLiveData.value = Response.Fail((repositoryResult as RepositoryResult.Fail).error)
 }

@@ -1,16 +1,18 @@
 package com.renvirel.resdiaryplus.domain.usecases.tableplan
 
 import androidx.lifecycle.MutableLiveData
+import app.booking.model.Restaurant
+import app.booking.model.Timeslot
+import app.bookings.viewstate.TablePlanState
+import app.model.booking.Booking
+import app.model.booking.RestaurantBookings
+import app.model.service.BookingSession
+import app.model.service.TablePlanObject
+import app.segment.RenteVex2
+import app.segment.TablePlanView
 
 import com.renvirel.resdiaryplus.contracts.domain.TablePlanUseCase
-import com.renvirel.resdiaryplus.contracts.model.IRestaurantSetup
-import com.renvirel.resdiaryplus.contracts.model.ITimeLineModel
 import com.renvirel.resdiaryplus.contracts.model.IUser
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookings
-import com.renvirel.resdiaryplus.contracts.model.restaurant_segment.IEntitiesItem
-import com.renvirel.resdiaryplus.contracts.model.restaurant_segment.IServicesItem
-import com.renvirel.resdiaryplus.contracts.model.state_models.ITablePlanRestaurantModel
 import com.renvirel.resdiaryplus.contracts.repository.IGetBookingsRepository
 import com.renvirel.resdiaryplus.contracts.repository.IGetSingleBookingRepository
 import com.renvirel.resdiaryplus.contracts.repository.IRenteVexRepository
@@ -24,8 +26,6 @@ import com.renvirel.resdiaryplus.models.bookings.BookingItemDto
 import com.renvirel.resdiaryplus.models.tablePlan.TablePlanModel
 import com.renvirel.resdiaryplus.models.tablePlan.TablePlanRestaurantModel
 import com.renvirel.resdiaryplus.models.timeline.TimeLineDataModel
-import com.renvirel.resdiaryplus.repository.models.restaurant_segment.IRenteVex
-import com.renvirel.resdiaryplus.repository.models.restaurant_segment.ITablePlanViewsItem
 import com.renvirel.resdiaryplus.resources.BookingListType
 import com.renvirel.resdiaryplus.utilities.calendar.getCurrentDateForBookingRequest
 import com.renvirel.resdiaryplus.utilities.date.getCurrentDateWithCustomTime
@@ -48,26 +48,26 @@ class TablePlanUseCaseImpl @Inject constructor(
             String>,
             RepositoryResult<Boolean, String, String>>,
     internal val sharedPreferencesRepo: ISharedPreferencesRepo,
-    private val getBookingsRepository: IGetBookingsRepository<RepositoryResult<IBookings, String, String>>,
-    private val renteVexRepository: IRenteVexRepository<RepositoryResult<IRenteVex, String, String>>,
-    private val restaurantSetupRepository: IRestaurantSetupRepository<RepositoryResult<IRestaurantSetup, String, String>>,
+    private val getBookingsRepository: IGetBookingsRepository<RepositoryResult<RestaurantBookings, String, String>>,
+    private val renteVexRepository: IRenteVexRepository<RepositoryResult<RenteVex2, String, String>>,
+    private val restaurantSetupRepository: IRestaurantSetupRepository<RepositoryResult<Restaurant, String, String>>,
     private val restaurantSummaryRepository: IRestaurantSummaryRepository,
-    private val getSingleBookingRepository: IGetSingleBookingRepository<RepositoryResult<IBookingItem, String, String>>
-) : TablePlanUseCase<ITablePlanRestaurantModel,
+    private val getSingleBookingRepository: IGetSingleBookingRepository<RepositoryResult<Booking, String, String>>
+) : TablePlanUseCase<TablePlanState,
         String, TablePlanUseCaseUpdates> {
 
     override var restaurantDataProcessing = false
-    override var restaurantData: ITablePlanRestaurantModel = TablePlanRestaurantModel()
+    override var restaurantData: TablePlanState = TablePlanRestaurantModel()
     override var responseLiveData =
-        MutableLiveData<Response<ITablePlanRestaurantModel, String, TablePlanUseCaseUpdates>>()
+        MutableLiveData<Response<TablePlanState, String, TablePlanUseCaseUpdates>>()
 
-    override suspend fun getUser(): IUser {
+    override suspend fun getUser(): IUser? {
         return userRepository.getUserAsync(sharedPreferencesRepo.username)
     }
 
     override suspend fun execute(
         args: Any?,
-        invocation: ((Response<ITablePlanRestaurantModel, String, TablePlanUseCaseUpdates>) -> Unit)?
+        invocation: ((Response<TablePlanState, String, TablePlanUseCaseUpdates>) -> Unit)?
     ) {
         //setting properties from db
         restaurantData.segments =
@@ -78,16 +78,10 @@ class TablePlanUseCaseImpl @Inject constructor(
 
         if (!renteVexRepository.checkSegmentLocallyStored(
                 sharedPreferencesRepo.selectedRestaurantId,
-                sharedPreferencesRepo.currentSegmentId
+                sharedPreferencesRepo.currentSegmentId.toLong()
             )
         )
-            withContext(Dispatchers.Main) {
-                responseLiveData.postValue(
-                    Response.Update(
-                        TablePlanUseCaseUpdates.NoRenteVexStoredLocally, 0
-                    )
-                )
-            }
+            postNoSegmentExists()
         else {
             val customerInterfaceSettings =
                 restaurantSetupRepository.getCustomerInterfaceSettings(
@@ -121,17 +115,11 @@ class TablePlanUseCaseImpl @Inject constructor(
 
             restaurantData.segments
 
-            withContext(Dispatchers.Main) {
-                responseLiveData.postValue(
-                    Response.Update(
-                        TablePlanUseCaseUpdates.SetupCompleted, 0
-                    )
-                )
-            }
+            postSelectedRestaurantData()
         }
     }
 
-    override suspend fun setBookings(bookings: List<IBookingItem>) {
+    override suspend fun setBookings(bookings: List<Booking>) {
         if (bookings.isEmpty()) return
 
         sortBookingList(bookings).forEach { bookingItem ->
@@ -185,9 +173,9 @@ class TablePlanUseCaseImpl @Inject constructor(
      * keeps its input order. If there are no service times, the result is empty and setBookings
      * adds nothing.
      */
-    private fun sortBookingList(bookings: List<IBookingItem>): List<IBookingItem> {
-        val itemList = mutableListOf<IBookingItem>()
-        val returnList = mutableListOf<IBookingItem>()
+    private fun sortBookingList(bookings: List<Booking>): List<Booking> {
+        val itemList = mutableListOf<Booking>()
+        val returnList = mutableListOf<Booking>()
         bookings.forEach { booking ->
             if (restaurantData.serviceTimes.isNotEmpty()) {
                 if (booking.visitDateTime
@@ -206,7 +194,7 @@ class TablePlanUseCaseImpl @Inject constructor(
     override suspend fun setRenteVexData() {
         val renteVex = renteVexRepository.getAndSetupRestaurantSegmentsByRestaurantId(
             sharedPreferencesRepo.selectedRestaurantId,
-            sharedPreferencesRepo.currentSegmentId
+            sharedPreferencesRepo.currentSegmentId.toLong()
         )
         // Areas must be processed first: processTablePlanViewsEntities only places tables that
         // already exist in tableLists.
@@ -214,17 +202,16 @@ class TablePlanUseCaseImpl @Inject constructor(
         processTablePlanViewsEntities(renteVex)
         restaurantData.updateRestaurantOpenCloseTimes(renteVex)
         renteVex.services.forEach { service ->
-            val serviceTimes = mutableListOf<ITimeLineModel>()
+            val serviceTimes = mutableListOf<Timeslot>()
             processServiceTimes(service).forEachIndexed { index, timeLineModel ->
                 timeLineModel.position = restaurantData.serviceTimes.size + index
                 //checking if it's between two services
-                if (isBetweenTimesNotIncludeStartAndEndTime(
-                        timeLineModel.time,
+                if (timeLineModel.time.isBetweenTimesNotIncludeStartAndEndTime(
                         service.lastBookingTime,
                         service.timeUntil
                     )
                 )
-                    timeLineModel.betweenServices = true
+                    timeLineModel.isBetweenServices = true
                 //checking if it's the next day in calendar
                 if (index != 0) {
                     // Once a slot is earlier than the one before it, the day has rolled over. That
@@ -267,12 +254,12 @@ class TablePlanUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun processServiceTimes(service: IServicesItem): List<ITimeLineModel> {
-        val timeLineModelList = mutableListOf<ITimeLineModel>()
+    override suspend fun processServiceTimes(service: BookingSession): List<Timeslot> {
+        val timeLineModelList = mutableListOf<Timeslot>()
         val fromPeriodLong =
-            getTimeMillisecondsFromDate(getCurrentDateWithCustomTime(service.timeFrom))
+            service.timeFrom.getCurrentDateWithCustomTime().getTimeMillisecondsFromDate()
         val toPeriodLong =
-            getTimeMillisecondsFromDate(getCurrentDateWithCustomTime(service.timeUntil))
+            service.timeUntil.getCurrentDateWithCustomTime().getTimeMillisecondsFromDate()
         // slot interval in milliseconds
         val interval =
             service.timeSlotInterval * 60000L
@@ -285,22 +272,19 @@ class TablePlanUseCaseImpl @Inject constructor(
             for (time in fromPeriodLong until 86400000L step interval) {
                 timeLineModelList.add(
                     TimeLineDataModel(
-                        time = getServiceTimeFromPeriod(time),
-                        timeLineDuration = service.standardEatDuration,
-                        timeLineMaxCovers = service.maxCovers
+                        time = time.getServiceTimeFromPeriod(),
+                        standardEatDuration = service.standardEatDuration,
+                        maxCovers = service.maxCovers
                     )
                 )
             }
-            for (time in 0L until getTimeMillisecondsFromDate(
-                getCurrentDateWithCustomTime(
-                    service.timeUntil
-                )
-            ) step interval) {
+            for (time in 0L until service.timeUntil.getCurrentDateWithCustomTime()
+                .getTimeMillisecondsFromDate() step interval) {
                 timeLineModelList.add(
                     TimeLineDataModel(
-                        time = getServiceTimeFromPeriod(time),
-                        timeLineDuration = service.standardEatDuration,
-                        timeLineMaxCovers = service.maxCovers
+                        time = time.getServiceTimeFromPeriod(),
+                        standardEatDuration = service.standardEatDuration,
+                        maxCovers = service.maxCovers
                     )
                 )
             }
@@ -308,9 +292,9 @@ class TablePlanUseCaseImpl @Inject constructor(
             for (time in fromPeriodLong until toPeriodLong step interval) {
                 timeLineModelList.add(
                     TimeLineDataModel(
-                        time = getServiceTimeFromPeriod(time),
-                        timeLineDuration = service.standardEatDuration,
-                        timeLineMaxCovers = service.maxCovers
+                        time = time.getServiceTimeFromPeriod(),
+                        standardEatDuration = service.standardEatDuration,
+                        maxCovers = service.maxCovers
                     )
                 )
             }
@@ -320,7 +304,7 @@ class TablePlanUseCaseImpl @Inject constructor(
 
     //processing tablePlan views entities
     override suspend fun processTablePlanViewsEntities(
-        renteVex: IRenteVex
+        renteVex: RenteVex2
     ) {
         renteVex.tablePlanViews.forEach { tablePlanView ->
             //init tablePlanModelForArea
@@ -346,8 +330,8 @@ class TablePlanUseCaseImpl @Inject constructor(
 
     // init tableModel for table type
     override suspend fun processTableModel(
-        entityItem: IEntitiesItem,
-        tablePlanViewItem: ITablePlanViewsItem
+        entityItem: TablePlanObject,
+        tablePlanViewItem: TablePlanView
     ) {
         val tableModel = TablePlanModel()
         // Table data is copied first, then the entity values are applied on top, so entity values
@@ -375,7 +359,7 @@ class TablePlanUseCaseImpl @Inject constructor(
 
     // init tableModel for structural objects type
     override suspend fun processStructuralObjectModel(
-        entityItem: IEntitiesItem, tablePlanViewItem: ITablePlanViewsItem
+        entityItem: TablePlanObject, tablePlanViewItem: TablePlanView
     ) {
         val tableModel = TablePlanModel()
         entityItem.populateTablePlanObjectEntityValues(tableModel)
@@ -396,7 +380,7 @@ class TablePlanUseCaseImpl @Inject constructor(
     }
 
     override fun processRestaurantAreas(
-        renteVex: IRenteVex
+        renteVex: RenteVex2
     ) {
 
         renteVex.areas.forEach { segmentArea ->
@@ -446,26 +430,20 @@ class TablePlanUseCaseImpl @Inject constructor(
 
                 val bookings =
                     getBookingsRepository.getRestaurantBookingsForRestaurantOfSelectedDate(
-                        selectedRestaurantId = sharedPreferencesRepo.selectedRestaurantId,
-                        date = calendar
+                        sharedPreferencesRepo.selectedRestaurantId,
+                        calendar
                     )
 
                 clearBookings()
                 setBookings(bookings.bookings)
                 setBookings(bookings.unallocatedBookings)
 
-                withContext(Dispatchers.Main) {
-                    responseLiveData.postValue(
-                        Response.Update(
-                            TablePlanUseCaseUpdates.DefaultPostPageDownloadOrUpdate, 0
-                        )
-                    )
-                }
+                postSingleBookingItemRemotely()
                 restaurantDataProcessing = false
             }
             is RepositoryResult.Fail -> {
                 withContext(Dispatchers.Main) {
-                    responseLiveData.postValue(Response.ProcessingFailed(responseGetSingleBooking.errorMessage))
+                    postSingleBookingItemRemoteFailure(responseGetSingleBooking)
                     //error got while getting booking
                 }
                 restaurantDataProcessing = false
@@ -484,21 +462,15 @@ class TablePlanUseCaseImpl @Inject constructor(
 
         val bookings =
             getBookingsRepository.getRestaurantBookingsForRestaurantOfSelectedDate(
-                selectedRestaurantId = sharedPreferencesRepo.selectedRestaurantId,
-                date = calendar
+                sharedPreferencesRepo.selectedRestaurantId,
+                calendar
             )
 
         clearBookings()
         setBookings(bookings.bookings)
         setBookings(bookings.unallocatedBookings)
 
-        withContext(Dispatchers.Main) {
-            responseLiveData.postValue(
-                Response.Update(
-                    TablePlanUseCaseUpdates.DefaultPostPageDownloadOrUpdate, 0
-                )
-            )
-        }
+        postSelectedDateBookingLocally()
         restaurantDataProcessing = false
     }
 
@@ -524,11 +496,11 @@ class TablePlanUseCaseImpl @Inject constructor(
 
         val bookingRequestDate = calendar.getCurrentDateForBookingRequest()
 
-        val responseGetBooking: RepositoryResult<Unit, String, String> =
+        val responseGetBooking: RepositoryResult<RestaurantBookings, String, String> =
             getBookingsRepository.getBookingsRemotely(
                 deploymentId = deploymentId,
                 restaurantId = selectedRestaurantId,
-                dateForBookingRequest = bookingRequestDate
+                date = bookingRequestDate
             )
 
         when (responseGetBooking) {
@@ -537,26 +509,20 @@ class TablePlanUseCaseImpl @Inject constructor(
 
                 val bookings =
                     getBookingsRepository.getRestaurantBookingsForRestaurantOfSelectedDate(
-                        selectedRestaurantId = sharedPreferencesRepo.selectedRestaurantId,
-                        date = calendar
+                        sharedPreferencesRepo.selectedRestaurantId,
+                        calendar
                     )
 
                 clearBookings()
                 setBookings(bookings.bookings)
                 setBookings(bookings.unallocatedBookings)
 
-                withContext(Dispatchers.Main) {
-                    responseLiveData.postValue(
-                        Response.Update(
-                            TablePlanUseCaseUpdates.DefaultPostPageDownloadOrUpdate, 0
-                        )
-                    )
-                }
+                withContext(Dispatchers.Main) { postSelectedDateBookingDataRemotely() }
                 restaurantDataProcessing = false
             }
             is RepositoryResult.Fail -> {
                 withContext(Dispatchers.Main) {
-                    responseLiveData.postValue(Response.FetchingFailed(responseGetBooking.errorMessage))
+                    postSelectedDateBookingDataRemoteFailure(responseGetBooking)
                     //error got while getting bookings
                 }
                 restaurantDataProcessing = false
@@ -599,16 +565,15 @@ class TablePlanUseCaseImpl @Inject constructor(
         // Replacing the model drops all cached tables, services and bookings of the previous
         // restaurant.
         restaurantData = TablePlanRestaurantModel()
-        sharedPreferencesRepo.setSelectedRestaurantId(id)
+        sharedPreferencesRepo.selectedRestaurantId = id
     }
 
-    override fun getLastLoggedInDate(): Date {
-        return sharedPreferencesRepo.lastLoggedInDate
-    }
+    override val lastLoggedInDate: Date?
+        get() = sharedPreferencesRepo.lastLoggedInDate
 
-    override suspend fun getBookingItemByBookingId(bookingId: Int): IBookingItem {
+    override suspend fun getBookingItemByBookingId(bookingId: Int): Booking? {
         val bookingItem = getBookingsRepository.getBookingItemByBookingId(bookingId)
-        bookingItem.bookedTableNumbers = getBookedTableNumbers(bookingId)
+        bookingItem?.bookedTableNumbers = getBookedTableNumbers(bookingId)
         return bookingItem
     }
 
@@ -616,12 +581,12 @@ class TablePlanUseCaseImpl @Inject constructor(
         restaurantSetupRepository.getMaxPartySize(sharedPreferencesRepo.selectedRestaurantId)
             ?: 100
 
-    override fun getServiceForDate(dateTime: Date): IServicesItem? {
+    override fun getServiceForDate(dateTime: Date): BookingSession? {
         // timeFrom is inclusive and timeUntil is exclusive. A service whose end is earlier than
         // its start can never match.
         return renteVexRepository.getAndSetupRestaurantSegmentsByRestaurantId(
             sharedPreferencesRepo.selectedRestaurantId,
-            sharedPreferencesRepo.currentSegmentId
+            sharedPreferencesRepo.currentSegmentId.toLong()
         ).services.firstOrNull { it.timeFrom <= dateTime && it.timeUntil > dateTime }
     }
 
@@ -641,7 +606,7 @@ class TablePlanUseCaseImpl @Inject constructor(
         restaurantId: Long,
         startDateTime: Date,
         endDateTime: Date
-    ): List<IBookingItem> {
+    ): List<Booking> {
         val allBookingsForTimePeriod = getBookingsRepository.bookingsWithinTimePeriod(
             restaurantId, startDateTime, endDateTime
         )
@@ -655,7 +620,7 @@ class TablePlanUseCaseImpl @Inject constructor(
 
     override suspend fun getCancellationReasons() {
         val cancellationReasons = restaurantSetupRepository.getCancellationReasons()
-        restaurantData.cancellationReasons = cancellationReasons
+        restaurantData.cancellationReasons.apply { clear(); addAll(cancellationReasons) }
     }
 
     override fun checkAndReturnValidSegment(date: Date): Boolean {
@@ -667,9 +632,9 @@ class TablePlanUseCaseImpl @Inject constructor(
                 // Returns false only when the date belongs to a different segment. That segment
                 // and the date are then stored, so the caller can reload for them. Returns true
                 // when the current segment matches or no segment matches.
-                return if (segment.id != sharedPreferencesRepo.currentSegmentId) {
+                return if (segment.id != sharedPreferencesRepo.currentSegmentId.toLong()) {
                     sharedPreferencesRepo.currentSegmentId = segment.id.toInt()
-                    sharedPreferencesRepo.setSelectedDateForSegment(date.time)
+                    sharedPreferencesRepo.selectedDateForSegment = date.time
                     false
                 } else true
             }

@@ -1,9 +1,9 @@
 package com.renvirel.resdiaryplus.domain.usecases.tableplan;
 
-import com.renvirel.resdiaryplus.contracts.model.IRestaurantSetup;
+import app.booking.model.Restaurant;
 import com.renvirel.resdiaryplus.contracts.model.IUser;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookings;
+import app.model.booking.Booking;
+import app.model.booking.RestaurantBookings;
 import com.renvirel.resdiaryplus.contracts.repository.IGetBookingsRepository;
 import com.renvirel.resdiaryplus.contracts.repository.IGetSingleBookingRepository;
 import com.renvirel.resdiaryplus.contracts.repository.IRenteVexRepository;
@@ -12,7 +12,7 @@ import com.renvirel.resdiaryplus.contracts.repository.IRestaurantSummaryReposito
 import com.renvirel.resdiaryplus.contracts.repository.ISharedPreferencesRepo;
 import com.renvirel.resdiaryplus.contracts.repository.IUserRepository;
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult;
-import com.renvirel.resdiaryplus.repository.models.restaurant_segment.IRenteVex;
+import app.segment.RenteVex2;
 
 import dagger.internal.Factory;
 
@@ -31,11 +31,11 @@ public final class TablePlanUseCaseImpl_Factory implements Factory<TablePlanUseC
 
   private final Provider<ISharedPreferencesRepo> sharedPreferencesRepoProvider;
 
-  private final Provider<IGetBookingsRepository<RepositoryResult<IBookings, String, String>>> getBookingsRepositoryProvider;
+  private final Provider<IGetBookingsRepository<RepositoryResult<RestaurantBookings, String, String>>> getBookingsRepositoryProvider;
 
-  private final Provider<IRenteVexRepository<RepositoryResult<IRenteVex, String, String>>> renteVexRepositoryProvider;
+  private final Provider<IRenteVexRepository<RepositoryResult<RenteVex2, String, String>>> renteVexRepositoryProvider;
 
-  private final Provider<IRestaurantSetupRepository<RepositoryResult<IRestaurantSetup, String, String>>> restaurantSetupRepositoryProvider;
+  private final Provider<IRestaurantSetupRepository<RepositoryResult<Restaurant, String, String>>> restaurantSetupRepositoryProvider;
 
   /**
    * Like the shared preferences repo, the summary repository is taken without any RepositoryResult
@@ -43,7 +43,7 @@ public final class TablePlanUseCaseImpl_Factory implements Factory<TablePlanUseC
    */
   private final Provider<IRestaurantSummaryRepository> restaurantSummaryRepositoryProvider;
 
-  private final Provider<IGetSingleBookingRepository<RepositoryResult<IBookingItem, String, String>>> getSingleBookingRepositoryProvider;
+  private final Provider<IGetSingleBookingRepository<RepositoryResult<Booking, String, String>>> getSingleBookingRepositoryProvider;
 
   /**
    * The seven parameters keep the same order here, in create, in newInstance and in the
@@ -53,11 +53,11 @@ public final class TablePlanUseCaseImpl_Factory implements Factory<TablePlanUseC
   public TablePlanUseCaseImpl_Factory(
       Provider<IUserRepository<RepositoryResult<IUser, String, String>, RepositoryResult<Boolean, String, String>>> userRepositoryProvider,
       Provider<ISharedPreferencesRepo> sharedPreferencesRepoProvider,
-      Provider<IGetBookingsRepository<RepositoryResult<IBookings, String, String>>> getBookingsRepositoryProvider,
-      Provider<IRenteVexRepository<RepositoryResult<IRenteVex, String, String>>> renteVexRepositoryProvider,
-      Provider<IRestaurantSetupRepository<RepositoryResult<IRestaurantSetup, String, String>>> restaurantSetupRepositoryProvider,
+      Provider<IGetBookingsRepository<RepositoryResult<RestaurantBookings, String, String>>> getBookingsRepositoryProvider,
+      Provider<IRenteVexRepository<RepositoryResult<RenteVex2, String, String>>> renteVexRepositoryProvider,
+      Provider<IRestaurantSetupRepository<RepositoryResult<Restaurant, String, String>>> restaurantSetupRepositoryProvider,
       Provider<IRestaurantSummaryRepository> restaurantSummaryRepositoryProvider,
-      Provider<IGetSingleBookingRepository<RepositoryResult<IBookingItem, String, String>>> getSingleBookingRepositoryProvider) {
+      Provider<IGetSingleBookingRepository<RepositoryResult<Booking, String, String>>> getSingleBookingRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.sharedPreferencesRepoProvider = sharedPreferencesRepoProvider;
     this.getBookingsRepositoryProvider = getBookingsRepositoryProvider;
@@ -81,11 +81,11 @@ public final class TablePlanUseCaseImpl_Factory implements Factory<TablePlanUseC
   public static TablePlanUseCaseImpl_Factory create(
       Provider<IUserRepository<RepositoryResult<IUser, String, String>, RepositoryResult<Boolean, String, String>>> userRepositoryProvider,
       Provider<ISharedPreferencesRepo> sharedPreferencesRepoProvider,
-      Provider<IGetBookingsRepository<RepositoryResult<IBookings, String, String>>> getBookingsRepositoryProvider,
-      Provider<IRenteVexRepository<RepositoryResult<IRenteVex, String, String>>> renteVexRepositoryProvider,
-      Provider<IRestaurantSetupRepository<RepositoryResult<IRestaurantSetup, String, String>>> restaurantSetupRepositoryProvider,
+      Provider<IGetBookingsRepository<RepositoryResult<RestaurantBookings, String, String>>> getBookingsRepositoryProvider,
+      Provider<IRenteVexRepository<RepositoryResult<RenteVex2, String, String>>> renteVexRepositoryProvider,
+      Provider<IRestaurantSetupRepository<RepositoryResult<Restaurant, String, String>>> restaurantSetupRepositoryProvider,
       Provider<IRestaurantSummaryRepository> restaurantSummaryRepositoryProvider,
-      Provider<IGetSingleBookingRepository<RepositoryResult<IBookingItem, String, String>>> getSingleBookingRepositoryProvider) {
+      Provider<IGetSingleBookingRepository<RepositoryResult<Booking, String, String>>> getSingleBookingRepositoryProvider) {
     return new TablePlanUseCaseImpl_Factory(userRepositoryProvider, sharedPreferencesRepoProvider, getBookingsRepositoryProvider, renteVexRepositoryProvider, restaurantSetupRepositoryProvider, restaurantSummaryRepositoryProvider, getSingleBookingRepositoryProvider);
   }
 
@@ -96,11 +96,11 @@ public final class TablePlanUseCaseImpl_Factory implements Factory<TablePlanUseC
   public static TablePlanUseCaseImpl newInstance(
       IUserRepository<RepositoryResult<IUser, String, String>, RepositoryResult<Boolean, String, String>> userRepository,
       ISharedPreferencesRepo sharedPreferencesRepo,
-      IGetBookingsRepository<RepositoryResult<IBookings, String, String>> getBookingsRepository,
-      IRenteVexRepository<RepositoryResult<IRenteVex, String, String>> renteVexRepository,
-      IRestaurantSetupRepository<RepositoryResult<IRestaurantSetup, String, String>> restaurantSetupRepository,
+      IGetBookingsRepository<RepositoryResult<RestaurantBookings, String, String>> getBookingsRepository,
+      IRenteVexRepository<RepositoryResult<RenteVex2, String, String>> renteVexRepository,
+      IRestaurantSetupRepository<RepositoryResult<Restaurant, String, String>> restaurantSetupRepository,
       IRestaurantSummaryRepository restaurantSummaryRepository,
-      IGetSingleBookingRepository<RepositoryResult<IBookingItem, String, String>> getSingleBookingRepository) {
+      IGetSingleBookingRepository<RepositoryResult<Booking, String, String>> getSingleBookingRepository) {
     return new TablePlanUseCaseImpl(userRepository, sharedPreferencesRepo, getBookingsRepository, renteVexRepository, restaurantSetupRepository, restaurantSummaryRepository, getSingleBookingRepository);
   }
 }

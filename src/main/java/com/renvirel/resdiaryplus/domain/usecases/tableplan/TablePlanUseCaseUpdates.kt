@@ -1,11 +1,11 @@
 package com.renvirel.resdiaryplus.domain.usecases.tableplan
 
-import com.renvirel.resdiaryplus.contracts.model.ITablePlanModel
-import com.renvirel.resdiaryplus.contracts.model.restaurant_segment.IEntitiesItem
+import app.booking.model.TablePlanTable
+import app.model.service.TablePlanObject
 
 /**
  * Only variant: carries the parsed entity items together with the table plan model.
  */
 sealed class TablePlanUseCaseUpdates {
-    data class UpdateWithParsedEntity(val entityItems: IEntitiesItem, val tablePlanModel: ITablePlanModel) : TablePlanUseCaseUpdates()
+    data class UpdateWithParsedEntity(val entityItems: TablePlanObject, val tablePlanModel: TablePlanTable) : TablePlanUseCaseUpdates()
 }
