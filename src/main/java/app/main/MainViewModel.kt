@@ -235,7 +235,7 @@ class MainViewModel(
     init {
         setupAvailableTablesAndTimeSlotsObserver()
         setupCreateBookingObserver()
-        viewModelScope.launch { startRetrievingTablePlanData() }
+        viewModelScope.launch(Dispatchers.IO) { startRetrievingTablePlanData() }
         viewModelScope.launch {
             updateBookingUseCase.state.collect { BookingUpdateObserver(this).invoke(it) }
         }

@@ -1,5 +1,6 @@
 package com.renvirel.resdiaryplus.start
 
+import android.content.ComponentName
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
@@ -27,8 +28,10 @@ class AppScreen private constructor(val activity: MainActivity, val backend: Bac
             val backend = BackendStandIn()
             backend.start(URI(System.getProperty("api.base.url", "http://127.0.0.1:8089/api/")).port)
             IdentityProviderStandIn.install()
-            // As the library's init provider does at process start.
-            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+            // As the library's init provider does at process start; the sessions service of Firebase can't be bound here.
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+            FirebaseApp.initializeApp(app)
             return AppScreen(Robolectric.buildActivity(MainActivity::class.java).setup().get(), backend).also { it.idle() }
         }
     }
@@ -53,10 +56,10 @@ class AppScreen private constructor(val activity: MainActivity, val backend: Bac
         }
     }
 
-    private fun node(tagOrText: String) = nodes().first { n ->
+    private fun node(tagOrText: String) = nodes().firstOrNull { n ->
         n.config.getOrNull(SemanticsProperties.TestTag) == tagOrText ||
             n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == tagOrText } == true
-    }
+    } ?: throw AssertionError("'$tagOrText' is not on the screen: ${texts()}")
 
     fun type(tag: String, text: String) {
         node(tag).config[SemanticsActions.SetText].action!!(AnnotatedString(text)); idle()
