@@ -12,7 +12,7 @@ import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSetting
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CompactReservationCustomerSearchStateModel
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel
 import com.renvirel.resdiaryplus.models.universalSearch.SearchResultItems
-import customersearch.ui.topRowListItem
+import customersearch.ui.TopRowListItem
 import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -39,7 +39,7 @@ fun CompactBookingCustomerSearchLazyList(
                 if (index == 0) {
                     // The element at index 0 is never drawn itself; the header comes from the
                     // details state and settings, so an empty searchData shows no header at all.
-                    topRowListItem(customerDetailsState, customerInterfaceSettings, searchText = searchText, onTopRowAction = onTopRowAction)
+                    TopRowListItem(customerDetailsState, customerInterfaceSettings, text = searchText, onClear = onTopRowAction)
                 } else {
                     // Later elements of any other type emit no content, so they take a slot but
                     // show nothing.

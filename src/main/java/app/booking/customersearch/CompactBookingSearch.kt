@@ -41,7 +41,7 @@ import com.renvirel.resdiaryplus.R
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CompactReservationCustomerSearchStateModel
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
 import app.bookings.viewstate.CustomerSearchState
-import app.search.SearchResults
+import app.resource.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -60,7 +60,7 @@ import java.util.Calendar
 @Composable
 fun CompactBookingSearchTextField(
     customerSearchState: CustomerSearchState = CompactReservationCustomerSearchStateModel(),
-    searchFunction: suspend (String, List<String>, Calendar) -> Flow<SearchResults<SearchCategories, String, String>> = { _, _, _ -> flow {} },
+    searchFunction: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>> = { _, _, _ -> flow {} },
     calendar: Calendar = Calendar.getInstance(),
     keyboardController: SoftwareKeyboardController? = null,
     focusManager: FocusManager = object : FocusManager {
@@ -124,7 +124,7 @@ fun CompactBookingSearchTextField(
                         listOf("Booking", "Customer", "ExpectedArrival"),
                         calendar
                     ).collectLatest { searchResult ->
-                        if (searchResult is SearchResults.Success<SearchCategories, String, String>) {
+                        if (searchResult is Resource.ApiResultSuccess<SearchCategories>) {
                             // The list is rewritten on the main thread, the same thread on which
                             // the other branches clear it.
                             withContext(Dispatchers.Main) {

@@ -39,7 +39,7 @@ import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.channelFlow
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import java.util.Calendar
 
 /**
@@ -49,9 +49,9 @@ import java.util.Calendar
 @Suppress("LongMethod")
 fun CompactReservationBookingCustomerSearch(
     searchState: CustomerSearchState = CompactReservationCustomerSearchStateModel(),
-    search: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories?, String, String>> = {_, _, _ -> channelFlow { } },
+    search: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>> = {_, _, _ -> channelFlow { } },
     calendar: Calendar = Calendar.getInstance(),
-    listState: PagerState = PagerState(0),
+    listState: PagerState = PagerState(0) { 0 },
     onClear: () -> Unit = { /* empty implementation */ },
     onSelect: (Int?) -> Unit = {  /* empty implementation */ },
     settings: CustomerInterfaceSettings2 = CustomerInterfaceSettings(),
@@ -106,7 +106,7 @@ fun CompactReservationBookingCustomerSearch(
             }
 
             // Runs the search with the given calendar; by default the search flow emits nothing.
-            compactBookingSearchTextField(
+            CompactBookingSearchTextField(
                 searchState,
                 search,
                 calendar,
@@ -116,11 +116,11 @@ fun CompactReservationBookingCustomerSearch(
                 searchValue
             )
 
-            compactBookingCustomerSearchLazyList(
+            CompactBookingCustomerSearchLazyList(
                 searchState,
                 onSelect,
                 detailsState,
-                settings = settings,
+                settings,
                 searchValue,
                 listState,
                 onSelect,

@@ -1,0 +1,3 @@
+package errors
+
+open class Failure(cause: Throwable? = null) : Exception(cause)
