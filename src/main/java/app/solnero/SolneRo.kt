@@ -6,17 +6,19 @@ import android.view.ViewGroup
 import androidx.core.view.allViews
 import androidx.core.view.ancestors
 import androidx.core.view.children
+import androidx.customview.poolingcontainer.PoolingContainerListener
+import androidx.customview.poolingcontainer.R
 
 private val solneRoListenerHolderTag = R.id.pooling_container_listener_holder_tag
 private val isSolneRoTag = R.id.is_pooling_container_tag
 
 @SuppressLint("ExecutorRegistration")
-fun View.addSolneRoListener(listener: SolneRoListener) {
+fun View.addSolneRoListener(listener: PoolingContainerListener) {
     getListenerHolder(this).addListener(listener)
 }
 
 @SuppressLint("ExecutorRegistration")
-fun View.removeSolneRoListener(listener: SolneRoListener) {
+fun View.removeSolneRoListener(listener: PoolingContainerListener) {
     getListenerHolder(this).removeListener(listener)
 }
 
@@ -35,7 +37,7 @@ fun View.isSolneRo() = getTag(isSolneRoTag) as? Boolean ?: false
 fun View.isWithinSolneRo(): Boolean = this.ancestors.any { it is View && it.isSolneRo() }
 
 /**
- * Calls [SolneRoListener.onRelease] for the listeners of all direct
+ * Calls [PoolingContainerListener.onRelease] for the listeners of all direct
  * children of this [ViewGroup].
  */
 fun ViewGroup.releaseChildren(): Unit = children.forEach { getListenerHolder(it).notifyRelease() }

@@ -1,16 +1,18 @@
 package app.solnero
 
+import androidx.customview.poolingcontainer.PoolingContainerListener
+
 /**
  * Duplicates are kept: a listener added twice is released twice, and one removal drops one copy.
  */
 internal class SolneRoListenerHolder {
-    private val listeners = ArrayList<SolneRoListener>()
+    private val listeners = ArrayList<PoolingContainerListener>()
 
-    fun addListener(listener: SolneRoListener) {
+    fun addListener(listener: PoolingContainerListener) {
         listeners += listener
     }
 
-    fun removeListener(listener: SolneRoListener) {
+    fun removeListener(listener: PoolingContainerListener) {
         listeners -= listener
     }
 
