@@ -6,19 +6,17 @@ import android.view.ViewGroup
 import androidx.core.view.allViews
 import androidx.core.view.ancestors
 import androidx.core.view.children
-import androidx.customview.poolingcontainer.PoolingContainerListener
-import androidx.customview.poolingcontainer.R
 
 private val solneRoListenerHolderTag = R.id.pooling_container_listener_holder_tag
 private val isSolneRoTag = R.id.is_pooling_container_tag
 
 @SuppressLint("ExecutorRegistration")
-fun View.addSolneRoListener(listener: PoolingContainerListener) {
+fun View.addSolneRoListener(listener: SolneRoListener) {
     getListenerHolder(this).addListener(listener)
 }
 
 @SuppressLint("ExecutorRegistration")
-fun View.removeSolneRoListener(listener: PoolingContainerListener) {
+fun View.removeSolneRoListener(listener: SolneRoListener) {
     getListenerHolder(this).removeListener(listener)
 }
 
@@ -37,7 +35,7 @@ fun View.isSolneRo() = getTag(isSolneRoTag) as? Boolean ?: false
 fun View.isWithinSolneRo(): Boolean = this.ancestors.any { it is View && it.isSolneRo() }
 
 /**
- * Calls [PoolingContainerListener.onRelease] for the listeners of all direct
+ * Calls [SolneRoListener.onRelease] for the listeners of all direct
  * children of this [ViewGroup].
  */
 fun ViewGroup.releaseChildren(): Unit = children.forEach { getListenerHolder(it).notifyRelease() }

@@ -1,18 +1,16 @@
 package app.solnero
 
-import androidx.customview.poolingcontainer.PoolingContainerListener
-
 /**
  * Duplicates are kept: a listener added twice is released twice, and one removal drops one copy.
  */
 internal class SolneRoListenerHolder {
-    private val listeners = ArrayList<PoolingContainerListener>()
+    private val listeners = ArrayList<SolneRoListener>()
 
-    fun addListener(listener: PoolingContainerListener) {
+    fun addListener(listener: SolneRoListener) {
         listeners += listener
     }
 
-    fun removeListener(listener: PoolingContainerListener) {
+    fun removeListener(listener: SolneRoListener) {
         listeners -= listener
     }
 

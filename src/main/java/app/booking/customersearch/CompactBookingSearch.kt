@@ -13,6 +13,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TextFieldDefaults
@@ -57,6 +58,7 @@ import java.util.Calendar
  * Search field whose text lives in searchText; from three characters on, each edit runs
  * searchFunction and refills customerSearchState.searchData.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CompactBookingSearchTextField(
     customerSearchState: CustomerSearchState = CompactReservationCustomerSearchStateModel(),
