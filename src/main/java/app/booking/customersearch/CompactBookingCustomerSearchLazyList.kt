@@ -19,12 +19,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 @Composable
 fun CompactBookingCustomerSearchLazyList(
     searchState: CustomerSearchState = CompactReservationCustomerSearchStateModel(),
-    onSearchItemSelected: (Int) -> Unit = {},
+    onSearchItemSelected: (Int?) -> Unit = {},
     customerDetailsState: CustomerDetailsState = CustomerDetailsStateModel(),
     customerInterfaceSettings: CustomerInterfaceSettings2 = CustomerInterfaceSettings(),
     searchText: MutableStateFlow<String> = MutableStateFlow(""),
     pagerState: PagerState? = null,
-    onItemAction: (Int) -> Unit = {},
+    onItemAction: (Int?) -> Unit = {},
     onTopRowAction: () -> Unit = {}
 ) {
     LazyColumn(
