@@ -12,19 +12,19 @@ import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSetting
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CompactReservationCustomerSearchStateModel
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel
 import com.renvirel.resdiaryplus.models.universalSearch.SearchResultItems
-import customersearch.ui.topRowListItem
+import customersearch.ui.TopRowListItem
 import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @Composable
 fun CompactBookingCustomerSearchLazyList(
     searchState: CustomerSearchState = CompactReservationCustomerSearchStateModel(),
-    onSearchItemSelected: (Int) -> Unit = {},
+    onSearchItemSelected: (Int?) -> Unit = {},
     customerDetailsState: CustomerDetailsState = CustomerDetailsStateModel(),
     customerInterfaceSettings: CustomerInterfaceSettings2 = CustomerInterfaceSettings(),
     searchText: MutableStateFlow<String> = MutableStateFlow(""),
     pagerState: PagerState? = null,
-    onItemAction: (Int) -> Unit = {},
+    onItemAction: (Int?) -> Unit = {},
     onTopRowAction: () -> Unit = {}
 ) {
     LazyColumn(
@@ -39,12 +39,12 @@ fun CompactBookingCustomerSearchLazyList(
                 if (index == 0) {
                     // The element at index 0 is never drawn itself; the header comes from the
                     // details state and settings, so an empty searchData shows no header at all.
-                    topRowListItem(customerDetailsState, customerInterfaceSettings, searchText = searchText, onTopRowAction = onTopRowAction)
+                    TopRowListItem(customerDetailsState, customerInterfaceSettings, text = searchText, onClear = onTopRowAction)
                 } else {
                     // Later elements of any other type emit no content, so they take a slot but
                     // show nothing.
                     if (item is SearchResultItems) {
-                        CompactSearchItemRow(item = item, onSearchItemSelected, pagerState, onItemAction)
+                        CompactSearchItemRow(items = item, onSearchItemSelected, pagerState, onItemAction)
                     }
                 }
             }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TextFieldDefaults
@@ -41,7 +42,7 @@ import com.renvirel.resdiaryplus.R
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CompactReservationCustomerSearchStateModel
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
 import app.bookings.viewstate.CustomerSearchState
-import app.search.SearchResults
+import app.resource.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -57,10 +58,11 @@ import java.util.Calendar
  * Search field whose text lives in searchText; from three characters on, each edit runs
  * searchFunction and refills customerSearchState.searchData.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CompactBookingSearchTextField(
     customerSearchState: CustomerSearchState = CompactReservationCustomerSearchStateModel(),
-    searchFunction: suspend (String, List<String>, Calendar) -> Flow<SearchResults<SearchCategories, String, String>> = { _, _, _ -> flow {} },
+    searchFunction: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>> = { _, _, _ -> flow {} },
     calendar: Calendar = Calendar.getInstance(),
     keyboardController: SoftwareKeyboardController? = null,
     focusManager: FocusManager = object : FocusManager {
@@ -124,7 +126,7 @@ fun CompactBookingSearchTextField(
                         listOf("Booking", "Customer", "ExpectedArrival"),
                         calendar
                     ).collectLatest { searchResult ->
-                        if (searchResult is SearchResults.Success<SearchCategories, String, String>) {
+                        if (searchResult is Resource.ApiResultSuccess<SearchCategories>) {
                             // The list is rewritten on the main thread, the same thread on which
                             // the other branches clear it.
                             withContext(Dispatchers.Main) {
