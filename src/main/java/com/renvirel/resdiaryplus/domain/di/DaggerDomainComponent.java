@@ -21,20 +21,25 @@ import com.renvirel.resdiaryplus.contracts.domain.IUpdateCustomerUseCase;
 import com.renvirel.resdiaryplus.contracts.domain.IUpdateMealStatusUseCase;
 import com.renvirel.resdiaryplus.contracts.domain.TablePlanUseCase;
 import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService;
-import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsRequestModel;
 import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsResponseModel;
 import com.renvirel.resdiaryplus.contracts.model.ICancelBookingRequest;
-import com.renvirel.resdiaryplus.contracts.model.IRestaurantSetup;
 import com.renvirel.resdiaryplus.contracts.model.IRestaurantSummary;
 import com.renvirel.resdiaryplus.contracts.model.IUser;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTables;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTablesRequest;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookings;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomerRequest;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IEditPartySizeRequest;
+import app.booking.model.AvailabilityRequest;
+import app.booking.model.AvailabilityResponse;
+import app.booking.model.Restaurant;
+import app.model.booking.AllocationPlan;
+import app.model.booking.Booking;
 import app.model.booking.BookingOverrideRequest;
+import app.model.booking.Customer2;
+import app.model.booking.RestaurantBookings;
+import app.segment.RenteVex2;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingResult;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IProvisionalBooking;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IReallocateAllBookingsResult;
@@ -103,7 +108,6 @@ import com.renvirel.resdiaryplus.domain.usecases.universalsearch.UniversalSearch
 import com.renvirel.resdiaryplus.models.authentication.Credential;
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories;
 import com.renvirel.resdiaryplus.repository.di.RepositoryComponent;
-import com.renvirel.resdiaryplus.repository.models.restaurant_segment.IRenteVex;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -139,18 +143,18 @@ public final class DaggerDomainComponent implements DomainComponent {
 
   private Provider<AuthenticationUseCase<IRestaurantSummary, String, String, Credential>> provideAuthenticationUseCaseProvider;
 
-  private Provider<IGetBookingsRepository<RepositoryResult<IBookings, String, String>>> getGetBookingsRepositoryProvider;
+  private Provider<IGetBookingsRepository<RepositoryResult<RestaurantBookings, String, String>>> getGetBookingsRepositoryProvider;
 
   /**
    * The "ge" prefix on these three fields follows the RepositoryComponent method names they call.
    */
-  private Provider<IRenteVexRepository<RepositoryResult<IRenteVex, String, String>>> geRenteVexRepositoryProvider;
+  private Provider<IRenteVexRepository<RepositoryResult<RenteVex2, String, String>>> geRenteVexRepositoryProvider;
 
-  private Provider<IRestaurantSetupRepository<RepositoryResult<IRestaurantSetup, String, String>>> geRestaurantSetupRepositoryProvider;
+  private Provider<IRestaurantSetupRepository<RepositoryResult<Restaurant, String, String>>> geRestaurantSetupRepositoryProvider;
 
   private Provider<IRestaurantSummaryRepository> geRestaurantSummaryRepositoryProvider;
 
-  private Provider<IGetSingleBookingRepository<RepositoryResult<IBookingItem, String, String>>> getGetSingleBookingRepositoryProvider;
+  private Provider<IGetSingleBookingRepository<RepositoryResult<Booking, String, String>>> getGetSingleBookingRepositoryProvider;
 
   private Provider<TablePlanUseCaseImpl> tablePlanUseCaseImplProvider;
 
@@ -162,21 +166,21 @@ public final class DaggerDomainComponent implements DomainComponent {
 
   private Provider<IUniversalSearchUseCase<SearchCategories, String, String>> provideUniversalSearchUseCaseProvider;
 
-  private Provider<IGetCustomerRepository<RepositoryResult<ICustomer, String, String>>> getGetCustomerRepositoryProvider;
+  private Provider<IGetCustomerRepository<RepositoryResult<Customer2, String, String>>> getGetCustomerRepositoryProvider;
 
   private Provider<GetCustomerUseCaseImpl> getCustomerUseCaseImplProvider;
 
   private Provider<IGetCustomerUseCase<ICustomer, String, String, Integer>> provideGetCustomerUseCaseProvider;
 
-  private Provider<ICreateBookingRepository<RepositoryResult<IBookingItem, String, String>>> getCreateBookingsRepositoryProvider;
+  private Provider<ICreateBookingRepository<RepositoryResult<Booking, String, String>>> getCreateBookingsRepositoryProvider;
 
-  private Provider<ICreateCustomerRepository<RepositoryResult<ICustomer, String, String>>> getCreateCustomerRepositoryProvider;
+  private Provider<ICreateCustomerRepository<RepositoryResult<Customer2, String, String>>> getCreateCustomerRepositoryProvider;
 
   private Provider<CreateCustomerUseCaseImpl> createCustomerUseCaseImplProvider;
 
   private Provider<ICreateCustomerUseCase<ICustomer, String, String, ICustomerRequest>> provideCreateCustomerUseCaseProvider;
 
-  private Provider<IUpdateCustomerRepository<RepositoryResult<ICustomer, String, String>>> getUpdateCustomerRepositoryProvider;
+  private Provider<IUpdateCustomerRepository<RepositoryResult<Customer2, String, String>>> getUpdateCustomerRepositoryProvider;
 
   private Provider<UpdateCustomerUseCaseImpl> updateCustomerUseCaseImplProvider;
 
@@ -186,19 +190,19 @@ public final class DaggerDomainComponent implements DomainComponent {
 
   private Provider<ICreateBookingUseCase<IBookingItem, String, String, IProvisionalBooking>> provideCreateBookingUseCaseProvider;
 
-  private Provider<IAvailabilityTimeSlotRepository<IAvailabilityTimeSlotsRequestModel, RepositoryResult<IAvailabilityTimeSlotsResponseModel, String, String>>> getAvailabilityTimeSlotsRepositoryProvider;
+  private Provider<IAvailabilityTimeSlotRepository<AvailabilityRequest, RepositoryResult<AvailabilityResponse, String, String>>> getAvailabilityTimeSlotsRepositoryProvider;
 
   private Provider<AvailabilityTimeSlotsUseCasesImp> availabilityTimeSlotsUseCasesImpProvider;
 
   private Provider<IAvailabilityTimeSlotsUseCases<IAvailabilityTimeSlotsResponseModel, String, String, Date>> provideAvailabilityTimeSlotsUseCasesProvider;
 
-  private Provider<IAvailableTablesRepository<RepositoryResult<IAvailableTables, String, String>>> getAvailableTablesRepositoryProvider;
+  private Provider<IAvailableTablesRepository<RepositoryResult<AllocationPlan, String, String>>> getAvailableTablesRepositoryProvider;
 
   private Provider<AvailableTablesUseCaseImp> availableTablesUseCaseImpProvider;
 
   private Provider<IAvailableTablesUseCase<IAvailableTables, String, String, IAvailableTablesRequest>> provideAvailableTablesUseCaseProvider;
 
-  private Provider<IUnallocateBookingRepository<RepositoryResult<IBookingItem, String, String>>> getUnallocateBookingRepositoryProvider;
+  private Provider<IUnallocateBookingRepository<RepositoryResult<Booking, String, String>>> getUnallocateBookingRepositoryProvider;
 
   private Provider<UnallocateBookingUseCaseImpl> unallocateBookingUseCaseImplProvider;
 
@@ -216,7 +220,7 @@ public final class DaggerDomainComponent implements DomainComponent {
 
   private Provider<IEditPartySizeUseCase<Boolean, String, String, IEditPartySizeRequest>> provideEditPartySizeUseCaseProvider;
 
-  private Provider<IUpdateBookingRepository<RepositoryResult<IBookingItem, String, String>>> getUpdateBookingRepositoryProvider;
+  private Provider<IUpdateBookingRepository<RepositoryResult<Booking, String, String>>> getUpdateBookingRepositoryProvider;
 
   private Provider<UpdateBookingUseCaseImpl> updateBookingUseCaseImplProvider;
 
@@ -316,18 +320,18 @@ public final class DaggerDomainComponent implements DomainComponent {
     this.provideUniversalSearchUseCaseProvider = DoubleCheck
         .provider((Provider) universalSearchUseCaseImplProvider);
     this.getGetCustomerRepositoryProvider = new GetCustomerRepositoryProvider(repositoryComponent);
-    this.getCustomerUseCaseImplProvider = GetCustomerUseCaseImpl_Factory.create(getGetCustomerRepositoryProvider);
+    this.getCustomerUseCaseImplProvider = GetCustomerUseCaseImpl_Factory.create((Provider) getGetCustomerRepositoryProvider);
     this.provideGetCustomerUseCaseProvider = DoubleCheck
         .provider((Provider) getCustomerUseCaseImplProvider);
     // Created here but first consumed by the create booking factory below, after the two customer
     // use cases are wired.
     this.getCreateBookingsRepositoryProvider = new CreateBookingsRepositoryProvider(repositoryComponent);
     this.getCreateCustomerRepositoryProvider = new CreateCustomerRepositoryProvider(repositoryComponent);
-    this.createCustomerUseCaseImplProvider = CreateCustomerUseCaseImpl_Factory.create(getCreateCustomerRepositoryProvider);
+    this.createCustomerUseCaseImplProvider = CreateCustomerUseCaseImpl_Factory.create((Provider) getCreateCustomerRepositoryProvider);
     this.provideCreateCustomerUseCaseProvider = DoubleCheck
         .provider((Provider) createCustomerUseCaseImplProvider);
     this.getUpdateCustomerRepositoryProvider = new UpdateCustomerRepositoryProvider(repositoryComponent);
-    this.updateCustomerUseCaseImplProvider = UpdateCustomerUseCaseImpl_Factory.create(getUpdateCustomerRepositoryProvider);
+    this.updateCustomerUseCaseImplProvider = UpdateCustomerUseCaseImpl_Factory.create((Provider) getUpdateCustomerRepositoryProvider);
     this.provideUpdateCustomerUseCaseProvider = DoubleCheck
         .provider((Provider) updateCustomerUseCaseImplProvider);
     // Takes the cached customer use-case providers, not the *ImplProvider factories. The booking
@@ -342,7 +346,7 @@ public final class DaggerDomainComponent implements DomainComponent {
     // meal status each follow the same three steps: repository adapter, implementation factory,
     // cached wrapper. None of them depends on another use case.
     this.getAvailabilityTimeSlotsRepositoryProvider = new AvailabilityTimeSlotsRepositoryProvider(repositoryComponent);
-    this.availabilityTimeSlotsUseCasesImpProvider = AvailabilityTimeSlotsUseCasesImp_Factory.create(getAvailabilityTimeSlotsRepositoryProvider);
+    this.availabilityTimeSlotsUseCasesImpProvider = AvailabilityTimeSlotsUseCasesImp_Factory.create((Provider) getAvailabilityTimeSlotsRepositoryProvider);
     this.provideAvailabilityTimeSlotsUseCasesProvider = DoubleCheck
         .provider((Provider) availabilityTimeSlotsUseCasesImpProvider);
     this.getAvailableTablesRepositoryProvider = new AvailableTablesRepositoryProvider(repositoryComponent);
@@ -350,7 +354,7 @@ public final class DaggerDomainComponent implements DomainComponent {
     this.provideAvailableTablesUseCaseProvider = DoubleCheck
         .provider((Provider) availableTablesUseCaseImpProvider);
     this.getUnallocateBookingRepositoryProvider = new UnallocateBookingRepositoryProvider(repositoryComponent);
-    this.unallocateBookingUseCaseImplProvider = UnallocateBookingUseCaseImpl_Factory.create(getUnallocateBookingRepositoryProvider);
+    this.unallocateBookingUseCaseImplProvider = UnallocateBookingUseCaseImpl_Factory.create((Provider) getUnallocateBookingRepositoryProvider);
     this.provideUnallocateBookingUseCaseProvider = DoubleCheck
         .provider((Provider) unallocateBookingUseCaseImplProvider);
     this.getReallocateAllBookingsRepositoryProvider = new ReallocateAllBookingsRepositoryProvider(repositoryComponent);
@@ -582,7 +586,7 @@ public final class DaggerDomainComponent implements DomainComponent {
     }
   }
 
-  private static class GetBookingsRepositoryProvider implements Provider<IGetBookingsRepository<RepositoryResult<IBookings, String, String>>> {
+  private static class GetBookingsRepositoryProvider implements Provider<IGetBookingsRepository<RepositoryResult<RestaurantBookings, String, String>>> {
     private final RepositoryComponent repositoryComponent;
 
     GetBookingsRepositoryProvider(RepositoryComponent repositoryComponent) {
@@ -590,12 +594,12 @@ public final class DaggerDomainComponent implements DomainComponent {
     }
 
     @Override
-    public IGetBookingsRepository<RepositoryResult<IBookings, String, String>> get() {
+    public IGetBookingsRepository<RepositoryResult<RestaurantBookings, String, String>> get() {
       return Preconditions.checkNotNull(repositoryComponent.getGetBookingsRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RenteVexRepositoryProvider implements Provider<IRenteVexRepository<RepositoryResult<IRenteVex, String, String>>> {
+  private static class RenteVexRepositoryProvider implements Provider<IRenteVexRepository<RepositoryResult<RenteVex2, String, String>>> {
     private final RepositoryComponent repositoryComponent;
 
     RenteVexRepositoryProvider(RepositoryComponent repositoryComponent) {
@@ -603,14 +607,14 @@ public final class DaggerDomainComponent implements DomainComponent {
     }
 
     @Override
-    public IRenteVexRepository<RepositoryResult<IRenteVex, String, String>> get() {
+    public IRenteVexRepository<RepositoryResult<RenteVex2, String, String>> get() {
       // The method name geRenteVexRepository is spelled as declared on
       // RepositoryComponent.
       return Preconditions.checkNotNull(repositoryComponent.geRenteVexRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RestaurantSetupRepositoryProvider implements Provider<IRestaurantSetupRepository<RepositoryResult<IRestaurantSetup, String, String>>> {
+  private static class RestaurantSetupRepositoryProvider implements Provider<IRestaurantSetupRepository<RepositoryResult<Restaurant, String, String>>> {
     private final RepositoryComponent repositoryComponent;
 
     RestaurantSetupRepositoryProvider(RepositoryComponent repositoryComponent) {
@@ -618,7 +622,7 @@ public final class DaggerDomainComponent implements DomainComponent {
     }
 
     @Override
-    public IRestaurantSetupRepository<RepositoryResult<IRestaurantSetup, String, String>> get() {
+    public IRestaurantSetupRepository<RepositoryResult<Restaurant, String, String>> get() {
       return Preconditions.checkNotNull(repositoryComponent.geRestaurantSetupRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -636,7 +640,7 @@ public final class DaggerDomainComponent implements DomainComponent {
     }
   }
 
-  private static class GetSingleBookingRepositoryProvider implements Provider<IGetSingleBookingRepository<RepositoryResult<IBookingItem, String, String>>> {
+  private static class GetSingleBookingRepositoryProvider implements Provider<IGetSingleBookingRepository<RepositoryResult<Booking, String, String>>> {
     private final RepositoryComponent repositoryComponent;
 
     GetSingleBookingRepositoryProvider(RepositoryComponent repositoryComponent) {
@@ -644,7 +648,7 @@ public final class DaggerDomainComponent implements DomainComponent {
     }
 
     @Override
-    public IGetSingleBookingRepository<RepositoryResult<IBookingItem, String, String>> get() {
+    public IGetSingleBookingRepository<RepositoryResult<Booking, String, String>> get() {
       return Preconditions.checkNotNull(repositoryComponent.getGetSingleBookingRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -662,7 +666,7 @@ public final class DaggerDomainComponent implements DomainComponent {
     }
   }
 
-  private static class GetCustomerRepositoryProvider implements Provider<IGetCustomerRepository<RepositoryResult<ICustomer, String, String>>> {
+  private static class GetCustomerRepositoryProvider implements Provider<IGetCustomerRepository<RepositoryResult<Customer2, String, String>>> {
     private final RepositoryComponent repositoryComponent;
 
     GetCustomerRepositoryProvider(RepositoryComponent repositoryComponent) {
@@ -670,7 +674,7 @@ public final class DaggerDomainComponent implements DomainComponent {
     }
 
     @Override
-    public IGetCustomerRepository<RepositoryResult<ICustomer, String, String>> get() {
+    public IGetCustomerRepository<RepositoryResult<Customer2, String, String>> get() {
       return Preconditions.checkNotNull(repositoryComponent.getGetCustomerRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -679,7 +683,7 @@ public final class DaggerDomainComponent implements DomainComponent {
    * The class name says "Bookings" while the interface is ICreateBookingRepository. It wraps
    * getCreateBookingsRepository as named there.
    */
-  private static class CreateBookingsRepositoryProvider implements Provider<ICreateBookingRepository<RepositoryResult<IBookingItem, String, String>>> {
+  private static class CreateBookingsRepositoryProvider implements Provider<ICreateBookingRepository<RepositoryResult<Booking, String, String>>> {
     private final RepositoryComponent repositoryComponent;
 
     CreateBookingsRepositoryProvider(RepositoryComponent repositoryComponent) {
@@ -687,12 +691,12 @@ public final class DaggerDomainComponent implements DomainComponent {
     }
 
     @Override
-    public ICreateBookingRepository<RepositoryResult<IBookingItem, String, String>> get() {
+    public ICreateBookingRepository<RepositoryResult<Booking, String, String>> get() {
       return Preconditions.checkNotNull(repositoryComponent.getCreateBookingsRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CreateCustomerRepositoryProvider implements Provider<ICreateCustomerRepository<RepositoryResult<ICustomer, String, String>>> {
+  private static class CreateCustomerRepositoryProvider implements Provider<ICreateCustomerRepository<RepositoryResult<Customer2, String, String>>> {
     private final RepositoryComponent repositoryComponent;
 
     CreateCustomerRepositoryProvider(RepositoryComponent repositoryComponent) {
@@ -700,12 +704,12 @@ public final class DaggerDomainComponent implements DomainComponent {
     }
 
     @Override
-    public ICreateCustomerRepository<RepositoryResult<ICustomer, String, String>> get() {
+    public ICreateCustomerRepository<RepositoryResult<Customer2, String, String>> get() {
       return Preconditions.checkNotNull(repositoryComponent.getCreateCustomerRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class UpdateCustomerRepositoryProvider implements Provider<IUpdateCustomerRepository<RepositoryResult<ICustomer, String, String>>> {
+  private static class UpdateCustomerRepositoryProvider implements Provider<IUpdateCustomerRepository<RepositoryResult<Customer2, String, String>>> {
     private final RepositoryComponent repositoryComponent;
 
     UpdateCustomerRepositoryProvider(RepositoryComponent repositoryComponent) {
@@ -713,12 +717,12 @@ public final class DaggerDomainComponent implements DomainComponent {
     }
 
     @Override
-    public IUpdateCustomerRepository<RepositoryResult<ICustomer, String, String>> get() {
+    public IUpdateCustomerRepository<RepositoryResult<Customer2, String, String>> get() {
       return Preconditions.checkNotNull(repositoryComponent.getUpdateCustomerRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AvailabilityTimeSlotsRepositoryProvider implements Provider<IAvailabilityTimeSlotRepository<IAvailabilityTimeSlotsRequestModel, RepositoryResult<IAvailabilityTimeSlotsResponseModel, String, String>>> {
+  private static class AvailabilityTimeSlotsRepositoryProvider implements Provider<IAvailabilityTimeSlotRepository<AvailabilityRequest, RepositoryResult<AvailabilityResponse, String, String>>> {
     private final RepositoryComponent repositoryComponent;
 
     AvailabilityTimeSlotsRepositoryProvider(RepositoryComponent repositoryComponent) {
@@ -726,12 +730,12 @@ public final class DaggerDomainComponent implements DomainComponent {
     }
 
     @Override
-    public IAvailabilityTimeSlotRepository<IAvailabilityTimeSlotsRequestModel, RepositoryResult<IAvailabilityTimeSlotsResponseModel, String, String>> get() {
+    public IAvailabilityTimeSlotRepository<AvailabilityRequest, RepositoryResult<AvailabilityResponse, String, String>> get() {
       return Preconditions.checkNotNull(repositoryComponent.getAvailabilityTimeSlotsRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AvailableTablesRepositoryProvider implements Provider<IAvailableTablesRepository<RepositoryResult<IAvailableTables, String, String>>> {
+  private static class AvailableTablesRepositoryProvider implements Provider<IAvailableTablesRepository<RepositoryResult<AllocationPlan, String, String>>> {
     private final RepositoryComponent repositoryComponent;
 
     AvailableTablesRepositoryProvider(RepositoryComponent repositoryComponent) {
@@ -739,12 +743,12 @@ public final class DaggerDomainComponent implements DomainComponent {
     }
 
     @Override
-    public IAvailableTablesRepository<RepositoryResult<IAvailableTables, String, String>> get() {
+    public IAvailableTablesRepository<RepositoryResult<AllocationPlan, String, String>> get() {
       return Preconditions.checkNotNull(repositoryComponent.getAvailableTablesRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class UnallocateBookingRepositoryProvider implements Provider<IUnallocateBookingRepository<RepositoryResult<IBookingItem, String, String>>> {
+  private static class UnallocateBookingRepositoryProvider implements Provider<IUnallocateBookingRepository<RepositoryResult<Booking, String, String>>> {
     private final RepositoryComponent repositoryComponent;
 
     UnallocateBookingRepositoryProvider(RepositoryComponent repositoryComponent) {
@@ -752,7 +756,7 @@ public final class DaggerDomainComponent implements DomainComponent {
     }
 
     @Override
-    public IUnallocateBookingRepository<RepositoryResult<IBookingItem, String, String>> get() {
+    public IUnallocateBookingRepository<RepositoryResult<Booking, String, String>> get() {
       return Preconditions.checkNotNull(repositoryComponent.getUnallocateBookingRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -783,7 +787,7 @@ public final class DaggerDomainComponent implements DomainComponent {
     }
   }
 
-  private static class UpdateBookingRepositoryProvider implements Provider<IUpdateBookingRepository<RepositoryResult<IBookingItem, String, String>>> {
+  private static class UpdateBookingRepositoryProvider implements Provider<IUpdateBookingRepository<RepositoryResult<Booking, String, String>>> {
     private final RepositoryComponent repositoryComponent;
 
     UpdateBookingRepositoryProvider(RepositoryComponent repositoryComponent) {
@@ -791,7 +795,7 @@ public final class DaggerDomainComponent implements DomainComponent {
     }
 
     @Override
-    public IUpdateBookingRepository<RepositoryResult<IBookingItem, String, String>> get() {
+    public IUpdateBookingRepository<RepositoryResult<Booking, String, String>> get() {
       return Preconditions.checkNotNull(repositoryComponent.getUpdateBookingRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
