@@ -5,7 +5,7 @@ import app.date.toShortDate
 import kotlinx.coroutines.CoroutineScope
 
 /** Derives the booking date from the visit date. */
-private class BookingDateSyncCoroutine(private val bookingState: BookingState) {
+internal class BookingDateSyncCoroutine(private val bookingState: BookingState) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Overwrites bookingDate on every run, so a date set elsewhere is replaced.
         bookingState.bookingDate.value = bookingState.bookingVisitDate.value.toShortDate()

@@ -4,7 +4,7 @@ import app.bookings.viewstate.BookingState
 import kotlinx.coroutines.CoroutineScope
 
 /** Re-evaluates whether the update button is enabled. */
-private class ButtonEnabledCoroutine(private val bookingState: BookingState) {
+internal class ButtonEnabledCoroutine(private val bookingState: BookingState) {
     /**
      * The scope argument is ignored; only the update-button check runs.
      */

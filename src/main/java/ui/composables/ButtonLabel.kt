@@ -10,13 +10,12 @@ internal class ButtonLabel(
     private val text: MutableState<String>
 ) {
     /**
-     * The RowScope argument is not used; the title is read through readTitleText and drawn in
-     * white.
+     * The RowScope argument is not used; the title is read from the state and drawn in white.
      */
     @Composable
     fun render(button: RowScope) {
         Text(
-            FullBookingCustomerDetailComposable.readTitleText(text),
+            text.value,
             color = Color.White
         )
     }

@@ -3,7 +3,7 @@ package ui.composables
 import android.content.Context
 import android.widget.CalendarView
 import androidx.appcompat.view.ContextThemeWrapper
-import app.theme.ThemeRes
+import app.res.ids.StyleIds
 
 private object CalendarViewFactory: (Context) -> CalendarView {
   override fun invoke(it: Context): CalendarView {
@@ -11,7 +11,7 @@ private object CalendarViewFactory: (Context) -> CalendarView {
     return CalendarView(
       ContextThemeWrapper(
         it,
-        ThemeRes.calendar
+        StyleIds.calendarTheme
       )
     )
   }

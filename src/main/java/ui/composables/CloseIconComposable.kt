@@ -17,7 +17,7 @@ object CloseIconComposable {
         Icon(
             painter = painterResource(ResIdsSecondary.closeReassignTable),
             contentDescription = "close reassign table",
-            tint = Color.j
+            tint = Color.Unspecified
         )
     }
 }

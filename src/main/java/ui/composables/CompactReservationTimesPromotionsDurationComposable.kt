@@ -224,11 +224,11 @@ fun CompactReservationTimesPromotionsDurationComposable(
             if (timesPromotionsDurationStateModel.showTimeSlotRecyclerViewState.value) {
                 TimeSlotListComposable(
                     modifier = Modifier.weight(.5f),
-                    timeSlotSelected = timeSlotSelected,
-                    selectedTimeSlotIndex = timesPromotionsDurationStateModel.selectedTimeSlotIndex,
-                    timeSlotDetails = timesPromotionsDurationStateModel.timeSlotDetailsState,
-                    getCoversOverMaxCoversForTimeSlot = getCoversOverMaxCoversForTimeSlot,
-                    getCurrentTimeSlotFromDate = getCurrentTimeSlotFromDate,
+                    onClick = timeSlotSelected,
+                    selectedTime = timesPromotionsDurationStateModel.selectedTimeSlotIndex,
+                    timeSlots = timesPromotionsDurationStateModel.timeSlotDetailsState,
+                    formatLabel = getCoversOverMaxCoversForTimeSlot,
+                    currentDate = getCurrentTimeSlotFromDate,
                 )
             } else {
                 // This column holds the weighted children below. The weights share whatever height
@@ -285,10 +285,8 @@ fun CompactReservationTimesPromotionsDurationComposable(
                                 )
                                 // formatHourMinute may receive null when no slot is selected yet.
                                 Text(
-                                    text = formatHourMinute(
-                                        timesPromotionsDurationStateModel
-                                            .selectedTimeSlotState.value?.timeSlot
-                                    ),
+                                    text = timesPromotionsDurationStateModel
+                                            .selectedTimeSlotState.value?.timeSlot.formatHourMinute(),
                                     modifier = Modifier
                                         .padding(start = 10.dp),
                                     color = Color.White,
@@ -363,7 +361,7 @@ fun CompactReservationTimesPromotionsDurationComposable(
                     }
                     // show time slots loading
                     if (timesPromotionsDurationStateModel.showTimeSlotsLoadingState.value) {
-                        skeletonReservationTimeLayout(
+                        SkeletonReservationTimeLayoutComposable(
                             Modifier.weight(0.5f),
                             shimmerOffset
                         )
@@ -400,7 +398,7 @@ fun CompactReservationTimesPromotionsDurationComposable(
 
                     // show promotions loading while the time slots load
                     if (timesPromotionsDurationStateModel.showTimeSlotsLoadingState.value) {
-                        SkeletonPromotionLayout(
+                        SkeletonPromotionLayoutComposable(
                             Modifier.weight(0.5f),
                             shimmerOffset
                         )
@@ -434,9 +432,9 @@ fun CompactReservationTimesPromotionsDurationComposable(
                             // The list is composed only when at least one promotion exists. An
                             // empty state shows nothing from this block.
                             if (timesPromotionsDurationStateModel.promotionsState.size > 0) {
-                                PromotionsList(
-                                    state = timesPromotionsDurationStateModel,
-                                    onPromotionSelected = { promotion, index ->
+                                PromotionsListComposable(
+                                    timeSlotState = timesPromotionsDurationStateModel,
+                                    onSelect = { promotion, index ->
                                         // Store the selected promotion and its position
                                         timesPromotionsDurationStateModel.selectedPromotion.value =
                                             promotion

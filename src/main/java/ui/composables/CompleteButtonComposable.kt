@@ -14,7 +14,7 @@ object CompleteButtonComposable {
         // Uses the same text colour as the close-out row labels.
         Text(
             text = "Complete",
-            color = Color.k
+            color = Color.White
         )
     }
 }

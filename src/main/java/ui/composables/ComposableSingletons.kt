@@ -1,5 +1,6 @@
 package ui.composables
 
+import com.renvirel.resdiaryplus.R
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable

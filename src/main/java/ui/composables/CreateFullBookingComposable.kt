@@ -46,7 +46,8 @@ import app.booking.model.TimeslotAvailability
 import com.renvirel.resdiaryplus.resources.ClearableEditText
 import com.renvirel.resdiaryplus.resources.FullBookingProcessPage
 import app.model.status.MealStatus
-import app.search.SearchResults
+import app.resource.Resource
+import com.renvirel.resdiaryplus.ui.composables.CreateFullBookingComposableParts
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
@@ -91,8 +92,8 @@ fun CreateFullBookingComposable(
         String,
         List<String>,
         Calendar,
-    ) -> Flow<SearchResults<SearchCategories, String, String>> = { _, _, _ -> emptyFlow() },
-    onCategoryIndex: (Int) -> Unit = {},
+    ) -> Flow<Resource<SearchCategories, String, String>> = { _, _, _ -> emptyFlow() },
+    onCategoryIndex: (Int?) -> Unit = {},
     calendar: Calendar = Calendar.getInstance(),
     onSearch: () -> Unit = {},
     onSearchOpenChanged: (Boolean) -> Unit = {},
@@ -102,7 +103,7 @@ fun CreateFullBookingComposable(
     onStepSelected: (ClearableEditText) -> Unit = {},
     phoneCountries: List<PhoneCountry> = mutableStateListOf(),
     phoneCountryMinutes: SnapshotStateList<PhoneCountry> = mutableStateListOf(),
-    onCustomerTriple: (String, CustomerDetailsState.PhoneType, MealStatus.Option) -> Unit = { _, _, _ -> },
+    onCustomerTriple: (String, CustomerDetailsState.PhoneType, MealStatus.Mode) -> Unit = { _, _, _ -> },
     onIndexState: (Int, MutableTransitionState<Boolean>) -> Unit = { _, _ -> },
     onStringSelected: (String) -> Unit = {},
 ) {
@@ -119,17 +120,15 @@ fun CreateFullBookingComposable(
 
     // The Unit key means this effect starts only once. BookingStateEffect runs only when the
     // screen leaves composition, and it receives the shared state holders at that point.
-    DisposableEffect(Unit) {
-        onDispose {
-            BookingStateEffect(
+    DisposableEffect(Unit,
+            CreateFullBookingComposableParts.BookingStateEffect(
                 onBack,
                 bookingCompletionState,
                 customerDetailsState,
                 dinerState,
                 timeSlotState
             )
-        }
-    }
+    )
 
     // Reading the value here subscribes this composable to page changes. Each new page restarts
     // the effect below and cancels any navigation that is still running.
@@ -137,7 +136,7 @@ fun CreateFullBookingComposable(
 
     // Handle page navigation
     LaunchedEffect(page) {
-        BookingPageNavigation(bookingCompletionState, pagerState)
+        CreateFullBookingComposableParts.BookingPageNavigation(bookingCompletionState, pagerState).navigate()
     }
 
     Box(modifier = Modifier.fillMaxSize()) {
@@ -153,9 +152,9 @@ fun CreateFullBookingComposable(
             // panel gets about 7% of the row width (0.08 / 1.08). Zero content insets mean the
             // Scaffold adds no system-bar padding to the content.
             Scaffold(modifier = Modifier.fillMaxWidth().weight(1f), topBar = {
-                BookingButtonContent(onDismiss)
+                CreateFullBookingComposableParts.composeButton(onDismiss)
             }, snackbarHost = {
-                BookingSnackbarContent(snackbarHostState, snackbarColor)
+                CreateFullBookingComposableParts.composeSnackbarHost(snackbarHostState, snackbarColor)
             }, contentWindowInsets = WindowInsets(0.dp, 0.dp, 0.dp, 0.dp), content = { padding ->
                 FullBookingContent(
                     tablePlanState,
@@ -196,13 +195,13 @@ fun CreateFullBookingComposable(
             // same page.
             CreateFullBookingSidePanel(
                 modifier = Modifier.weight(.08f),
-                dinerState = dinerState,
+                dinerSelectionState = dinerState,
                 bookingCompletionState = bookingCompletionState,
                 timeSlotState = timeSlotState,
                 pagerState = pagerState,
                 customerDetailsState = customerDetailsState,
-                onRefresh = onRefresh,
-                onRetry = onRetry,
+                onNextClicked = onRefresh,
+                onTableClicked = onRetry,
                 onPageSelected = onPageSelected
             )
         }
@@ -211,9 +210,9 @@ fun CreateFullBookingComposable(
         // only when table selection is not targeted to be visible, so the two never appear
         // together.
         if (tableSelectionVisibility.targetState) {
-            TableSelectionDialog(timeSlotState, tableSelectionVisibility, contentCheck, onTableSelected)
+            FullBookingTableSelectionComposable(timeSlotState, tableSelectionVisibility, contentCheck, onTableSelected)
         } else if (contentCheck.value) {
-            FullBookingConfirmationDialog(
+            FullBookingTableJoinSelectionComposable(
                 bookingCompletionState,
                 timeSlotState,
                 contentCheck,
@@ -225,7 +224,7 @@ fun CreateFullBookingComposable(
         // This check is separate from the dialogs above, so the index dialog can appear on top of
         // either of them.
         if (indexSelectionVisibility.targetState) {
-            IndexSelectionDialog(timeSlotState, indexSelectionVisibility, onIndexState)
+            DurationDialogComposable(timeSlotState, indexSelectionVisibility, onIndexState)
         }
     }
 }

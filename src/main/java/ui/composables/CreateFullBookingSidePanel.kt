@@ -1,5 +1,9 @@
 package ui.composables
 
+import app.bookings.viewstate.BookingCompletionState
+import app.bookings.viewstate.CustomerDetailsState
+import app.bookings.viewstate.DinerSelectionState
+import app.bookings.viewstate.TimeSlotState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -50,7 +54,7 @@ import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.TimesPromotio
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun CreateFullBookingSidePanel(modifier: Modifier = Modifier, dinerSelectionState: NumberOfDinersStateModel = NumberOfDinersStateModel(), bookingCompletionState: FullBookingProcessStateModel = FullBookingProcessStateModel(), timeSlotState: TimesPromotionsDurationStateModel = TimesPromotionsDurationStateModel(), pagerState: PagerState = rememberPagerState { 3 }, customerDetailsState: CustomerDetailsStateModel = CustomerDetailsStateModel(), onNextClicked: () -> Unit = {}, onTableClicked: () -> Unit = {},  onPageSelected: (FullBookingProcessPage) -> Unit = {}) {
+fun CreateFullBookingSidePanel(modifier: Modifier = Modifier, dinerSelectionState: DinerSelectionState = NumberOfDinersStateModel(), bookingCompletionState: BookingCompletionState = FullBookingProcessStateModel(), timeSlotState: TimeSlotState = TimesPromotionsDurationStateModel(), pagerState: PagerState = rememberPagerState { 3 }, customerDetailsState: CustomerDetailsState = CustomerDetailsStateModel(), onNextClicked: () -> Unit = {}, onTableClicked: () -> Unit = {},  onPageSelected: (FullBookingProcessPage) -> Unit = {}) {
 
     val scope = rememberCoroutineScope()
     val selectedTime = timeSlotState.selectedTimeSlotState.value

@@ -44,13 +44,13 @@ import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.NumberOfDiner
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.TimesPromotionsDurationStateModel
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.WalkInBookingProcessStateModel
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
-import lorvavia.WalkInBookingCustomerSearch
+import lorvavia.FullBookingCustomerSearch
 import app.resource.Resource
 import com.renvirel.resdiaryplus.resources.WalkInBookingProcessPage
 import com.renvirel.resdiaryplus.resources.ClearableEditText
 import com.renvirel.resdiaryplus.R
 import app.booking.model.CustomField
-import app.booking.model.InterfaceSettings
+import app.booking.model.CustomerInterfaceSettings2
 import app.booking.model.TableSelection
 import app.bookings.viewstate.CustomerDetailsState
 import app.bookings.viewstate.DinerSelectionState
@@ -73,14 +73,14 @@ fun CreateWalkInComposable(
     onOpen: () -> Unit = {},
     searchInputState: SearchInputState = CustomerSearchStateModel(),
     customerDetailsState: CustomerDetailsState = CustomerDetailsStateModel(),
-    settings: InterfaceSettings = CustomerInterfaceSettings(),
+    settings: CustomerInterfaceSettings2 = CustomerInterfaceSettings(),
     searchCustomers: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>> =
         { _, _, _ -> channelFlow { } },
     onDinersChanged: (Int?) -> Unit = {},
     calendar: Calendar = Calendar.getInstance(),
     editCustomerState: EditCustomerState = EditCustomerDetailsStateModel(),
     timeSlotState: TimeSlotState = TimesPromotionsDurationStateModel(),
-    interfaceSettings: InterfaceSettings = CustomerInterfaceSettings(),
+    interfaceSettings: CustomerInterfaceSettings2 = CustomerInterfaceSettings(),
     customFields: List<CustomField> = ArrayList(),
     onEditCustomer: () -> Unit = {},
     onEditDetails: () -> Unit = {},
@@ -101,8 +101,8 @@ fun CreateWalkInComposable(
         // states, so changing one changes every row.
         val model = TableSelectionModel(
             tableIds = listOf(1, 2, 3, 5),
-            tableName = mutableStateOf("11(4)"),
-            time = mutableStateOf("10")
+            tableDescription = mutableStateOf("11(4)"),
+            tableCovers = "10"
         )
         add(model)
         add(model)
@@ -237,7 +237,7 @@ fun CreateWalkInComposable(
                             )
 
                             // Index 1 is the target for CUSTOMER_SEARCH.
-                            1 -> WalkInBookingCustomerSearch(
+                            1 -> FullBookingCustomerSearch(
                                 searchInputState,
                                 customerDetailsState,
                                 settings,
@@ -247,7 +247,7 @@ fun CreateWalkInComposable(
                             )
 
                             // Index 2 is the target for CUSTOMER_DETAILS.
-                            2 -> WalkInReservationCustomerDetailComposable(
+                            2 -> WalkInReservationCustomerDetailComposable.CustomerDetailContentWrapper(
                                 customerDetailsState,
                                 editCustomerState,
                                 timeSlotState,

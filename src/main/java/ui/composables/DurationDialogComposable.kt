@@ -35,17 +35,19 @@ import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.TimesPromotio
 import formatting.DateFormatter
 import app.model.status.ResIdsPrimary
 import app.model.status.ResIdsTertiary
-import state.ObservableValue
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import app.bookings.viewstate.TimeSlotState
 
 /**
  * Every parameter has a default, so the composable can be called with no arguments.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DurationDialogComposable(
     state: TimeSlotState = TimesPromotionsDurationStateModel(),
-    dismissFlag: ObservableValue<Boolean> = ObservableValue(false),
-    onSelect: (Int, ObservableValue<Boolean>) -> Unit = { _, _ -> },
+    dismissFlag: MutableTransitionState<Boolean> = MutableTransitionState(false),
+    onSelect: (Int, MutableTransitionState<Boolean>) -> Unit = { _, _ -> },
 ) {
     // The list state is created outside Dialog, so the scroll position is kept when the dialog
     // content recomposes.
@@ -76,7 +78,7 @@ fun DurationDialogComposable(
                             ) {
                                 // Closes the dialog
                                 IconButton(
-                                    onClick = { dismissFlag.value = false },
+                                    onClick = { dismissFlag.targetState = false },
                                     modifier =
                                     Modifier
                                         .padding(end = 10.dp)

@@ -66,7 +66,7 @@ fun DurationPickComposable(
                         .height(40.dp)
                         .width(40.dp)
                 ) {
-                    minusButton()
+                    DurationPickComposableSingletons.minusButtonLambda1()
                 }
                 // With indication null the label shows no press ripple; the remembered interaction
                 // source keeps one instance across recompositions.
@@ -107,7 +107,7 @@ fun DurationPickComposable(
                         .height(40.dp)
                         .width(40.dp)
                 ) {
-                    plusButton()
+                    DurationPickComposableSingletons.minusButtonLambda2()
                 }
             }
         }

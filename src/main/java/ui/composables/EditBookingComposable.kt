@@ -95,7 +95,7 @@ fun EditBookingComposableMain(
 
     // Read only on first composition because remember has no key; later changes to
     // updatedBookingItem do not reset it. A null item starts the switch off.
-    val lockedToTable = remember { mutableStateOf(bookingState.updatedBookingItem.value?.isLockedToTable() ?: false) }
+    val lockedToTable = remember { mutableStateOf(bookingState.updatedBookingItem.value?.isLockedToTable ?: false) }
 
     // Restarts whenever any of these five booking values changes. A run still going when a key
     // changes is cancelled before the new one starts.
@@ -106,12 +106,12 @@ fun EditBookingComposableMain(
         bookingState.bookingPromotion.value,
         bookingState.bookingStartTime.value
     ) {
-        ui.composables.ResetButtonCheckCoroutine()
+        ResetButtonCheckCoroutine(bookingState)(this)
     }
 
     // Keyed only on the booked table, so it reruns only on a table change and not on other edits.
     LaunchedEffect (bookingState.bookingTable.value){
-        ui.composables.BookedTablesSyncCoroutine()
+        BookedTablesSyncCoroutine(bookingState)(this)
     }
 
     // Keyed on the five step titles, so it reruns when any summary title text changes.
@@ -120,13 +120,13 @@ fun EditBookingComposableMain(
             bookingState.bookingDinerTitle.value,
             bookingState.bookingTableTitle.value,
             bookingState.bookingPromotionTitle.value){
-        ui.composables.ButtonEnabledCoroutine()
+        ButtonEnabledCoroutine(bookingState)(this)
     }
 
     // Reruns when the calendar's visit date changes, which is the state EditBookingCalendar writes
     // to.
     LaunchedEffect (bookingState.bookingVisitDate.value){
-        ui.composables.BookingDateSyncCoroutine()
+        BookingDateSyncCoroutine(bookingState)(this)
     }
 
     // Full-screen layer that swallows clicks behind the dialog
@@ -323,7 +323,7 @@ fun EditBookingComposableMain(
                                     // Remembered inside the diners branch, so it resets to false
                                     // each time the diners step is entered again.
                                     val partySizeLoading = remember { mutableStateOf(false) }
-                                    PartySizeComposable(
+                                    PartySizeListComposable(
                                         modifier = Modifier,
                                         tableNumbers,
                                         adults,
@@ -424,12 +424,12 @@ fun EditBookingComposableMain(
                                                 )
                                             )
 
-                                            // Joins are reported by calling updateJoinsReference
+                                            // Joins are reported by calling updateWithSelectedTableJoins
                                             // on bookingState; this view keeps no join state of
                                             // its own.
                                             TableListJoin(
-                                                availableJoinedTables = bookingState.availableJoinedTables,
-                                                onJoin = { bookingState.updateJoinsReference() }
+                                                items = bookingState.availableJoinedTables,
+                                                onNoop = { bookingState.updateWithSelectedTableJoins() }
                                             )
                                         }
                                     }
@@ -437,9 +437,9 @@ fun EditBookingComposableMain(
                             }
 
                             EditBookingSteps.PROMOTIONS_STEP -> {
-                                PromotionsList(
-                                    model = timesPromotionsModel,
-                                    onPromotionSelected = onPromotionSelected
+                                PromotionsListComposable(
+                                    timeSlotState = timesPromotionsModel,
+                                    onSelect = onPromotionSelected
                                 )
                             }
 

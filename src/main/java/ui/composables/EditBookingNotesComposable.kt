@@ -48,6 +48,7 @@ import androidx.compose.animation.core.MutableTransitionState
  * The default arguments remember fresh state inside this composable, so a caller that wants the
  * typed text or the chosen section must pass its own section and noteText.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun EditBookingNotesComposable(
     section: MutableTransitionState<BookingSummarySelectedOption> = remember { MutableTransitionState(BookingSummarySelectedOption.NONE) },
@@ -106,7 +107,7 @@ fun EditBookingNotesComposable(
                 textStyle = TextStyle(color = Color.White),
                 cursorBrush = SolidColor(Color.White),
                 decorationBox = { innerTextField ->
-                    TextFieldDefaults.TextFieldDecorationBox(
+                    TextFieldDefaults.DecorationBox(
                         value = noteText.value,
                         innerTextField = innerTextField,
                         enabled = true,
@@ -137,7 +138,7 @@ fun EditBookingNotesComposable(
                     shape = RoundedCornerShape(5.dp),
                     border = BorderStroke(1.dp, colorResource(ResIdsPrimary.buttonBorder)),
                     colors = ButtonDefaults.buttonColors(containerColor = colorResource(ResIdsPrimary.contentBackground)),
-                    content = DismissButtonContent
+                    content = EditBookingNotesSingletons.dismissButtonContent
                 )
 
                 // Both buttons take weight 1f, so they split what is left after the 40dp side
@@ -155,7 +156,7 @@ fun EditBookingNotesComposable(
                     shape = RoundedCornerShape(5.dp),
                     border = null,
                     colors = ButtonDefaults.buttonColors(containerColor = colorResource(ResIdsPrimary.headerBackground)),
-                    content = UpdateButtonContent
+                    content = EditBookingNotesSingletons.updateButtonContent
                 )
             }
         }

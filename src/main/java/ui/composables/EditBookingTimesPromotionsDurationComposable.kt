@@ -44,7 +44,7 @@ fun EditBookingTimesPromotionsDurationComposable(
     bookingTimeTitle: MutableState<String> = mutableStateOf(""),
     showError: MutableState<Boolean> = mutableStateOf(false),
     timeSlotText: (TimeslotAvailability) -> String = {""},
-    getCurrentTimeSlotFromDate: () -> Date,
+    getCurrentTimeSlotFromDate: () -> Date?,
     onDurationChanged: (Int) -> Unit = {}
 ) {
     Box(modifier = Modifier
@@ -136,11 +136,11 @@ fun EditBookingTimesPromotionsDurationComposable(
             // of it.
             TimeSlotListComposable(
                 modifier = Modifier.weight(.5f),
-                onTimeSlotSelected = onTimeSlotSelected,
-                bookingTimeSlotPosition = editBookingStateModel.bookingTimeSlotPosition,
-                timeSlotDetails = editBookingStateModel.timeSlotDetails,
-                timeSlotText = timeSlotText,
-                getCurrentTimeSlotFromDate = getCurrentTimeSlotFromDate
+                onClick = onTimeSlotSelected,
+                selectedTime = editBookingStateModel.bookingTimeSlotPosition,
+                timeSlots = editBookingStateModel.timeSlotDetails,
+                formatLabel = timeSlotText,
+                currentDate = getCurrentTimeSlotFromDate
             )
         }
     }

@@ -54,7 +54,7 @@ fun EditBookingTimeslot(bookingState: BookingState = EditBookingStateModel(), ti
     // Closing from the top bar only sets the target state to false; the caller's transition does
     // the hiding.
     Scaffold(modifier = Modifier.fillMaxSize(),
-        topBar = { EditBookingSubTopBarComposable(onClick = {
+        topBar = { RDManagerEditBookingSubTopBarComposable(onBackClick = {
                 visibleState.targetState = false
             })
         }, containerColor = bc) { innerPadding ->
@@ -84,8 +84,7 @@ fun EditBookingTimeslot(bookingState: BookingState = EditBookingStateModel(), ti
 
                         Column(horizontalAlignment = Alignment.CenterHorizontally) {
 
-                            // Color.Companion member as resolved in the shrunk library
-                            Text(text = displayBookingTimeSlot.value, modifier = Modifier.padding(bottom = 5.dp), color = Color.Companion.k(), textAlign = TextAlign.Center)
+                            Text(text = displayBookingTimeSlot.value, modifier = Modifier.padding(bottom = 5.dp), color = Color.White, textAlign = TextAlign.Center)
 
 
                             // A 1dp by 140dp rule drawn under the time text.
@@ -124,13 +123,13 @@ fun EditBookingTimeslot(bookingState: BookingState = EditBookingStateModel(), ti
 
             // As the only weighted child of this Column, the list takes all leftover height,
             // whatever the 0.5f fraction. The trailing positional arguments after named ones
-            // compile only because modifier, onSelected and onSelectedAndReset sit at their
+            // compile only because modifier, onClick and onLongClick sit at their
             // declared positions, so reordering them breaks the call.
-            TimeSlotListComposable(modifier = Modifier.weight(0.5f), onSelected = { position: TimeslotAvailability, previousIndex: Int ->
+            TimeSlotListComposable(modifier = Modifier.weight(0.5f), onClick = { position: TimeslotAvailability, previousIndex: Int ->
 
                 onTimeSlotSelected(position, previousIndex)
             },
-                onSelectedAndReset = { position: TimeslotAvailability, previousIndex: Int ->
+                onLongClick = { position: TimeslotAvailability, previousIndex: Int ->
                     visibleState.targetState = false
                     onTimeSlotSelected(position, previousIndex)
 

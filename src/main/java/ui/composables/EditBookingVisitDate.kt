@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.viewinterop.AndroidView
 import app.model.status.ResIdsPrimary
-import themes.ThemeResIds
+import app.res.ids.StyleIds
 import java.util.Date
 
 @Composable
@@ -32,14 +32,14 @@ fun EditBookingVisitDate(
     ) {
         // Leaving through the sub top bar only hides the dialog; onDismiss runs only after a date
         // is picked.
-        EditBookingSubTopBar {
+        RDManagerEditBookingSubTopBarComposable {
             showDialog.targetState = false
         }
         // update runs again on each recomposition, so the view follows date and its listener is
         // re-set each time.
         AndroidView(
             factory = {
-                CalendarView(ContextThemeWrapper(it, ThemeResIds.calendarTheme))
+                CalendarView(ContextThemeWrapper(it, StyleIds.calendarTheme))
             },
             modifier = Modifier
                 .wrapContentSize()

@@ -35,7 +35,7 @@ import java.util.Date
  */
 @Composable
 fun FullBookingCalendarAndCovers(
-    dinerState: DinerSelectionState = NumberOfDinersStateModel().apply{setDinerNumbersState(mutableStateListOf(1, 2, 3, 4, 5, 6, 7))}, 
+    dinerState: DinerSelectionState = NumberOfDinersStateModel().apply{dinerNumbersState = mutableStateListOf(1, 2, 3, 4, 5, 6, 7)}, 
     onSelect: (Int) -> Unit = {})  {
     Row(Modifier.padding(top = 30.dp).fillMaxWidth().fillMaxHeight()) {
         // Both halves use weight 0.5f, so the calendar and the covers column split the row width
@@ -66,7 +66,7 @@ fun FullBookingCalendarAndCovers(
                         dinerState.setCustomerDetailsInitialState(
                             newDate,
                             dinerState.dinerNumbers,
-                            dinerState.tableCapacity.current(),false
+                            dinerState.tableCapacity.intValue,false
                         )
                     }
                 },
@@ -91,7 +91,7 @@ fun FullBookingCalendarAndCovers(
                 Divider(Modifier.fillMaxWidth().shadow(3.dp), 1.dp, colorResource(id = ResIdsPrimary.dividerColor))
                 // The Column gives this card 90% of the height left after the heading and first
                 // divider, which leaves room for the closing divider.
-                PartySizeCard(
+                FullBookingPartyListComposable(
                     Modifier.fillMaxHeight(0.9f),
                     dinerState,
                     onSelect

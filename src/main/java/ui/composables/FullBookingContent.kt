@@ -31,7 +31,7 @@ import app.bookings.viewstate.SearchInputState
 import app.bookings.viewstate.TablePlanState
 import app.bookings.viewstate.TimeSlotState
 import app.booking.model.BookingLimit
-import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
+import app.booking.model.CustomerInterfaceSettings2
 import app.booking.model.PhoneCountry
 import app.booking.model.TimeslotAvailability
 import app.resource.Resource
@@ -43,8 +43,7 @@ import app.model.status.MealStatus
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun FullBookingContent(
-    padding: PaddingValues,
+fun FullBookingContent(
     tablePlanState: TablePlanState,
     onMessagesClick: () -> Unit,
     pagerState: PagerState,
@@ -64,17 +63,18 @@ private fun FullBookingContent(
     onPromotionChanged: (String) -> Unit,
     searchInput: SearchInputState,
     customerDetails: CustomerDetailsState,
-    phoneCountrySettings: CustomerInterfaceSettings,
+    phoneCountrySettings: CustomerInterfaceSettings2,
     searchCustomer: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>>,
-    onPageSelected: (Int) -> Unit,
+    onPageSelected: (Int?) -> Unit,
+    calendar: Calendar,
     sessionFlow: StateFlow<Boolean>,
-    bookingLimitSettings: CustomerInterfaceSettings,
+    bookingLimitSettings: CustomerInterfaceSettings2,
     editCustomerState: EditCustomerState,
     onStepChanged: (ClearableEditText) -> Unit,
     phoneCountries: SnapshotStateList<PhoneCountry>,
-    onPhoneTypeChanged: (String, CustomerDetailsState.PhoneType, MealStatus.ColorRes) -> Unit,
-    calendar: Calendar,
+    onPhoneTypeChanged: (String, CustomerDetailsState.PhoneType, MealStatus.Mode) -> Unit,
     confirmationDialogFlag: MutableTransitionState<Boolean>,
+    padding: PaddingValues,
 ) {
     // padding comes before background, so the background colour fills only the area inside the
     // padding.
@@ -151,7 +151,7 @@ private fun FullBookingContent(
 
                         3 -> {
                             // Page 3 gets onFlagChanged as is, so it can set the flag either way.
-                            FullBookingCustomerDetails(
+                            FullBookingCustomerDetailComposable(
                                 onFlagChanged,
                                 sessionFlow,
                                 bookingLimitSettings,

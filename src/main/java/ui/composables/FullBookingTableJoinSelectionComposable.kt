@@ -93,7 +93,7 @@ fun FullBookingTableJoinSelectionComposable(
                                         .padding(end = 10.dp)
                                         .align(Alignment.CenterStart)
                                 ) {
-                                    closeReassignIcon()
+                                    ComposableSingletons6.closeReassignIconLambda()
                                 }
                                 Text(
                                     text = "Table",
@@ -168,7 +168,7 @@ fun FullBookingTableJoinSelectionComposable(
                                     colorResource(ResIdsPrimary.accentColor)
                                 )
                             ) {
-                                completeButtonLambda()
+                                ComposableSingletons6.completeButtonLambda(this)
                             }
                         }
                     }
@@ -185,8 +185,8 @@ fun FullBookingTableJoinSelectionComposable(
                             modifier = Modifier
                                 .fillMaxSize()
                                 .padding(it),
-                            tables = timeSlotState.timeSlotSelectedJoinTablesState,
-                            enableButtonCheck = {
+                            items = timeSlotState.timeSlotSelectedJoinTablesState,
+                            onNoop = {
                                 bookingCompletionState.clearButtonEnabled.value =
                                     timeSlotState.timeSlotSelectedJoinTablesState.any { table ->
                                         table.tableSelected.value

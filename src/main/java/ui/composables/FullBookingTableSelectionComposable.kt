@@ -94,7 +94,7 @@ fun FullBookingTableSelectionComposable(timeSlotState: TimeSlotState = TimesProm
                 TableListComposable(
                     modifier = Modifier.padding(padding),
                     tables = timeSlotState.timeSlotSelectedTables,
-                    selectedPositionState = timeSlotState.selectedTableItemPositionState,
+                    selectedIndex = timeSlotState.selectedTableItemPositionState,
                     onTableSelected = onTableSelectedHandler(onTableSelected, tableSelectedFlag)
                 )
 

@@ -120,7 +120,7 @@ fun FullBookingTimesAndPromotionComposable(
             fontSize = 14.sp,
         )
         // The arguments are positional, so their order must match the callee's parameter order.
-        DurationSelectorComposable(
+        DurationPickComposable(
             Modifier.background(colorResource(id = ResIdsPrimary.background)),
             flag,
             onDurationChanged,
@@ -165,7 +165,7 @@ fun FullBookingTimesAndPromotionComposable(
                     // The same loading flag swaps both the slot list and the promotions list for
                     // shimmers.
                     if (timeSlotState.showTimeSlotsLoadingState.value) {
-                        TimeSlotsLoadingShimmer(
+                        SkeletonReservationTimeLayoutComposable(
                             Modifier
                                 .fillMaxWidth()
                                 .weight(1f),
@@ -182,9 +182,9 @@ fun FullBookingTimesAndPromotionComposable(
                                 isCurrentTimeSelected = currentDate() == timeSlot.timeSlot
                                 onTimeSlotChanged(timeSlot, index)
                             },
-                            selectedItemPosition = timeSlotState.selectedTimeSlotItemPosition,
+                            selectedTime = timeSlotState.selectedTimeSlotItemPosition,
                             timeSlots = timeSlotState.timeSlotDetailsState,
-                            label = timeSlotText,
+                            formatLabel = timeSlotText,
                             currentDate = currentDate,
                         )
                     }
@@ -229,7 +229,7 @@ fun FullBookingTimesAndPromotionComposable(
                     // Shares the loading flag with the time-slot shimmer, so both sides switch
                     // together.
                     if (timeSlotState.showTimeSlotsLoadingState.value) {
-                        PromotionsLoadingShimmer(
+                        SkeletonPromotionLayoutComposable(
                             Modifier
                                 .padding(start = 40.dp)
                                 .fillMaxWidth(0.75f)
@@ -237,7 +237,7 @@ fun FullBookingTimesAndPromotionComposable(
                             shimmerProgress,
                         )
                     } else {
-                        PromotionsList(
+                        PromotionsListComposable(
                             Modifier
                                 .padding(start = 40.dp)
                                 .fillMaxWidth(0.75f)

@@ -10,13 +10,12 @@ internal class OtherButtonLabel(
     private val text: MutableState<String>
 ) {
     /**
-     * The RowScope argument is not used; the text is read through readOtherTitleText and drawn in
-     * white.
+     * The RowScope argument is not used; the text is read from the state and drawn in white.
      */
     @Composable
     fun render(button: RowScope) {
         Text(
-            FullBookingCustomerDetailComposable.readOtherTitleText(text),
+            text.value,
             color = Color.White
         )
     }

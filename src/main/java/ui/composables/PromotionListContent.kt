@@ -18,10 +18,10 @@ class PromotionListContent(
 ) {
     @Composable
     fun render(padding: PaddingValues) {
-        PromotionsListComposable.PromotionsList(
+        PromotionsListComposable(
             modifier = Modifier.padding(padding),
             timeSlotState = timeSlotState,
-            onClick = { promotion, index ->
+            onSelect = { promotion, index ->
                 onPromotionSelected(promotion, index)
                 isPromotionListVisible.value = false
             }

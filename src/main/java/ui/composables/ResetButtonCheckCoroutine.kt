@@ -4,7 +4,7 @@ import app.bookings.viewstate.BookingState
 import kotlinx.coroutines.CoroutineScope
 
 /** Re-evaluates whether the reset and update buttons are enabled. */
-private class ResetButtonCheckCoroutine(private val bookingState: BookingState) {
+internal class ResetButtonCheckCoroutine(private val bookingState: BookingState) {
     /**
      * The scope argument is ignored; only the button check runs.
      */

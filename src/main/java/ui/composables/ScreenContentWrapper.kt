@@ -46,10 +46,10 @@ class ScreenContentWrapper(
 ) {
     @Composable
     fun render() {
-        // Arguments are passed by position, so their order must match EditBookingComposable's
+        // Arguments are passed by position, so their order must match EditBookingComposableMain's
         // parameter order. Swapping two of the same type, such as the MutableIntState values or
         // the () -> Unit callbacks, would still compile but wire up the wrong state.
-        EditBookingComposable(
+        EditBookingComposableMain(
             bookingState,
             tables,
             onTimeslotClick,

@@ -1,5 +1,6 @@
 package ui.composables
 
+import com.renvirel.resdiaryplus.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -39,7 +40,7 @@ fun SkeletonPromotionLayoutComposable(
             SkeletonPromotionRowComposable(translateAnimation)
             // Shimmering divider below each placeholder row
             Box(modifier = Modifier.height(1.dp).fillMaxWidth()
-                .background(brush = createShimmerBrush(translateAnimation), RoundedCornerShape(4.dp)))
+                .background(brush = ShimmerBrush(translateAnimation), RoundedCornerShape(4.dp)))
         }
     }
 
@@ -64,7 +65,7 @@ fun SkeletonPromotionRowComposable(translateAnimation : State<Float>) {
 
            // The shimmer brush is painted behind the text itself.
            Text(text = "Promotion", modifier = Modifier.padding(start = 10.dp)
-               .background(brush = createShimmerBrush(translateAnimation)),
+               .background(brush = ShimmerBrush(translateAnimation)),
                color = Color.Transparent,
                fontWeight = FontWeight.Bold,
                fontSize = 16.sp)
@@ -79,7 +80,7 @@ fun SkeletonPromotionRowComposable(translateAnimation : State<Float>) {
             // by 10 block shimmers; with the 14dp spacer the block ends 24dp from the edge.
             Box(modifier = Modifier.align(Alignment.CenterVertically)
                 .padding(end = 10.dp)
-                .background(brush = createShimmerBrush(translateAnimation), RoundedCornerShape(4.dp))
+                .background(brush = ShimmerBrush(translateAnimation), RoundedCornerShape(4.dp))
                 .height(10.dp)
                 .width(20.dp))
 

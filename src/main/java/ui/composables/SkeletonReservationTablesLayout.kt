@@ -46,7 +46,7 @@ fun SkeletonTablesLayout(
                     .height(1.dp)
                     .fillMaxWidth()
                     .background(
-                        shimmerBrush(translateAnimation = translateAnimation),
+                        ShimmerBrush(translateAnimation = translateAnimation),
                         RoundedCornerShape(4.dp)
                     )
             )
@@ -84,7 +84,7 @@ fun SkeletonReservationTablesRow(
                         modifier = Modifier
                             .padding(start = 10.dp)
                             .background(
-                                shimmerBrush(translateAnimation = translateAnimation),
+                                ShimmerBrush(translateAnimation = translateAnimation),
                                 RoundedCornerShape(4.dp)
                             ),
                         color = Color.Transparent,

@@ -49,7 +49,7 @@ fun SkeletonReservationTimeLayoutComposable(
                     .height(1.dp)
                     .fillMaxWidth()
                     .background(
-                        brush = createShimmerBrush(translateAnimation),
+                        brush = ShimmerBrush(translateAnimation),
                         shape = RoundedCornerShape(4.dp)
                     )
             )
@@ -85,7 +85,7 @@ fun SkeletonReservationTimeRowComposable(
                     .align(Alignment.CenterVertically)
                     .padding(start = 10.dp, end = 10.dp)
                     .background(
-                        brush = createShimmerBrush(translateAnimation),
+                        brush = ShimmerBrush(translateAnimation),
                         shape = RoundedCornerShape(4.dp)
                     )
                     .height(24.dp)
@@ -105,7 +105,7 @@ fun SkeletonReservationTimeRowComposable(
                         modifier = Modifier
                             .padding(start = 10.dp)
                             .background(
-                                brush = createShimmerBrush(translateAnimation),
+                                brush = ShimmerBrush(translateAnimation),
                                 shape = RoundedCornerShape(4.dp)
                             ),
                         color = Color.Transparent,
@@ -119,7 +119,7 @@ fun SkeletonReservationTimeRowComposable(
                             .padding(start = 20.dp)
                             .align(Alignment.CenterVertically)
                             .background(
-                                brush = createShimmerBrush(translateAnimation),
+                                brush = ShimmerBrush(translateAnimation),
                                 shape = RoundedCornerShape(4.dp)
                             )
                             .height(12.dp)
@@ -130,7 +130,7 @@ fun SkeletonReservationTimeRowComposable(
                     modifier = Modifier
                         .padding(start = 10.dp)
                         .background(
-                            brush = createShimmerBrush(translateAnimation),
+                            brush = ShimmerBrush(translateAnimation),
                             shape = RoundedCornerShape(4.dp)
                         ),
                     color = Color.Transparent,
@@ -149,7 +149,7 @@ fun SkeletonReservationTimeRowComposable(
                 modifier = Modifier
                     .padding(start = 10.dp)
                     .background(
-                        brush = createShimmerBrush(translateAnimation),
+                        brush = ShimmerBrush(translateAnimation),
                         shape = RoundedCornerShape(4.dp)
                     ),
                 color = Color.Transparent,

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.booking.Booking
 import app.model.status.ResIdsSecondary
-import app.util.tables.TableNumberFormatter
+import tables.TableNumberFormatter
 
 /**
  * Summary row listing the booking's table numbers beside the tables icon.

@@ -54,7 +54,7 @@ fun TimeSlotListComposable(
     selectedTime: MutableState<Int> = mutableIntStateOf(0),
     timeSlots: SnapshotStateList<TimeslotAvailability> = createSampleTimeSlots(),
     formatLabel: (TimeslotAvailability) -> String? = { "" },
-    currentDate: () -> Date = { Date() }
+    currentDate: () -> Date? = { Date() }
 ){
     // Remembered across recompositions so the auto-scroll below happens at most once per time this
     // composable enters the composition.

@@ -82,7 +82,7 @@ fun WalkInCoversTablesComposable(
             tableList.firstOrNull()?.tableSelected?.value = true
     }
 
-    // Remembered per callback and list, so FullBookingPartyList gets the same lambda across
+    // Remembered per callback and list, so FullBookingPartyListComposable gets the same lambda across
     // recompositions and a new one is built only when either key changes.
     val resetSelectionAndNotify = remember(onDinersChanged, tableList) {
         { index: Int ->
@@ -101,11 +101,11 @@ fun WalkInCoversTablesComposable(
             color = colorResource(ResIdsPrimary.secondary_400),
             fontSize = 14.sp
         )
-        DurationPick(
+        DurationPickComposable(
             modifier = Modifier.background(color = colorResource(ResIdsPrimary.secondary_100)),
-            onDurationChanged = onDurationChanged,
-            duration = duration,
-            onDateSelected = onDateSelected
+            onValueChanged = onDurationChanged,
+            label = duration,
+            onLabelChanged = onDateSelected
         )
         // weight(1f) gives this row all the height left after the date picker and the button row,
         // which keeps the button at the bottom.
@@ -145,11 +145,11 @@ fun WalkInCoversTablesComposable(
 
                     // Takes 90% of the height left in the column, leaving room for the closing
                     // divider below.
-                    FullBookingPartyList(
+                    FullBookingPartyListComposable(
                         modifier = Modifier
                             .fillMaxHeight(.9f),
                         state = dinerSelectionModel,
-                        onSelected = resetSelectionAndNotify
+                        onSizeSelected = resetSelectionAndNotify
                     )
                     Divider(
                         modifier = Modifier
@@ -195,10 +195,10 @@ fun WalkInCoversTablesComposable(
                         // above.
                         TableListComposable(
                             modifier = Modifier.fillMaxWidth().fillMaxHeight(.9f),
-                            tableList = tableList,
+                            tables = tableList,
                             selectedIndex = selectedIndex,
                             onTableSelected = onTableSelected,
-                            isTime = !walkInBookingProcessStateModel.displayGreyedOutCells
+                            enabled = !walkInBookingProcessStateModel.displayGreyedOutCells
                         )
                     }
 

@@ -79,7 +79,7 @@ internal object CreateFullBookingComposableParts {
          */
         override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
             onStart()
-            completion.setFullBookingProcessOpen(true)
+            completion.fullBookingProcessOpen = true
             return BookingStateDisposable(customer, diners, timeSlot, completion)
         }
 
@@ -98,7 +98,7 @@ internal object CreateFullBookingComposableParts {
                 diners.resetState()
                 timeSlot.resetState()
                 completion.resetState()
-                completion.setFullBookingProcessOpen(false)
+                completion.fullBookingProcessOpen = false
             }
         }
     }
@@ -138,7 +138,7 @@ internal object CreateFullBookingComposableParts {
                     .width(44.dp)
                     .height(44.dp)
                     .align(Alignment.CenterVertically),
-                content = ComposableSingletons2.lambda1,
+                content = ui.composables.ComposableSingletons2.closeIconLambda,
             )
 
             // The end padding keeps the title clear of the row's right edge, since the row fills
@@ -239,8 +239,8 @@ internal object CreateFullBookingComposableParts {
     }
 
     // Produces no search results.
-    internal object SearchCategoriesProducer : suspend ProducerScope<Resource<SearchCategories, String, String>>.() -> Unit {
-        override suspend fun ProducerScope<Resource<SearchCategories, String, String>>.invoke() =
+    internal object SearchCategoriesProducer : suspend (ProducerScope<Resource<SearchCategories, String, String>>) -> Unit {
+        override suspend fun invoke(scope: ProducerScope<Resource<SearchCategories, String, String>>) =
             Unit
     }
 
@@ -276,15 +276,15 @@ internal object CreateFullBookingComposableParts {
     /**
      * All three arguments are ignored. Nothing about the phone type or meal option changes.
      */
-    internal object NoOpTripleAction : (String, CustomerDetailsState.PhoneType, MealStatus.Option) -> Unit {
+    internal object NoOpTripleAction : (String, CustomerDetailsState.PhoneType, MealStatus.Mode) -> Unit {
 
         fun handleTriple(
             value: String,
             type: CustomerDetailsState.PhoneType,
-            option: MealStatus.Option
+            option: MealStatus.Mode
         ) = Unit
 
-        override fun invoke(p1: String, p2: CustomerDetailsState.PhoneType, p3: MealStatus.Option) =
+        override fun invoke(p1: String, p2: CustomerDetailsState.PhoneType, p3: MealStatus.Mode) =
             handleTriple(p1, p2, p3)
     }
 
