@@ -1,5 +1,8 @@
 package com.renvirel.resdiaryplus.contracts.model.reservation_booking_models
 
+import app.model.booking.BookingExtra2
+import app.model.booking.CreditCard2
+import app.model.booking.Payment
 import java.util.Date
 
 /**
@@ -27,7 +30,7 @@ interface ICreatedBookingItem : IPaymentInformation {
     val arrivalStatus: String
     val creditCardStatus: String
     val functionSheetUrl: String
-    override val payments: List<IPaymentItem>
+    override val payments: List<Payment>
     val preOrderUrl: String
     val promotions: List<IBookedPromotion>
     val comments: String
@@ -44,9 +47,9 @@ interface ICreatedBookingItem : IPaymentInformation {
     override val landingPageExpiryTimeUTC: Date
     val isLeaveTimeConfirmed: Boolean
     val lockedBy: Int?
-    override val creditCard: ICreditCard
+    override val creditCard: CreditCard2
     override val hasCreditCardBeenSkipped: Boolean
-    override val bookingExtras: List<IChosenBookingExtra>
+    override val bookingExtras: List<BookingExtra2>
     override val isCreditCardOutstanding: Boolean
     override val isPaymentOutstanding: Boolean
 

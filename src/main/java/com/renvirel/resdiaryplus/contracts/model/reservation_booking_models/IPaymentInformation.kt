@@ -1,5 +1,8 @@
 package com.renvirel.resdiaryplus.contracts.model.reservation_booking_models
 
+import app.model.booking.BookingExtra2
+import app.model.booking.CreditCard2
+import app.model.booking.Payment
 import java.util.Date
 
 /**
@@ -7,10 +10,10 @@ import java.util.Date
  */
 interface IPaymentInformation {
     val isPaymentOutstanding: Boolean
-    val payments: List<IPaymentItem>?
-    val bookingExtras: List<IChosenBookingExtra>?
+    val payments: List<Payment>?
+    val bookingExtras: List<BookingExtra2>?
     val landingPageExpiryTimeUTC: Date?
-    val creditCard: ICreditCard?
+    val creditCard: CreditCard2?
     val hasCreditCardBeenSkipped: Boolean
     val isCreditCardOutstanding: Boolean
     val deposits : List<IDeposit>?
