@@ -264,7 +264,7 @@ fun setSelectedItemByLocation(serviceAreas: RecyclerView, pair: Pair<Float, Floa
                     // differs from the current selection, and the loop stops at the first hit.
                     if ((serviceAreas.adapter as ServiceDragAndDropAdapter).selectedPosition != i) {
                         (serviceAreas.adapter as ServiceDragAndDropAdapter).selectedPosition = i
-                        tablePlanStateModel.serviceSpinnerSelectedPosition = i
+                        tablePlanStateModel.serviceAreaPosition.intValue = i
                     }
                     break
                 }
@@ -970,9 +970,9 @@ fun ViewGroup.setSlidingOutPanelRight(
     animation.duration = 100
     animation.start()
     if (panelIsOpen) {
-        tablePlanViewAdjustment.tablePlanStateModel.panWidthAdjustment = width
+        tablePlanViewAdjustment.tablePlanStateModel.panWidthAdjustmentState.value = width
     } else {
-        tablePlanViewAdjustment.tablePlanStateModel.panWidthAdjustment = 0
+        tablePlanViewAdjustment.tablePlanStateModel.panWidthAdjustmentState.value = 0
     }
 }
 

@@ -35,6 +35,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The root's tag names the layout; null means this mapper holds no binding for it.
     Object tag = view.getTag();
     if ("layout/booking_list_tab_layout_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.BookingListTabLayoutBindingImpl(bindingComponent, view);
+    if ("layout/search_result_cardview_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.SearchResultCardviewBindingImpl(bindingComponent, view);
+    if ("layout/search_result_header_view_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.SearchResultHeaderViewBindingImpl(bindingComponent, view);
     if ("layout/customer_title_dropdown_layout_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.CustomerTitleDropdownLayoutBindingImpl(bindingComponent, view);
     if ("layout/delete_booking_warning_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.DeleteBookingWarningBindingImpl(bindingComponent, view);
     if ("layout/edit_booking_option_cell_view_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.EditBookingOptionCellViewBindingImpl(bindingComponent, view);

@@ -1,5 +1,6 @@
 package com.renvirel.resdiaryplus.models.stateModels
 
+import android.graphics.PointF
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -220,6 +221,29 @@ class TablePlanStateModel @Inject constructor(
     var keyboardYPos = 0
     var nameButtonClicked = false
         private set
+    /** The older screens' timeline: idle after a scroll, the slot it settled on, the slot to scroll to (-1: none), the overlay. */
+    var timeLineScrollIdle = false
+    var timeLineSettledPosition = 0
+    var selectedItemPositionForTimeLine = -1
+    var showTimeLineOverlay = false
+    /** Where the cover bubble of a tapped table opens. */
+    var bubblePosition = PointF()
+    /** The booking list's tab titles with their counts (upcoming, seated, closed). */
+    var tabCountText = Triple("", "", "")
+        private set
+    var updateBookingSummaryNotesButtonEnabled = false
+        private set
+
+    /** The notes dialog's save button is on once its text differs from what the booking holds. */
+    fun enableOrDisableUpdateBookingSummaryNotesButton() {
+        val booking = selectedBookingItem.value
+        updateBookingSummaryNotesButtonEnabled = bookingSummarySelectedOptionText.value != when (bookingSummarySelectedOptionType) {
+            BookingSummarySelectedOption.BOOKING_NOTES -> booking.comments
+            BookingSummarySelectedOption.CUSTOMER_NOTES -> booking.customer?.comments
+            BookingSummarySelectedOption.ROOM_NUMBER -> booking.roomNumber
+            BookingSummarySelectedOption.NONE -> null
+        }.orEmpty()
+    }
 
     override fun resetBookingSummaryCard() {
         bookingSummaryCardDate = ""
@@ -271,6 +295,7 @@ class TablePlanStateModel @Inject constructor(
 
     override fun updateDateTablePlanForSetup(tablePlanRestaurantModel: TablePlanState, selectedRestaurantId: Long) {
         setDefaultRestaurantId(selectedRestaurantId.toString())
+        tabCountText = tablePlanRestaurantModel.tabCountText
     }
 
     override fun setCalendarDate(date: String) {

@@ -1,6 +1,9 @@
 package com.renvirel.resdiaryplus.ui.main
 
 import android.app.Application
+import android.graphics.PointF
+import android.view.MotionEvent
+import android.view.View
 import app.model.booking.Booking
 import app.booking.model.BookingLimit
 import app.model.booking.UpdateBookingRequest2
@@ -33,6 +36,7 @@ import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsResponseM
 import com.renvirel.resdiaryplus.contracts.model.ICancelBookingRequest
 import com.renvirel.resdiaryplus.contracts.model.ITablePlanModel
 import com.renvirel.resdiaryplus.contracts.model.ITimeLineModel
+import com.renvirel.resdiaryplus.contracts.model.IRestaurantSummary
 import com.renvirel.resdiaryplus.contracts.model.IUser
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTables
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTablesRequest
@@ -338,6 +342,69 @@ class MainViewModel @Inject constructor(
     fun selectedTablesOnTheTopOfList() {
         timesPromotionsDurationStateModel.timeSlotSelectedJoinTables = timesPromotionsDurationStateModel.timeSlotSelectedJoinTables.sortedByDescending { it.tableSelected.value }
     }
+
+    /** The drawer's default restaurant at start: its segment is fetched by the loading screen. */
+    fun setUpRestaurant(restaurant: IRestaurantSummary) {
+        responseLiveData.value = UILiveDataResponse.FetchSegment(restaurant)
+    }
+
+    /** Another restaurant chosen in the drawer: the loading screen loads it. */
+    fun switchRestaurant(restaurant: IRestaurantSummary) {
+        responseLiveData.value = UILiveDataResponse.SwitchRestaurant(restaurant)
+    }
+
+    /** A new date picked in the edit process fetches that day's time slots. */
+    fun checkForEditBookingDate() {
+        if (!editBookingStateModel.bookingDateIsDefault()) viewModelScope.launch { availabilityTimeSlotsUseCasesImp.execute(editBookingStateModel.bookingVisitDate.value) }
+    }
+
+    /** Whether the customer's required names are filled (the surname, and the first name where the full name shows). */
+    fun checkCredentials() = customerDetailsStateModel.run { lastName.value.isNotBlank() && (!displayFullNameField || firstName.value.isNotBlank()) }
+
+    fun enableOrDisableCreateBookingButton() {
+        customerDetailsStateModel.createBookingButtonEnabled.value = checkCredentials()
+    }
+
+    /** A timeline slot before the opening hour lies after midnight, so on the next day. */
+    fun determineDateBySelectedTime(hour: Long) {
+        val date = calendar.clone() as Calendar
+        if (hour < tablePlanRestaurantModel.timeOpen / 60) date.add(Calendar.DATE, 1)
+        tablePlanStateModel.setDateSelected(date.time)
+    }
+
+    /** The summary's two tab titles: details, and payments with their count. */
+    val bookingSummaryTabCountText: Pair<String, String>
+        get() = Pair("DETAILS", "PAYMENTS (${tablePlanStateModel.selectedBookingItem.value.payments?.size ?: 0})")
+
+    /** The last touch of a booking dragged from the list. */
+    private var lastEvent: MotionEvent? = null
+
+    fun setEvent(event: MotionEvent) {
+        lastEvent = event
+    }
+
+    /** A long press on a list booking starts its drag: the fragment draws a copy under the finger. */
+    fun onBookingItemLongPress(): (View, PointF, Booking) -> Unit = { view, point, booking ->
+        tablePlanStateModel.selectedBookingItem.value = booking
+        responseLiveData.value = UILiveDataResponse.OnLongPressBookingItemView(view, point, lastEvent, booking.isLockedToTable)
+    }
+
+    fun onTablePlanMoveEventBookingItem(event: MotionEvent) {
+        responseLiveData.value = UILiveDataResponse.OnDragMoveBookingItem(event)
+    }
+
+    fun onTablePlanDropEventBookingItem(event: MotionEvent) {
+        lastEvent = null
+        responseLiveData.value = UILiveDataResponse.OnDropMoveBookingItem(event)
+    }
+
+    /** The chosen slot fits only in part: the fragment shows the partial-availability alert. */
+    fun setUpPartialAvailabilityAlert() {
+        responseLiveData.value = UILiveDataResponse.DisplayPartialAvailabilityAlert
+    }
+
+    /** The summary card shows the given booking. */
+    fun setUpBookingSummaryCard(bookingItem: Booking) = tablePlanStateModel.setBookingSummaryOpenState(bookingItem)
 
     /** MainFragment's onDestroy: the state of this screen goes back to its start. */
     fun reset() {

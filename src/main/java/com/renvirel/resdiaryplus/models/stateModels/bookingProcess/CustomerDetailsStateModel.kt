@@ -62,6 +62,13 @@ class CustomerDetailsStateModel : BaseObservable(), CustomerDetailsState {
 	override var DCRewardsMember: Boolean = false
 	var scrollBy = 0
 	override var createBookingButtonEnabled: MutableState<Boolean> = mutableStateOf(false)
+	var updateCustomerButtonEnabled = false
+		private set
+
+	/** The summary's customer card: its save button is on while the required fields are filled. */
+	fun enableOrDisableUpdateCustomerButton(requiredFieldsCompleted: Boolean) {
+		updateCustomerButtonEnabled = requiredFieldsCompleted
+	}
 	var restaurantMarketingDetailsByEmailState = MutableStateFlow(false)
 	override var titleSelectedPos = MutableStateFlow(0)
 	override var customerId: MutableStateFlow<Int?> = MutableStateFlow(null)

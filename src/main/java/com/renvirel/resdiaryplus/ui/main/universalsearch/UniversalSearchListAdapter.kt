@@ -96,7 +96,7 @@ class UniversalSearchListAdapter(val mainViewModel: MainViewModel) :
 
     class UniversalSearchHeaderViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         fun bind(headerTitle: String) {
-            view.findViewById<TextView>(R.id.search_result_header_title).text = headerTitle
+            view.findViewById<TextView>(R.id.search_result_header_title)!!.text = headerTitle
         }
     }
 
@@ -110,8 +110,8 @@ class UniversalSearchListAdapter(val mainViewModel: MainViewModel) :
             this.bind = bind
         }
         fun bind(resultItem: SearchResultItems) {
-            view.findViewById<TextView>(R.id.search_result_title).text = resultItem.display
-            view.findViewById<TextView>(R.id.search_result_subtitle).text = resultItem.alternateDisplay
+            view.findViewById<TextView>(R.id.search_result_title)!!.text = resultItem.display
+            view.findViewById<TextView>(R.id.search_result_subtitle)!!.text = resultItem.alternateDisplay
         }
     }
 
