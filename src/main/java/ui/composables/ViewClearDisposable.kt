@@ -6,10 +6,10 @@ import androidx.core.view.ViewCompat
 
 class ViewClearDisposable(private val view: View) : DisposableEffectResult {
     /**
-     * Runs when the effect leaves composition or its keys change, passing this view and null to
-     * R0.
+     * Runs when the effect leaves composition or its keys change, clearing the view's window
+     * insets animation callback.
      */
     override fun dispose() {
-        ViewCompat.R0(view, null)
+        ViewCompat.setWindowInsetsAnimationCallback(view, null)
     }
 }
