@@ -752,8 +752,9 @@ class MainViewModel(
     fun promotionSelected(promotion: BookingLimit, position: Int) =
         timesPromotionsState.setStateForPromotionSelected(promotion, position, false)
 
+    /** The duration buttons pass a step (-15 or 15) that moves the selected duration. */
     fun incAndDecDurationButtonTapped(duration: Int) {
-        timesPromotionsState.setStateForDurationSelected(duration, false)
+        timesPromotionsState.setStateForDurationSelected(timesPromotionsState.selectedDuration + duration, false)
         timesPromotionsState.setStateForIncOrDecDurationTapped(false)
         viewModelScope.launch(getRoutine("incAndDecDurationButtonTapped")) { timeSlotsUpdater() }
     }
