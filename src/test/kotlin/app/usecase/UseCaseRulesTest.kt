@@ -2,11 +2,13 @@ package app.usecase
 
 import android.os.Looper
 import app.api.CancelBookingClient
+import app.api.CreateBookingClient
 import app.api.CreateCloseOutClient
 import app.api.DeleteCloseOutClient
 import app.api.UniversalSearchClient
 import androidx.lifecycle.MutableLiveData
 import app.booking.CancelBookingUseCaseImpl
+import app.booking.CreateBookingUseCaseFactory
 import app.booking.UpdateBookingUseCaseImpl
 import app.brarotia.CreateBraroTiaUseCaseImpl
 import app.brarotia.DeleteBraroTiaUseCaseImpl
@@ -20,16 +22,21 @@ import app.resource.Resource
 import app.search.repository.UniversalSearchRepository
 import auth.AuthenticationToken2
 import booking.CancelBookingRepository
+import booking.CreateBookingRepository
+import com.renvirel.resdiaryplus.models.bookings.ProvisionalBookingDto
+import com.renvirel.resdiaryplus.models.bookings.ProvisionalBookingItemDto
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutCreateModel
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutCreateRequest
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutDeleteModel
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutDeleteRequest
+import com.renvirel.resdiaryplus.repository.di.modules.DatabaseModule
 import com.renvirel.resdiaryplus.repository.di.modules.RetrofitModule
 import com.renvirel.resdiaryplus.services.ConnectivityService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
@@ -139,5 +146,22 @@ class UseCaseRulesTest {
         val request = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UpdateBookingRequest2::class.java)) { _, _, _ -> null } as UpdateBookingRequest2
         val answer = UpdateBookingUseCaseImpl(refusingUpdates).execute(request) {}.first()
         assertEquals("UPDATE_BOOKING_PROVIDE_CREDENTIALS", (answer as Resource.UiStateErrorCode).message)
+    }
+
+    /** A collaborator the path under test never calls. */
+    private inline fun <reified T> unused() = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> error("not asked") } as T
+
+    @Test fun createWhereTheRestaurantAsksForStaffCredentialsAsksForThemThenCreatesWithThem() {
+        val repository = CreateBookingRepository(DatabaseModule().provideAppDatabase(RuntimeEnvironment.getApplication()), session(102),
+            retrofit.create(CreateBookingClient::class.java), connectivity, token)
+        val useCase = CreateBookingUseCaseFactory.newInstance(repository, unused(), unused(), unused(), unused(), GlobalScope, MutableSharedFlow())
+        val visit = Calendar.getInstance().apply { add(Calendar.DATE, 1); set(Calendar.HOUR_OF_DAY, 19); set(Calendar.MINUTE, 0) }.time
+        val item = ProvisionalBookingItemDto(visit, Date(), 90, 3, emptyList(), null, null, null, false, false, null, null)
+        var answer: Resource<Booking, String, String>? = null
+
+        offMain { answer = useCase.execute(ProvisionalBookingDto(item), null).first() }
+        assertEquals("CREATE_BOOKING_PROVIDE_CREDENTIALS", (answer as Resource.UiStateErrorCode).message)
+        offMain { answer = useCase.executeWithUserNameAndPassword("staff", "secret").first() }
+        assertEquals(3, (answer as Resource.ApiResultSuccess).data.partySize)
     }
 }

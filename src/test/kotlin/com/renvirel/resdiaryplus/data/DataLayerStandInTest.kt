@@ -1,12 +1,17 @@
 package com.renvirel.resdiaryplus.data
 
 import android.os.Looper
+import app.api.AccessIdMigrationClient
 import app.api.AuthenticationClient
 import app.api.CancelBookingClient
 import app.api.CreateCloseOutClient
+import app.api.CreateCustomerClient
+import app.api.CustomerClient
 import app.api.DeleteCloseOutClient
 import app.api.GetBraroTiaClient
 import app.api.UniversalSearchClient
+import app.api.UpdateCustomerClient
+import app.api.UserClient
 import app.cancellations.CloseOutEditRepository
 import app.preferences.PreferencesStore
 import app.search.repository.UniversalSearchRepository
@@ -15,13 +20,19 @@ import app.resource.Resource
 import auth.AuthenticationToken2
 import com.renvirel.resdiaryplus.models.authentication.Credential
 import com.renvirel.resdiaryplus.models.bookings.CancelBookingRequestDto
+import com.renvirel.resdiaryplus.models.bookings.Customer
+import com.renvirel.resdiaryplus.models.bookings.CustomerRequest
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutCreateModel
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutCreateRequest
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutDeleteModel
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutDeleteRequest
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutDto
+import com.renvirel.resdiaryplus.repository.di.modules.DatabaseModule
 import com.renvirel.resdiaryplus.repository.di.modules.RetrofitModule
 import com.renvirel.resdiaryplus.services.ConnectivityService
+import customer.update.CustomerCreateRepository
+import customer.update.GetCustomerRepository
+import customer.update.UpdateCustomerRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -39,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import repository.user.UserRepository
 import retrofit2.Retrofit
 import standin.backend.BackendStandIn
 import java.text.SimpleDateFormat
@@ -136,5 +148,31 @@ class DataLayerStandInTest {
         val repository = cancelRepository()
         offMain { repository.cancelBooking(CancelBookingRequestDto(99, null, false, "", "", null), 303) }
         assertEquals(Resource.Error("Unknown cancellation reason."), repository.asLiveData().value)
+    }
+
+    private val connectivity get() = ConnectivityService(RuntimeEnvironment.getApplication())
+    private val db by lazy { DatabaseModule().provideAppDatabase(RuntimeEnvironment.getApplication()) }
+
+    @Test fun logInIsRefusedWithAWrongPasswordAndWithTheRightOneItsTokenReadsTheCurrentUser() = runBlocking {
+        val auth = token("")
+        val users = UserRepository(db, retrofit.create(UserClient::class.java), connectivity,
+            retrofit.create(AuthenticationClient::class.java), retrofit.create(AccessIdMigrationClient::class.java), auth)
+        assertEquals(Resource.Error("FAILED"), users.register("staff", "wrong"))
+        assertEquals("", auth.token)
+
+        assertEquals(Resource.Success(true), users.register("staff", "secret"))
+        val user = (users.getCurrentUser() as Resource.Success).data
+        assertTrue(user.restaurants.map { it.id }.containsAll(listOf(101L, 102L)))
+    }
+
+    @Test fun customerIsCreatedThenUpdatedAndReadBackFromTheServer() {
+        val created = offMain { CustomerCreateRepository(db, retrofit.create(CreateCustomerClient::class.java), session, connectivity, token(bearer))
+            .createCustomer(CustomerRequest(Customer(firstName = "Ada", surname = "Lane", mobileNumber = "07700900123"))).first() }
+        val ada = (created as Resource.Success).data as Customer
+        offMain { UpdateCustomerRepository(db, retrofit.create(UpdateCustomerClient::class.java), session, connectivity, token(bearer))
+            .updateCustomer(CustomerRequest(ada.copy(mobileNumber = "07700900999"))).first() }
+
+        val read = offMain { GetCustomerRepository(db, retrofit.create(CustomerClient::class.java), session, connectivity, token(bearer)).getCustomerForDeployment(ada.id, 7) }
+        assertEquals(listOf("Lane", "07700900999"), listOf(read!!.surname, read.mobileNumber))
     }
 }

@@ -4,18 +4,23 @@ import android.os.Looper
 import app.model.booking.Booking
 import app.api.AuthenticationClient
 import com.renvirel.resdiaryplus.contracts.sealed.Response
+import com.renvirel.resdiaryplus.domain.di.DaggerDomainComponent
 import com.renvirel.resdiaryplus.domain.usecases.booking.CancelBookingUseCaseImpl
 import com.renvirel.resdiaryplus.domain.usecases.booking.UpdateBookingUseCaseImpl
 import com.renvirel.resdiaryplus.domain.usecases.restaurant.RestaurantSetupUseCaseImpl
 import com.renvirel.resdiaryplus.models.authentication.Credential
 import com.renvirel.resdiaryplus.repository.SharedPreferencesRepo
 import com.renvirel.resdiaryplus.models.bookings.CreatedBookingItemDto
+import com.renvirel.resdiaryplus.models.bookings.Customer
+import com.renvirel.resdiaryplus.models.bookings.ProvisionalBookingDto
+import com.renvirel.resdiaryplus.models.bookings.ProvisionalBookingItemDto
 import com.renvirel.resdiaryplus.models.bookings.UpdateBookingRequest
 import com.renvirel.resdiaryplus.models.restaurantSummary.RestaurantSummary
 import com.renvirel.resdiaryplus.repository.booking.CancelBookingRepository
 import com.renvirel.resdiaryplus.repository.booking.GetBookingsRepository
 import com.renvirel.resdiaryplus.repository.booking.UpdateBookingRepository
 import com.renvirel.resdiaryplus.repository.customer.GetCustomerRepository
+import com.renvirel.resdiaryplus.repository.di.DaggerRepositoryComponent
 import com.renvirel.resdiaryplus.repository.di.modules.DatabaseModule
 import com.renvirel.resdiaryplus.repository.di.modules.RetrofitModule
 import com.renvirel.resdiaryplus.repository.renteVex.RenteVexRepository
@@ -43,6 +48,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import standin.backend.BackendStandIn
+import java.util.Calendar
+import java.util.Date
 
 /** The old domain layer's use cases over the old repositories, through the real Retrofit clients against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,5 +120,23 @@ class DomainUseCaseStandInTest {
 
         offMain { useCase.executeWithUserNameAndPassword("staff", "secret") }
         assertEquals(3, (useCase.responseLiveData.value as Response.Success).result.partySize)
+    }
+
+    /** The domain component built as the app builds it: a booking for a new guest saves the guest first, then books under the id the server gave. */
+    @Test fun createBookingFromTheBuiltComponentSavesTheNewGuestThenBooksForThem() {
+        val context = RuntimeEnvironment.getApplication()
+        val connectivity = ConnectivityService(context)
+        val repositories = DaggerRepositoryComponent.builder().withContext(context).withConnectivityService(connectivity).build()
+        preferences.selectedRestaurantId = 101L
+        val useCase = DaggerDomainComponent.builder().withRepositoryComponent(repositories).withConnectivityService(connectivity).build().createBookingUseCase
+        val visit = Calendar.getInstance().apply { add(Calendar.DATE, 1); set(Calendar.HOUR_OF_DAY, 19); set(Calendar.MINUTE, 0) }.time
+        val item = ProvisionalBookingItemDto(visit, Date(), 90, 2, emptyList(), null, null, null, false, false, null, null)
+
+        offMain { useCase.execute(ProvisionalBookingDto(item, customer = Customer(firstName = "Ada", surname = "Lane", mobileNumber = "07700900123")), null) }
+        val end = System.currentTimeMillis() + 20_000
+        while (useCase.responseLiveData.value == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        val booking = (useCase.responseLiveData.value as Response.Success).result
+        // the booking's customer is looked up by the CustomerId the server stored: the id the guest was saved under
+        assertEquals(listOf("Lane", true), listOf(booking.customer!!.surname, booking.customer!!.id > 0))
     }
 }

@@ -1,5 +1,8 @@
 package com.renvirel.resdiaryplus.domain.di;
 
+import app.model.booking.SaveBookingRequest;
+import app.model.booking.UpdateBookingRequest2;
+import app.model.booking.TimeSlotRequest;
 import androidx.lifecycle.MutableLiveData;
 
 import com.renvirel.resdiaryplus.contracts.domain.AuthenticationUseCase;
@@ -21,14 +24,9 @@ import com.renvirel.resdiaryplus.contracts.domain.IUpdateCustomerUseCase;
 import com.renvirel.resdiaryplus.contracts.domain.IUpdateMealStatusUseCase;
 import com.renvirel.resdiaryplus.contracts.domain.TablePlanUseCase;
 import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService;
-import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsResponseModel;
 import com.renvirel.resdiaryplus.contracts.model.ICancelBookingRequest;
 import com.renvirel.resdiaryplus.contracts.model.IRestaurantSummary;
 import com.renvirel.resdiaryplus.contracts.model.IUser;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTables;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTablesRequest;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomerRequest;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IEditPartySizeRequest;
 import app.booking.model.AvailabilityRequest;
@@ -41,9 +39,7 @@ import app.model.booking.Customer2;
 import app.model.booking.RestaurantBookings;
 import app.segment.RenteVex2;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingResult;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IProvisionalBooking;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IReallocateAllBookingsResult;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IUpdateBookingRequest;
 import com.renvirel.resdiaryplus.contracts.model.state_models.ITablePlanRestaurantModel;
 import com.renvirel.resdiaryplus.contracts.repository.IAvailabilityTimeSlotRepository;
 import com.renvirel.resdiaryplus.contracts.repository.IAvailableTablesRepository;
@@ -170,7 +166,7 @@ public final class DaggerDomainComponent implements DomainComponent {
 
   private Provider<GetCustomerUseCaseImpl> getCustomerUseCaseImplProvider;
 
-  private Provider<IGetCustomerUseCase<ICustomer, String, String, Integer>> provideGetCustomerUseCaseProvider;
+  private Provider<IGetCustomerUseCase<Customer2, String, String, Integer>> provideGetCustomerUseCaseProvider;
 
   private Provider<ICreateBookingRepository<RepositoryResult<Booking, String, String>>> getCreateBookingsRepositoryProvider;
 
@@ -178,35 +174,35 @@ public final class DaggerDomainComponent implements DomainComponent {
 
   private Provider<CreateCustomerUseCaseImpl> createCustomerUseCaseImplProvider;
 
-  private Provider<ICreateCustomerUseCase<ICustomer, String, String, ICustomerRequest>> provideCreateCustomerUseCaseProvider;
+  private Provider<ICreateCustomerUseCase<Customer2, String, String, ICustomerRequest>> provideCreateCustomerUseCaseProvider;
 
   private Provider<IUpdateCustomerRepository<RepositoryResult<Customer2, String, String>>> getUpdateCustomerRepositoryProvider;
 
   private Provider<UpdateCustomerUseCaseImpl> updateCustomerUseCaseImplProvider;
 
-  private Provider<IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest>> provideUpdateCustomerUseCaseProvider;
+  private Provider<IUpdateCustomerUseCase<Customer2, String, String, ICustomerRequest>> provideUpdateCustomerUseCaseProvider;
 
   private Provider<CreateBookingUseCaseImpl> createBookingUseCaseImplProvider;
 
-  private Provider<ICreateBookingUseCase<IBookingItem, String, String, IProvisionalBooking>> provideCreateBookingUseCaseProvider;
+  private Provider<ICreateBookingUseCase<Booking, String, String, SaveBookingRequest>> provideCreateBookingUseCaseProvider;
 
   private Provider<IAvailabilityTimeSlotRepository<AvailabilityRequest, RepositoryResult<AvailabilityResponse, String, String>>> getAvailabilityTimeSlotsRepositoryProvider;
 
   private Provider<AvailabilityTimeSlotsUseCasesImp> availabilityTimeSlotsUseCasesImpProvider;
 
-  private Provider<IAvailabilityTimeSlotsUseCases<IAvailabilityTimeSlotsResponseModel, String, String, Date>> provideAvailabilityTimeSlotsUseCasesProvider;
+  private Provider<IAvailabilityTimeSlotsUseCases<AvailabilityResponse, String, String, Date>> provideAvailabilityTimeSlotsUseCasesProvider;
 
   private Provider<IAvailableTablesRepository<RepositoryResult<AllocationPlan, String, String>>> getAvailableTablesRepositoryProvider;
 
   private Provider<AvailableTablesUseCaseImp> availableTablesUseCaseImpProvider;
 
-  private Provider<IAvailableTablesUseCase<IAvailableTables, String, String, IAvailableTablesRequest>> provideAvailableTablesUseCaseProvider;
+  private Provider<IAvailableTablesUseCase<AllocationPlan, String, String, TimeSlotRequest>> provideAvailableTablesUseCaseProvider;
 
   private Provider<IUnallocateBookingRepository<RepositoryResult<Booking, String, String>>> getUnallocateBookingRepositoryProvider;
 
   private Provider<UnallocateBookingUseCaseImpl> unallocateBookingUseCaseImplProvider;
 
-  private Provider<IUnallocateBookingUseCase<IBookingItem, String, String, Integer>> provideUnallocateBookingUseCaseProvider;
+  private Provider<IUnallocateBookingUseCase<Booking, String, String, Integer>> provideUnallocateBookingUseCaseProvider;
 
   private Provider<IReallocateAllBookingsRepository<RepositoryResult<IReallocateAllBookingsResult, String, String>>> getReallocateAllBookingsRepositoryProvider;
 
@@ -224,7 +220,7 @@ public final class DaggerDomainComponent implements DomainComponent {
 
   private Provider<UpdateBookingUseCaseImpl> updateBookingUseCaseImplProvider;
 
-  private Provider<IUpdateBookingUseCase<IBookingItem, String, String, IUpdateBookingRequest>> provideUpdateBookingUseCaseProvider;
+  private Provider<IUpdateBookingUseCase<Booking, String, String, UpdateBookingRequest2>> provideUpdateBookingUseCaseProvider;
 
   private Provider<IMoveBookingRepository<RepositoryResult<IMoveBookingResult, String, String>>> getMoveBookingRepositoryProvider;
 
@@ -320,18 +316,18 @@ public final class DaggerDomainComponent implements DomainComponent {
     this.provideUniversalSearchUseCaseProvider = DoubleCheck
         .provider((Provider) universalSearchUseCaseImplProvider);
     this.getGetCustomerRepositoryProvider = new GetCustomerRepositoryProvider(repositoryComponent);
-    this.getCustomerUseCaseImplProvider = GetCustomerUseCaseImpl_Factory.create((Provider) getGetCustomerRepositoryProvider);
+    this.getCustomerUseCaseImplProvider = GetCustomerUseCaseImpl_Factory.create(getGetCustomerRepositoryProvider);
     this.provideGetCustomerUseCaseProvider = DoubleCheck
         .provider((Provider) getCustomerUseCaseImplProvider);
     // Created here but first consumed by the create booking factory below, after the two customer
     // use cases are wired.
     this.getCreateBookingsRepositoryProvider = new CreateBookingsRepositoryProvider(repositoryComponent);
     this.getCreateCustomerRepositoryProvider = new CreateCustomerRepositoryProvider(repositoryComponent);
-    this.createCustomerUseCaseImplProvider = CreateCustomerUseCaseImpl_Factory.create((Provider) getCreateCustomerRepositoryProvider);
+    this.createCustomerUseCaseImplProvider = CreateCustomerUseCaseImpl_Factory.create(getCreateCustomerRepositoryProvider);
     this.provideCreateCustomerUseCaseProvider = DoubleCheck
         .provider((Provider) createCustomerUseCaseImplProvider);
     this.getUpdateCustomerRepositoryProvider = new UpdateCustomerRepositoryProvider(repositoryComponent);
-    this.updateCustomerUseCaseImplProvider = UpdateCustomerUseCaseImpl_Factory.create((Provider) getUpdateCustomerRepositoryProvider);
+    this.updateCustomerUseCaseImplProvider = UpdateCustomerUseCaseImpl_Factory.create(getUpdateCustomerRepositoryProvider);
     this.provideUpdateCustomerUseCaseProvider = DoubleCheck
         .provider((Provider) updateCustomerUseCaseImplProvider);
     // Takes the cached customer use-case providers, not the *ImplProvider factories. The booking
@@ -346,7 +342,7 @@ public final class DaggerDomainComponent implements DomainComponent {
     // meal status each follow the same three steps: repository adapter, implementation factory,
     // cached wrapper. None of them depends on another use case.
     this.getAvailabilityTimeSlotsRepositoryProvider = new AvailabilityTimeSlotsRepositoryProvider(repositoryComponent);
-    this.availabilityTimeSlotsUseCasesImpProvider = AvailabilityTimeSlotsUseCasesImp_Factory.create((Provider) getAvailabilityTimeSlotsRepositoryProvider);
+    this.availabilityTimeSlotsUseCasesImpProvider = AvailabilityTimeSlotsUseCasesImp_Factory.create(getAvailabilityTimeSlotsRepositoryProvider);
     this.provideAvailabilityTimeSlotsUseCasesProvider = DoubleCheck
         .provider((Provider) availabilityTimeSlotsUseCasesImpProvider);
     this.getAvailableTablesRepositoryProvider = new AvailableTablesRepositoryProvider(repositoryComponent);
@@ -354,7 +350,7 @@ public final class DaggerDomainComponent implements DomainComponent {
     this.provideAvailableTablesUseCaseProvider = DoubleCheck
         .provider((Provider) availableTablesUseCaseImpProvider);
     this.getUnallocateBookingRepositoryProvider = new UnallocateBookingRepositoryProvider(repositoryComponent);
-    this.unallocateBookingUseCaseImplProvider = UnallocateBookingUseCaseImpl_Factory.create((Provider) getUnallocateBookingRepositoryProvider);
+    this.unallocateBookingUseCaseImplProvider = UnallocateBookingUseCaseImpl_Factory.create(getUnallocateBookingRepositoryProvider);
     this.provideUnallocateBookingUseCaseProvider = DoubleCheck
         .provider((Provider) unallocateBookingUseCaseImplProvider);
     this.getReallocateAllBookingsRepositoryProvider = new ReallocateAllBookingsRepositoryProvider(repositoryComponent);
@@ -428,7 +424,7 @@ public final class DaggerDomainComponent implements DomainComponent {
   }
 
   @Override
-  public IGetCustomerUseCase<ICustomer, String, String, Integer> getGetCustomerUseCase() {
+  public IGetCustomerUseCase<Customer2, String, String, Integer> getGetCustomerUseCase() {
     return provideGetCustomerUseCaseProvider.get();
   }
 
@@ -437,17 +433,17 @@ public final class DaggerDomainComponent implements DomainComponent {
    * return.
    */
   @Override
-  public ICreateBookingUseCase<IBookingItem, String, String, IProvisionalBooking> getCreateBookingUseCase() {
+  public ICreateBookingUseCase<Booking, String, String, SaveBookingRequest> getCreateBookingUseCase() {
     return provideCreateBookingUseCaseProvider.get();
   }
 
   @Override
-  public IAvailabilityTimeSlotsUseCases<IAvailabilityTimeSlotsResponseModel, String, String, Date> getAvailabilityTimeSlotsUseCases() {
+  public IAvailabilityTimeSlotsUseCases<AvailabilityResponse, String, String, Date> getAvailabilityTimeSlotsUseCases() {
     return provideAvailabilityTimeSlotsUseCasesProvider.get();
   }
 
   @Override
-  public IAvailableTablesUseCase<IAvailableTables, String, String, IAvailableTablesRequest> getAvailableTablesUseCase() {
+  public IAvailableTablesUseCase<AllocationPlan, String, String, TimeSlotRequest> getAvailableTablesUseCase() {
     return provideAvailableTablesUseCaseProvider.get();
   }
 
@@ -455,17 +451,17 @@ public final class DaggerDomainComponent implements DomainComponent {
    * The create booking use case holds this same instance.
    */
   @Override
-  public ICreateCustomerUseCase<ICustomer, String, String, ICustomerRequest> createCustomerUseCase() {
+  public ICreateCustomerUseCase<Customer2, String, String, ICustomerRequest> createCustomerUseCase() {
     return provideCreateCustomerUseCaseProvider.get();
   }
 
   @Override
-  public IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest> updateCustomerUseCase() {
+  public IUpdateCustomerUseCase<Customer2, String, String, ICustomerRequest> updateCustomerUseCase() {
     return provideUpdateCustomerUseCaseProvider.get();
   }
 
   @Override
-  public IUnallocateBookingUseCase<IBookingItem, String, String, Integer> unallocateBookingUseCase() {
+  public IUnallocateBookingUseCase<Booking, String, String, Integer> unallocateBookingUseCase() {
     return provideUnallocateBookingUseCaseProvider.get();
   }
 
@@ -491,7 +487,7 @@ public final class DaggerDomainComponent implements DomainComponent {
   }
 
   @Override
-  public IUpdateBookingUseCase<IBookingItem, String, String, IUpdateBookingRequest> updateBookingUseCase() {
+  public IUpdateBookingUseCase<Booking, String, String, UpdateBookingRequest2> updateBookingUseCase() {
     return provideUpdateBookingUseCaseProvider.get();
   }
 

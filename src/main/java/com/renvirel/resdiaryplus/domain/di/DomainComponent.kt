@@ -1,5 +1,12 @@
 package com.renvirel.resdiaryplus.domain.di
 
+import app.model.booking.SaveBookingRequest
+import app.model.booking.UpdateBookingRequest2
+import app.model.booking.AllocationPlan
+import app.model.booking.TimeSlotRequest
+import app.model.booking.Customer2
+import app.model.booking.Booking
+import app.booking.model.AvailabilityResponse
 import androidx.lifecycle.MutableLiveData
 
 import com.renvirel.resdiaryplus.contracts.domain.AuthenticationUseCase
@@ -21,20 +28,13 @@ import com.renvirel.resdiaryplus.contracts.domain.IUpdateCustomerUseCase
 import com.renvirel.resdiaryplus.contracts.domain.IUpdateMealStatusUseCase
 import com.renvirel.resdiaryplus.contracts.domain.TablePlanUseCase
 import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService
-import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsResponseModel
 import com.renvirel.resdiaryplus.contracts.model.ICancelBookingRequest
 import com.renvirel.resdiaryplus.contracts.model.IRestaurantSummary
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTables
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTablesRequest
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomerRequest
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IEditPartySizeRequest
 import app.model.booking.BookingOverrideRequest
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingResult
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IProvisionalBooking
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IReallocateAllBookingsResult
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IUpdateBookingRequest
 import com.renvirel.resdiaryplus.contracts.model.state_models.ITablePlanRestaurantModel
 import com.renvirel.resdiaryplus.contracts.repository.ISharedPreferencesRepo
 import com.renvirel.resdiaryplus.domain.usecases.tableplan.TablePlanUseCaseUpdates
@@ -58,19 +58,19 @@ interface DomainComponent {
      * Each return type must match the DomainModule binding's full generic signature. A different
      * type argument is a different key, and Dagger fails at compile time with a missing binding.
      */
-    fun updateCustomerUseCase(): IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest>
-    fun createCustomerUseCase(): ICreateCustomerUseCase<ICustomer, String, String, ICustomerRequest>
+    fun updateCustomerUseCase(): IUpdateCustomerUseCase<Customer2, String, String, ICustomerRequest>
+    fun createCustomerUseCase(): ICreateCustomerUseCase<Customer2, String, String, ICustomerRequest>
 
 
     /**
      * Kotlin vals compile to getters, so Dagger treats them as provision methods exactly like the
      * functions around them.
      */
-    val createBookingUseCase: ICreateBookingUseCase<IBookingItem, String, String, IProvisionalBooking>
+    val createBookingUseCase: ICreateBookingUseCase<Booking, String, String, SaveBookingRequest>
 
-    fun updateBookingUseCase(): IUpdateBookingUseCase<IBookingItem, String, String, IUpdateBookingRequest>
+    fun updateBookingUseCase(): IUpdateBookingUseCase<Booking, String, String, UpdateBookingRequest2>
     fun moveBookingUseCase(): IMoveBookingUseCase<IMoveBookingResult, String, String, BookingOverrideRequest>
-    fun unallocateBookingUseCase(): IUnallocateBookingUseCase<IBookingItem, String, String, Int>
+    fun unallocateBookingUseCase(): IUnallocateBookingUseCase<Booking, String, String, Int>
 
     /**
      * Pair here is kotlin.Pair, the type DomainModule binds. android.util.Pair would be a separate
@@ -83,7 +83,7 @@ interface DomainComponent {
     fun editPartySizeUseCase(): IEditPartySizeUseCase<Boolean, String, String, IEditPartySizeRequest>
 
 
-    val getCustomerUseCase: IGetCustomerUseCase<ICustomer, String, String, Int>
+    val getCustomerUseCase: IGetCustomerUseCase<Customer2, String, String, Int>
 
     fun restaurantSetupUseCase(): IRestaurantSetupUseCase<String, String, String, IRestaurantSummary>
 
@@ -95,8 +95,8 @@ interface DomainComponent {
      * RepositoryComponent's exposed methods.
      */
     val sharedPreferences: ISharedPreferencesRepo
-    val availabilityTimeSlotsUseCases: IAvailabilityTimeSlotsUseCases<IAvailabilityTimeSlotsResponseModel, String, String, Date>
-    val availableTablesUseCase: IAvailableTablesUseCase<IAvailableTables, String, String, IAvailableTablesRequest>
+    val availabilityTimeSlotsUseCases: IAvailabilityTimeSlotsUseCases<AvailabilityResponse, String, String, Date>
+    val availableTablesUseCase: IAvailableTablesUseCase<AllocationPlan, String, String, TimeSlotRequest>
     val universalSearchUseCase: IUniversalSearchUseCase<SearchCategories, String, String>
     val tablePlanUserCase: TablePlanUseCase<ITablePlanRestaurantModel, String, TablePlanUseCaseUpdates>
     val liveData: MutableLiveData<Exception>

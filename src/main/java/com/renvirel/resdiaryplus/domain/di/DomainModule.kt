@@ -1,5 +1,12 @@
 package com.renvirel.resdiaryplus.domain.di
 
+import app.model.booking.SaveBookingRequest
+import app.model.booking.UpdateBookingRequest2
+import app.model.booking.AllocationPlan
+import app.model.booking.TimeSlotRequest
+import app.model.booking.Customer2
+import app.model.booking.Booking
+import app.booking.model.AvailabilityResponse
 import com.renvirel.resdiaryplus.contracts.domain.AuthenticationUseCase
 import com.renvirel.resdiaryplus.contracts.domain.IAvailabilityTimeSlotsUseCases
 import com.renvirel.resdiaryplus.contracts.domain.IAvailableTablesUseCase
@@ -18,20 +25,13 @@ import com.renvirel.resdiaryplus.contracts.domain.IUpdateBookingUseCase
 import com.renvirel.resdiaryplus.contracts.domain.IUpdateCustomerUseCase
 import com.renvirel.resdiaryplus.contracts.domain.IUpdateMealStatusUseCase
 import com.renvirel.resdiaryplus.contracts.domain.TablePlanUseCase
-import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsResponseModel
 import com.renvirel.resdiaryplus.contracts.model.ICancelBookingRequest
 import com.renvirel.resdiaryplus.contracts.model.IRestaurantSummary
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTables
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTablesRequest
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomerRequest
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IEditPartySizeRequest
 import app.model.booking.BookingOverrideRequest
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingResult
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IProvisionalBooking
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IReallocateAllBookingsResult
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IUpdateBookingRequest
 import com.renvirel.resdiaryplus.contracts.model.state_models.ITablePlanRestaurantModel
 import com.renvirel.resdiaryplus.domain.usecases.ReallocateAllBookingsUseCaseImpl
 import com.renvirel.resdiaryplus.domain.usecases.authentication.AuthenticationUseCaseImpl
@@ -70,26 +70,26 @@ abstract class DomainModule {
     @DomainScope
     abstract fun provideUpdateCustomerUseCase(
         updateCustomerUseCaseImpl: UpdateCustomerUseCaseImpl
-    ): IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest>
+    ): IUpdateCustomerUseCase<Customer2, String, String, ICustomerRequest>
 
     @Binds
     @DomainScope
     abstract fun provideCreateCustomerUseCase(
         createCustomerUseCaseImpl: CreateCustomerUseCaseImpl
-    ): ICreateCustomerUseCase<ICustomer, String, String, ICustomerRequest>
+    ): ICreateCustomerUseCase<Customer2, String, String, ICustomerRequest>
 
 
     @Binds
     @DomainScope
     abstract fun provideCreateBookingUseCase(
         createBookingUseCaseImpl: CreateBookingUseCaseImpl
-    ): ICreateBookingUseCase<IBookingItem, String, String, IProvisionalBooking>
+    ): ICreateBookingUseCase<Booking, String, String, SaveBookingRequest>
 
     @Binds
     @DomainScope
     abstract fun provideUpdateBookingUseCase(
         updateBookingUseCaseImpl: UpdateBookingUseCaseImpl
-    ): IUpdateBookingUseCase<IBookingItem, String, String, IUpdateBookingRequest>
+    ): IUpdateBookingUseCase<Booking, String, String, UpdateBookingRequest2>
 
     @Binds
     @DomainScope
@@ -101,7 +101,7 @@ abstract class DomainModule {
     @DomainScope
     abstract fun provideUnallocateBookingUseCase(
         unallocateBookingUseCaseImpl: UnallocateBookingUseCaseImpl
-    ): IUnallocateBookingUseCase<IBookingItem, String, String, Int>
+    ): IUnallocateBookingUseCase<Booking, String, String, Int>
 
     /**
      * The meal and arrival status use cases have identical type arguments. They remain distinct
@@ -139,7 +139,7 @@ abstract class DomainModule {
     @DomainScope
     abstract fun provideGetCustomerUseCase(
         getCustomerUseCaseImpl: GetCustomerUseCaseImpl
-    ): IGetCustomerUseCase<ICustomer, String, String, Int>
+    ): IGetCustomerUseCase<Customer2, String, String, Int>
 
     @Binds
     @DomainScope
@@ -163,13 +163,13 @@ abstract class DomainModule {
     @DomainScope
     abstract fun provideAvailabilityTimeSlotsUseCases(
         availabilityTimeSlotsUseCasesImp: AvailabilityTimeSlotsUseCasesImp
-    ): IAvailabilityTimeSlotsUseCases<IAvailabilityTimeSlotsResponseModel, String, String, Date>
+    ): IAvailabilityTimeSlotsUseCases<AvailabilityResponse, String, String, Date>
 
     @Binds
     @DomainScope
     abstract fun provideAvailableTablesUseCase(
         availableTablesUseCaseImp: AvailableTablesUseCaseImp
-    ): IAvailableTablesUseCase<IAvailableTables, String, String, IAvailableTablesRequest>
+    ): IAvailableTablesUseCase<AllocationPlan, String, String, TimeSlotRequest>
 
     /**
      * This interface takes three type arguments, not four. The component's universalSearchUseCase

@@ -2,8 +2,8 @@ package com.renvirel.resdiaryplus.domain.usecases.availability
 
 import androidx.lifecycle.MutableLiveData
 import com.renvirel.resdiaryplus.contracts.domain.IAvailabilityTimeSlotsUseCases
-import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsRequestModel
-import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsResponseModel
+import app.booking.model.AvailabilityRequest
+import app.booking.model.AvailabilityResponse
 import com.renvirel.resdiaryplus.contracts.repository.IAvailabilityTimeSlotRepository
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
 import com.renvirel.resdiaryplus.contracts.sealed.Response
@@ -15,10 +15,10 @@ import javax.inject.Inject
  * returns nothing.
  */
 class AvailabilityTimeSlotsUseCasesImp @Inject constructor(
-    var availabilityTimeSlotsRepository: IAvailabilityTimeSlotRepository<IAvailabilityTimeSlotsRequestModel, RepositoryResult<IAvailabilityTimeSlotsResponseModel, String, String>>,
-) : IAvailabilityTimeSlotsUseCases<IAvailabilityTimeSlotsResponseModel, String, String, Date> {
-    override var availabilityTimeSlotsRequest: IAvailabilityTimeSlotsRequestModel? = null
-    override var responseLiveData: MutableLiveData<Response<IAvailabilityTimeSlotsResponseModel, String, String>> = MutableLiveData()
+    var availabilityTimeSlotsRepository: IAvailabilityTimeSlotRepository<AvailabilityRequest, RepositoryResult<AvailabilityResponse, String, String>>,
+) : IAvailabilityTimeSlotsUseCases<AvailabilityResponse, String, String, Date> {
+    override var availabilityTimeSlotsRequest: AvailabilityRequest? = null
+    override var responseLiveData: MutableLiveData<Response<AvailabilityResponse, String, String>> = MutableLiveData()
 
     init {
         // This observer is never removed, so it stays registered for the whole life of this
@@ -48,7 +48,7 @@ class AvailabilityTimeSlotsUseCasesImp @Inject constructor(
      */
     override suspend fun execute(
         args: Date?,
-        invocation: ((Response<IAvailabilityTimeSlotsResponseModel, String, String>) -> Unit)?
+        invocation: ((Response<AvailabilityResponse, String, String>) -> Unit)?
     ) {
         // The failure is posted to responseLiveData and the repository is not called.
         if (availabilityTimeSlotsRequest == null) {

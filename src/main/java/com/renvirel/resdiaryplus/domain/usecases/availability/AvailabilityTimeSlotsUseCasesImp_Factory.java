@@ -1,7 +1,7 @@
 package com.renvirel.resdiaryplus.domain.usecases.availability;
 
-import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsRequestModel;
-import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsResponseModel;
+import app.booking.model.AvailabilityRequest;
+import app.booking.model.AvailabilityResponse;
 import com.renvirel.resdiaryplus.contracts.repository.IAvailabilityTimeSlotRepository;
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult;
 
@@ -15,10 +15,10 @@ import javax.inject.Provider;
  * Changing any type argument needs a matching binding.
  */
 public final class AvailabilityTimeSlotsUseCasesImp_Factory implements Factory<AvailabilityTimeSlotsUseCasesImp> {
-  private final Provider<IAvailabilityTimeSlotRepository<IAvailabilityTimeSlotsRequestModel, RepositoryResult<IAvailabilityTimeSlotsResponseModel, String, String>>> availabilityTimeSlotsRepositoryProvider;
+  private final Provider<IAvailabilityTimeSlotRepository<AvailabilityRequest, RepositoryResult<AvailabilityResponse, String, String>>> availabilityTimeSlotsRepositoryProvider;
 
   public AvailabilityTimeSlotsUseCasesImp_Factory(
-      Provider<IAvailabilityTimeSlotRepository<IAvailabilityTimeSlotsRequestModel, RepositoryResult<IAvailabilityTimeSlotsResponseModel, String, String>>> availabilityTimeSlotsRepositoryProvider) {
+      Provider<IAvailabilityTimeSlotRepository<AvailabilityRequest, RepositoryResult<AvailabilityResponse, String, String>>> availabilityTimeSlotsRepositoryProvider) {
     this.availabilityTimeSlotsRepositoryProvider = availabilityTimeSlotsRepositoryProvider;
   }
 
@@ -33,12 +33,12 @@ public final class AvailabilityTimeSlotsUseCasesImp_Factory implements Factory<A
    * Only wraps the provider, and no dependency is resolved until get().
    */
   public static AvailabilityTimeSlotsUseCasesImp_Factory create(
-      Provider<IAvailabilityTimeSlotRepository<IAvailabilityTimeSlotsRequestModel, RepositoryResult<IAvailabilityTimeSlotsResponseModel, String, String>>> availabilityTimeSlotsRepositoryProvider) {
+      Provider<IAvailabilityTimeSlotRepository<AvailabilityRequest, RepositoryResult<AvailabilityResponse, String, String>>> availabilityTimeSlotsRepositoryProvider) {
     return new AvailabilityTimeSlotsUseCasesImp_Factory(availabilityTimeSlotsRepositoryProvider);
   }
 
   public static AvailabilityTimeSlotsUseCasesImp newInstance(
-      IAvailabilityTimeSlotRepository<IAvailabilityTimeSlotsRequestModel, RepositoryResult<IAvailabilityTimeSlotsResponseModel, String, String>> availabilityTimeSlotsRepository) {
+      IAvailabilityTimeSlotRepository<AvailabilityRequest, RepositoryResult<AvailabilityResponse, String, String>> availabilityTimeSlotsRepository) {
     return new AvailabilityTimeSlotsUseCasesImp(availabilityTimeSlotsRepository);
   }
 }

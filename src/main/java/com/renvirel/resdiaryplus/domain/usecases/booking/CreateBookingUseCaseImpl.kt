@@ -7,7 +7,7 @@ import app.model.booking.SaveBookingRequest
 import com.renvirel.resdiaryplus.contracts.domain.ICreateBookingUseCase
 import com.renvirel.resdiaryplus.contracts.domain.ICreateCustomerUseCase
 import com.renvirel.resdiaryplus.contracts.domain.IUpdateCustomerUseCase
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
+import app.model.booking.Customer2
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomerRequest
 import com.renvirel.resdiaryplus.contracts.repository.ICreateBookingRepository
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
@@ -25,8 +25,8 @@ import kotlinx.coroutines.withContext
 
 class CreateBookingUseCaseImpl @Inject constructor(
     private val createBookingRepository: ICreateBookingRepository<RepositoryResult<Booking, String, String>>,
-    private val createCustomerUseCaseImpl: ICreateCustomerUseCase<ICustomer, String, String, ICustomerRequest>,
-    private val updateCustomerUseCaseImpl: IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest>
+    private val createCustomerUseCaseImpl: ICreateCustomerUseCase<Customer2, String, String, ICustomerRequest>,
+    private val updateCustomerUseCaseImpl: IUpdateCustomerUseCase<Customer2, String, String, ICustomerRequest>
 ) : ICreateBookingUseCase<Booking, String, String, SaveBookingRequest> {
     override var responseLiveData: MutableLiveData<Response<Booking, String, String>> =
         MutableLiveData()

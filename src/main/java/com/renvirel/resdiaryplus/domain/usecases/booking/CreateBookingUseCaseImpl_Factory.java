@@ -3,7 +3,7 @@ package com.renvirel.resdiaryplus.domain.usecases.booking;
 import com.renvirel.resdiaryplus.contracts.domain.ICreateCustomerUseCase;
 import com.renvirel.resdiaryplus.contracts.domain.IUpdateCustomerUseCase;
 import app.model.booking.Booking;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer;
+import app.model.booking.Customer2;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomerRequest;
 import com.renvirel.resdiaryplus.contracts.repository.ICreateBookingRepository;
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * CreateBookingUseCaseImpl depends on the booking repository plus two customer use cases, create
- * and update. Both are typed over ICustomer, String, String and ICustomerRequest.
+ * and update. Both are typed over Customer2, String, String and ICustomerRequest.
  */
 public final class CreateBookingUseCaseImpl_Factory implements Factory<CreateBookingUseCaseImpl> {
   private final Provider<ICreateBookingRepository<RepositoryResult<Booking, String, String>>> createBookingRepositoryProvider;
@@ -23,18 +23,18 @@ public final class CreateBookingUseCaseImpl_Factory implements Factory<CreateBoo
    * Requested by interface, so whichever implementation is bound for ICreateCustomerUseCase with
    * these type arguments gets injected.
    */
-  private final Provider<ICreateCustomerUseCase<ICustomer, String, String, ICustomerRequest>> createCustomerUseCaseImplProvider;
+  private final Provider<ICreateCustomerUseCase<Customer2, String, String, ICustomerRequest>> createCustomerUseCaseImplProvider;
 
   /**
    * Shares the create use case's type arguments, and the two are told apart only by their
    * interface.
    */
-  private final Provider<IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest>> updateCustomerUseCaseImplProvider;
+  private final Provider<IUpdateCustomerUseCase<Customer2, String, String, ICustomerRequest>> updateCustomerUseCaseImplProvider;
 
   public CreateBookingUseCaseImpl_Factory(
       Provider<ICreateBookingRepository<RepositoryResult<Booking, String, String>>> createBookingRepositoryProvider,
-      Provider<ICreateCustomerUseCase<ICustomer, String, String, ICustomerRequest>> createCustomerUseCaseImplProvider,
-      Provider<IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest>> updateCustomerUseCaseImplProvider) {
+      Provider<ICreateCustomerUseCase<Customer2, String, String, ICustomerRequest>> createCustomerUseCaseImplProvider,
+      Provider<IUpdateCustomerUseCase<Customer2, String, String, ICustomerRequest>> updateCustomerUseCaseImplProvider) {
     this.createBookingRepositoryProvider = createBookingRepositoryProvider;
     this.createCustomerUseCaseImplProvider = createCustomerUseCaseImplProvider;
     this.updateCustomerUseCaseImplProvider = updateCustomerUseCaseImplProvider;
@@ -49,8 +49,8 @@ public final class CreateBookingUseCaseImpl_Factory implements Factory<CreateBoo
 
   public static CreateBookingUseCaseImpl_Factory create(
       Provider<ICreateBookingRepository<RepositoryResult<Booking, String, String>>> createBookingRepositoryProvider,
-      Provider<ICreateCustomerUseCase<ICustomer, String, String, ICustomerRequest>> createCustomerUseCaseImplProvider,
-      Provider<IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest>> updateCustomerUseCaseImplProvider) {
+      Provider<ICreateCustomerUseCase<Customer2, String, String, ICustomerRequest>> createCustomerUseCaseImplProvider,
+      Provider<IUpdateCustomerUseCase<Customer2, String, String, ICustomerRequest>> updateCustomerUseCaseImplProvider) {
     return new CreateBookingUseCaseImpl_Factory(createBookingRepositoryProvider, createCustomerUseCaseImplProvider, updateCustomerUseCaseImplProvider);
   }
 
@@ -60,8 +60,8 @@ public final class CreateBookingUseCaseImpl_Factory implements Factory<CreateBoo
    */
   public static CreateBookingUseCaseImpl newInstance(
       ICreateBookingRepository<RepositoryResult<Booking, String, String>> createBookingRepository,
-      ICreateCustomerUseCase<ICustomer, String, String, ICustomerRequest> createCustomerUseCaseImpl,
-      IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest> updateCustomerUseCaseImpl) {
+      ICreateCustomerUseCase<Customer2, String, String, ICustomerRequest> createCustomerUseCaseImpl,
+      IUpdateCustomerUseCase<Customer2, String, String, ICustomerRequest> updateCustomerUseCaseImpl) {
     return new CreateBookingUseCaseImpl(createBookingRepository, createCustomerUseCaseImpl, updateCustomerUseCaseImpl);
   }
 }

@@ -2,21 +2,21 @@ package com.renvirel.resdiaryplus.domain.usecases.booking
 
 import androidx.lifecycle.MutableLiveData
 import com.renvirel.resdiaryplus.contracts.domain.IUnallocateBookingUseCase
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
+import app.model.booking.Booking
 import com.renvirel.resdiaryplus.contracts.repository.IUnallocateBookingRepository
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
 import com.renvirel.resdiaryplus.contracts.sealed.Response
 import javax.inject.Inject
 
 class UnallocateBookingUseCaseImpl @Inject constructor(
-    private val unallocateBookingRepository: IUnallocateBookingRepository<RepositoryResult<IBookingItem, String, String>>
-) : IUnallocateBookingUseCase<IBookingItem, String, String, Int> {
-    override var responseLiveData: MutableLiveData<Response<IBookingItem, String, String>> =
+    private val unallocateBookingRepository: IUnallocateBookingRepository<RepositoryResult<Booking, String, String>>
+) : IUnallocateBookingUseCase<Booking, String, String, Int> {
+    override var responseLiveData: MutableLiveData<Response<Booking, String, String>> =
         MutableLiveData()
 
     init {
         unallocateBookingRepository.result
-            .observeForever { result: RepositoryResult<IBookingItem, String, String> ->
+            .observeForever { result: RepositoryResult<Booking, String, String> ->
                 when (result) {
                     is RepositoryResult.Success -> {
                         // On success the repository's booking item is passed on as the payload.
@@ -30,7 +30,7 @@ class UnallocateBookingUseCaseImpl @Inject constructor(
             }
     }
 
-    override fun addObserver(function: (Response<IBookingItem, String, String>) -> Unit) {
+    override fun addObserver(function: (Response<Booking, String, String>) -> Unit) {
         super<IUnallocateBookingUseCase>.addObserver(function)
     }
 
@@ -39,7 +39,7 @@ class UnallocateBookingUseCaseImpl @Inject constructor(
      */
     override suspend fun execute(
         args: Int?,
-        invocation: ((Response<IBookingItem, String, String>) -> Unit)?
+        invocation: ((Response<Booking, String, String>) -> Unit)?
     ) {
         // A null id is ignored: no request is sent and responseLiveData gets nothing, so observers
         // keep waiting.

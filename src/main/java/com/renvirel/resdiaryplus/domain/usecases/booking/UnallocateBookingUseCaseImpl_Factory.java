@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.domain.usecases.booking;
 
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem;
+import app.model.booking.Booking;
 import com.renvirel.resdiaryplus.contracts.repository.IUnallocateBookingRepository;
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult;
 
@@ -9,13 +9,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds UnallocateBookingUseCaseImpl. Its repository's RepositoryResult carries an IBookingItem.
+ * Builds UnallocateBookingUseCaseImpl. Its repository's RepositoryResult carries a Booking.
  */
 public final class UnallocateBookingUseCaseImpl_Factory implements Factory<UnallocateBookingUseCaseImpl> {
-  private final Provider<IUnallocateBookingRepository<RepositoryResult<IBookingItem, String, String>>> unallocateBookingRepositoryProvider;
+  private final Provider<IUnallocateBookingRepository<RepositoryResult<Booking, String, String>>> unallocateBookingRepositoryProvider;
 
   public UnallocateBookingUseCaseImpl_Factory(
-      Provider<IUnallocateBookingRepository<RepositoryResult<IBookingItem, String, String>>> unallocateBookingRepositoryProvider) {
+      Provider<IUnallocateBookingRepository<RepositoryResult<Booking, String, String>>> unallocateBookingRepositoryProvider) {
     this.unallocateBookingRepositoryProvider = unallocateBookingRepositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class UnallocateBookingUseCaseImpl_Factory implements Factory<Unall
   }
 
   public static UnallocateBookingUseCaseImpl_Factory create(
-      Provider<IUnallocateBookingRepository<RepositoryResult<IBookingItem, String, String>>> unallocateBookingRepositoryProvider) {
+      Provider<IUnallocateBookingRepository<RepositoryResult<Booking, String, String>>> unallocateBookingRepositoryProvider) {
     return new UnallocateBookingUseCaseImpl_Factory(unallocateBookingRepositoryProvider);
   }
 
@@ -34,7 +34,7 @@ public final class UnallocateBookingUseCaseImpl_Factory implements Factory<Unall
    * Direct construction for callers that already have the repository.
    */
   public static UnallocateBookingUseCaseImpl newInstance(
-      IUnallocateBookingRepository<RepositoryResult<IBookingItem, String, String>> unallocateBookingRepository) {
+      IUnallocateBookingRepository<RepositoryResult<Booking, String, String>> unallocateBookingRepository) {
     return new UnallocateBookingUseCaseImpl(unallocateBookingRepository);
   }
 }

@@ -3,7 +3,7 @@ package com.renvirel.resdiaryplus.domain.usecases.customer
 import androidx.lifecycle.MutableLiveData
 
 import com.renvirel.resdiaryplus.contracts.domain.ICreateCustomerUseCase
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
+import app.model.booking.Customer2
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomerRequest
 import com.renvirel.resdiaryplus.contracts.repository.ICreateCustomerRepository
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
@@ -15,10 +15,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class CreateCustomerUseCaseImpl @Inject constructor(
-    private val createCustomerRepository: ICreateCustomerRepository<RepositoryResult<ICustomer, String, String>>
-) : ICreateCustomerUseCase<ICustomer, String, String, ICustomerRequest> {
+    private val createCustomerRepository: ICreateCustomerRepository<RepositoryResult<Customer2, String, String>>
+) : ICreateCustomerUseCase<Customer2, String, String, ICustomerRequest> {
 
-    override var responseLiveData: MutableLiveData<Response<ICustomer, String, String>> = MutableLiveData()
+    override var responseLiveData: MutableLiveData<Response<Customer2, String, String>> = MutableLiveData()
 
     // Temporary id of the requested customer, copied onto the created customer
     var tempId: Long? = null
@@ -39,7 +39,7 @@ class CreateCustomerUseCaseImpl @Inject constructor(
         }
     }
 
-    override suspend fun execute(args: ICustomerRequest?, invocation: ((Response<ICustomer, String, String>) -> Unit)?) {
+    override suspend fun execute(args: ICustomerRequest?, invocation: ((Response<Customer2, String, String>) -> Unit)?) {
         // Captured before the request is sent because the result arrives later through the
         // observer. A null request clears it.
         tempId = args?.customer?.tempId

@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.domain.usecases.customer;
 
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer;
+import app.model.booking.Customer2;
 import com.renvirel.resdiaryplus.contracts.repository.ICreateCustomerRepository;
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult;
 
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * repository until get() is called.
  */
 public final class CreateCustomerUseCaseImpl_Factory implements Factory<CreateCustomerUseCaseImpl> {
-  private final Provider<ICreateCustomerRepository<RepositoryResult<ICustomer, String, String>>> createCustomerRepositoryProvider;
+  private final Provider<ICreateCustomerRepository<RepositoryResult<Customer2, String, String>>> createCustomerRepositoryProvider;
 
   public CreateCustomerUseCaseImpl_Factory(
-      Provider<ICreateCustomerRepository<RepositoryResult<ICustomer, String, String>>> createCustomerRepositoryProvider) {
+      Provider<ICreateCustomerRepository<RepositoryResult<Customer2, String, String>>> createCustomerRepositoryProvider) {
     this.createCustomerRepositoryProvider = createCustomerRepositoryProvider;
   }
 
@@ -28,7 +28,7 @@ public final class CreateCustomerUseCaseImpl_Factory implements Factory<CreateCu
   }
 
   public static CreateCustomerUseCaseImpl_Factory create(
-      Provider<ICreateCustomerRepository<RepositoryResult<ICustomer, String, String>>> createCustomerRepositoryProvider) {
+      Provider<ICreateCustomerRepository<RepositoryResult<Customer2, String, String>>> createCustomerRepositoryProvider) {
     return new CreateCustomerUseCaseImpl_Factory(createCustomerRepositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class CreateCustomerUseCaseImpl_Factory implements Factory<CreateCu
    * Builds the use case from an already-resolved repository without going through any provider.
    */
   public static CreateCustomerUseCaseImpl newInstance(
-      ICreateCustomerRepository<RepositoryResult<ICustomer, String, String>> createCustomerRepository) {
+      ICreateCustomerRepository<RepositoryResult<Customer2, String, String>> createCustomerRepository) {
     return new CreateCustomerUseCaseImpl(createCustomerRepository);
   }
 }

@@ -3,7 +3,7 @@ package com.renvirel.resdiaryplus.domain.usecases.customer
 import androidx.lifecycle.MutableLiveData
 
 import com.renvirel.resdiaryplus.contracts.domain.IGetCustomerUseCase
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
+import app.model.booking.Customer2
 import com.renvirel.resdiaryplus.contracts.repository.IGetCustomerRepository
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
 import com.renvirel.resdiaryplus.contracts.sealed.Response
@@ -11,10 +11,10 @@ import com.renvirel.resdiaryplus.contracts.sealed.Response
 import javax.inject.Inject
 
 class GetCustomerUseCaseImpl @Inject constructor(
-    private val getCustomerRepository: IGetCustomerRepository<RepositoryResult<ICustomer, String, String>>
-) : IGetCustomerUseCase<ICustomer, String, String, Int> {
+    private val getCustomerRepository: IGetCustomerRepository<RepositoryResult<Customer2, String, String>>
+) : IGetCustomerUseCase<Customer2, String, String, Int> {
 
-    override var responseLiveData: MutableLiveData<Response<ICustomer, String, String>> = MutableLiveData()
+    override var responseLiveData: MutableLiveData<Response<Customer2, String, String>> = MutableLiveData()
 
     init {
         // Each repository outcome is forwarded to responseLiveData. observeForever has no
@@ -33,7 +33,7 @@ class GetCustomerUseCaseImpl @Inject constructor(
         getCustomerRepository.getCustomerRemotely(id)
     }
 
-    override suspend fun execute(args: Int?, invocation: ((Response<ICustomer, String, String>) -> Unit)?) {
+    override suspend fun execute(args: Int?, invocation: ((Response<Customer2, String, String>) -> Unit)?) {
         when (args) {
             // A null id sends no request and posts no Fail, so responseLiveData keeps whatever
             // value it last held.

@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.domain.usecases.customer;
 
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer;
+import app.model.booking.Customer2;
 import com.renvirel.resdiaryplus.contracts.repository.IGetCustomerRepository;
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult;
 
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * when get() runs.
  */
 public final class GetCustomerUseCaseImpl_Factory implements Factory<GetCustomerUseCaseImpl> {
-  private final Provider<IGetCustomerRepository<RepositoryResult<ICustomer, String, String>>> getCustomerRepositoryProvider;
+  private final Provider<IGetCustomerRepository<RepositoryResult<Customer2, String, String>>> getCustomerRepositoryProvider;
 
   public GetCustomerUseCaseImpl_Factory(
-      Provider<IGetCustomerRepository<RepositoryResult<ICustomer, String, String>>> getCustomerRepositoryProvider) {
+      Provider<IGetCustomerRepository<RepositoryResult<Customer2, String, String>>> getCustomerRepositoryProvider) {
     this.getCustomerRepositoryProvider = getCustomerRepositoryProvider;
   }
 
@@ -28,12 +28,12 @@ public final class GetCustomerUseCaseImpl_Factory implements Factory<GetCustomer
   }
 
   public static GetCustomerUseCaseImpl_Factory create(
-      Provider<IGetCustomerRepository<RepositoryResult<ICustomer, String, String>>> getCustomerRepositoryProvider) {
+      Provider<IGetCustomerRepository<RepositoryResult<Customer2, String, String>>> getCustomerRepositoryProvider) {
     return new GetCustomerUseCaseImpl_Factory(getCustomerRepositoryProvider);
   }
 
   public static GetCustomerUseCaseImpl newInstance(
-      IGetCustomerRepository<RepositoryResult<ICustomer, String, String>> getCustomerRepository) {
+      IGetCustomerRepository<RepositoryResult<Customer2, String, String>> getCustomerRepository) {
     return new GetCustomerUseCaseImpl(getCustomerRepository);
   }
 }

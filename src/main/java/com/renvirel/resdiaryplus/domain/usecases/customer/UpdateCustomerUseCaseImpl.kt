@@ -2,7 +2,7 @@ package com.renvirel.resdiaryplus.domain.usecases.customer
 
 import androidx.lifecycle.MutableLiveData
 import com.renvirel.resdiaryplus.contracts.domain.IUpdateCustomerUseCase
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
+import app.model.booking.Customer2
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomerRequest
 import com.renvirel.resdiaryplus.contracts.repository.IUpdateCustomerRepository
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
@@ -12,10 +12,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class UpdateCustomerUseCaseImpl @Inject constructor(
-    private val updateCustomerRepository: IUpdateCustomerRepository<RepositoryResult<ICustomer, String, String>>
-) : IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest> {
+    private val updateCustomerRepository: IUpdateCustomerRepository<RepositoryResult<Customer2, String, String>>
+) : IUpdateCustomerUseCase<Customer2, String, String, ICustomerRequest> {
 
-    override var responseLiveData = MutableLiveData<Response<ICustomer, String, String>>()
+    override var responseLiveData = MutableLiveData<Response<Customer2, String, String>>()
     private var tempId: Long? = null
 
     init {
@@ -37,7 +37,7 @@ class UpdateCustomerUseCaseImpl @Inject constructor(
 
     override suspend fun execute(
         args: ICustomerRequest?,
-        invocation: ((Response<ICustomer, String, String>) -> Unit)?
+        invocation: ((Response<Customer2, String, String>) -> Unit)?
     ) {
         // Set before the null check, so a null request clears tempId to null.
         tempId = args?.customer?.tempId

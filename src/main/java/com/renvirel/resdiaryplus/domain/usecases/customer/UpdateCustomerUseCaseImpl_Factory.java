@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.domain.usecases.customer;
 
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer;
+import app.model.booking.Customer2;
 import com.renvirel.resdiaryplus.contracts.repository.IUpdateCustomerRepository;
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult;
 
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * provider, on each get().
  */
 public final class UpdateCustomerUseCaseImpl_Factory implements Factory<UpdateCustomerUseCaseImpl> {
-  private final Provider<IUpdateCustomerRepository<RepositoryResult<ICustomer, String, String>>> updateCustomerRepositoryProvider;
+  private final Provider<IUpdateCustomerRepository<RepositoryResult<Customer2, String, String>>> updateCustomerRepositoryProvider;
 
   public UpdateCustomerUseCaseImpl_Factory(
-      Provider<IUpdateCustomerRepository<RepositoryResult<ICustomer, String, String>>> updateCustomerRepositoryProvider) {
+      Provider<IUpdateCustomerRepository<RepositoryResult<Customer2, String, String>>> updateCustomerRepositoryProvider) {
     this.updateCustomerRepositoryProvider = updateCustomerRepositoryProvider;
   }
 
@@ -28,7 +28,7 @@ public final class UpdateCustomerUseCaseImpl_Factory implements Factory<UpdateCu
   }
 
   public static UpdateCustomerUseCaseImpl_Factory create(
-      Provider<IUpdateCustomerRepository<RepositoryResult<ICustomer, String, String>>> updateCustomerRepositoryProvider) {
+      Provider<IUpdateCustomerRepository<RepositoryResult<Customer2, String, String>>> updateCustomerRepositoryProvider) {
     return new UpdateCustomerUseCaseImpl_Factory(updateCustomerRepositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class UpdateCustomerUseCaseImpl_Factory implements Factory<UpdateCu
    * Direct construction path for callers that already hold the repository and need no provider.
    */
   public static UpdateCustomerUseCaseImpl newInstance(
-      IUpdateCustomerRepository<RepositoryResult<ICustomer, String, String>> updateCustomerRepository) {
+      IUpdateCustomerRepository<RepositoryResult<Customer2, String, String>> updateCustomerRepository) {
     return new UpdateCustomerUseCaseImpl(updateCustomerRepository);
   }
 }
