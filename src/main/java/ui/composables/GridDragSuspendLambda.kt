@@ -151,7 +151,7 @@ class GridDragSuspendLambda(
                         cursorPoint.value.y = 0.0f
                     }
                     offsetPoint.value = PointF(event.changes[0].position.x, event.changes[0].position.y)
-                    cursorState.value?.setStartPoint(PointF(offsetPoint.value.x, offsetPoint.value.y))
+                    cursorState.value?.startPoint = PointF(offsetPoint.value.x, offsetPoint.value.y)
                 }
 
                 // No booking picked up: pan the grid within its bounds
@@ -190,8 +190,8 @@ class GridDragSuspendLambda(
                 val validRowLocations: MutableSet<Float> = LinkedHashSet()
                 val cursor = cursorState.value
                 if (cursor != null) {
-                    val bookingWidth = cursor.rect.right.toInt() - cursor.rect.left.toInt()
-                    val bookingHeight = cursor.rect.bottom.toInt() - cursor.rect.top.toInt()
+                    val bookingWidth = cursor.bounds.right.toInt() - cursor.bounds.left.toInt()
+                    val bookingHeight = cursor.bounds.bottom.toInt() - cursor.bounds.top.toInt()
                     validLocations.add(timeIndex.intValue.toFloat())
 
                     for (i in 0..bookingWidth) {
@@ -227,7 +227,7 @@ class GridDragSuspendLambda(
                         // are still raised.
                         if (table != null) {
                             reallocation.value = GridMoveBookingItem(
-                                table.table.id,
+                                table.tableItem.id,
                                 cursor.booking,
                                 newDateTimeCalendar
                             )

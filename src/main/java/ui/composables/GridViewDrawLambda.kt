@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.booking.model.CloseOut2
 import app.booking.model.GridSortedServiceTime
-import app.calendar.isSameDate
+import app.date.DateUtils
 import app.date.hourOfDay
 import app.date.minuteOfHour
 import app.date.toWeekdayDayMonth
@@ -134,8 +134,8 @@ internal fun GridViewDrawLambda(
                     textSize = labelSizeSp.toPx()
                     color = Color.White.toArgb()
                 }
-                getTextBounds("0", labelPaint)
-                var digitSize = getTextBounds("0", labelPaint)
+                measureTextBounds("0", labelPaint)
+                var digitSize = measureTextBounds("0", labelPaint)
                 var barCountSize =
                     digitSize.height().toFloat() + digitSize.height().toFloat() * 2
 
@@ -192,7 +192,7 @@ internal fun GridViewDrawLambda(
                         bookingCount =
                             countsLive.value[hourNumber]?.get(minuteNumber) ?: 0
 
-                        getTextBounds("$bookingCount", labelPaint)
+                        measureTextBounds("$bookingCount", labelPaint)
 
                         // On-the-hour slots label the hour zero-padded to two digits ("09"), in a
                         // bold monospace paint 4px larger. Other slots label the minute in the
@@ -210,7 +210,7 @@ internal fun GridViewDrawLambda(
                                 color = Color.White.toArgb()
                                 typeface = Typeface.create(Typeface.MONOSPACE, Typeface.BOLD)
                             }
-                            digitSize = getTextBounds(hourCountText, labelPaint)
+                            digitSize = measureTextBounds(hourCountText, labelPaint)
                             // The label baseline is derived from the glyph height. For the hour
                             // label, a height of 20 gives a baseline of 30. For a minute label it
                             // gives 40.
@@ -219,7 +219,7 @@ internal fun GridViewDrawLambda(
                         } else {
                             hourCountText =
                                 "$minuteNumberAlt"
-                            digitSize = getTextBounds(hourCountText, labelPaint)
+                            digitSize = measureTextBounds(hourCountText, labelPaint)
                             barCountSize =
                                 digitSize.height().toFloat() + digitSize.height().toFloat()
                         }
@@ -237,7 +237,7 @@ internal fun GridViewDrawLambda(
                         highlightYState.floatValue != -1f && !highlightSet
                     ) {
                         val s = calendarState.value
-                        if (s.isSameDate(selectedDateState.value)) {
+                        if (DateUtils.isSameDay(s, selectedDateState.value)) {
                             highlightSet = true
                             drawScope.drawLine(
                                 color = model.listOfColours.value?.get(
@@ -550,7 +550,7 @@ internal fun GridViewDrawLambda(
                 itemVisualStartPoint >= 0 && highlightYState.floatValue != -1f
             ) {
                 val s = calendarState.value
-                if (s.isSameDate(selectedDateState.value)) {
+                if (DateUtils.isSameDay(s, selectedDateState.value)) {
                     drawScope.drawRoundRect(
                         color = model.listOfColours.value?.get(
                             MealStatus.currentTimeIndicator
@@ -572,7 +572,7 @@ internal fun GridViewDrawLambda(
                     val canvas = drawScope.drawContext.canvas
                     // The text bounds centre the time string inside the badge both horizontally
                     // and vertically.
-                    val nativeRect = getTextBounds(timeTextState.value, textPaint)
+                    val nativeRect = measureTextBounds(timeTextState.value, textPaint)
 
                     canvas.nativeCanvas.drawText(
                         timeTextState.value,

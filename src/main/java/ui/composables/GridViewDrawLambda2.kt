@@ -34,7 +34,7 @@ import com.renvirel.resdiaryplus.models.gridview.GridViewStateModel
 import java.util.Calendar
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.booking.model.BookingTableSlot
 import app.booking.model.GridSortedServiceTime
@@ -53,7 +53,7 @@ internal class GridViewDrawLambda2(
     private val offsetY: Animatable<Float, AnimationVector1D>,
     private val contentHeight: MutableFloatState,
     private val minOffsetY: MutableFloatState,
-    private val scrollY: StateFlow<Int>,
+    private val scrollY: MutableStateFlow<Int>,
     private val columnRatio: MutableFloatState,
     private val cellDimensions: Pair<Float, Float>,
     private val minOffsetX: MutableFloatState,
@@ -73,26 +73,26 @@ internal class GridViewDrawLambda2(
     private val rowPositions: SnapshotStateMap<Int, Float>,
     private val columnPositions: SnapshotStateMap<Int, Float>,
     private val selectedColumn: MutableIntState,
-    private val headerGroup: MutableState<HeaderGroup>,
+    private val headerGroup: MutableState<TableGridLayout>,
     private val firstVisibleRow: MutableIntState,
     private val lastVisibleRow: MutableIntState,
     private val rowHeight: Dp,
-    private val tablePlacements: SnapshotStateMap<Int, TablePlacement>,
+    private val tablePlacements: SnapshotStateMap<Int, GridTableItem>,
     private val cellSizes: Pair<Dp, Dp>,
-    private val bookingSlot: StateFlow<BookingTableSlot>,
-    private val tableBookingSlot: MutableState<TableBookingSlot>,
+    private val bookingSlot: MutableStateFlow<BookingTableSlot?>,
+    private val tableBookingSlot: MutableState<TableBookingSlot?>,
     private val sortedTimes: SnapshotStateList<GridSortedServiceTime>,
     private val onDragStart: () -> Unit,
     private val onDragEnd: () -> Unit,
     private val currentCalendar: MutableState<Calendar>,
-    private val timeslots: StateFlow<List<Timeslot>>,
+    private val timeslots: MutableStateFlow<List<Timeslot>>,
     private val labelsByRow: SnapshotStateMap<Int, Map<Int, String>>,
     private val labelsByColumn: SnapshotStateMap<Int, Map<Int, String>>,
     private val labelsByTable: SnapshotStateMap<Int, Map<Int, String>>,
     private val model: GridViewStateModel,
-    private val bookingBlocks: SnapshotStateList<BookingBlock>,
+    private val bookingBlocks: SnapshotStateList<GridBookingRect>,
     private val dragPoint: MutableState<PointF>,
-    private val selectedBlock: MutableState<BookingBlock?>,
+    private val selectedBlock: MutableState<GridBookingRect?>,
     private val selectedDate: MutableState<Calendar>,
     private val rowOffsets: SnapshotStateMap<Int, Int>,
     private val textMeasurer: TextMeasurer,
@@ -188,8 +188,7 @@ internal class GridViewDrawLambda2(
                 // Every colour and painter lookup in this pass uses !!, so listOfColours and
                 // listOfGridViewPainters must hold each MealStatus key used here or the draw
                 // throws a NullPointerException.
-                AnimatedHeaders(
-                    drawScope,
+                TimeLineGrid(
                     matrix.value,
                     transformMatrix.value,
                     gridOffset,
@@ -335,8 +334,7 @@ internal class GridViewDrawLambda2(
                                     // header and body, and is drawn again at the drag position.
                                     // With no selected block, or no booking on it, the block is
                                     // drawn in full through the elvis branch.
-                                    drawHeaderAndIcon(
-                                        drawScope,
+                                    drawBookingCell(
                                         headerPath,
                                         element,
                                         left,
@@ -387,8 +385,7 @@ internal class GridViewDrawLambda2(
                                         style = Stroke(width = 5.dp.toPx()),
                                     )
                                 }
-                            } ?: drawHeaderAndIcon(
-                                drawScope,
+                            } ?: drawBookingCell(
                                 headerPath,
                                 element,
                                 left,
@@ -513,8 +510,7 @@ internal class GridViewDrawLambda2(
                     // becomes 15sp.
                     val labelFontSize = (10.sp.toPx() * zoomFactor.floatValue).toSp()
 
-                    drawHeaderAndIcon(
-                        drawScope,
+                    drawBookingCell(
                         headerPath,
                         block,
                         x,
@@ -564,8 +560,7 @@ internal class GridViewDrawLambda2(
             withTransform({ transform(rowHeaderMatrix) }) {
                 // Drawn after the body so the table header column covers blocks panned beneath it.
                 // It follows only vertical pan and zoom.
-                drawTableHeaders(
-                    drawScope,
+                drawStickyHeaders(
                     rowHeaderMatrix,
                     zoomFactor.floatValue,
                     headerOffset,
@@ -646,7 +641,7 @@ internal class GridViewDrawLambda2(
                     // Shows the collapse icon while the pinned header is expanded, and the expand
                     // icon otherwise.
                     val toggleIcon = model.listOfGridViewPainters.value[
-                        if (pinnedHeader.value.isExpanded) MealStatus.collapseIcon else MealStatus.expandIcon
+                        if (pinnedHeader.value.expanded) MealStatus.collapseIcon else MealStatus.expandIcon
                     ]!!
                     with(toggleIcon) { draw(Size(iconSize, iconSize)) }
                 }
@@ -659,7 +654,7 @@ internal class GridViewDrawLambda2(
                 paint.textSize = 12.sp.toPx()
 
                 drawIntoCanvas { canvas ->
-                    val textRect = textBounds(expandedHeader.value, paint)
+                    val textRect = measureTextBounds(expandedHeader.value, paint)
                     // drawText positions text by its baseline, so adding half the text height to
                     // the row's midpoint centres it: a 48 px row and 12 px text give 30. The x
                     // value leaves the icon width plus 20dp before the title.

@@ -121,7 +121,7 @@ fun textOf(state: MutableState<String>): String {
 
 // Draws one booking cell: the party size (or the linked-tables icon) on the left part, then the
 // status-coloured right part with the customer name and the booking's status icons.
-private fun DrawScope.drawBookingCell(
+internal fun DrawScope.drawBookingCell(
     path: Path,
     bookingItem: GridBookingRect,
     left: Float,

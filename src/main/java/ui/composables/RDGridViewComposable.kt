@@ -83,7 +83,24 @@ import app.booking.model.GridSortedServiceTime
 import app.booking.model.IdentifiedCloseOut
 import app.booking.model.TimeParts
 import app.booking.model.Timeslot
-import tables.Table
+import tables.TableBooking
+import app.model.status.MealStatus
+import com.renvirel.resdiaryplus.models.braroTia.CloseOutForGridViewModel
+import com.renvirel.resdiaryplus.models.braroTia.CreatedCloseOut
+import android.graphics.Paint
+import android.graphics.RectF
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.PointMode
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.withTransform
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.Dp
+import kotlinx.coroutines.flow.StateFlow
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -92,7 +109,7 @@ fun RDGridViewComposable(
     serviceTimesToId: MutableState<Map<Int, Pair<TimeParts, TimeParts>>>,
     gridViewStateModel: GridViewStateModel,
     sortedServiceTimes: MutableStateFlow<List<Timeslot>>,
-    tablesWithAreas: MutableStateFlow<Pair<List<String>, Map<String, List<Table>>>>,
+    tablesWithAreas: MutableStateFlow<Pair<List<String>, Map<String, List<TableBooking>>>>,
     tablePLanAreaIdOfTableIds: MutableState<Map<Int, List<Int>>>,
     gridAmountOfBookingsPerTime: MutableStateFlow<Map<Int, Map<Int, Int>>>,
     braroTia: SnapshotStateList<IdentifiedCloseOut>,
@@ -128,7 +145,7 @@ fun RDGridViewComposable(
     listOfBraroTiaToAddToBackend: SnapshotStateList<CloseOut2>,
     listOfBraroTiaToRemoveFromBackend: SnapshotStateList<CloseOut2>,
     user: String,
-    isBrarotiaUpdating: MutableState<GridConfig.UpdateMode?>
+    isBrarotiaUpdating: MutableState<MealStatus.Phase>
 ) {
     // Shared between the gesture handlers of the booking grid
     val flingDecay = Ref.ObjectRef<DecayAnimationSpec<Float>>()
@@ -140,14 +157,14 @@ fun RDGridViewComposable(
     val initialScale = Ref.FloatRef()
     val dragCurrentPoint = PointF()
 
-    val areaTables = remember { mutableStateMapOf<String, List<Table>>() }
-    val visibleTableRows = remember { mutableStateMapOf<Int, GridTableRow>() }
-    val allTableRows = remember { mutableStateMapOf<Int, GridTableRow>() }
+    val areaTables = remember { mutableStateMapOf<String, List<TableBooking>>() }
+    val visibleTableRows = remember { mutableStateMapOf<Int, GridTableItem>() }
+    val allTableRows = remember { mutableStateMapOf<Int, GridTableItem>() }
     val timeColumnPositions = remember { mutableStateMapOf<Int, Float>() }
     val tableRowPositions = remember { mutableStateMapOf(0 to 0f) }
     val areaNames = remember { mutableStateListOf<String>() }
     val serviceTimeSlots = remember { mutableStateListOf<GridSortedServiceTime>() }
-    val bookingCells = remember { mutableStateListOf<GridBookingCell>() }
+    val bookingCells = remember { mutableStateListOf<GridBookingRect>() }
     val bookingAreaIndexes = remember { mutableStateMapOf<Int, Int>() }
     val minHorizontalOffset = remember { mutableFloatStateOf(0f) }
     val minVerticalOffset = remember { mutableFloatStateOf(0f) }
@@ -173,13 +190,13 @@ fun RDGridViewComposable(
     val tableColumnMatrix = remember { mutableStateOf(Matrix()) }
     val tableRowMatrix = remember { mutableStateOf(Matrix()) }
     val gridMatrix = remember { mutableStateOf(Matrix()) }
-    val selectedAreaHeader = remember { mutableStateOf(GridAreaHeader()) }
+    val selectedAreaHeader = remember { mutableStateOf(Header()) }
     val timeLabelMatrix = remember { mutableStateOf(Matrix()) }
     val horizontalOffset = remember { Animatable(0f) }
     val verticalOffset = remember { Animatable(0f) }
-    val allCloseOutColours = remember { mutableStateMapOf<Int, MutableMap<Int, String>>() }
-    val tableCloseOutColours = remember { mutableStateMapOf<Int, MutableMap<Int, String>>() }
-    val areaCloseOutColours = remember { mutableStateMapOf<Int, MutableMap<Int, String>>() }
+    val allCloseOutColours = remember { mutableStateMapOf<Int, Map<Int, String>>() }
+    val tableCloseOutColours = remember { mutableStateMapOf<Int, Map<Int, String>>() }
+    val areaCloseOutColours = remember { mutableStateMapOf<Int, Map<Int, String>>() }
     val tableCloseOutCells = remember { mutableStateMapOf<CloseOut2, MutableList<Pair<Int, Int>>>() }
     val areaCloseOutCells = remember { mutableStateMapOf<CloseOut2, MutableList<Pair<Int, Int>>>() }
     val allCloseOutCells = remember { mutableStateMapOf<CloseOut2, MutableList<Pair<Int, Int>>>() }
@@ -230,10 +247,10 @@ fun RDGridViewComposable(
 
     val visibleGridRect = remember { mutableStateOf(Rect(0f, 0f, 0f, 0f)) }
     val selectedCellIndex = remember { mutableStateOf(Pair(-1f, -1f)) }
-    val areaHeaders = remember { mutableStateOf(GridAreaHeaders()) }
-    val hoveredAreaHeader = remember { mutableStateOf(GridAreaHeader()) }
-    val longPressedCell = remember { mutableStateOf<GridBookingCell?>(null) }
-    val selectedBookingCell = remember { mutableStateOf<GridBookingCell?>(null) }
+    val areaHeaders = remember { mutableStateOf(TableGridLayout()) }
+    val hoveredAreaHeader = remember { mutableStateOf(Header()) }
+    val longPressedCell = remember { mutableStateOf<GridBookingRect?>(null) }
+    val selectedBookingCell = remember { mutableStateOf<GridBookingRect?>(null) }
     val partySizeBooking = remember { mutableStateOf<Booking?>(null) }
     val partySizeEditorOffset = remember { mutableStateOf(Offset(0f, 0f)) }
     val partySizeIconOffset = remember { mutableStateOf(Offset(0f, 0f)) }
@@ -282,7 +299,7 @@ fun RDGridViewComposable(
         listOfColors[GridConfig.pendingColourKey] = colorResource(R.color.grid_pending)
         listOfColors[GridConfig.closeOutColourKey] = colorResource(R.color.grid_close_out)
         listOfColors[GridConfig.currentTimeColourKey] = colorResource(R.color.grid_current_time)
-        gridViewStateModel.listOfColors = listOfColors
+        gridViewStateModel.setListOfColors(listOfColors)
 
         val noShowIcon = ImageVector.vectorResource(R.drawable.ic_status_no_show)
         val cancelledIcon = ImageVector.vectorResource(R.drawable.ic_status_cancelled)
@@ -377,8 +394,8 @@ fun RDGridViewComposable(
             GridConfig.vipPainterKey to rememberVectorPainter(vipIcon),
             GridConfig.allergyPainterKey to rememberVectorPainter(allergyIcon)
         )
-        gridViewStateModel.listOfMealStatusDrawables = listOfMealStatusDrawables
-        gridViewStateModel.listOfGridViewPainters = listOfGridViewPainters
+        gridViewStateModel.setListOfMealStatusDrawables(listOfMealStatusDrawables)
+        gridViewStateModel.setListOfGridViewPainters(listOfGridViewPainters)
     }
 
     val todayCalendar = remember { mutableStateOf(Calendar.getInstance()) }
@@ -411,7 +428,7 @@ fun RDGridViewComposable(
                 timeSlotBraroTia.clear()
                 closeOutSlots.clear()
                 braroTia.forEach { closeOut ->
-                    val slot = toCloseOutSlot(closeOut, serviceTimesToId, serviceTimeSlots)
+                    val slot = RDGridViewComposable.createGridModel(closeOut, serviceTimesToId, serviceTimeSlots)
                     // Duplicates are dropped by CloseOutSlot equality, so two close outs that
                     // produce equal slots are shown once.
                     if (!closeOutSlots.contains(slot)) {
@@ -433,11 +450,11 @@ fun RDGridViewComposable(
                         }
                     }
                 } else if (slot.closeOut.closeOutType == "Table") {
-                    val tableRows = visibleTableRows.filter { it.value.table.id == slot.closeOut.tableID }
+                    val tableRows = visibleTableRows.filter { it.value.tableItem.id == slot.closeOut.tableID }
                     // keys.first() needs at least one visible row for the close out's table.
                     val index = tableRows.keys.first()
                     visibleTableRows.forEach { (row, tableRow) ->
-                        if (tableRow.table.id == slot.closeTypeId) {
+                        if (tableRow.tableItem.id == slot.closeTypeId) {
                             tableCloseOutCells[slot.closeOut]?.add(Pair(index, row))
                                 ?: tableCloseOutCells.put(slot.closeOut, mutableListOf(Pair(index, row)))
                         }
@@ -450,7 +467,7 @@ fun RDGridViewComposable(
     // DISCARD restores the grid to braroTia, using the same guard and steps as leaving close-out
     // mode.
     LaunchedEffect(isBrarotiaUpdating.value) {
-        if (isBrarotiaUpdating.value == GridConfig.UpdateMode.DISCARD && serviceTimeSlots.size > 0 &&
+        if (isBrarotiaUpdating.value == MealStatus.Phase.DISCARD && serviceTimeSlots.size > 0 &&
             braroTia.size > 0 && tablePLanAreaIdOfTableIds.value.isNotEmpty()
         ) {
             listOfBraroTiaToAddToBackend.clear()
@@ -461,7 +478,7 @@ fun RDGridViewComposable(
             timeSlotBraroTia.clear()
             closeOutSlots.clear()
             braroTia.forEach { closeOut ->
-                val slot = toCloseOutSlot(closeOut, serviceTimesToId, serviceTimeSlots)
+                val slot = RDGridViewComposable.createGridModel(closeOut, serviceTimesToId, serviceTimeSlots)
                 if (!closeOutSlots.contains(slot)) {
                     closeOutSlots.add(slot)
                 }
@@ -488,7 +505,7 @@ fun RDGridViewComposable(
             cells.forEach { (column, row) ->
                 val rowColours = mutableMapOf(row to colour)
                 // The first cell of a column creates its inner map, and later cells add to it.
-                allCloseOutColours[column]?.let { it[row] = colour }
+                allCloseOutColours[column]?.let { (it as MutableMap)[row] = colour }
                     ?: allCloseOutColours.put(column, rowColours)
             }
         }
@@ -507,7 +524,7 @@ fun RDGridViewComposable(
             }
             cells.forEach { (column, row) ->
                 val rowColours = mutableMapOf(row to colour)
-                areaCloseOutColours[column]?.let { it[row] = colour }
+                areaCloseOutColours[column]?.let { (it as MutableMap)[row] = colour }
                     ?: areaCloseOutColours.put(column, rowColours)
             }
         }
@@ -524,7 +541,7 @@ fun RDGridViewComposable(
             }
             cells.forEach { (column, row) ->
                 val rowColours = mutableMapOf(row to colour)
-                tableCloseOutColours[column]?.let { it[row] = colour }
+                tableCloseOutColours[column]?.let { (it as MutableMap)[row] = colour }
                     ?: tableCloseOutColours.put(column, rowColours)
             }
         }
@@ -600,7 +617,7 @@ fun RDGridViewComposable(
                     calendar.get(Calendar.DAY_OF_MONTH) == day && calendar.get(Calendar.MONTH) == month &&
                             calendar.get(Calendar.YEAR) == year
                 }.forEach { closeOut ->
-                    val slot = toCloseOutSlot(closeOut, serviceTimesToId, serviceTimeSlots)
+                    val slot = RDGridViewComposable.createGridModel(closeOut, serviceTimesToId, serviceTimeSlots)
                     if (!closeOutSlots.contains(slot)) {
                         closeOutSlots.add(slot)
                     }
@@ -615,7 +632,7 @@ fun RDGridViewComposable(
                         calendar.get(Calendar.YEAR) == currentSelectedDate.value.third)
             }
             braroTia.forEach { closeOut ->
-                val slot = toCloseOutSlot(closeOut, serviceTimesToId, serviceTimeSlots)
+                val slot = RDGridViewComposable.createGridModel(closeOut, serviceTimesToId, serviceTimeSlots)
                 if (!closeOutSlots.contains(slot)) {
                     closeOutSlots.add(slot)
                 }
@@ -635,7 +652,7 @@ fun RDGridViewComposable(
             closeOutSlots.none { it.closeOut == closeOut }
         }
         listOfBraroTiaToAddToBackend.forEach { closeOut ->
-            val slot = toCloseOutSlot(closeOut, serviceTimesToId, serviceTimeSlots)
+            val slot = RDGridViewComposable.createGridModel(closeOut, serviceTimesToId, serviceTimeSlots)
             if (!closeOutSlots.contains(slot)) {
                 closeOutSlots.add(slot)
             }
@@ -652,7 +669,7 @@ fun RDGridViewComposable(
                 closeOutSlots.removeIf { it.closeOut == change.second }
             } else {
                 listOfBraroTiaToRemoveFromBackend.remove(change.second)
-                val slot = toCloseOutSlot(change.second, serviceTimesToId, serviceTimeSlots)
+                val slot = RDGridViewComposable.createGridModel(change.second, serviceTimesToId, serviceTimeSlots)
                 if (!closeOutSlots.contains(slot)) {
                     closeOutSlots.add(slot)
                 }
@@ -686,9 +703,9 @@ fun RDGridViewComposable(
             serviceTimeSlots.forEachIndexed { index, timeSlot ->
                 if (slot.isWithinTimeRange(timeSlot)) {
                     when (slot.type) {
-                        GridConfig.CloseType.ALL -> visibleTableRows.forEach { (row, tableRow) ->
+                        MealStatus.CloseType.ALL -> visibleTableRows.forEach { (row, tableRow) ->
                             slot.closeTypeId?.let {
-                                val areaTableIds = tablePLanAreaIdOfTableIds.value[tableRow.table.id]
+                                val areaTableIds = tablePLanAreaIdOfTableIds.value[tableRow.tableItem.id]
                                 if (areaTableIds != null && areaTableIds.contains(slot.closeTypeId)) {
                                     allCloseOutCells[slot.closeOut]?.add(Pair(index, row))
                                         ?: allCloseOutCells.put(slot.closeOut, mutableListOf(Pair(index, row)))
@@ -700,11 +717,11 @@ fun RDGridViewComposable(
                                     timeSlotBraroTia[index] = slot.closeOut
                                 } else if (slot.closeOut.closeOutType == "Table") {
                                     val tableRows = visibleTableRows.filter {
-                                        it.value.table.id == slot.closeOut.tableID
+                                        it.value.tableItem.id == slot.closeOut.tableID
                                     }
                                     val tableIndex = tableRows.keys.first()
                                     visibleTableRows.forEach { (otherRow, otherTableRow) ->
-                                        if (otherTableRow.table.id == slot.closeTypeId) {
+                                        if (otherTableRow.tableItem.id == slot.closeTypeId) {
                                             tableCloseOutCells[slot.closeOut]?.add(Pair(tableIndex, otherRow))
                                                 ?: tableCloseOutCells.put(
                                                     slot.closeOut,
@@ -718,16 +735,16 @@ fun RDGridViewComposable(
 
                         // AREA close outs use the same area lookup, while TABLE close outs match
                         // the row's table id directly.
-                        GridConfig.CloseType.AREA -> visibleTableRows.forEach { (row, tableRow) ->
-                            val areaTableIds = tablePLanAreaIdOfTableIds.value[tableRow.table.id]
+                        MealStatus.CloseType.AREA -> visibleTableRows.forEach { (row, tableRow) ->
+                            val areaTableIds = tablePLanAreaIdOfTableIds.value[tableRow.tableItem.id]
                             if (areaTableIds != null && areaTableIds.contains(slot.closeTypeId)) {
                                 areaCloseOutCells[slot.closeOut]?.add(Pair(index, row))
                                     ?: areaCloseOutCells.put(slot.closeOut, mutableListOf(Pair(index, row)))
                             }
                         }
 
-                        GridConfig.CloseType.TABLE -> visibleTableRows.forEach { (row, tableRow) ->
-                            if (tableRow.table.id == slot.closeTypeId) {
+                        MealStatus.CloseType.TABLE -> visibleTableRows.forEach { (row, tableRow) ->
+                            if (tableRow.tableItem.id == slot.closeTypeId) {
                                 tableCloseOutCells[slot.closeOut]?.add(Pair(index, row))
                                     ?: tableCloseOutCells.put(slot.closeOut, mutableListOf(Pair(index, row)))
                             }
@@ -750,13 +767,13 @@ fun RDGridViewComposable(
             val minute = position.first.get(Calendar.MINUTE)
             val slot = serviceTimeSlots.firstOrNull { it.hour == hour && it.minute == minute }
             val targetX = slotWidthPx * (serviceTimeSlots as List<Any>).indexOf(slot ?: 0)
-            val tableRows = visibleTableRows.filter { it.value.table.id == position.second }
+            val tableRows = visibleTableRows.filter { it.value.tableItem.id == position.second }
             if (tableRows.keys.isNotEmpty()) {
                 // Row keys count each area header as one table row, so every header above the row
                 // adds its extra height over a row. Example at 2x density: row key 5 in area index
                 // 2 gives 5 * 50 + (90 - 50) * 2 = 330 px.
                 val targetY = tableRows.keys.first() * tableRowHeightPx +
-                        (areaHeaderHeightPx - tableRowHeightPx) * tableRows.values.first().areaIndex
+                        (areaHeaderHeightPx - tableRowHeightPx) * tableRows.values.first().headerIndexPos
                 // Both axes animate together, and the call waits for both to finish. Offsets are
                 // negative for scrolled content, so half the grid size minus the target centres
                 // the target, within the bounds set above.
@@ -834,14 +851,14 @@ fun RDGridViewComposable(
         // rebuild opens every area. The flag is consumed here.
         val collapsedAreas = mutableListOf<String>()
         if (serviceTimeChanged.value) {
-            collapsedAreas.addAll(areaHeaders.value.headers.filter { !it.isExpanded }.map { it.name })
+            collapsedAreas.addAll(areaHeaders.value.headers.filter { !it.expanded }.map { it.title })
             serviceTimeChanged.value = false
         }
         areaNames.clear()
         areaTables.clear()
         allTableRows.clear()
         visibleTableRows.clear()
-        selectedAreaHeader.value = GridAreaHeader()
+        selectedAreaHeader.value = Header()
         areaToggleOffset.floatValue = 0f
         firstVisibleAreaIndex.intValue = 0
         // Areas keep the order of the first list. An area present only in the map gets tables but
@@ -856,7 +873,7 @@ fun RDGridViewComposable(
         // Example: two areas with 3 and 4 tables give 2 + 7 = 9 rows.
         var tableTotal = areaTables.size
         var rowIndex = 0
-        val headers = mutableListOf<GridAreaHeader>()
+        val headers = mutableListOf<Header>()
         areaHeaders.value.headers.clear()
         // Collapsed areas keep their header but get no table rows.
         tablesWithAreas.value.second.forEach { (area, tables) ->
@@ -870,12 +887,12 @@ fun RDGridViewComposable(
             if (rowIndex == 0) {
                 firstAreaName.value = area
             }
-            headers.add(GridAreaHeader(rowIndex, Pair(0f, 0f), area, !collapsedAreas.contains(area), 9))
+            headers.add(Header(rowIndex, Pair(0f, 0f), area, !collapsedAreas.contains(area), 9))
             rowIndex++
             areaTables[area]?.let { tables ->
                 tables.forEachIndexed { index, table ->
-                    allTableRows[rowIndex + index] = GridTableRow(table, headers.size)
-                    visibleTableRows[index + rowIndex] = GridTableRow(table, headers.size)
+                    allTableRows[rowIndex + index] = GridTableItem(table, headers.size)
+                    visibleTableRows[index + rowIndex] = GridTableItem(table, headers.size)
                     bookingItems.value.forEach { booking ->
                         if (visibleTableRows.any { booking.tableIds.contains(table.id) }) {
                             // A booking whose tables sit in several areas ends up with the index
@@ -928,11 +945,11 @@ fun RDGridViewComposable(
         timeSlotCount.floatValue = serviceTimeSlots.size.toFloat()
 
         // A booking spread over non-adjacent table rows is split into several cells
-        val cells = mutableListOf<GridBookingCell>()
+        val cells = mutableListOf<GridBookingRect>()
         bookingCells.clear()
         bookingItems.value.forEach { booking ->
-            val bookingRows = allTableRows.filter { booking.tableIds.contains(it.value.table.id) }
-            var cell = GridBookingCell()
+            val bookingRows = allTableRows.filter { booking.tableIds.contains(it.value.tableItem.id) }
+            var cell = GridBookingRect()
             cell.booking = booking
             val hour = DateUtils.getHour(booking.visitDateTime)
             val minute = DateUtils.getMinute(booking.visitDateTime)
@@ -961,17 +978,17 @@ fun RDGridViewComposable(
                 var isFirstSegment = false
                 rows.forEachIndexed { index, row ->
                     if (index == 0) {
-                        cell = GridBookingCell()
+                        cell = GridBookingRect()
                         tableNumbers = mutableListOf()
-                        allTableRows[row]?.let { tableNumbers.add(it.table.number) }
+                        allTableRows[row]?.let { tableNumbers.add(it.tableItem.number) }
                         cell.booking = booking
                         // rect holds slot indexes for left and right and row keys for top and
                         // bottom, all inclusive.
-                        cell.rect.left = startIndex.toFloat()
-                        cell.rect.right = endIndex.toFloat()
-                        cell.rect.top = row.toFloat()
-                        cell.tableIndex = row
-                        cell.rect.bottom = cell.rect.top
+                        cell.bounds.left = startIndex.toFloat()
+                        cell.bounds.right = endIndex.toFloat()
+                        cell.bounds.top = row.toFloat()
+                        cell.setRowIndex(row)
+                        cell.bounds.bottom = cell.bounds.top
                         // A single-row booking has no later row to close its cell, so it is added
                         // here.
                         if (rows.size == 1) {
@@ -980,8 +997,8 @@ fun RDGridViewComposable(
                         }
                         isFirstSegment = true
                     } else if (row == previousRow + 1) {
-                        allTableRows[row]?.let { tableNumbers.add(it.table.number) }
-                        cell.rect.bottom = row.toFloat()
+                        allTableRows[row]?.let { tableNumbers.add(it.tableItem.number) }
+                        cell.bounds.bottom = row.toFloat()
                         // The last row of a consecutive run closes the cell and adds it.
                         if (index == bookingRows.keys.size - 1) {
                             cell.booking.bookedTableNumbers = tableNumbers.toList()
@@ -992,25 +1009,25 @@ fun RDGridViewComposable(
                         // isSplit marks segments that follow a gap. The first segment is not
                         // marked when a gap closes it.
                         if (!isFirstSegment) {
-                            cell.isSplit = true
+                            cell.isSelected = true
                         }
-                        allTableRows[row]?.let { tableNumbers.add(it.table.number) }
+                        allTableRows[row]?.let { tableNumbers.add(it.tableItem.number) }
                         cell.booking.bookedTableNumbers = tableNumbers.toList()
                         cells.add(cell)
-                        cell = GridBookingCell()
+                        cell = GridBookingRect()
                         tableNumbers = mutableListOf()
-                        allTableRows[row]?.let { tableNumbers.add(it.table.number) }
+                        allTableRows[row]?.let { tableNumbers.add(it.tableItem.number) }
                         cell.booking = booking
-                        cell.rect.left = startIndex.toFloat()
-                        cell.rect.right = endIndex.toFloat()
-                        cell.tableIndex = row
-                        cell.rect.top = row.toFloat()
-                        val top = cell.rect.top
-                        cell.rect.bottom = cell.rect.top
+                        cell.bounds.left = startIndex.toFloat()
+                        cell.bounds.right = endIndex.toFloat()
+                        cell.setRowIndex(row)
+                        cell.bounds.top = row.toFloat()
+                        val top = cell.bounds.top
+                        cell.bounds.bottom = cell.bounds.top
                         // A gap on the last row adds that one-row segment at once.
                         if (index == bookingRows.keys.size - 1) {
-                            cell.isSplit = true
-                            cell.rect.bottom = top
+                            cell.isSelected = true
+                            cell.bounds.bottom = top
                             cell.booking.bookedTableNumbers = tableNumbers.toList()
                             cells.add(cell)
                         }
@@ -1147,16 +1164,15 @@ fun RDGridViewComposable(
 
     Box(modifier = Modifier.fillMaxSize()) {
         if (showPartySizeEditor.value) {
-            GridPartySizeEditor(
+            TableCoverEditBox(
                 isUpdatingBooking,
                 partySizeBooking.value,
                 showPartySizeEditor,
                 scale.floatValue,
                 partySizeEditorOffset.value,
                 partySizeIconOffset,
-                editedPartySize,
-                updateBookingFromGridView
-            )
+                editedPartySize
+            ) { booking -> booking?.let(updateBookingFromGridView) }
         }
 
         Column(modifier = Modifier.fillMaxWidth().zIndex(4f)) {
@@ -1230,7 +1246,7 @@ fun RDGridViewComposable(
                                                     pendingCloseOutChange.value =
                                                         Pair(GridConfig.CloseOutAction.ADD, it)
                                                     timeSlotBraroTia[column] = it
-                                                } ?: addTimeSlotCloseOut(
+                                                } ?: createTimeSlotCloseOut(
                                                     sortedServiceTimes.value[column],
                                                     sortedServiceTimes.value[column + 1],
                                                     user,
@@ -1254,15 +1270,15 @@ fun RDGridViewComposable(
                                 }
                             }
                     ) {
-                        drawTimeHeader(
-                            textMeasurer, tableColumnWidth, headerMatrix, todayCalendar, timeSlotCount, slotWidthPx,
+                        GridViewDrawLambda(
+                            textMeasurer, tableColumnWidth.value, headerMatrix, todayCalendar, timeSlotCount, slotWidthPx,
                             panWidthAdjustmentState, serviceTimeSlots, currentTimeX, gridAmountOfBookingsPerTime,
                             calendarDateSelectedState, gridViewStateModel, isCloseOutMode, shouldAutoUpdate,
                             tableCellSizePx, gridContentHeight, minVerticalOffset, minHorizontalOffset, scope,
                             currentTimeText, timeTextSize, timeLabelMatrix, selectedBookingCell, longPressedCell,
                             selectedTimeIndex, timeSlotBraroTia, gridWidth, autoScrollOffset, scale,
                             horizontalOffset, timeCellSize, countTextSize, bookingsAmount, coversAmount
-                        )
+                        )(this)
                     }
                 }
             }
@@ -1293,7 +1309,7 @@ fun RDGridViewComposable(
                                             // visibleTableRows, as in the grid tap below.
                                             val rowIndex = rows.keys.first() + 1
                                             val matched = tableCloseOutCells.filter {
-                                                it.key.tableID == visibleTableRows[rowIndex]?.table?.id
+                                                it.key.tableID == visibleTableRows[rowIndex]?.tableItem?.id
                                             }
                                             val existing = matched.keys.firstOrNull()
                                             if (existing != null) {
@@ -1320,25 +1336,25 @@ fun RDGridViewComposable(
                                             if (removed != null) {
                                                 pendingCloseOutChange.value = Pair(GridConfig.CloseOutAction.ADD, removed)
                                                 val tableRows = visibleTableRows.filter {
-                                                    it.value.table.id == removed.tableID
+                                                    it.value.tableItem.id == removed.tableID
                                                 }
                                                 val index = tableRows.keys.first()
                                                 visibleTableRows.forEach { (row, tableRow) ->
-                                                    if (tableRow.table.id == removed.tableID) {
+                                                    if (tableRow.tableItem.id == removed.tableID) {
                                                         tableCloseOutCells[removed]?.add(Pair(index, row))
                                                             ?: tableCloseOutCells.put(removed, mutableListOf(Pair(index, row)))
                                                     }
                                                 }
                                             } else {
                                                 visibleTableRows[rowIndex]?.let {
-                                                    addTableCloseOut(
+                                                    RDGridViewComposable.addTableCloseOut(
                                                         sortedServiceTimes.value.first(),
                                                         sortedServiceTimes.value.last(),
                                                         user,
                                                         listOfBraroTiaToAddToBackend,
                                                         currentSelectedDate,
-                                                        it.table.id,
-                                                        it.table.number
+                                                        it.tableItem.id,
+                                                        it.tableItem.number
                                                     )
                                                 }
                                             }
@@ -1405,13 +1421,13 @@ fun RDGridViewComposable(
                                     // The hit test uses the on-screen bounds of drawn cells; when
                                     // cells overlap, the last match wins.
                                     bookingCells.forEach { cell ->
-                                        if (cell.isDrawn && tapPoint.value.x > cell.topLeft.x &&
-                                            tapPoint.value.x < cell.bottomRight.x &&
-                                            tapPoint.value.y > cell.topLeft.y && tapPoint.value.y < cell.bottomRight.y
+                                        if (cell.isDragging && tapPoint.value.x > cell.startPoint.x &&
+                                            tapPoint.value.x < cell.endPoint.x &&
+                                            tapPoint.value.y > cell.startPoint.y && tapPoint.value.y < cell.endPoint.y
                                         ) {
                                             pressPoint.value = PointF(tapPoint.value.x, tapPoint.value.y)
-                                            longPressedCell.value = GridBookingCell(cell)
-                                            selectedCellIndex.value = Pair(cell.rect.left, cell.rect.top)
+                                            longPressedCell.value = GridBookingRect(cell)
+                                            selectedCellIndex.value = Pair(cell.bounds.left, cell.bounds.top)
                                         }
                                     }
                                 }
@@ -1435,15 +1451,15 @@ fun RDGridViewComposable(
                                             false
                                         }
                                     val header = areaHeaders.value.headers.firstOrNull {
-                                        tapPoint.value.y > it.yRange.first && tapPoint.value.y < it.yRange.second
+                                        tapPoint.value.y > it.yPositionRange.first && tapPoint.value.y < it.yPositionRange.second
                                     }
                                     if (header == null) {
                                         // A tap in the top band that matched no header hits the
                                         // area header pinned at the top. It toggles that area and
                                         // scrolls it to the top.
                                         if (tapPoint.value.y > 0f && tapPoint.value.y < areaHeaderHeightPx) {
-                                            if (selectedAreaHeader.value.isExpanded) {
-                                                areaHeaders.value.collapse(
+                                            if (selectedAreaHeader.value.expanded) {
+                                                areaHeaders.value.collapseHeader(
                                                     selectedAreaHeader.value, areaNames, areaTables, tableRowCount,
                                                     visibleTableRows, areaHeaders, gridContentHeight, areaHeaderHeightPx,
                                                     tableCellSizePx, bookingItems, serviceTimeSlots, allTableRows,
@@ -1453,7 +1469,7 @@ fun RDGridViewComposable(
                                                     closeOutCellsUpdated
                                                 )
                                             } else {
-                                                areaHeaders.value.expand(
+                                                areaHeaders.value.expandHeader(
                                                     selectedAreaHeader.value, areaNames, tablesWithAreas, areaTables,
                                                     tableRowCount, visibleTableRows, areaHeaders, gridContentHeight,
                                                     areaHeaderHeightPx, tableCellSizePx, bookingItems, serviceTimeSlots,
@@ -1463,9 +1479,9 @@ fun RDGridViewComposable(
                                                     closeOutSlots, closeOutCellsUpdated
                                                 )
                                             }
-                                            gridMatrix.value.map(Offset(0f, selectedAreaHeader.value.yRange.first)).y
+                                            gridMatrix.value.map(Offset(0f, selectedAreaHeader.value.yPositionRange.first)).y
                                             scope.launch {
-                                                verticalOffset.animateTo(-selectedAreaHeader.value.yRange.first)
+                                                verticalOffset.animateTo(-selectedAreaHeader.value.yPositionRange.first)
                                             }
                                             return@gridClick
                                         }
@@ -1530,9 +1546,9 @@ fun RDGridViewComposable(
                                                             closeOutEndIndex.value = nextColumn
                                                         }
                                                         val tableRowIndex = 1 + row
-                                                        val tableId = visibleTableRows[tableRowIndex]?.table?.id
+                                                        val tableId = visibleTableRows[tableRowIndex]?.tableItem?.id
                                                         val tableNumber =
-                                                            visibleTableRows[tableRowIndex]?.table?.number?.toInt()
+                                                            visibleTableRows[tableRowIndex]?.tableItem?.number?.toInt()
                                                         gridTableSelectedForCloseOutMode.value =
                                                             GridViewSelectedCloseOuEditTable(
                                                                 tableId = tableId,
@@ -1542,7 +1558,7 @@ fun RDGridViewComposable(
                                                                 tableNumber = tableNumber!!
                                                             )
                                                         selectedCloseOutTable.value =
-                                                            visibleTableRows[row]?.table?.number?.toInt()
+                                                            visibleTableRows[row]?.tableItem?.number?.toInt()
                                                     } else {
                                                         // When the cell has no close out, an open selection
                                                         // is widened: taps to the left move the start and
@@ -1564,10 +1580,10 @@ fun RDGridViewComposable(
                                                             }
                                                             val tableId = edit.tableId
                                                             val tableRowIndex = row + 1
-                                                            if (tableId != visibleTableRows[tableRowIndex]?.table?.id) {
-                                                                edit.tableId = visibleTableRows[tableRowIndex]?.table?.id
+                                                            if (tableId != visibleTableRows[tableRowIndex]?.tableItem?.id) {
+                                                                edit.tableId = visibleTableRows[tableRowIndex]?.tableItem?.id
                                                                 edit.tableNumber =
-                                                                    visibleTableRows[tableRowIndex]?.table?.number?.toInt()!!
+                                                                    visibleTableRows[tableRowIndex]?.tableItem?.number?.toInt()!!
                                                                 if (column - 1 == -1) {
                                                                     closeOutStartIndex.value = 0
                                                                 } else {
@@ -1599,9 +1615,9 @@ fun RDGridViewComposable(
                                                                 closeOutEndIndex.value = nextColumn
                                                             }
                                                             val tableRowIndex = 1 + row
-                                                            val tableId = visibleTableRows[tableRowIndex]?.table?.id
+                                                            val tableId = visibleTableRows[tableRowIndex]?.tableItem?.id
                                                             val tableNumber =
-                                                                visibleTableRows[tableRowIndex]?.table?.number?.toInt()
+                                                                visibleTableRows[tableRowIndex]?.tableItem?.number?.toInt()
                                                             gridTableSelectedForCloseOutMode.value =
                                                                 GridViewSelectedCloseOuEditTable(
                                                                     tableId = tableId,
@@ -1611,7 +1627,7 @@ fun RDGridViewComposable(
                                                                     tableNumber = tableNumber!!
                                                                 )
                                                             selectedCloseOutTable.value =
-                                                                visibleTableRows[row]?.table?.number?.toInt()
+                                                                visibleTableRows[row]?.tableItem?.number?.toInt()
                                                         }
                                                     }
                                                 }
@@ -1634,21 +1650,21 @@ fun RDGridViewComposable(
                                             return@gridClick
                                         }
                                         for (cell in bookingCells) {
-                                            if (cell.isDrawn) {
-                                                if (tapPoint.value.x > cell.topLeft.x &&
-                                                    tapPoint.value.x < cell.bottomRight.x &&
-                                                    tapPoint.value.y > cell.topLeft.y &&
-                                                    tapPoint.value.y < cell.bottomRight.y
+                                            if (cell.isDragging) {
+                                                if (tapPoint.value.x > cell.startPoint.x &&
+                                                    tapPoint.value.x < cell.endPoint.x &&
+                                                    tapPoint.value.y > cell.startPoint.y &&
+                                                    tapPoint.value.y < cell.endPoint.y
                                                 ) {
                                                     // Tapping above and to the left of partySizePosition
                                                     // opens the party size editor instead of the
                                                     // booking.
-                                                    if (tapPoint.value.x < cell.partySizePosition.x &&
-                                                        tapPoint.value.y < cell.partySizePosition.y
+                                                    if (tapPoint.value.x < cell.cursorPoint.x &&
+                                                        tapPoint.value.y < cell.cursorPoint.y
                                                     ) {
                                                         showPartySizeEditor.value = true
-                                                        val iconWidth = cell.partySizePosition.x - cell.topLeft.x
-                                                        val iconX = cell.partySizePosition.x
+                                                        val iconWidth = cell.cursorPoint.x - cell.startPoint.x
+                                                        val iconX = cell.cursorPoint.x
                                                         val half = 2f
                                                         // Centres the editor on the icon and lifts it by
                                                         // half a scaled time cell. Example: a 160 px time
@@ -1656,7 +1672,7 @@ fun RDGridViewComposable(
                                                         // 300 + 80 - 20 = 360.
                                                         partySizeEditorOffset.value = Offset(
                                                             iconX + timeCellWidthPx / half - iconWidth / half,
-                                                            cell.partySizePosition.y -
+                                                            cell.cursorPoint.y -
                                                                     scale.floatValue * timeCellWidthPx / half
                                                         )
                                                         editedPartySize.value = cell.booking.partySize.toString()
@@ -1683,13 +1699,13 @@ fun RDGridViewComposable(
                                         // A tap on empty grid space starts a compact booking at
                                         // the tap point.
                                         if (selectedBookingCell.value == null && !showPartySizeEditor.value) {
-                                            gridCompactBookingObject.value = GridCompactBooking(point = tapPoint.value)
+                                            gridCompactBookingObject.value = CompactBookingDetails(position = tapPoint.value)
                                         }
                                         return@gridClick
                                     }
                                     // A tap on a header toggles its area.
-                                    if (header.isExpanded) {
-                                        areaHeaders.value.collapse(
+                                    if (header.expanded) {
+                                        areaHeaders.value.collapseHeader(
                                             header, areaNames, areaTables, tableRowCount, visibleTableRows, areaHeaders,
                                             gridContentHeight, areaHeaderHeightPx, tableCellSizePx, bookingItems,
                                             serviceTimeSlots, allTableRows, bookingCells, tableCloseOutCells,
@@ -1698,7 +1714,7 @@ fun RDGridViewComposable(
                                             closeOutSlots, closeOutCellsUpdated
                                         )
                                     } else {
-                                        areaHeaders.value.expand(
+                                        areaHeaders.value.expandHeader(
                                             header, areaNames, tablesWithAreas, areaTables, tableRowCount,
                                             visibleTableRows, areaHeaders, gridContentHeight, areaHeaderHeightPx,
                                             tableCellSizePx, bookingItems, serviceTimeSlots, allTableRows, bookingCells,
@@ -1715,7 +1731,7 @@ fun RDGridViewComposable(
                         .pointerInput(Unit) {
                             awaitEachGesture {
                                 // Runs for every gesture, to handle long-press drags of bookings.
-                                handleBookingDrag(
+                                with(GridDragSuspendLambda(
                                     dragStartPoint, dragCurrentPoint, horizontalOffset, verticalOffset, scope,
                                     initialTouchX, initialTouchY, initialScale, gestureScale, timeSlotCount,
                                     tableRowCount, lastTouchX, lastTouchY, shouldAutoUpdate, tapPoint,
@@ -1725,7 +1741,7 @@ fun RDGridViewComposable(
                                     selectedTimeIndex, selectedCellIndex, serviceTimeSlots, visibleTableRows,
                                     selectedTableRowIndex, showGridMoveBookingDialogState, isUpdatingBooking,
                                     moveBookingFromGridView, gridMoveBookingItem, isBookingMoveStarted
-                                )
+                                )) { invoke() }
                             }
                         }
                         .pointerInput(Unit) {
@@ -1733,19 +1749,19 @@ fun RDGridViewComposable(
                             // block starts, not for each gesture.
                             if (!isBookingDragged.value && !isBookingMoveStarted.value) {
                                 coroutineScope {
-                                    handleGridTransform(
+                                    DragGestureScope(
                                         horizontalOffset, this@pointerInput, velocityTracker, verticalOffset,
                                         flingDecay, gridContentHeight, minVerticalOffset, panWidthAdjustmentState,
                                         timeSlotCount, tableCellSizePx, minHorizontalOffset, isBookingDragged,
                                         isAreaToggled, scale, isFlinging
-                                    )
+                                    ).invoke(this)
                                 }
                             } else {
                                 isBookingDragged.value = false
                             }
                         }
                 ) {
-                    drawBookingGrid(
+                    GridViewDrawLambda2(
                         horizontalOffset, verticalOffset, gridContentHeight, minVerticalOffset,
                         panWidthAdjustmentState, timeSlotCount, tableCellSizePx, minHorizontalOffset, scope,
                         gridMatrix, isLongPressed, dragPoint, scale, gridWidth, timeLabelMatrix, bookingMatrix,
@@ -1759,9 +1775,606 @@ fun RDGridViewComposable(
                         bookingAreaIndexes, textMeasurer, blinkAlpha, screenHeightPx, isAreaToggled,
                         areaToggleOffset, firstAreaName, hoveredAreaHeader, visibleGridRect, firstVisibleAreaIndex,
                         gridScrollPosition, selectedAreaHeader
+                    )(this)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Stateless helpers that turn close-outs into grid models and queue new table close-outs; callers
+ * own the Compose state passed in.
+ */
+object RDGridViewComposable {
+
+    private fun setStringValue(state: MutableState<String>, value: String) {
+        state.value = value
+    }
+
+    private fun getCellState(state: MutableState<GridBookingRect>): GridBookingRect {
+        return state.value
+    }
+
+    private fun setCellState(state: MutableState<GridBookingRect>, value: GridBookingRect) {
+        state.value = value
+    }
+
+    // Builds the grid model of a close-out: by table, by area (with or without a service),
+    // by service or for the whole day. Times are (hour, minute, (month, day)).
+    fun createGridModel(
+        closeOut: CloseOut2,
+        serviceTimesToId: MutableState<Map<Int, Pair<TimeParts, TimeParts>>>,
+        sortedServiceTimes: SnapshotStateList<GridSortedServiceTime>
+    ): CloseOutSlot {
+        // One Calendar is reused across branches, so each Triple is read right after its time is
+        // set, before the next set.
+        val calendar = Calendar.getInstance()
+        val model = CloseOutForGridViewModel()
+        model.closeOut = closeOut
+        // The branch order decides the type. A close-out with a table id is always a table
+        // close-out, even if it also has an area or service.
+        if (closeOut.tableID != null) {
+            closeOut.tableID?.let { tableId ->
+                model.type = MealStatus.CloseType.TABLE
+                model.closeTypeId = tableId
+                closeOut.startDateTime?.let { startDateTime ->
+                    calendar.time = startDateTime
+                    // Month is Calendar.MONTH, so it is zero-based: 14:30 on 5 March gives (14,
+                    // 30, (2, 5)).
+                    model.startTimeAndDay = Triple(
+                        calendar.get(Calendar.HOUR_OF_DAY),
+                        calendar.get(Calendar.MINUTE),
+                        Pair(calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
+                    )
+                }
+                closeOut.endDateTime?.let { endDateTime ->
+                    calendar.time = endDateTime
+                    model.endTimeAndDay = Triple(
+                        calendar.get(Calendar.HOUR_OF_DAY),
+                        calendar.get(Calendar.MINUTE),
+                        Pair(calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
                     )
                 }
             }
+        } else if (closeOut.areaId != null && closeOut.serviceId != null) {
+            closeOut.areaId?.let { areaId ->
+                model.type = MealStatus.CloseType.AREA
+                model.closeTypeId = areaId
+                if (closeOut.tableID == null && closeOut.areaId == null) {
+                    model.type = MealStatus.CloseType.ALL
+                } else {
+                    closeOut.areaId?.let { checkedAreaId ->
+                        model.type = MealStatus.CloseType.AREA
+                        model.closeTypeId = checkedAreaId
+                    }
+                }
+                // These zeros are kept if the service id has no entry in serviceTimesToId.
+                var startTimeAndDay = Triple(0, 0, Pair(0, 0))
+                var endTimeAndDay = Triple(0, 0, Pair(0, 0))
+                closeOut.serviceId?.let { serviceId ->
+                    model.type = MealStatus.CloseType.ALL
+                    if (serviceTimesToId.value[serviceId] != null) {
+                        Calendar.getInstance().time = closeOut.closeOutDate
+                        val startHour = serviceTimesToId.value[serviceId]?.first?.hour
+                        val startMinute = serviceTimesToId.value[serviceId]?.first?.minute
+                        val startDay = serviceTimesToId.value[serviceId]?.first?.day
+                        val startMonth = serviceTimesToId.value[serviceId]?.first?.month
+                        val endHour = serviceTimesToId.value[serviceId]?.second?.hour
+                        val endMinute = serviceTimesToId.value[serviceId]?.second?.minute
+                        val endDay = serviceTimesToId.value[serviceId]?.second?.day
+                        val endMonth = serviceTimesToId.value[serviceId]?.second?.month
+                        // Throws NullPointerException if any hour, minute, day or month in the
+                        // stored TimeParts is null.
+                        startTimeAndDay = Triple(startHour!!, startMinute!!, Pair(startMonth!!, startDay!!))
+                        endTimeAndDay = Triple(endHour!!, endMinute!!, Pair(endMonth!!, endDay!!))
+                    }
+                }
+                model.startTimeAndDay = startTimeAndDay
+                model.endTimeAndDay = endTimeAndDay
+            }
+        } else if (closeOut.areaId != null) {
+            model.type = MealStatus.CloseType.AREA
+            model.closeTypeId = closeOut.areaId!!
+            var startTimeAndDay = Triple(0, 0, Pair(0, 0))
+            var endTimeAndDay = Triple(0, 0, Pair(0, 0))
+            // Manual or periodic area close-outs use their own start and end. Any other area
+            // close-out spans all services, and stays zeros if there are none.
+            if (closeOut.closeOutType == "ManualOrPeriodic") {
+                closeOut.startDateTime?.let { startDateTime ->
+                    calendar.time = startDateTime
+                    startTimeAndDay = Triple(
+                        calendar.get(Calendar.HOUR_OF_DAY),
+                        calendar.get(Calendar.MINUTE),
+                        Pair(calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
+                    )
+                }
+                closeOut.endDateTime?.let { endDateTime ->
+                    calendar.time = endDateTime
+                    endTimeAndDay = Triple(
+                        calendar.get(Calendar.HOUR_OF_DAY),
+                        calendar.get(Calendar.MINUTE),
+                        Pair(calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
+                    )
+                }
+            } else if (sortedServiceTimes.isNotEmpty()) {
+                // the area is closed from the first service's start to the last service's end
+                val firstService = sortedServiceTimes.toList().first()
+                val lastService = sortedServiceTimes.toList().last()
+                val closeOutDateCalendar = Calendar.getInstance()
+                calendar.set(
+                    closeOutDateCalendar.get(Calendar.YEAR),
+                    firstService.month,
+                    firstService.day,
+                    firstService.hour,
+                    firstService.minute
+                )
+                closeOutDateCalendar.time = closeOut.closeOutDate
+                startTimeAndDay = Triple(
+                    calendar.get(Calendar.HOUR_OF_DAY),
+                    calendar.get(Calendar.MINUTE),
+                    Pair(calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
+                )
+                calendar.set(
+                    closeOutDateCalendar.get(Calendar.YEAR),
+                    lastService.month,
+                    lastService.day,
+                    lastService.hour,
+                    lastService.minute
+                )
+                // Moves the end past midnight. The lenient Calendar rolls the month, so 31 Jan
+                // 01:00 becomes (1, 0, (1, 1)).
+                if (lastService.isNextDay) {
+                    calendar.add(Calendar.DAY_OF_MONTH, 1)
+                }
+                endTimeAndDay = Triple(
+                    calendar.get(Calendar.HOUR_OF_DAY),
+                    calendar.get(Calendar.MINUTE),
+                    Pair(calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
+                )
+            }
+            model.startTimeAndDay = startTimeAndDay
+            model.endTimeAndDay = endTimeAndDay
+        } else if (closeOut.serviceId != null) {
+            model.type = MealStatus.CloseType.ALL
+            // If the service has no entry in the map, the model's start and end are never assigned
+            // here, unlike the other branches.
+            closeOut.serviceId?.let { serviceId ->
+                if (serviceTimesToId.value[serviceId] != null) {
+                    Calendar.getInstance().time = closeOut.closeOutDate
+                    val startHour = serviceTimesToId.value[serviceId]?.first?.hour
+                    val startMinute = serviceTimesToId.value[serviceId]?.first?.minute
+                    val startDay = serviceTimesToId.value[serviceId]?.first?.day
+                    val startMonth = serviceTimesToId.value[serviceId]?.first?.month
+                    val endHour = serviceTimesToId.value[serviceId]?.second?.hour
+                    val endMinute = serviceTimesToId.value[serviceId]?.second?.minute
+                    val endDay = serviceTimesToId.value[serviceId]?.second?.day
+                    val endMonth = serviceTimesToId.value[serviceId]?.second?.month
+                    val startTimeAndDay = Triple(startHour!!, startMinute!!, Pair(startMonth!!, startDay!!))
+                    val endTimeAndDay = Triple(endHour!!, endMinute!!, Pair(endMonth!!, endDay!!))
+                    model.startTimeAndDay = startTimeAndDay
+                    model.endTimeAndDay = endTimeAndDay
+                }
+            }
+        } else {
+            // With no table, area or service, the close-out covers the whole day. A missing start
+            // or end stays (0, 0, (0, 0)).
+            model.type = MealStatus.CloseType.ALL
+            var startTimeAndDay = Triple(0, 0, Pair(0, 0))
+            var endTimeAndDay = Triple(0, 0, Pair(0, 0))
+            closeOut.startDateTime?.let { startDateTime ->
+                calendar.time = startDateTime
+                Calendar.getInstance().time = closeOut.closeOutDate
+                startTimeAndDay = Triple(
+                    calendar.get(Calendar.HOUR_OF_DAY),
+                    calendar.get(Calendar.MINUTE),
+                    Pair(calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
+                )
+            }
+            closeOut.endDateTime?.let { endDateTime ->
+                calendar.time = endDateTime
+                endTimeAndDay = Triple(
+                    calendar.get(Calendar.HOUR_OF_DAY),
+                    calendar.get(Calendar.MINUTE),
+                    Pair(calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
+                )
+            }
+            model.startTimeAndDay = startTimeAndDay
+            model.endTimeAndDay = endTimeAndDay
+        }
+        return model
+    }
+
+    private fun getOtherCellState(state: MutableState<GridBookingRect>): GridBookingRect {
+        return state.value
+    }
+
+    // Adds a red table close-out for the selected date between the two time slots.
+    fun addTableCloseOut(
+        startTime: Timeslot,
+        endTime: Timeslot,
+        user: String,
+        listOfBraroTiaToAddToBackend: SnapshotStateList<CloseOut2>,
+        currentSelectedDate: MutableState<Triple<Int, Int, Int>>,
+        tableId: Int,
+        tableNumber: String
+    ) {
+        // Only tableID is set, so createGridModel handles this close-out by table. The list is
+        // typed CloseOut2, so this object must be one.
+        val out = CreatedCloseOut()
+        out.closeOutType = "Table"
+        out.areaId = null
+        out.serviceId = null
+        out.tableID = tableId
+        val closeOutDateCalendar = Calendar.getInstance()
+        val createdOnCalendar = Calendar.getInstance()
+        // createdOn is fixed at 00:00:00.000 on day 1 of month index 1 in year 1, not the current
+        // time.
+        createdOnCalendar.set(1, 1, 1, 0, 0, 0)
+        createdOnCalendar.set(Calendar.MILLISECOND, 0)
+        // currentSelectedDate is read as (day, month, year). The month goes straight to Calendar,
+        // so it must be zero-based.
+        closeOutDateCalendar.set(
+            currentSelectedDate.value.third,
+            currentSelectedDate.value.second,
+            currentSelectedDate.value.first,
+            0,
+            0,
+            0
+        )
+        closeOutDateCalendar.set(Calendar.MILLISECOND, 0)
+        out.closeOutDate = closeOutDateCalendar.time
+        out.createdByUserName = user
+        out.createdOn = createdOnCalendar.time
+        val timeCalendar = Calendar.getInstance()
+        timeCalendar.time = startTime.time
+        val startNextDay = if (startTime.actualCalendarNextDay) 1 else 0
+        // Adds a day for slots past midnight. The lenient Calendar rolls over, so 31 Jan plus one
+        // day becomes 1 Feb.
+        timeCalendar.set(Calendar.DAY_OF_MONTH, timeCalendar.get(Calendar.DAY_OF_MONTH) + startNextDay)
+        timeCalendar.set(Calendar.MONTH, timeCalendar.get(Calendar.MONTH))
+        timeCalendar.set(Calendar.YEAR, timeCalendar.get(Calendar.YEAR))
+        val startMinute = timeCalendar.get(Calendar.MINUTE)
+        val startMinuteText = startMinute.toString()
+        // Pads minutes to two digits: 5 becomes "05", giving "19:05.", which ends with a full
+        // stop.
+        val paddedStartMinute = if (startMinute < 10) "0$startMinuteText" else startMinuteText
+        val startText = "${timeCalendar.get(Calendar.HOUR_OF_DAY)}:$paddedStartMinute."
+        out.startDateTime = timeCalendar.time
+        timeCalendar.time = endTime.time
+        // The end slot's own interval is added so that slot stays closed too: a 21:45 slot with a
+        // 15-minute interval ends at 22:00.
+        timeCalendar.add(Calendar.MINUTE, endTime.intervals.toInt())
+        val endNextDay = if (endTime.actualCalendarNextDay) 1 else 0
+        timeCalendar.set(Calendar.DAY_OF_MONTH, timeCalendar.get(Calendar.DAY_OF_MONTH) + endNextDay)
+        timeCalendar.set(Calendar.MONTH, timeCalendar.get(Calendar.MONTH))
+        timeCalendar.set(Calendar.YEAR, timeCalendar.get(Calendar.YEAR))
+        val endMinute = timeCalendar.get(Calendar.MINUTE)
+        val endMinuteText = endMinute.toString()
+        val paddedEndMinute = if (endMinute < 10) "0$endMinuteText" else endMinuteText
+        val endText = "${timeCalendar.get(Calendar.HOUR_OF_DAY)}:$paddedEndMinute."
+        out.endDateTime = timeCalendar.time
+        out.colour = "#FF0000"
+        out.description = "Closed at $startText"
+        // For example "T 12 closed from 19:00. Until 22:00."
+        out.name = "T $tableNumber closed from $startText Until $endText"
+        // This only queues the close-out in the list; nothing is sent from here.
+        listOfBraroTiaToAddToBackend.add(out)
+    }
+
+    private fun setOtherCellState(state: MutableState<GridBookingRect>, value: GridBookingRect) {
+        state.value = value
+    }
+}
+
+// Draws the header rows of the grid and keeps the sticky header state in step with the
+// transformed (scrolled / zoomed) position of each header.
+internal fun DrawScope.drawStickyHeaders(
+    drawMat: Matrix,
+    scale: Float,
+    maxY: MutableState<Float>,
+    isHeaderVisible: MutableState<Boolean>,
+    headerPos: MutableState<Float>,
+    headerText: MutableState<String>,
+    nextHeaderInList: MutableState<Header>,
+    listOfHeaders: List<Header>,
+    headerHeight: MutableState<androidx.compose.ui.geometry.Rect>,
+    currentHeaderIndexInList: MutableState<Int>,
+    nextHeaderInListYPos: MutableState<Float>,
+    currentTopHeader: MutableState<Header>,
+    upArrowImagePainter: Painter,
+    downArrowImagePainter: Painter,
+    headerCellHeight: Dp,
+    mainCellSize: Pair<Dp, Dp>,
+    panWidthAdjustmentState: StateFlow<Int>,
+    lightGray: Color,
+    gridGrey: Color
+) {
+    val canvas = drawContext.canvas
+    // Rows are walked from the top of the grid; the loop stops once a row lands more than one cell
+    // below the visible height, so later headers are not drawn or tracked.
+    for (offsetPosition in 0..maxY.value.toInt()) {
+        val header = listOfHeaders.firstOrNull { it.position == offsetPosition }
+        val headerIndex = listOfHeaders.indexOf(header)
+        val startY = offsetPosition * mainCellSize.second.toPx()
+        val currentDrawnY = drawMat.map(Offset(0f, headerCellHeight.toPx() + startY)).y
+        val xOffsetPos = drawMat.map(Offset(0f, 0f)).x
+        if (header != null) {
+            // Each header row above this one is taller than a normal cell, so shift by the difference.
+            val newY = startY + (headerCellHeight.toPx() - mainCellSize.second.toPx()) * headerIndex
+            val headerX = xOffsetPos * -1
+            val mappedY = drawMat.map(Offset(headerX, newY)).y
+            // The top is mapped to screen space, but the height is added unscaled; at scale 2 a
+            // 60px header still gets a 60px range.
+            header.yPositionRange = Pair(mappedY, mappedY + headerCellHeight.toPx())
+            val indexInList = listOfHeaders.indexOf(header)
+            val screenY = drawMat.map(Offset(0f, newY)).y
+            // With a single header it is always the top header, whatever the scroll position.
+            if (listOfHeaders.size == 1) {
+                currentHeaderIndexInList.value = 0
+                currentTopHeader.value = header
+            } else if (indexInList - 1 == -1 && listOfHeaders.size > 1) {
+                val pos = listOfHeaders[1].position
+                val headerListIndex = listOfHeaders.indexOf(listOfHeaders.firstOrNull { it.position == pos })
+                val p = drawMat.map(
+                    Offset(
+                        0f,
+                        pos * mainCellSize.second.toPx() +
+                                (headerCellHeight.toPx() - mainCellSize.second.toPx()) * headerListIndex
+                    )
+                ).y
+                if (p > 0f && (currentHeaderIndexInList.value != 0 || nextHeaderInList.value.position == 0 ||
+                            currentTopHeader.value.title.isBlank())
+                ) {
+                    currentHeaderIndexInList.value = 0
+                    currentTopHeader.value = header
+                    nextHeaderInList.value = listOfHeaders.first { it.position == pos }
+                    headerText.value = listOfHeaders.first { it.position == offsetPosition }.title
+                }
+            } else if (indexInList != listOfHeaders.size - 1) {
+                val header1 = listOfHeaders[indexInList + 1]
+                val position = header1.position
+                val i1 = listOfHeaders.indexOf(header1)
+                val p = drawMat.map(
+                    Offset(
+                        0f,
+                        position * mainCellSize.second.toPx() +
+                                (headerCellHeight.toPx() - mainCellSize.second.toPx()) * i1
+                    )
+                ).y
+                if (screenY < 0f && p > 0f && currentHeaderIndexInList.value != offsetPosition) {
+                    // This holds the header's row position, not its list index; the first header
+                    // is the only case stored as 0.
+                    currentHeaderIndexInList.value = offsetPosition
+                    currentTopHeader.value = header
+                    nextHeaderInList.value = listOfHeaders.first { it.position == position }
+                    headerText.value = listOfHeaders.first { it.position == offsetPosition }.title
+                }
+            } else if (screenY < 0f && currentHeaderIndexInList.value != offsetPosition) {
+                currentHeaderIndexInList.value = offsetPosition
+                currentTopHeader.value = header
+                nextHeaderInList.value = listOfHeaders.first { it.position == offsetPosition }
+                headerText.value = listOfHeaders.first { it.position == offsetPosition }.title
+            }
+            // This uses the same row-plus-header-offset formula as newY, so the next header's
+            // screen top matches where it is drawn.
+            val nextIndex = listOfHeaders.indexOf(
+                listOfHeaders.firstOrNull { it.position == nextHeaderInList.value.position }
+            )
+            nextHeaderInListYPos.value = drawMat.map(
+                Offset(
+                    0f,
+                    nextHeaderInList.value.position * mainCellSize.second.toPx() +
+                            (headerCellHeight.toPx() - mainCellSize.second.toPx()) * nextIndex
+                )
+            ).y
+            // This is the next header's top minus the sticky header height, divided by scale. The
+            // sticky header can then be pushed up as the next header arrives.
+            headerPos.value = (nextHeaderInListYPos.value - headerHeight.value.height) / scale
+            val mX = headerCellHeight.toPx()
+            val scaledNextY = nextHeaderInListYPos.value / scale
+            // This is true only while the next header's scaled top lies within one header height
+            // of the screen top. For example, a mapped y of 100 at scale 2 gives 50, which is
+            // within 0..60.
+            isHeaderVisible.value = scaledNextY in 0f..mX
+            val title = listOfHeaders.first { it.position == offsetPosition }.title
+            val headerIsExpanded = listOfHeaders.first { it.position == offsetPosition }.expanded
+            val rowRight = size.width - panWidthAdjustmentState.value
+            val margin = 5f
+            val rowBottom = newY + headerCellHeight.toPx()
+            val rowBounds = RectF(0f, newY, rowRight - margin, rowBottom)
+            val outline = ArrayList<Offset>()
+            outline.add(Offset(headerX, newY))
+            outline.add(Offset(size.width - panWidthAdjustmentState.value - margin, newY))
+            outline.add(
+                Offset(
+                    size.width - panWidthAdjustmentState.value - margin,
+                    newY + headerCellHeight.toPx()
+                )
+            )
+            outline.add(Offset(0f, headerCellHeight.toPx() + newY))
+            // PointMode.Polygon joins consecutive points without closing the shape, so these four
+            // points give the top, right and bottom edges only.
+            drawPoints(outline, PointMode.Polygon, gridGrey, 1.5.dp.toPx())
+            val spacing = 20f
+            val drawIconSize = spacing.dp.toPx()
+            drawRect(
+                color = lightGray,
+                topLeft = Offset(headerX, newY),
+                size = Size(size.width - panWidthAdjustmentState.value, headerCellHeight.toPx()),
+                style = Fill
+            )
+            val paint = androidx.compose.ui.graphics.Paint().asFrameworkPaint()
+            paint.isAntiAlias = true
+            // -1 as an ARGB int is opaque white.
+            paint.color = -1
+            paint.textSize = 12.sp.toPx()
+            val textBounds: android.graphics.Rect = measureTextBounds(title, paint)
+            val nativeCanvas = canvas.nativeCanvas
+            // The title starts after the icon width plus one more spacing. For example, with 20dp
+            // for each, the text begins 40dp right of headerX, and the icon sits at 5dp.
+            val arrowLeft = headerX + drawIconSize + spacing.dp.toPx()
+            val rowHeight = rowBounds.height()
+            val half = 2f
+            // The baseline is the row middle plus half the text height, which centres the glyphs
+            // vertically. A 60px row with 12px text gives newY + 36.
+            nativeCanvas.drawText(title, arrowLeft, newY + rowHeight / half + textBounds.height() / 2, paint)
+            val cornerX = margin.dp.toPx() + headerX
+            val cornerY = newY + rowBounds.height() / half - drawIconSize / half
+            // The painter always draws at the origin, so the canvas is moved to the icon corner.
+            // This must be undone exactly below, or every later header would be drawn offset.
+            drawContext.transform.translate(cornerX, cornerY)
+            // An expanded header shows the down arrow; a collapsed one shows the up arrow.
+            with(if (headerIsExpanded) downArrowImagePainter else upArrowImagePainter) {
+                draw(Size(drawIconSize, drawIconSize))
+            }
+            drawContext.transform.translate(-cornerX, -cornerY)
+        }
+        if (currentDrawnY > size.height + mainCellSize.second.toPx()) {
+            break
+        }
+    }
+}
+
+private fun setOffsetState(state: MutableState<Offset>, offset: Offset) {
+    state.value = offset
+}
+
+fun setItemValue(state: MutableState<GridBookingRect>, bookingRect: GridBookingRect) {
+    state.value = bookingRect
+}
+
+private fun getCalendarState(state: MutableState<Calendar>): Calendar {
+    return state.value
+}
+
+fun getItemValue(state: MutableState<GridBookingRect>): GridBookingRect {
+    return state.value
+}
+
+// Populate the closeout reference mappings for tables, areas, and all areas
+internal fun rebuildCloseOutReferences(sortedServiceTimesState: SnapshotStateList<GridSortedServiceTime>, tablesWithIndex: SnapshotStateMap<Int, GridTableItem>, tablePLanAreaIdOfTableIds: MutableState<Map<Int, List<Int>>>, gridViewCloseOutReferencesForTables: SnapshotStateMap<CloseOut2, MutableList<Pair<Int, Int>>>, gridViewCloseOutReferencesForArea: SnapshotStateMap<CloseOut2, MutableList<Pair<Int, Int>>>, gridViewCloseOutReferencesForAllAreas: SnapshotStateMap<CloseOut2, MutableList<Pair<Int, Int>>>, gridViewCloseOutReferencesForTimeSlot: SnapshotStateMap<Int, CloseOut2>, allAreasCloseOutGridCoords: SnapshotStateMap<Int, Map<Int, String>>, areaCloseOutGridCoords: SnapshotStateMap<Int, Map<Int, String>>, tableCloseOutGridCoords: SnapshotStateMap<Int, Map<Int, String>>, gridViewBraroTia: SnapshotStateList<CloseOutSlot>, triggerGridCloseOutCoordsUpdate: MutableState<Boolean>) {
+    // Entries are appended to the reference lists, so every map is emptied first; otherwise each
+    // rebuild would stack onto the last one.
+    allAreasCloseOutGridCoords.clear()
+    areaCloseOutGridCoords.clear()
+    tableCloseOutGridCoords.clear()
+    gridViewCloseOutReferencesForAllAreas.clear()
+    gridViewCloseOutReferencesForArea.clear()
+    gridViewCloseOutReferencesForTables.clear()
+    gridViewCloseOutReferencesForTimeSlot.clear()
+
+    // Each entry is a pair of service time index and table index, built for every closeout across
+    // every service time it covers.
+    for (j in gridViewBraroTia) {
+        sortedServiceTimesState.forEachIndexed { index, time ->
+            if (j.isWithinTimeRange(time)) {
+                when (j.type) {
+                    MealStatus.CloseType.ALL -> {
+                        tablesWithIndex.forEach { (indexTable, table) ->
+                            if (j.closeOut.areaId != null) {
+                                val tableAreaIds = tablePLanAreaIdOfTableIds.value[table.tableItem.id]
+                                if (tableAreaIds != null && tableAreaIds.contains(j.closeTypeId)) {
+                                    // add returns a non-null Boolean, so put runs only when the
+                                    // closeout has no list yet.
+                                    gridViewCloseOutReferencesForAllAreas[j.closeOut]?.add(index to indexTable) ?: gridViewCloseOutReferencesForAllAreas.put(j.closeOut, mutableListOf(index to indexTable))
+                                }
+                            } else {
+                                gridViewCloseOutReferencesForAllAreas[j.closeOut]?.add(index to indexTable) ?: gridViewCloseOutReferencesForAllAreas.put(j.closeOut, mutableListOf(index to indexTable))
+                                if (j.closeOut.closeOutType == "TimeSlotCloseOut")
+                                    // Only time-slot brarotia are keyed by service time index; a
+                                    // later closeout for the same index replaces an earlier one.
+                                    gridViewCloseOutReferencesForTimeSlot.put(index, j.closeOut)
+                            }
+                        }
+                    }
+                    MealStatus.CloseType.AREA -> {
+                        tablesWithIndex.forEach { (indexTable, table) ->
+                            val tableAreaIds = tablePLanAreaIdOfTableIds.value[table.tableItem.id]
+                            if (tableAreaIds != null && tableAreaIds.contains(j.closeTypeId)) {
+                                gridViewCloseOutReferencesForArea[j.closeOut]?.add(index to indexTable) ?: gridViewCloseOutReferencesForArea.put(j.closeOut, mutableListOf(index to indexTable))
+                            }
+                        }
+                    }
+                    MealStatus.CloseType.TABLE -> {
+                        tablesWithIndex.forEach { (indexTable, table) ->
+                            if (table.tableItem.id == j.closeTypeId) {
+                                gridViewCloseOutReferencesForTables[j.closeOut]?.add(index to indexTable) ?: gridViewCloseOutReferencesForTables.put(j.closeOut, mutableListOf(index to indexTable))
+                            }
+                        }
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+    // Flipping the flag changes the state value on every call, so observers rerun even when the
+    // rebuilt maps match the old ones.
+    triggerGridCloseOutCoordsUpdate.value = !triggerGridCloseOutCoordsUpdate.value
+}
+
+internal fun setCalendarState(state: MutableState<Calendar>, calendar: Calendar) {
+    state.value = calendar
+}
+
+fun setItemState(state: MutableState<GridBookingRect>, bookingRect: GridBookingRect) {
+    state.value = bookingRect
+}
+
+internal fun readFloatValue(state: State<Float>): Float {
+    return state.value
+}
+
+fun setSelectedArea(state: MutableState<Booking>, booking: Booking) {
+    state.value = booking
+}
+
+internal fun getFloatState(state: MutableFloatState): Float {
+    return state.floatValue
+}
+
+fun setOffset(state: MutableState<Offset>, offset: Offset) {
+    setOffsetState(state, offset)
+}
+
+internal fun setFloatState(state: MutableFloatState, value: Float) {
+    state.floatValue = value
+}
+
+fun getCalendar(state: MutableState<Calendar>): Calendar {
+    return getCalendarState(state)
+}
+
+// Draws the table column: each visible table row's number at the row's y in the grid (area header
+// rows are taller), panned and zoomed vertically with the grid; in close-out mode, rows of a table
+// with a table close-out are filled in the close-out colour.
+private fun DrawScope.drawTableColumn(
+    tableColumnMatrix: MutableState<Matrix>, tableRowCount: MutableFloatState, tableRowHeightPx: Float,
+    areaHeaders: MutableState<TableGridLayout>, areaHeaderHeight: Dp, gridViewStateModel: GridViewStateModel,
+    visibleTableRows: SnapshotStateMap<Int, GridTableItem>, selectedBookingCell: MutableState<GridBookingRect?>,
+    longPressedCell: MutableState<GridBookingRect?>, selectedTableRowIndex: MutableIntState,
+    isCloseOutMode: MutableState<Boolean>, closeOutDragRange: MutableState<Pair<Float, Float>?>,
+    closeOutDragY: MutableState<Float?>, tableCloseOutCells: SnapshotStateMap<CloseOut2, MutableList<Pair<Int, Int>>>,
+    tableRowMatrix: MutableState<Matrix>, isAreaToggled: MutableState<Boolean>, areaToggleOffset: MutableFloatState,
+    tableColumnWidthPx: Float
+) {
+    val paint = gridViewStateModel.nativePaint.apply {
+        isAntiAlias = true
+        textSize = 12.sp.toPx()
+        color = android.graphics.Color.WHITE
+    }
+    withTransform({ transform(tableColumnMatrix.value) }) {
+        visibleTableRows.forEach { (row, tableRow) ->
+            val top = row * tableRowHeightPx + (areaHeaderHeight.toPx() - tableRowHeightPx) * tableRow.headerIndexPos
+            if (isCloseOutMode.value && tableCloseOutCells.values.any { cells -> cells.any { it.second == row } }) {
+                drawRect(
+                    gridViewStateModel.listOfColours.value[GridConfig.closeOutColourKey] ?: Color.Gray,
+                    Offset(0f, top), Size(tableColumnWidthPx, tableRowHeightPx)
+                )
+            }
+            drawContext.canvas.nativeCanvas.drawText(
+                tableRow.tableItem.number, 8.dp.toPx(), top + tableRowHeightPx / 2 + paint.textSize / 3, paint
+            )
         }
     }
 }

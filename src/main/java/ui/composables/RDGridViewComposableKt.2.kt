@@ -260,7 +260,7 @@ fun TableCoverEditBox(
  * Euclidean distance. The argument order is x1, x2, y1, y2, not point by point. For example, (0,
  * 3, 0, 4) gives 5.
  */
-private fun distanceBetween(x1: Float, x2: Float, y1: Float, y2: Float): Float {
+internal fun distanceBetween(x1: Float, x2: Float, y1: Float, y2: Float): Float {
 	val dx: Float = x1 - x2
 	val dy: Float = y1 - y2
 	// StrictMath gives the same result on every platform.

@@ -24,14 +24,14 @@ import app.booking.model.TableBookingSlot
 import app.booking.model.Timeslot
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
-import utils.DateUtils
+import app.date.DateUtils
 
 /**
  * Draws the grid cells, close-out shading, drag target, create-booking marker and time bar. While
  * drawing it also writes row and column screen coordinates, the drop target, the top row index and
  * the create-booking details into the state it is given.
  */
-private fun DrawScope.TimeLineGrid(
+internal fun DrawScope.TimeLineGrid(
     drawMat: Matrix, timeBarDrawMatrix: Matrix, timeBarLoc: MutableState<Float>,
     maxX: MutableState<Float>, maxY: MutableState<Float>,
     xCoordTablePositionMap: SnapshotStateMap<Int, Float>,
@@ -43,7 +43,7 @@ private fun DrawScope.TimeLineGrid(
     dragAndDropSidePosition: MutableState<Int>,
     dragAndDropTimelinePosition: MutableState<Int>,
     headerCellHeight: Dp,
-    tablesWithIndex: SnapshotStateMap<Int, TablePlacement>,
+    tablesWithIndex: SnapshotStateMap<Int, GridTableItem>,
     maxYScroll: MutableState<Float>,
     mainCellSize: Pair<Dp, Dp>,
     createBookingDetails: MutableStateFlow<BookingTableSlot?>,
@@ -372,7 +372,7 @@ private fun DrawScope.TimeLineGrid(
                                         }
                                     } ?: run {
                                         // detect if we touched a grid item in the index position, then set the start point.
-                                        if ((it.position.y > cellPt.y) && (it.position.y < cellPt.y + mainCellSize.second.toPx()) && (it.position.x > cellPt.x) && (it.position.x < cellPt.x + mainCellSize.first.toPx())) {
+                                        if ((it.getPosition()!!.y > cellPt.y) && (it.getPosition()!!.y < cellPt.y + mainCellSize.second.toPx()) && (it.getPosition()!!.x > cellPt.x) && (it.getPosition()!!.x < cellPt.x + mainCellSize.first.toPx())) {
                                             // Indexed without the size check used for the marking
                                             // above, so the touched column must lie inside
                                             // sortedServiceTimes. Clearing the details makes every

@@ -35,13 +35,13 @@ private fun ColumnScope.ServiceAreaMenuContent(
         DropdownMenuItem(
             text = { Text(text = name) },
             onClick = {
-                selectServiceArea(
-                    selectedName = selectedName,
-                    selectedIndex = selectedIndex,
-                    index = index,
-                    selectedId = selectedId,
+                ServiceAreaSelectAction(
+                    selectedValue = selectedName,
+                    ownIndex = selectedIndex,
+                    position = index,
+                    fallbackIndex = selectedId,
                     expanded = expanded
-                )
+                )()
             },
             modifier = Modifier
                 .height(35.dp)

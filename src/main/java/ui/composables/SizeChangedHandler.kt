@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.g
+import androidx.compose.ui.layout.positionInWindow
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
@@ -22,7 +22,7 @@ private class SizeChangedHandler(
      * Runs with the new coordinates each time the measured size changes.
      */
     override fun invoke(it: LayoutCoordinates) {
-        widthPx.intValue = Offset.p(g(it)).toInt()
+        widthPx.intValue = it.positionInWindow().y.toInt()
         // converts the measured pixel size to Dp with the current density
         widthDp.value = with(density) { it.size.width.toDp() }
     }

@@ -3,7 +3,7 @@ package ui.composables
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import com.renvirel.resdiaryplus.models.braroTia.CloseOut
+import app.booking.model.CloseOut2
 import app.booking.model.CloseOutSlot
 import app.booking.model.GridSortedServiceTime
 import app.date.hourOfDay
@@ -27,22 +27,22 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
         tableGridOrderKeys: SnapshotStateList<String>,
         tableGridData: SnapshotStateMap<String, List<TableBooking>>,
         maxY: MutableState<Float>,
-        tablesWithIndex: SnapshotStateMap<Int, TablePlacement>,
+        tablesWithIndex: SnapshotStateMap<Int, GridTableItem>,
         headers: MutableState<TableGridLayout>,
         maxYScroll: MutableState<Float>,
         headerCellHeightPx: Float,
         mainCellSizePx: Pair<Float, Float>,
         bookingItems: StateFlow<List<Booking>>,
         sortedServiceTimesState: SnapshotStateList<GridSortedServiceTime>,
-        originalTablesWithIndex: SnapshotStateMap<Int, TablePlacement>,
+        originalTablesWithIndex: SnapshotStateMap<Int, GridTableItem>,
 
-        bookingItemList: SnapshotStateList<BookingBlock>,
-        gridViewCloseOutReferencesForTables:SnapshotStateMap<CloseOut,List<Pair<Int,Int>>>,
+        bookingItemList: SnapshotStateList<GridBookingRect>,
+        gridViewCloseOutReferencesForTables:SnapshotStateMap<CloseOut2,MutableList<Pair<Int,Int>>>,
 
-        gridViewCloseOutReferencesForArea:SnapshotStateMap<CloseOut,List<Pair<Int,Int>>>,
-        gridViewCloseOutReferencesForAllAreas:SnapshotStateMap<CloseOut,List<Pair<Int,Int>>>,
+        gridViewCloseOutReferencesForArea:SnapshotStateMap<CloseOut2,MutableList<Pair<Int,Int>>>,
+        gridViewCloseOutReferencesForAllAreas:SnapshotStateMap<CloseOut2,MutableList<Pair<Int,Int>>>,
 
-        gridViewCloseOutReferencesForTimeSlot:SnapshotStateMap<Int,CloseOut>,
+        gridViewCloseOutReferencesForTimeSlot:SnapshotStateMap<Int,CloseOut2>,
         allAreasCloseOutGridCoords:SnapshotStateMap<Int, Map<Int, String>>,
         tableCloseOutGridCoords: SnapshotStateMap<Int,Map<Int,String>>,
         areaCloseOutGridCoords: SnapshotStateMap<Int,Map<Int,String>>,
@@ -71,7 +71,7 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
             }
             index += 1
             tableGridData[gridIdentifier]?.forEachIndexed { indexInner, foundHeader ->
-                tablesWithIndex[index + indexInner] = (TablePlacement(foundHeader, headerIndex + 1))
+                tablesWithIndex[index + indexInner] = (GridTableItem(foundHeader, headerIndex + 1))
             }
             index += tableGridData[gridIdentifier]?.size ?: 0
         }
@@ -79,7 +79,7 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
         // Here a NoSuchElementException from applyGridCells is recorded to Crashlytics and the
         // layout carries on. In expandHeader the same call is not caught.
         try{
-            applyGridCells(sortedServiceTimesState,tablesWithIndex,tablePLanAreaIdOfTableIds,
+            rebuildCloseOutReferences(sortedServiceTimesState,tablesWithIndex,tablePLanAreaIdOfTableIds,
                 gridViewCloseOutReferencesForTables,gridViewCloseOutReferencesForArea,gridViewCloseOutReferencesForAllAreas,
                 gridViewCloseOutReferencesForTimeSlot,allAreasCloseOutGridCoords,areaCloseOutGridCoords,tableCloseOutGridCoords,
                 gridViewBraroTia,triggerGridCloseOutCoordsUpdate
@@ -97,7 +97,7 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
         // collapsed area and one with 3 tables give 3 + 2 = 5.
         maxY.value = (numberOfVisibleGridIdentifiers + tableGridData.size).toFloat()
 
-        val bookingItemListStuff = mutableListOf<BookingBlock>()
+        val bookingItemListStuff = mutableListOf<GridBookingRect>()
 
         // Blocks are gathered in a local list and published with a single addAll at the end.
         bookingItemList.clear()
@@ -108,11 +108,11 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
                 booking.tableIds.contains(it.value.tableItem.id)
             }
 
-            var currentBooking = BookingBlock()
+            var currentBooking = GridBookingRect()
             currentBooking.booking = booking
 
-            val visitHour = hourOfDay(booking.visitDateTime)
-            val visitMinute = minuteOfHour(booking.visitDateTime)
+            val visitHour = booking.visitDateTime.hourOfDay()
+            val visitMinute = booking.visitDateTime.minuteOfHour()
 
             // column of the service time matching the visit start
             val left = sortedServiceTimesState.indexOfFirst { item ->
@@ -121,7 +121,7 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
             // A visit that starts off the service time grid matches no column, and the booking
             // then gets no block at all.
             if(left != -1) {
-                val endTime = toHourMinutePair(booking.visitDateTime, booking.duration)
+                val endTime = booking.visitDateTime.toHourMinutePair(booking.duration)
                 // last column before the service time matching the visit end
                 var right = sortedServiceTimesState.indexOfFirst { item ->
                     item.hour == endTime.first && item.minute == endTime.second
@@ -137,12 +137,12 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
                 var selectedRow = false
                 val gridIdentifiers = grid.keys.sorted()
 
-                var currentColumnIndices = mutableListOf<Int>()
+                var currentColumnIndices = mutableListOf<String>()
 
                 // consecutive rows are merged into one block, a gap starts a new block
                 gridIdentifiers.forEachIndexed { index, indexOfCurrentGridTable ->
                     if (index == 0) {
-                        currentBooking = BookingBlock()
+                        currentBooking = GridBookingRect()
                         currentColumnIndices = mutableListOf()
                         // Table numbers come from originalTablesWithIndex under the same row key.
                         // A row missing there adds no number.
@@ -153,7 +153,7 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
                         currentBooking.bounds.left = left.toFloat()
                         currentBooking.bounds.right = right.toFloat()
                         currentBooking.bounds.top = indexOfCurrentGridTable.toFloat()
-                        currentBooking.rowIndex = indexOfCurrentGridTable.toFloat()
+                        currentBooking.setRowIndex(indexOfCurrentGridTable)
                         currentBooking.bounds.bottom = currentBooking.bounds.top
                         // A booking on a single row is emitted here, since no later pass will
                         // close its block.
@@ -181,7 +181,7 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
                         } else {
                             // The first block is never flagged selected, because selectedRow stays
                             // true until the first gap.
-                            if (!selectedRow) currentBooking.selected = true
+                            if (!selectedRow) currentBooking.isSelected = true
                             originalTablesWithIndex[indexOfCurrentGridTable]?.let {
                                 currentColumnIndices.add(it.tableItem.number)
                             }
@@ -189,7 +189,7 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
                             bookingItemListStuff.add(currentBooking)
                             // A gap closes the block so far and opens a new one at this row, with
                             // its table numbers restarting from this row.
-                            currentBooking = BookingBlock()
+                            currentBooking = GridBookingRect()
                             currentColumnIndices = mutableListOf()
                             originalTablesWithIndex[indexOfCurrentGridTable]?.let {
                                 currentColumnIndices.add(it.tableItem.number)
@@ -197,13 +197,13 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
                             currentBooking.booking = booking
                             currentBooking.bounds.left = left.toFloat()
                             currentBooking.bounds.right = right.toFloat()
-                            currentBooking.rowIndex = indexOfCurrentGridTable.toFloat()
+                            currentBooking.setRowIndex(indexOfCurrentGridTable)
                             currentBooking.bounds.top = indexOfCurrentGridTable.toFloat()
                             val top = currentBooking.bounds.top
                             currentBooking.bounds.bottom = currentBooking.bounds.top
                             // A final row after a gap is emitted on its own as a one-row block.
                             if (index == grid.keys.size - 1) {
-                                currentBooking.selected = true
+                                currentBooking.isSelected = true
                                 currentBooking.bounds.bottom = top
                                 currentBooking.booking.bookedTableNumbers = currentColumnIndices.toList()
                                 bookingItemListStuff.add(currentBooking)
@@ -225,22 +225,22 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
             List<TableBooking>>>>,
         tableGridData: SnapshotStateMap<String, List<TableBooking>>,
         maxY: MutableState<Float>,
-        tablesWithIndex: SnapshotStateMap<Int, TablePlacement>,
+        tablesWithIndex: SnapshotStateMap<Int, GridTableItem>,
         headers: MutableState<TableGridLayout>,
         maxYScroll: MutableState<Float>,
         headerCellHeightPx: Float,
         mainCellSizePx: Pair<Float, Float>,
         bookingItems: StateFlow<List<Booking>>,
         sortedServiceTimesState: SnapshotStateList<GridSortedServiceTime>,
-        originalTablesWithIndex: SnapshotStateMap<Int, TablePlacement>,
+        originalTablesWithIndex: SnapshotStateMap<Int, GridTableItem>,
 
-        bookingItemList: SnapshotStateList<BookingBlock>,
-        gridViewCloseOutReferencesForTables:SnapshotStateMap<CloseOut,List<Pair<Int,Int>>>,
+        bookingItemList: SnapshotStateList<GridBookingRect>,
+        gridViewCloseOutReferencesForTables:SnapshotStateMap<CloseOut2,MutableList<Pair<Int,Int>>>,
 
-        gridViewCloseOutReferencesForArea:SnapshotStateMap<CloseOut,List<Pair<Int,Int>>>,
-        gridViewCloseOutReferencesForAllAreas:SnapshotStateMap<CloseOut,List<Pair<Int,Int>>>,
+        gridViewCloseOutReferencesForArea:SnapshotStateMap<CloseOut2,MutableList<Pair<Int,Int>>>,
+        gridViewCloseOutReferencesForAllAreas:SnapshotStateMap<CloseOut2,MutableList<Pair<Int,Int>>>,
 
-        gridViewCloseOutReferencesForTimeSlot:SnapshotStateMap<Int,CloseOut>,
+        gridViewCloseOutReferencesForTimeSlot:SnapshotStateMap<Int,CloseOut2>,
         allAreasCloseOutGridCoords:SnapshotStateMap<Int, Map<Int, String>>,
         tableCloseOutGridCoords: SnapshotStateMap<Int,Map<Int,String>>,
         areaCloseOutGridCoords: SnapshotStateMap<Int,Map<Int,String>>,
@@ -265,14 +265,14 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
             index += 1
 
             tableGridData[gridIdentifier]?.forEachIndexed { indexInner, foundHeader ->
-                tablesWithIndex[index + indexInner] = (TablePlacement(foundHeader, headerIndex + 1))
+                tablesWithIndex[index + indexInner] = (GridTableItem(foundHeader, headerIndex + 1))
             }
             index += tableGridData[gridIdentifier]?.size ?: 0
         }
 
         // A NoSuchElementException from applyGridCells is not caught here. It ends the expansion
         // after tablesWithIndex is rebuilt but before the scroll size and blocks are updated.
-        applyGridCells(sortedServiceTimesState,tablesWithIndex,tablePLanAreaIdOfTableIds,
+        rebuildCloseOutReferences(sortedServiceTimesState,tablesWithIndex,tablePLanAreaIdOfTableIds,
             gridViewCloseOutReferencesForTables,gridViewCloseOutReferencesForArea,gridViewCloseOutReferencesForAllAreas,
             gridViewCloseOutReferencesForTimeSlot,allAreasCloseOutGridCoords,areaCloseOutGridCoords,tableCloseOutGridCoords,
             gridViewBraroTia,triggerGridCloseOutCoordsUpdate
@@ -289,7 +289,7 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
 
         maxY.value = (numberOfVisibleGridIdentifiers + tableGridData.size).toFloat()
 
-        val bookingItemListStuff = mutableListOf<BookingBlock>()
+        val bookingItemListStuff = mutableListOf<GridBookingRect>()
 
         bookingItemList.clear()
         // Booking blocks are rebuilt as in collapseHeader, over the rows of the expanded layout.
@@ -297,18 +297,18 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
             val grid = tablesWithIndex.filter {
                 booking.tableIds.contains(it.value.tableItem.id)
             }
-            var currentBooking = BookingBlock()
+            var currentBooking = GridBookingRect()
             currentBooking.booking = booking
 
-            val visitHour = hourOfDay(booking.visitDateTime)
-            val visitMinute = minuteOfHour(booking.visitDateTime)
+            val visitHour = booking.visitDateTime.hourOfDay()
+            val visitMinute = booking.visitDateTime.minuteOfHour()
 
             // column of the service time matching the visit start
             val left = sortedServiceTimesState.indexOfFirst { item ->
                 item.hour == visitHour.toInt() && item.minute == visitMinute.toInt()
             }
             if(left != -1) {
-                val endTime = toHourMinutePair(booking.visitDateTime, booking.duration)
+                val endTime = booking.visitDateTime.toHourMinutePair(booking.duration)
                 // last column before the service time matching the visit end
                 var right = sortedServiceTimesState.indexOfFirst { item ->
                     item.hour == endTime.first && item.minute == endTime.second
@@ -320,12 +320,12 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
                 var selectedRow = false
                 val gridIdentifiers = grid.keys.sorted()
 
-                var currentColumnIndices = mutableListOf<Int>()
+                var currentColumnIndices = mutableListOf<String>()
 
                 // consecutive rows are merged into one block, a gap starts a new block
                 gridIdentifiers.forEachIndexed { index, indexOfCurrentGridTable ->
                     if (index == 0) {
-                        currentBooking = BookingBlock()
+                        currentBooking = GridBookingRect()
                         currentColumnIndices = mutableListOf()
                         originalTablesWithIndex[indexOfCurrentGridTable]?.let {
                             currentColumnIndices.add(it.tableItem.number)
@@ -334,7 +334,7 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
                         currentBooking.bounds.left = left.toFloat()
                         currentBooking.bounds.right = right.toFloat()
                         currentBooking.bounds.top = indexOfCurrentGridTable.toFloat()
-                        currentBooking.rowIndex = indexOfCurrentGridTable.toFloat()
+                        currentBooking.setRowIndex(indexOfCurrentGridTable)
                         currentBooking.bounds.bottom = currentBooking.bounds.top
                         if (gridIdentifiers.size == 1) {
                             currentBooking.booking.bookedTableNumbers = currentColumnIndices.toList()
@@ -353,13 +353,13 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
                                 selectedRow = false
                             }
                         } else {
-                            if (!selectedRow) currentBooking.selected = true
+                            if (!selectedRow) currentBooking.isSelected = true
                             originalTablesWithIndex[indexOfCurrentGridTable]?.let {
                                 currentColumnIndices.add(it.tableItem.number)
                             }
                             currentBooking.booking.bookedTableNumbers = currentColumnIndices.toList()
                             bookingItemListStuff.add(currentBooking)
-                            currentBooking = BookingBlock()
+                            currentBooking = GridBookingRect()
                             currentColumnIndices = mutableListOf()
                             originalTablesWithIndex[indexOfCurrentGridTable]?.let {
                                 currentColumnIndices.add(it.tableItem.number)
@@ -367,12 +367,12 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
                             currentBooking.booking = booking
                             currentBooking.bounds.left = left.toFloat()
                             currentBooking.bounds.right = right.toFloat()
-                            currentBooking.rowIndex = indexOfCurrentGridTable.toFloat()
+                            currentBooking.setRowIndex(indexOfCurrentGridTable)
                             currentBooking.bounds.top = indexOfCurrentGridTable.toFloat()
                             val top = currentBooking.bounds.top
                             currentBooking.bounds.bottom = currentBooking.bounds.top
                             if (index == grid.keys.size - 1) {
-                                currentBooking.selected = true
+                                currentBooking.isSelected = true
                                 currentBooking.bounds.bottom = top
                                 currentBooking.booking.bookedTableNumbers = currentColumnIndices.toList()
                                 bookingItemListStuff.add(currentBooking)

@@ -85,6 +85,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import java.util.Calendar
+import app.booking.model.BookingTableSlot
+import app.booking.model.TimeParts
+import app.model.booking.BookingReallocation
+import com.renvirel.resdiaryplus.models.SortedServiceTimeModel
 
 /**
  * Builds the table plan screen as the content of the table plan Scaffold. The screen is a root box
@@ -411,25 +415,34 @@ internal class TablePlanContentLambda(
                             if (mainViewModel.currentViewType().value == MealStatus.gridView) {
                                 RDGridViewComposable(
                                     mainViewModel.selectedDate(),
-                                    mainViewModel.serviceTimeRanges(),
+                                    // Each service's id with the start of its first slot and the end of its last.
+                                    mutableStateOf(mainViewModel.restaurantConfig.timesOfServices.value.filter { it.third.isNotEmpty() }.associate { (id, _, slots) ->
+                                        val start = Calendar.getInstance().apply { time = slots.first().time }
+                                        val end = Calendar.getInstance().apply {
+                                            time = slots.last().time
+                                            add(Calendar.MINUTE, slots.last().intervals.toInt())
+                                            if (slots.last().actualCalendarNextDay) add(Calendar.DAY_OF_MONTH, 1)
+                                        }
+                                        id to Pair<TimeParts, TimeParts>(SortedServiceTimeModel(start, 0, false), SortedServiceTimeModel(end, 0, false))
+                                    }),
                                     GridViewStateModel(),
                                     mainViewModel.uiState.serviceTimesFlow,
                                     mainViewModel.uiState.tablesWithAreas,
-                                    mainViewModel.restaurantConfig.tablePlanAreaIdOfTableIds,
+                                    mainViewModel.restaurantConfig.tablePlanAreaIdOfTableIds as MutableState<Map<Int, List<Int>>>,
                                     mainViewModel.uiState.gridAmountOfBookingsPerTime,
                                     mainViewModel.uiState.closeOutList,
                                     mainViewModel.uiState.coversAmount,
                                     mainViewModel.uiState.bookingsAmount,
                                     mainViewModel.uiState.bookingItems,
-                                    mainViewModel.uiState.newGridBookingPosition,
-                                    mainViewModel.uiState.gridCreateBookingObject,
+                                    mainViewModel.uiState.newGridBookingPosition as MutableState<Pair<Calendar, Int>?>,
+                                    mainViewModel.uiState.gridCreateBookingObject as MutableStateFlow<BookingTableSlot?>,
                                     GridViewBookingItemClickedRef(mainViewModel),
                                     GridCreateBookingClickRef(mainViewModel),
                                     GridCloseCompactBookingClickRef(mainViewModel),
                                     MoveBookingFromGridViewRef(mainViewModel),
                                     UpdateBookingCoversFromGridViewRef(mainViewModel),
                                     ShowInBetweenServiceDialogRef(mainViewModel),
-                                    mainViewModel.uiState.gridMoveBookingItem,
+                                    mainViewModel.uiState.gridMoveBookingItem as MutableState<BookingReallocation?>,
                                     mainViewModel.uiState.showGridMoveBookingDialogState,
                                     mainViewModel.uiState.shouldUpdateState,
                                     mainViewModel.uiState.panWidthAdjustmentState,

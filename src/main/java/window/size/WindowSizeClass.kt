@@ -1,5 +1,8 @@
 package window.size
 
+import androidx.window.core.layout.WindowHeightSizeClass
+import androidx.window.core.layout.WindowWidthSizeClass
+
 /**
  * Holds width & height information for a window.
  */
@@ -51,9 +54,10 @@ class WindowSizeClass private constructor(
          */
         fun a(dpWidth: Float, dpHeight: Float): WindowSizeClass {
             // The constructor is private, so this is the only way to build an instance.
+            val sizeClass = androidx.window.core.layout.WindowSizeClass.compute(dpWidth, dpHeight)
             return WindowSizeClass(
-                WindowWidthSizeClass.a(dpWidth),
-                WindowHeightSizeClass.a(dpHeight)
+                sizeClass.windowWidthSizeClass,
+                sizeClass.windowHeightSizeClass
             )
         }
 
