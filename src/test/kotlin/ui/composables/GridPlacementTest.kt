@@ -1,0 +1,62 @@
+package ui.composables
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import app.booking.model.CloseOut2
+import app.booking.model.CloseOutSlot
+import app.model.booking.Booking
+import com.renvirel.resdiaryplus.models.SortedServiceTimeModel
+import com.renvirel.resdiaryplus.models.bookings.BookingItem
+import com.renvirel.resdiaryplus.models.renteVex.TablesItem
+import java.util.Calendar
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tables.TableBooking
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class GridPlacementTest {
+    private fun at(hour: Int, minute: Int) = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, minute) }.time
+
+    @Test
+    fun bookingBlocksSpanTheirSlotsAndMergeOnlyAdjacentTableRows() {
+        val tables = listOf(TablesItem(id = 1, number = "1"), TablesItem(id = 2, number = "2"), TablesItem(id = 3, number = "3"))
+        val together = BookingItem(id = 10, visitDateTime = at(18, 15), duration = 30, tableIds = listOf(1, 2))
+        val apart = BookingItem(id = 11, visitDateTime = at(18, 0), duration = 60, tableIds = listOf(1, 3))
+        val offGrid = BookingItem(id = 12, visitDateTime = at(17, 50), duration = 30, tableIds = listOf(2))
+        val layout = TableGridLayout(mutableListOf(Header(title = "Main")))
+        val rows = mutableStateMapOf<Int, GridTableItem>()
+        val blocks = mutableStateListOf<GridBookingRect>()
+        layout.expandHeader(
+            layout.headers[0], mutableStateListOf("Main"), MutableStateFlow(Pair(listOf("Main"), mapOf<String, List<TableBooking>>("Main" to tables))),
+            mutableStateMapOf(), mutableStateOf(0f), rows, mutableStateOf(layout), mutableStateOf(0f), 40f, Pair(20f, 10f),
+            MutableStateFlow(listOf<Booking>(together, apart, offGrid)),
+            mutableStateListOf(SortedServiceTimeModel(18, 0, 0, 1, 15, false), SortedServiceTimeModel(18, 15, 0, 1, 15, false),
+                SortedServiceTimeModel(18, 30, 0, 1, 15, false), SortedServiceTimeModel(18, 45, 0, 1, 15, false)),
+            rows, blocks, mutableStateMapOf<CloseOut2, MutableList<Pair<Int, Int>>>(), mutableStateMapOf(), mutableStateMapOf(),
+            mutableStateMapOf(), mutableStateMapOf(), mutableStateMapOf(), mutableStateMapOf(), mutableStateOf(mapOf()),
+            mutableStateListOf<CloseOutSlot>(), mutableStateOf(false)
+        )
+        // The header takes row 0 and the tables rows 1 to 3.
+        assertEquals(listOf(1, 2, 3), rows.keys.sorted())
+        // 18:15 for 30 min covers the 18:15 and 18:30 slots on rows 1-2 in one block.
+        val merged = blocks.single { it.booking.id == 10 }
+        assertEquals(listOf(1f, 2f, 1f, 2f), with(merged.bounds) { listOf(left, right, top, bottom) })
+        assertFalse(merged.isSelected)
+        assertEquals(listOf("1", "2"), together.bookedTableNumbers)
+        // Tables 1 and 3 are not adjacent, so the booking is split; running past the last slot, it ends there.
+        val split = blocks.filter { it.booking.id == 11 }.sortedBy { it.bounds.top }
+        assertEquals(listOf(1f to 1f, 3f to 3f), split.map { it.bounds.top to it.bounds.bottom })
+        assertEquals(listOf(0f to 3f, 0f to 3f), split.map { it.bounds.left to it.bounds.right })
+        assertTrue(split[1].isSelected)
+        // A booking that starts between slots gets no block.
+        assertTrue(blocks.none { it.booking.id == 12 })
+    }
+}
