@@ -31,7 +31,8 @@ import ui.composables.BookingCustomerSearchTextField
 import java.util.Calendar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import settings.CustomerNameSettings
+import app.booking.model.CustomerInterfaceSettings2
+import ui.customersearch.CustomerSearchPanel
 
 /**
  * Every parameter has a default, so this can be built without real state. The default searchFlow
@@ -41,13 +42,13 @@ import settings.CustomerNameSettings
 fun FullBookingCustomerSearch(
     searchState: SearchInputState = CustomerSearchStateModel(),
     customerDetailsState: CustomerDetailsState = CustomerDetailsStateModel(),
-    customerInterfaceSettings: CustomerNameSettings = CustomerInterfaceSettings(),
-    searchFlow: suspend (String?, List<String>?, Calendar?) -> Flow<Resource<SearchCategories?, String?, String>> = { _, _, _ -> flow {} },
+    customerInterfaceSettings: CustomerInterfaceSettings2 = CustomerInterfaceSettings(),
+    searchFlow: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>> = { _, _, _ -> flow {} },
     onSelect: (Int?) -> Unit = {},
     calendar: Calendar =  Calendar.getInstance()
 ) {
 
-    // The text field and MessagesDao get this same value, so both see what was typed.
+    // The text field and the result list get this same value, so both see what was typed.
     val searchValue = searchState.searchValue
 
     Column(
@@ -86,7 +87,7 @@ fun FullBookingCustomerSearch(
             )
 
 
-            MessagesDao(
+            CustomerSearchPanel(
                 searchState,
                 customerDetailsState,
                 customerInterfaceSettings,

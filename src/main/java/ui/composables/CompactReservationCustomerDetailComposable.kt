@@ -86,7 +86,11 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.ui.editcustomerdetails.CustomerTitleDropDown
 import com.renvirel.resdiaryplus.resources.ClearableEditText
 import com.renvirel.resdiaryplus.R
-import com.renvirel.resdiaryplus.ValidationKeys
+import app.model.status.MealStatus
+import app.booking.model.CustomerInterfaceSettings2
+import app.bookings.viewstate.CustomerDetailsState
+import app.bookings.viewstate.EditCustomerState
+import app.bookings.viewstate.TimeSlotState
 import app.booking.model.CustomField
 import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel
@@ -104,17 +108,17 @@ import kotlinx.coroutines.flow.asStateFlow
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CompactReservationCustomerDetailComposable(
-    customerDetails: CustomerDetailsStateModel = CustomerDetailsStateModel(),
-    editCustomer: EditCustomerDetailsStateModel = EditCustomerDetailsStateModel(),
-    timeSlot: TimesPromotionsDurationStateModel = TimesPromotionsDurationStateModel(),
-    settings: CustomerInterfaceSettings = CustomerInterfaceSettings(),
-    settings2: CustomerInterfaceSettings = CustomerInterfaceSettings(),
+    customerDetails: CustomerDetailsState = CustomerDetailsStateModel(),
+    editCustomer: EditCustomerState = EditCustomerDetailsStateModel(),
+    timeSlot: TimeSlotState = TimesPromotionsDurationStateModel(),
+    settings: CustomerInterfaceSettings2 = CustomerInterfaceSettings(),
+    settings2: CustomerInterfaceSettings2 = CustomerInterfaceSettings(),
     isExpandedState: StateFlow<Boolean> = MutableStateFlow(false),
     customFields: List<CustomField> = arrayListOf(),
     onBack: () -> Unit = {},
     onSave: () -> Unit = {},
     onWalkInToggle: (Boolean) -> Unit = {},
-    onPhoneTypeChange: (CustomerDetailsStateModel.PhoneType) -> Unit = {},
+    onPhoneTypeChange: (CustomerDetailsState.PhoneType) -> Unit = {},
     onStep: (ClearableEditText) -> Unit = {}
 ) {
     val editedFields = remember { mutableStateMapOf<String, Boolean>() }
@@ -122,12 +126,12 @@ fun CompactReservationCustomerDetailComposable(
     // Custom field keys only appear here once that field has been edited.
     val fieldValidity = remember {
         mutableStateMapOf(
-            ValidationKeys.firstNameKey to true,
-            ValidationKeys.mobileKey to true,
-            ValidationKeys.landlineKey to true,
-            ValidationKeys.emailKey to true,
-            ValidationKeys.fullNameKey to true,
-            ValidationKeys.surnameKey to true
+            MealStatus.firstNameKey to true,
+            MealStatus.mobileKey to true,
+            MealStatus.landlineKey to true,
+            MealStatus.emailKey to true,
+            MealStatus.fullNameKey to true,
+            MealStatus.lastNameKey to true
         )
     }
     val scrollState = rememberScrollState()
@@ -158,7 +162,7 @@ fun CompactReservationCustomerDetailComposable(
 
     // Keeps the focused field visible above the soft keyboard.
     LaunchedEffect(keyboard) {
-        if (keyboard.second == Keyboard.Opened && anyFieldFocused.value) {
+        if (keyboard.second == OpenState.Opened && anyFieldFocused.value) {
             // The bottom spacer grows to the keyboard's height so the scroll column has room to
             // bring even the last field above the keyboard. Without it, animateScrollBy would stop
             // at the end of the content.
@@ -245,7 +249,7 @@ fun CompactReservationCustomerDetailComposable(
                         .padding(end = 11.dp)
                         .wrapContentWidth()
                         .wrapContentHeight()
-                        .clickable { onStep(ClearableEditText.CUSTOMER_SEARCH) },
+                        .clickable { onStep(ClearableEditText.COMPACT_BOOKING_PROCESS_CUSTOMER_SEARCH) },
                     color = colorResource(R.color.accent),
                     fontSize = 16.sp
                 )
@@ -318,7 +322,7 @@ fun CompactReservationCustomerDetailComposable(
                 ) {
                     surname = it
                     // The full name is valid only when it is non-empty.
-                    fieldValidity[ValidationKeys.fullNameKey] = it.isNotEmpty()
+                    fieldValidity[MealStatus.fullNameKey] = it.isNotEmpty()
                 }
             } else {
                 Column(
@@ -355,7 +359,7 @@ fun CompactReservationCustomerDetailComposable(
                         firstName = it
                         // The first name counts as valid when it is not required or has text. The
                         // flag is read at the moment of editing.
-                        fieldValidity[ValidationKeys.firstNameKey] =
+                        fieldValidity[MealStatus.firstNameKey] =
                             !settings2.isFirstNameReq.value || it.isNotEmpty()
                     }
                 }
@@ -419,7 +423,7 @@ fun CompactReservationCustomerDetailComposable(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Button(
-                        onClick = { onPhoneTypeChange(CustomerDetailsStateModel.PhoneType.MOBILE) },
+                        onClick = { onPhoneTypeChange(CustomerDetailsState.PhoneType.MOBILE) },
                         modifier = Modifier
                             .fillMaxWidth(0.27f)
                             .fillMaxHeight()
@@ -454,7 +458,7 @@ fun CompactReservationCustomerDetailComposable(
                         // For example, with either-phone required and landline "123", clearing the
                         // mobile still leaves it valid. The landline's own entry is not recomputed
                         // here.
-                        fieldValidity[ValidationKeys.mobileKey] =
+                        fieldValidity[MealStatus.mobileKey] =
                             (!settings2.isMobileRequired || it.isNotEmpty()) &&
                                 (!settings2.isEitherPhoneRequired || it.isNotEmpty() || landline.isNotEmpty())
                     }
@@ -489,7 +493,7 @@ fun CompactReservationCustomerDetailComposable(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Button(
-                        onClick = { onPhoneTypeChange(CustomerDetailsStateModel.PhoneType.LANDLINE) },
+                        onClick = { onPhoneTypeChange(CustomerDetailsState.PhoneType.OTHER) },
                         modifier = Modifier
                             .fillMaxWidth(0.28f)
                             .fillMaxHeight(0.2f)
@@ -519,7 +523,7 @@ fun CompactReservationCustomerDetailComposable(
                         landline = it
                         // This mirrors the mobile rule. The either-phone part is satisfied by any
                         // text in either number.
-                        fieldValidity[ValidationKeys.landlineKey] =
+                        fieldValidity[MealStatus.landlineKey] =
                             (!settings2.isLandlineRequired || it.isNotEmpty()) &&
                                 (!settings2.isEitherPhoneRequired || it.isNotEmpty() || mobile.isNotEmpty())
                     }
@@ -560,7 +564,7 @@ fun CompactReservationCustomerDetailComposable(
                         email = it
                         // Email is valid when it is not required, the customer opted out, or the
                         // field has text.
-                        fieldValidity[ValidationKeys.emailKey] =
+                        fieldValidity[MealStatus.emailKey] =
                             !settings2.isEmailReq.value || emailOptOut || it.isNotEmpty()
                     }
                 }
@@ -579,7 +583,7 @@ fun CompactReservationCustomerDetailComposable(
                                 checked = emailOptOut,
                                 onCheckedChange = {
                                     emailOptOut = it
-                                    fieldValidity[ValidationKeys.emailKey] =
+                                    fieldValidity[MealStatus.emailKey] =
                                         !settings2.isEmailReq.value || it || email.isNotEmpty()
                                 }
                             )
@@ -1019,9 +1023,9 @@ private fun Modifier.customerTextInputModifier(
 }
 
 @Composable
-fun keyboardAsState(windowScreenHeight: MutableState<Int>): State<Pair<Int, Keyboard>> {
+fun keyboardAsState(windowScreenHeight: MutableState<Int>): State<Pair<Int, OpenState>> {
     // The state starts as (0, Closed) until the first global layout pass reports real values.
-    val keyboardState = remember { mutableStateOf(Pair(0, Keyboard.Closed)) }
+    val keyboardState = remember { mutableStateOf(Pair(0, OpenState.Closed)) }
     val view = LocalView.current
     // The listener is tied to this view and removed in onDispose. Otherwise it would keep firing
     // on every layout and writing state after the composable has left the screen.
@@ -1040,11 +1044,11 @@ fun keyboardAsState(windowScreenHeight: MutableState<Int>): State<Pair<Int, Keyb
             val keypadHeight = screenHeight - rect.bottom
             // The keyboard counts as open once it covers more than 15% of the root view.
             keyboardState.value = if (keypadHeight > screenHeight * 0.15) {
-                Pair(keypadHeight, Keyboard.Opened)
+                Pair(keypadHeight, OpenState.Opened)
             } else {
                 // The measured height is still reported when Closed, but the scroll effect only
                 // uses it in the Opened case.
-                Pair(keypadHeight, Keyboard.Closed)
+                Pair(keypadHeight, OpenState.Closed)
             }
         }
         view.viewTreeObserver.addOnGlobalLayoutListener(onGlobalListener)
@@ -1053,4 +1057,16 @@ fun keyboardAsState(windowScreenHeight: MutableState<Int>): State<Pair<Int, Keyb
         }
     }
     return keyboardState
+}
+
+/** The small dot shown before the label of a required customer field. */
+@Composable
+fun RequiredFieldIndicator() {
+    Box(
+        Modifier
+            .padding(end = 6.dp)
+            .width(6.dp)
+            .height(6.dp)
+            .background(colorResource(R.color.required_indicator), CircleShape)
+    )
 }

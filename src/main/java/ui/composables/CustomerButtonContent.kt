@@ -18,7 +18,7 @@ class CustomerButtonContent(
         scope: RowScope,
     ) {
         // The value is fetched on every recomposition, so the label follows the latest email text.
-        val text2 = CompactReservationCustomerDetailComposable.getEmailValue(emailText)
+        val text2 = emailText.value
 
         val printColor = Color.White
 

@@ -20,7 +20,7 @@ class CustomerDetailContentLambda(
     private val fieldValues: SnapshotStateMap<String, MutableState<String>>,
     private val onBookingStep: (ClearableEditText) -> Unit,
     private val phoneCountries: SnapshotStateList<PhoneCountry>,
-    private val onOption: (String, CustomerDetailsState.PhoneType, MealStatus.Option) -> Unit,
+    private val onOption: (String, CustomerDetailsState.PhoneType, MealStatus.Mode) -> Unit,
     private val changed: Int,
     private val defaults: Int
 ) {
@@ -29,16 +29,6 @@ class CustomerDetailContentLambda(
         // settings goes to interfaceSettings and settings2 to country. Both have the same type, so
         // swapping them still compiles but feeds the wrong settings. The callbacks are passed
         // through unchanged, so each screen event reaches the matching constructor lambda.
-        customerDetailsScreen(
-            state = state,
-            interfaceSettings = settings,
-            country = settings2,
-            customFields = customFields,
-            onAction = onPhoneType,
-            fieldValues = fieldValues,
-            onSelect = onBookingStep,
-            phoneCountries = phoneCountries,
-            onOption = onOption
-        )
+        CustomerDetailComposable(state, settings, settings2, customFields, onPhoneType, fieldValues, onBookingStep, phoneCountries, onOption)
     }
 }

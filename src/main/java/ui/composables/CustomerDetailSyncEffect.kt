@@ -44,7 +44,7 @@ fun CustomerDetailSyncEffect(
     LaunchedEffect(state) {
         // With customerId 0, nothing is copied, reset or validated.
         if(state.customerId.value != 0) {
-            nameText.setNameText(state.firstName.value)
+            nameText.value = state.firstName.value
             lastNameText.value = state.lastName.value
 
             titleText.value = state.title
@@ -52,20 +52,20 @@ fun CustomerDetailSyncEffect(
             otherCodeText.value = state.otherPhoneCode
 
             // Null optional values become empty strings, so these text states never hold null.
-            mobileText.setOtherPhoneText(state.mobileNumber?:"")
-            phoneText.setLandlineText(state.landlineNumber?:"")
-            emailText.setAddressText(state.emailAddress?:"")
+            mobileText.value = state.mobileNumber?:""
+            phoneText.value = state.landlineNumber?:""
+            emailText.value = state.emailAddress?:""
 
-            consentState.setConsentGiven(state.declineEmail)
+            consentState.value = state.declineEmail
             companyText.value = state.companyName?:""
 
-            vipState.setFlagValue(state.VIP)
+            vipState.value = state.VIP
 
             rankState.intValue = state.rank
 
-            roomText.setCompanyText(state.roomNumber?:"")
-            notesText.setPostcodeText(state.bookingNotes?:"")
-            customerNotesText.setCityText(state.customerNotes?:"")
+            roomText.value = state.roomNumber?:""
+            notesText.value = state.bookingNotes?:""
+            customerNotesText.value = state.customerNotes?:""
 
             // Resets these keys to false after loading; keys not in this list keep their current
             // entries.

@@ -44,25 +44,25 @@ internal class CustomerDetailsFiller(
         if (details.customerId.value == null) {
             details.customerId.value = -999
         }
-        details.firstName.value = firstNameOf(firstName)
-        details.lastName.value = lastNameOf(lastName)
+        details.firstName.value = firstName.value
+        details.lastName.value = lastName.value
         details.title = title.value
-        details.mobilePhoneCode = mobilePhoneCodeOf(mobilePhoneCode)
-        details.otherPhoneCode = otherPhoneCodeOf(otherPhoneCode)
-        details.mobileNumber = mobileNumberOf(mobileNumber)
-        details.landlineNumber = landlineNumberOf(landlineNumber)
-        details.emailAddress = emailOf(email)
-        details.companyName = companyOf(company)
-        details.vip = vipOf(vip)
+        details.mobilePhoneCode = mobilePhoneCode.value
+        details.otherPhoneCode = otherPhoneCode.value
+        details.mobileNumber = mobileNumber.value
+        details.landlineNumber = landlineNumber.value
+        details.emailAddress = email.value
+        details.companyName = company.value
+        details.VIP = vip.value
         details.rank = rank.intValue
-        details.bookingNotes = bookingNotesOf(bookingNotes)
-        details.roomNumber = roomNumberOf(roomNumber)
-        details.customerNotes = customerNotesOf(customerNotes)
-        details.declineEmail = declineEmailOf(declineEmail)
-        details.restaurantMarketingDetailsByEmail = restaurantEmailOf(restaurantEmail)
-        details.restaurantMarketingDetailsBySms = restaurantSmsOf(restaurantSms)
-        details.groupMarketingDetailsByEmail = groupEmailOf(groupEmail)
-        details.groupMarketingDetailsBySms = groupSmsOf(groupSms)
+        details.bookingNotes = bookingNotes.value
+        details.roomNumber = roomNumber.value
+        details.customerNotes = customerNotes.value
+        details.declineEmail = declineEmail.value
+        details.restaurantMarketingDetailsByEmail = restaurantEmail.value
+        details.restaurantMarketingDetailsBySms = restaurantSms.value
+        details.groupMarketingDetailsByEmail = groupEmail.value
+        details.groupMarketingDetailsBySms = groupSms.value
         // Keys of the map are custom field numbers
         for ((customFieldName, customFieldValue) in customFieldStates) {
             // Each key must parse as an integer, or toInt() throws NumberFormatException after the

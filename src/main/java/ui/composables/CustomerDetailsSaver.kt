@@ -39,25 +39,25 @@ internal class CustomerDetailsSaver(
     private fun save() {
         // Every field is written before onDone runs, so the callback already sees the updated
         // details.
-        details.firstName.value = firstNameOf(firstName)
-        details.lastName.value = lastNameOf(lastName)
+        details.firstName.value = firstName.value
+        details.lastName.value = lastName.value
         details.title = title.value
-        details.mobilePhoneCode = mobilePhoneCodeOf(mobilePhoneCode)
-        details.otherPhoneCode = otherPhoneCodeOf(otherPhoneCode)
-        details.mobileNumber = mobileNumberOf(mobileNumber)
-        details.landlineNumber = landlineNumberOf(landlineNumber)
-        details.emailAddress = emailOf(email)
-        details.companyName = companyOf(company)
-        details.vip = vipOf(vip)
+        details.mobilePhoneCode = mobilePhoneCode.value
+        details.otherPhoneCode = otherPhoneCode.value
+        details.mobileNumber = mobileNumber.value
+        details.landlineNumber = landlineNumber.value
+        details.emailAddress = email.value
+        details.companyName = company.value
+        details.VIP = vip.value
         details.rank = rank.intValue
-        details.bookingNotes = bookingNotesOf(bookingNotes)
-        details.roomNumber = roomNumberOf(roomNumber)
-        details.customerNotes = customerNotesOf(customerNotes)
-        details.declineEmail = declineEmailOf(declineEmail)
-        details.restaurantMarketingDetailsByEmail = restaurantEmailOf(restaurantEmail)
-        details.restaurantMarketingDetailsBySms = restaurantSmsOf(restaurantSms)
-        details.groupMarketingDetailsByEmail = groupEmailOf(groupEmail)
-        details.groupMarketingDetailsBySms = groupSmsOf(groupSms)
+        details.bookingNotes = bookingNotes.value
+        details.roomNumber = roomNumber.value
+        details.customerNotes = customerNotes.value
+        details.declineEmail = declineEmail.value
+        details.restaurantMarketingDetailsByEmail = restaurantEmail.value
+        details.restaurantMarketingDetailsBySms = restaurantSms.value
+        details.groupMarketingDetailsByEmail = groupEmail.value
+        details.groupMarketingDetailsBySms = groupSms.value
         // true marks this path, while CustomerDetailsFiller passes false; callers branch on this
         // flag alone.
         onDone(true)

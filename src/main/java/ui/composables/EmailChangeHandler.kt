@@ -14,13 +14,13 @@ internal class EmailChangeHandler(
     override fun invoke(text: String) {
         // Input containing a newline is dropped whole.
         if (text.contains('\n')) return
-        FullBookingCustomerDetailComposable.writeEmailText(email, text)
+        email.value = text
         val ci = tablePlan.customerInterfaceSettings
         tableMap.put(
             MealStatus.emailKey(),
             if (ci.isEmailRequired) {
                 // A switched-on toggle satisfies a required email even while the field is empty.
-                text.length > 0 || FullBookingCustomerDetailComposable.readBooleanValue(emailToggled)
+                text.length > 0 || emailToggled.value
             } else true
         )
     }

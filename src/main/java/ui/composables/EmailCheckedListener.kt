@@ -1,6 +1,6 @@
 package ui.composables
 
-import app.AppConstants
+import app.model.status.MealStatus
 import app.booking.model.CustomerInterfaceSettings2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
@@ -21,7 +21,7 @@ internal class EmailCheckedListener(
         // below reads it.
         emailChecked.value = !emailChecked.value
 
-        validity[AppConstants.emailAddressKey] = (
+        validity[MealStatus.emailAddressKey()] = (
                 emailText.value.isNotEmpty() && settings.isEmailRequired ||
                         !settings.isEmailRequired ||
                         emailChecked.value

@@ -1,7 +1,7 @@
 package ui.composables
 
 import app.booking.model.CustomerInterfaceSettings2
-import app.common.BookingItem2
+import app.model.status.MealStatus
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 /**
@@ -16,19 +16,19 @@ class EmailFieldChangeHandler(
     override fun invoke(value: String) {
         // Input containing a newline is dropped whole, leaving the text and validity unchanged.
         if (!value.contains('\n')) {
-            emailText.setAddressText(address = value)
+            emailText.value = value
 
             // True when email is not required, the value is non-empty, or consent is on. Example:
             // required, empty and consent off gives false.
             validityMap.put(
-                key = BookingItem2.emailKey(),
+                key = MealStatus.emailKey(),
                 value =
                     (
-                        settings.isEmailRequired() &&
+                        settings.isEmailRequired &&
                             value.length > 0
                     ) ||
-                        !settings.isEmailRequired() ||
-                        consentState.isConsentGiven(),
+                        !settings.isEmailRequired ||
+                        consentState.value,
             )
         }
     }

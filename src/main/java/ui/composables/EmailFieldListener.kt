@@ -1,6 +1,6 @@
 package ui.composables
 
-import app.AppConstants
+import app.model.status.MealStatus
 import app.bookings.viewstate.CustomerDetailsState
 import app.booking.model.CustomerInterfaceSettings2
 import androidx.compose.runtime.MutableState
@@ -28,7 +28,7 @@ internal class EmailFieldListener(
 
         // Valid when not required, when non-empty, or when emailChecked is true. For example,
         // required, empty and unchecked gives false.
-        validity[AppConstants.emailAddressKey] = (
+        validity[MealStatus.emailAddressKey()] = (
                 value.isNotEmpty() && settings.isEmailRequired ||
                         !settings.isEmailRequired ||
                         emailChecked.value

@@ -17,7 +17,7 @@ class EmailInputAction(
         // previous values.
         if (!value.contains('\n')) {
 
-            CompactReservationCustomerDetailComposable.setLastNameValue(lastNameText, value)
+            lastNameText.value = value
 
             fieldsMap[MealStatus.lastNameKey()] = value.length > 0
 

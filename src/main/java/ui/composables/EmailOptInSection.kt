@@ -1,7 +1,7 @@
 package ui.composables
 
 import app.booking.model.CustomerInterfaceSettings2
-import app.common.BookingItem2
+import app.model.status.MealStatus
 import app.model.status.ResIdsPrimary
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
@@ -28,18 +28,18 @@ class EmailOptInSection(
         // The new state negates the stored value rather than using isChecked. Validity is then
         // recomputed with the same rule as EmailFieldChangeHandler, using the stored address text.
         Switch(
-            checked = consentState.isConsentGiven(),
+            checked = consentState.value,
             onCheckedChange = { isChecked ->
-                consentState.setConsentGiven(isConsentGiven = !consentState.isConsentGiven())
+                consentState.value = !consentState.value
                 validityMap.put(
-                    key = BookingItem2.emailKey(),
+                    key = MealStatus.emailKey(),
                     value =
                         (
-                            settings.isEmailRequired() &&
-                                getAddressText(x = emailText).length > 0
+                            settings.isEmailRequired &&
+                                emailText.value.length > 0
                         ) ||
-                            !settings.isEmailRequired() ||
-                            consentState.isConsentGiven(),
+                            !settings.isEmailRequired ||
+                            consentState.value,
                 )
             },
             modifier = androidx.compose.ui.Modifier.wrapContentHeight().wrapContentWidth(),

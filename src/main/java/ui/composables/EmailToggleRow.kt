@@ -26,7 +26,7 @@ internal class EmailToggleRow(
     @Composable
     fun render() {
         Switch(
-            FullBookingCustomerDetailComposable.readBooleanValue(emailToggled),
+            emailToggled.value,
             onCheckedChange = EmailToggleListener(tableMap, tablePlan, emailToggled, email),
             modifier = Modifier.wrapContentHeight().wrapContentWidth(),
             colors = SwitchDefaults.colors(
@@ -47,15 +47,15 @@ internal class EmailToggleRow(
     ) : Function1<Boolean, Unit> {
         override fun invoke(checked: Boolean) {
             // The checked argument is not used; the stored flag is negated instead.
-            FullBookingCustomerDetailComposable.writeBooleanValue(emailToggled, !FullBookingCustomerDetailComposable.readBooleanValue(emailToggled))
+            emailToggled.value = !emailToggled.value
             val ci = tablePlan.customerInterfaceSettings
             tableMap.put(
                 MealStatus.emailKey(),
                 if (ci.isEmailRequired) {
                     // Read after the write above, so the check uses the new toggle value: required
                     // email is satisfied by non-empty text or the toggle being on.
-                    FullBookingCustomerDetailComposable.readEmailText(email).length > 0 ||
-                        FullBookingCustomerDetailComposable.readBooleanValue(emailToggled)
+                    email.value.length > 0 ||
+                        emailToggled.value
                 } else true
             )
         }

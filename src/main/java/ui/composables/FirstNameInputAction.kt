@@ -21,7 +21,7 @@ class FirstNameInputAction(
 
             // The state is updated before either map, so both flags describe the text just
             // accepted.
-            CompactReservationCustomerDetailComposable.setFirstNameValue(firstNameText, value)
+            firstNameText.value = value
 
             fieldsMap[MealStatus.firstNameKey()] = value != customer.firstName.value
 

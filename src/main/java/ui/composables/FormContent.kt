@@ -72,7 +72,7 @@ internal class FormContent(
             ) {
                 // Always five markers, indices 0 to 4, all reading the same rankState.
                 for (i in 0 until 5) {
-                    RankBarMarker(rankState, i)
+                    CompactReservationRankImage(rankState, i)
                 }
             }
             // Keeps the checkbox at its own size instead of the minimum touch target

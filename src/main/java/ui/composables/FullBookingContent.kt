@@ -151,7 +151,7 @@ private fun FullBookingContent(
 
                         3 -> {
                             // Page 3 gets onFlagChanged as is, so it can set the flag either way.
-                            FullBookingCustomerDetails(
+                            FullBookingCustomerDetailComposable(
                                 onFlagChanged,
                                 sessionFlow,
                                 bookingLimitSettings,

@@ -56,11 +56,15 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.renvirel.resdiaryplus.Constants
-import com.renvirel.resdiaryplus.Destination
 import com.renvirel.resdiaryplus.R
-import com.renvirel.resdiaryplus.models.customer.CustomFieldDefinition
-import com.renvirel.resdiaryplus.models.customer.CustomerSearchResult
+import app.booking.model.CustomField
+import app.booking.model.PhoneCountry
+import app.bookings.viewstate.BookingCompletionState
+import app.bookings.viewstate.CustomerDetailsState
+import app.bookings.viewstate.EditCustomerState
+import app.bookings.viewstate.TablePlanState
+import app.model.status.MealStatus
+import com.renvirel.resdiaryplus.resources.ClearableEditText
 import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.EditCustomerDetailsStateModel
@@ -75,28 +79,28 @@ fun FullBookingCustomerDetailComposable(
     onCustomerChanged: (Boolean) -> Unit = {},
     reloadTrigger: StateFlow<Boolean> = MutableStateFlow(false),
     customerInterfaceSettings: CustomerInterfaceSettings = CustomerInterfaceSettings(),
-    editCustomerState: EditCustomerDetailsStateModel = EditCustomerDetailsStateModel(),
-    bookingCompletionState: FullBookingProcessStateModel = FullBookingProcessStateModel(),
-    tablePlanState: TablePlanRestaurantModel = TablePlanRestaurantModel(),
-    customerDetailsState: CustomerDetailsStateModel = CustomerDetailsStateModel(),
-    onNavigate: (Destination) -> Unit = {},
-    customerSearchResults: SnapshotStateList<CustomerSearchResult> = mutableStateListOf(),
-    onCustomerSearchResultSelected: (String, CustomerDetailsStateModel.SearchType, Constants.LookupMode) -> Unit =
+    editCustomerState: EditCustomerState = EditCustomerDetailsStateModel(),
+    bookingCompletionState: BookingCompletionState = FullBookingProcessStateModel(),
+    tablePlanState: TablePlanState = TablePlanRestaurantModel(),
+    customerDetailsState: CustomerDetailsState = CustomerDetailsStateModel(),
+    onNavigate: (ClearableEditText) -> Unit = {},
+    customerSearchResults: SnapshotStateList<PhoneCountry> = mutableStateListOf(),
+    onCustomerSearchResultSelected: (String, CustomerDetailsState.PhoneType, MealStatus.Mode) -> Unit =
         { _, _, _ -> },
 ) {
     // Every key listed on load is reset to false each time the customer reloads. Of those, only
     // the two phone-code entries are set true in this file.
     val changedFields = remember { mutableStateMapOf<String, Boolean>() }
-    val customerSearchText = remember { mutableStateOf<String?>(null) }
+    val customerSearchText = remember { mutableStateOf<CustomerDetailsState.PhoneType?>(null) }
     // Validity per field key; the save buttons are enabled only while no entry is false
     val validFields = remember {
         mutableStateMapOf(
-            Constants.firstNameKey to true,
-            Constants.lastNameKey to true,
-            Constants.mobileNumberKey to true,
-            Constants.landlineKey to true,
-            Constants.eitherPhoneKey to true,
-            Constants.emailKey to true,
+            MealStatus.firstNameKey to true,
+            MealStatus.lastNameKey to true,
+            MealStatus.mobileNumberKey() to true,
+            MealStatus.landlineKey to true,
+            MealStatus.eitherPhoneKey to true,
+            MealStatus.emailKey to true,
         )
     }
     val scrollState = rememberScrollState()
@@ -136,7 +140,7 @@ fun FullBookingCustomerDetailComposable(
     LaunchedEffect(keyboardState) {
         // Nothing below runs while the keyboard is closing or closed. The pair's first value is
         // treated as a pixel amount, measured from the bottom of the screen.
-        if (keyboardState.second == KeyboardStatus.Opened) {
+        if (keyboardState.second == OpenState.Opened) {
             // A bottom of 0 means no focused field has reported its bounds yet, because
             // android.graphics.Rect starts as all zeros. Scrolling is skipped until then.
             if (isTextFieldFocused.value && focusedFieldBounds.value.bottom > 0) {
@@ -208,41 +212,41 @@ fun FullBookingCustomerDetailComposable(
             // value.
             changedFields.putAll(
                 mutableStateMapOf(
-                    Constants.titleKey to false,
-                    Constants.fullNameKey to false,
-                    Constants.firstNameKey to false,
-                    Constants.lastNameKey to false,
-                    Constants.mobilePhoneCodeKey to false,
-                    Constants.otherPhoneCodeKey to false,
-                    Constants.mobileNumberKey to false,
-                    Constants.otherNumberKey to false,
-                    Constants.emailKey to false,
-                    Constants.emailPreferenceKey to false,
-                    Constants.companyNameKey to false,
-                    Constants.vipKey to false,
-                    Constants.roomNumberKey to false,
+                    MealStatus.titleKey to false,
+                    MealStatus.fullNameKey to false,
+                    MealStatus.firstNameKey to false,
+                    MealStatus.lastNameKey to false,
+                    MealStatus.mobilePhoneCodeKey() to false,
+                    MealStatus.otherPhoneCodeKey to false,
+                    MealStatus.mobileNumberKey() to false,
+                    MealStatus.otherPhoneNumberKey() to false,
+                    MealStatus.emailKey to false,
+                    MealStatus.declineEmailKey() to false,
+                    MealStatus.companyNameKey() to false,
+                    MealStatus.vipKey() to false,
+                    MealStatus.roomNumberKey() to false,
                 )
             )
             val settings = tablePlanState.customerInterfaceSettings
             // First name is valid when it is not required, when it is filled in, or when the
             // full-name mode is on.
-            validFields[Constants.firstNameKey] =
+            validFields[MealStatus.firstNameKey] =
                 settings.isFirstNameRequired && customerDetailsState.firstName.value.isNotEmpty() ||
                     !settings.isFirstNameRequired ||
                     settings.askForFullName
-            validFields[Constants.mobileNumberKey] =
+            validFields[MealStatus.mobileNumberKey()] =
                 settings.isMobileRequired && !customerDetailsState.mobileNumber.isNullOrEmpty() ||
                     !settings.isMobileRequired
-            validFields[Constants.landlineKey] =
+            validFields[MealStatus.landlineKey] =
                 settings.isLandlineRequired && !customerDetailsState.landlineNumber.isNullOrEmpty() ||
                     !settings.isLandlineRequired
             // Because && binds tighter than ||, this reads as (required and mobile set) or
             // landline set or not required. In effect, either number satisfies the rule.
-            validFields[Constants.eitherPhoneKey] =
+            validFields[MealStatus.eitherPhoneKey] =
                 settings.isEitherPhoneRequired && !customerDetailsState.mobileNumber.isNullOrEmpty() ||
                     !customerDetailsState.landlineNumber.isNullOrEmpty() ||
                     !settings.isEitherPhoneRequired
-            validFields[Constants.emailKey] =
+            validFields[MealStatus.emailKey] =
                 settings.isEmailRequired && !customerDetailsState.emailAddress.isNullOrEmpty() ||
                     !settings.isEmailRequired
             // Stored values are kept only for custom fields whose number also appears in the table
@@ -264,13 +268,13 @@ fun FullBookingCustomerDetailComposable(
         LaunchedEffect(customerDetailsState.mobilePhoneCod.asStateFlow().collectAsState().value) {
             // A null code is shown as empty, but the changed check compares against the raw null.
             mobilePhoneCode = customerDetailsState.mobilePhoneCod.value ?: ""
-            changedFields[Constants.mobilePhoneCodeKey] =
+            changedFields[MealStatus.mobilePhoneCodeKey()] =
                 customerDetailsState.mobilePhoneCode != customerDetailsState.mobilePhoneCod.value
         }
 
         LaunchedEffect(customerDetailsState.otherPhoneCod.asStateFlow().collectAsState().value) {
             otherPhoneCode = customerDetailsState.otherPhoneCod.value ?: ""
-            changedFields[Constants.otherPhoneCodeKey] =
+            changedFields[MealStatus.otherPhoneCodeKey] =
                 customerDetailsState.otherPhoneCode != customerDetailsState.otherPhoneCod.value
         }
 
@@ -339,8 +343,8 @@ fun FullBookingCustomerDetailComposable(
                             1f, focusedFieldBounds, focusedFieldHeight, focusRequester, fieldHasFocus,
                             isTextFieldFocused
                         ),
-                    value = firstName,
-                    onValueChange = { firstName = it }
+                    textFieldValue = firstName,
+                    valueChange = { firstName = it }
                 )
                 CustomerTextField(
                     modifier = Modifier
@@ -349,8 +353,8 @@ fun FullBookingCustomerDetailComposable(
                             1f, focusedFieldBounds, focusedFieldHeight, focusRequester, fieldHasFocus,
                             isTextFieldFocused
                         ),
-                    value = lastName,
-                    onValueChange = { lastName = it }
+                    textFieldValue = lastName,
+                    valueChange = { lastName = it }
                 )
                 CustomerTextField(
                     modifier = Modifier
@@ -359,8 +363,8 @@ fun FullBookingCustomerDetailComposable(
                             1f, focusedFieldBounds, focusedFieldHeight, focusRequester, fieldHasFocus,
                             isTextFieldFocused
                         ),
-                    value = mobileNumber,
-                    onValueChange = { mobileNumber = it }
+                    textFieldValue = mobileNumber,
+                    valueChange = { mobileNumber = it }
                 )
                 CustomerTextField(
                     modifier = Modifier
@@ -369,8 +373,8 @@ fun FullBookingCustomerDetailComposable(
                             1f, focusedFieldBounds, focusedFieldHeight, focusRequester, fieldHasFocus,
                             isTextFieldFocused
                         ),
-                    value = landlineNumber,
-                    onValueChange = { landlineNumber = it }
+                    textFieldValue = landlineNumber,
+                    valueChange = { landlineNumber = it }
                 )
                 CustomerTextField(
                     modifier = Modifier
@@ -379,8 +383,8 @@ fun FullBookingCustomerDetailComposable(
                             1f, focusedFieldBounds, focusedFieldHeight, focusRequester, fieldHasFocus,
                             isTextFieldFocused
                         ),
-                    value = emailAddress,
-                    onValueChange = { emailAddress = it }
+                    textFieldValue = emailAddress,
+                    valueChange = { emailAddress = it }
                 )
                 CustomerTextField(
                     modifier = Modifier
@@ -389,8 +393,8 @@ fun FullBookingCustomerDetailComposable(
                             1f, focusedFieldBounds, focusedFieldHeight, focusRequester, fieldHasFocus,
                             isTextFieldFocused
                         ),
-                    value = companyName,
-                    onValueChange = { companyName = it }
+                    textFieldValue = companyName,
+                    valueChange = { companyName = it }
                 )
                 CustomerTextField(
                     modifier = Modifier
@@ -399,8 +403,8 @@ fun FullBookingCustomerDetailComposable(
                             1f, focusedFieldBounds, focusedFieldHeight, focusRequester, fieldHasFocus,
                             isTextFieldFocused
                         ),
-                    value = roomNumber,
-                    onValueChange = { roomNumber = it }
+                    textFieldValue = roomNumber,
+                    valueChange = { roomNumber = it }
                 )
                 // Custom fields are drawn in the table plan's order, and each one reads its value
                 // by its number as a string.
@@ -420,15 +424,15 @@ fun FullBookingCustomerDetailComposable(
                     modifier = Modifier
                         .padding(10.dp)
                         .fullBookingCustomerNotesTextInputModifier(1f),
-                    value = bookingNotes,
-                    onValueChange = { bookingNotes = it }
+                    textFieldValue = bookingNotes,
+                    valueChange = { bookingNotes = it }
                 )
                 CustomerTextField(
                     modifier = Modifier
                         .padding(10.dp)
                         .fullBookingCustomerNotesTextInputModifier(1f),
-                    value = customerNotes,
-                    onValueChange = { customerNotes = it }
+                    textFieldValue = customerNotes,
+                    valueChange = { customerNotes = it }
                 )
                 // The keyboard padding is held in pixels, so it is converted to dp here. The
                 // spacer lengthens the scrollable area so the last fields can be lifted clear of
@@ -440,11 +444,11 @@ fun FullBookingCustomerDetailComposable(
         // The dialog is shown only while the search text is non-null. It receives the state
         // itself, not a copy of the value.
         if (customerSearchText.value != null) {
-            CustomerSearchDialog(
+            CountryCodeModalComposable(
                 customerSearchResults,
                 customerSearchText,
                 onCustomerSearchResultSelected,
-                Constants.LookupMode.FULL_BOOKING_MODE
+                MealStatus.Mode.FULL_BOOKING_MODE
             )
         }
     }
@@ -517,7 +521,7 @@ private fun Modifier.fullBookingCustomerTextInputModifier(
 
 @Composable
 private fun FullBookingCustomerCustomField(
-    customField: CustomFieldDefinition,
+    customField: CustomField,
     fieldValue: MutableState<String>?,
     validFields: SnapshotStateMap<String, Boolean>,
     focusedFieldBounds: MutableState<Rect>,
@@ -583,8 +587,8 @@ private fun FullBookingCustomerCustomField(
                     isTextFieldFocused.value = it.isFocused
                     fieldFocused.value = it.isFocused
                 },
-            value = fieldValue?.value ?: "",
-            onValueChange = { value ->
+            textFieldValue = fieldValue?.value ?: "",
+            valueChange = { value ->
                 // Line breaks are not accepted in custom field values
                 if (!value.contains('\n')) {
                     // The value is written only when a state exists for this field. Validity is

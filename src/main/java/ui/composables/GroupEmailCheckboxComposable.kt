@@ -24,8 +24,8 @@ private class GroupEmailCheckboxComposable(
         val modifier = Modifier
                 .wrapContentHeight()
                 .wrapContentWidth()
-        val flag = groupEmailOf(state)
-        val checkedColor = colorResource(ResIdsPrimary.Z)
+        val flag = state.value
+        val checkedColor = colorResource(ResIdsPrimary.checkboxChecked)
         val colors = CheckboxDefaults.colors(
             checkedColor,
             Color.White,
@@ -49,7 +49,7 @@ private class GroupEmailCheckboxComposable(
     ) : (Boolean) -> Unit {
 
         override fun invoke(p1: Boolean) {
-            setGroupEmailOf(state, !groupEmailOf(state))
+            state.value = !state.value
         }
     }
 }

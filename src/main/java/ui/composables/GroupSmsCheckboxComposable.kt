@@ -28,8 +28,8 @@ private class GroupSmsCheckboxComposable(
                 .padding(start = 40.dp)
                 .wrapContentHeight()
                 .wrapContentWidth()
-        val flag = groupSmsOf(state)
-        val checkedColor = colorResource(ResIdsPrimary.Z)
+        val flag = state.value
+        val checkedColor = colorResource(ResIdsPrimary.checkboxChecked)
         val colors = CheckboxDefaults.colors(
             checkedColor,
             Color.White,
@@ -51,7 +51,7 @@ private class GroupSmsCheckboxComposable(
     private class CheckboxToggle(private val state: MutableState<Boolean>) : (Boolean) -> Unit {
 
         override fun invoke(p1: Boolean) {
-            setGroupSmsOf(state, !groupSmsOf(state))
+            state.value = !state.value
         }
     }
 }

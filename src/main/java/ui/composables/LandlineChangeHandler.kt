@@ -13,7 +13,7 @@ internal class LandlineChangeHandler(
 ) : Function1<String, Unit> {
     override fun invoke(text: String) {
         if (text.contains('\n')) return
-        FullBookingCustomerDetailComposable.writeLandlineText(landline, text)
+        landline.value = text
         val ci = tablePlan.customerInterfaceSettings
         // An optional landline is always true; a required one needs non-empty text.
         tableMap.put(
@@ -26,7 +26,7 @@ internal class LandlineChangeHandler(
         tableMap.put(
             MealStatus.eitherPhoneKey(),
             if (ci.isEitherPhoneRequired) {
-                text.length > 0 || FullBookingCustomerDetailComposable.readMobileText(mobile).length > 0
+                text.length > 0 || mobile.value.length > 0
             } else true
         )
     }

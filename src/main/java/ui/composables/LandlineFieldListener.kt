@@ -1,6 +1,6 @@
 package ui.composables
 
-import app.AppConstants
+import app.model.status.MealStatus
 import app.bookings.viewstate.CustomerDetailsState
 import app.booking.model.CustomerInterfaceSettings2
 import androidx.compose.runtime.MutableState
@@ -28,12 +28,12 @@ internal class LandlineFieldListener(
         state.landlineNumber = value
 
         // False only when a landline is required and the value is empty.
-        validity[AppConstants.landlineNumberKey] = (
+        validity[MealStatus.landlineNumberKey()] = (
                 value.isNotEmpty() && settings.isLandlineRequired ||
                         !settings.isLandlineRequired
                 )
 
-        validity[AppConstants.phoneNumberKey] =
+        validity[MealStatus.eitherPhoneKey()] =
             mobileText.value.isNotEmpty() || landlineText.value.isNotEmpty()
 
     }

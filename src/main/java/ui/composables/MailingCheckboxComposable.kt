@@ -25,8 +25,8 @@ private class MailingCheckboxComposable(
         val modifier = Modifier
                 .wrapContentHeight()
                 .wrapContentWidth()
-        val flag = restaurantEmailOf(state)
-        val checkedColor = colorResource(ResIdsPrimary.Z)
+        val flag = state.value
+        val checkedColor = colorResource(ResIdsPrimary.checkboxChecked)
         val colors = CheckboxDefaults.colors(
             checkedColor,
             Color.White,
@@ -50,7 +50,7 @@ private class MailingCheckboxComposable(
         private val state: MutableState<Boolean>
     ) : (Boolean) -> Unit {
         override fun invoke(p1: Boolean) {
-            setRestaurantEmailOf(state, !restaurantEmailOf(state))
+            state.value = !state.value
         }
     }
 }

@@ -13,7 +13,7 @@ internal class MobileChangeHandler(
 ) : Function1<String, Unit> {
     override fun invoke(text: String) {
         if (text.contains('\n')) return
-        FullBookingCustomerDetailComposable.writeMobileText(mobile, text)
+        mobile.value = text
         val ci = tablePlan.customerInterfaceSettings
         // An optional mobile is always true; a required one needs non-empty text.
         tableMap.put(
@@ -26,7 +26,7 @@ internal class MobileChangeHandler(
         tableMap.put(
             MealStatus.eitherPhoneKey(),
             if (ci.isEitherPhoneRequired) {
-                text.length > 0 || FullBookingCustomerDetailComposable.readLandlineText(landline).length > 0
+                text.length > 0 || landline.value.length > 0
             } else true
         )
     }

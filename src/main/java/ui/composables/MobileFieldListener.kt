@@ -1,6 +1,6 @@
 package ui.composables
 
-import app.AppConstants
+import app.model.status.MealStatus
 import app.bookings.viewstate.CustomerDetailsState
 import app.booking.model.CustomerInterfaceSettings2
 import androidx.compose.runtime.MutableState
@@ -32,13 +32,13 @@ internal class MobileFieldListener(
 
             // Valid when not required, or required and non-empty. Required with "" gives false;
             // not required with "" gives true.
-            validity[AppConstants.mobileNumberKey] = (
+            validity[MealStatus.mobileNumberKey()] = (
                     value.isNotEmpty() && settings.isMobileRequired ||
                             !settings.isMobileRequired
                     )
 
             // True when at least one of mobile or landline has text, whichever listener ran last.
-            validity[AppConstants.phoneNumberKey] =
+            validity[MealStatus.eitherPhoneKey()] =
                 mobileText.value.isNotEmpty() || landlineText.value.isNotEmpty()
         }
 

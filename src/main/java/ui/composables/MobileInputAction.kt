@@ -17,14 +17,14 @@ class MobileInputAction(
         // previous values.
         if (!value.contains('\n')) {
             // The title must be written first, since the otherKey check below reads it back.
-            CompactReservationCustomerDetailComposable.setTitleValue(titleText, value)
+            titleText.value = value
             // Valid when optional, or when required and non-empty: required with "" gives false.
             fieldsMap[MealStatus.mobileKey()] =
                 (settings.isMobileRequired && value.length > 0) || (!settings.isMobileRequired)
             // True if either the title or the notes text is non-empty.
             fieldsMap[MealStatus.otherKey()] =
-                (CompactReservationCustomerDetailComposable.getTitleValue(titleText).length > 0) ||
-                        (CompactReservationCustomerDetailComposable.getNotesValue(notesText).length > 0)
+                (titleText.value.length > 0) ||
+                        (notesText.value.length > 0)
         }
     }
 }

@@ -17,9 +17,9 @@ class MobileNumberChangeHandler(
      */
     override fun invoke(p1: String) {
         if (!(p1.contains('\n'))) {
-            mobileText.setOtherPhoneText(p1)
+            mobileText.value = p1
             touched.put(MealStatus.mobileNumberKey(), p1.isNotEmpty() && settings.isMobileRequired || !settings.isMobileRequired)
-            touched.put(MealStatus.eitherPhoneKey(), mobileText.getOtherPhoneText().isNotEmpty() || landlineText.getTitleText().isNotEmpty())
+            touched.put(MealStatus.eitherPhoneKey(), mobileText.value.isNotEmpty() || landlineText.value.isNotEmpty())
         }
     }
 }

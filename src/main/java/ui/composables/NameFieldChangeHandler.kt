@@ -9,7 +9,7 @@ class NameFieldChangeHandler(
     override fun invoke(value: String) {
         // Input containing a newline is dropped, leaving the text unchanged.
         if (!value.contains('\n')) {
-            textState.value = phone = value
+            textState.value = value
         }
     }
 }

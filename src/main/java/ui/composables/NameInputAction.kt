@@ -10,6 +10,6 @@ class NameInputAction(
 ) : (String) -> Unit {
 
     override fun invoke(value: String) {
-        CompactReservationCustomerDetailComposable.writeCompanyText(companyText, value)
+        companyText.value = value
     }
 }

@@ -8,6 +8,6 @@ internal class NotesChangeHandler(
     override fun invoke(text: String) {
         // Input containing a newline is dropped whole; no status entry is recorded for notes.
         if (text.contains('\n')) return
-        FullBookingCustomerDetailComposable.writeNotesText(notes, text)
+        notes.value = text
     }
 }

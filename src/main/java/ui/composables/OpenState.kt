@@ -3,7 +3,7 @@ package ui.composables
 /**
  * Adding a value breaks every exhaustive when expression over this enum.
  */
-internal enum class OpenState {
+enum class OpenState {
     Opened,
     Closed
 }

@@ -1,7 +1,7 @@
 package ui.composables
 
 import app.booking.model.CustomerInterfaceSettings2
-import app.common.BookingItem2
+import app.model.status.MealStatus
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 /**
@@ -17,27 +17,27 @@ class PhoneFieldChangeHandler(
         // Input containing a newline is dropped whole, so neither the text nor any validity entry
         // changes.
         if (!value.contains('\n')) {
-            landlineText.setTitleText(mobile = value)
+            landlineText.value = value
 
             // Phone entry is true when a landline is not required, or when the new value is
             // non-empty.
             validityMap.put(
-                key = BookingItem2.phoneKey(),
+                key = MealStatus.landlineKey(),
                 value =
                     (
-                        settings.isLandlineRequired() &&
+                        settings.isLandlineRequired &&
                             value.length > 0
                     ) ||
-                        !settings.isLandlineRequired(),
+                        !settings.isLandlineRequired,
             )
 
             // Name entry is true when either the other-phone text or the landline text is
             // non-empty.
             validityMap.put(
-                key = BookingItem2.nameKey(),
+                key = MealStatus.eitherPhoneKey(),
                 value =
-                    getOtherPhoneText(x = otherPhoneText)
-                        .length > 0 || getTitleText(x = landlineText).length > 0,
+                    otherPhoneText.value
+                        .length > 0 || landlineText.value.length > 0,
             )
         }
     }

@@ -11,7 +11,7 @@ internal class RequiredFieldChangeHandler(
     override fun invoke(text: String) {
         if (text.contains('\n')) return
         // Shares the last-name writer and key; the entry is true only for non-empty text.
-        FullBookingCustomerDetailComposable.writeLastNameText(this.text, text)
+        this.text.value = text
         tableMap.put(MealStatus.lastNameKey(), text.length > 0)
     }
 }

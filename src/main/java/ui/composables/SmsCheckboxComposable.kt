@@ -29,8 +29,8 @@ private class SmsCheckboxComposable(
                 .padding(start = 40.dp)
                 .wrapContentHeight()
                 .wrapContentWidth()
-        val flag = restaurantSmsOf(state)
-        val checkedColor = colorResource(ResIdsPrimary.Z)
+        val flag = state.value
+        val checkedColor = colorResource(ResIdsPrimary.checkboxChecked)
         val colors = CheckboxDefaults.colors(
             checkedColor,
             Color.White,
@@ -52,7 +52,7 @@ private class SmsCheckboxComposable(
      */
     private class CheckboxToggle(private val state: MutableState<Boolean>) : (Boolean) -> Unit {
         override fun invoke(p1: Boolean) {
-            setRestaurantSmsOf(state, !restaurantSmsOf(state))
+            state.value = !state.value
         }
     }
 }

@@ -11,6 +11,6 @@ class TextInputAction(
 
     override fun invoke(value: String) {
         // An edit containing a newline is ignored whole, so the previous text stays.
-        if (!value.contains('\n')) CompactReservationCustomerDetailComposable.setLastNameValue(lastNameText, value)
+        if (!value.contains('\n')) lastNameText.value = value
     }
 }

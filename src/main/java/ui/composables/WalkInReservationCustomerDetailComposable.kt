@@ -31,6 +31,7 @@ import androidx.constraintlayout.compose.designInfoProvider
 import app.booking.model.CustomField
 import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
 import app.bookings.viewstate.CustomerDetailsState
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel
 import app.bookings.viewstate.CustomerDetailsState.PhoneType
 import app.bookings.viewstate.EditCustomerState
 import app.bookings.viewstate.TimeSlotState
@@ -82,7 +83,8 @@ object WalkInReservationCustomerDetailComposable {
     }
 
     /**
-     * Forwards every argument unchanged, in the same order, to renderCustomerDetails.
+     * The walk-in's customer details are the compact booking's customer form (as in WalkInContent); the
+     * primary action is the form's save, the secondary its back.
      */
     @Composable
     fun CustomerDetailContentWrapper(
@@ -96,17 +98,17 @@ object WalkInReservationCustomerDetailComposable {
         onSecondaryButtonAction: () -> Unit = NoOpAction2,
         onCustomerSelectedAction: (PhoneType) -> Unit = NoOpCustomerSelectionAction,
         onEventAction: (ClearableEditText) -> Unit = NoOpEventAction
-    ) = renderCustomerDetails(
-        customerDetails,
+    ) = CompactReservationCustomerDetailComposable(
+        customerDetails ?: CustomerDetailsStateModel(),
         editState,
         timeSlotState,
         enabledCustomerInterfaceSettings,
         optionalCustomerInterfaceSettings,
-        customFields,
-        onPrimaryButtonAction,
-        onSecondaryButtonAction,
-        onCustomerSelectedAction,
-        onEventAction,
+        customFields = customFields ?: emptyList(),
+        onBack = onSecondaryButtonAction,
+        onSave = onPrimaryButtonAction,
+        onPhoneTypeChange = onCustomerSelectedAction,
+        onStep = onEventAction,
     )
 
 
@@ -330,14 +332,14 @@ object WalkInReservationCustomerDetailComposable {
             customerDetails.apply {
                 firstName.value = nameState.value
                 lastName.value = lastNameState.value
-                title = titleFieldState.value
+                title = titleFieldState.value ?: ""
                 mobilePhoneCode = phoneState.value
                 otherPhoneCode = mobileState.value
                 mobileNumber = otherPhoneState.value
                 landlineNumber = titleState.value
                 emailAddress = emailState.value
                 companyName = companyNameState.value
-                isVIP = vipState.value
+                VIP = vipState.value
                 rank = rankState.intValue
                 bookingNotes = notesState.value
                 roomNumber = roomNumberState.value

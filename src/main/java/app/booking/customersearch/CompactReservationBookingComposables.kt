@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.sp
 import app.res.ids.DrawableIds
 import app.model.status.ResIdsPrimary
 import app.res.ids.StringIds
+import com.renvirel.resdiaryplus.R
 
 /**
  * Storage for reusable booking button contents.
@@ -45,5 +46,17 @@ internal object CompactReservationBookingComposables {
             color = colorResource(id = ResIdsPrimary.buttonText), fontSize = 12.sp,
             letterSpacing = 0.sp, textAlign = TextAlign.Start
         )
+    }
+
+    /** Icon of the button that clears the search. */
+    @Composable
+    fun CompactBookingSearchClearIcon() {
+        Image(painter = painterResource(id = R.drawable.ic_close_grey), contentDescription = stringResource(id = R.string.close_description))
+    }
+
+    /** Icon of the button that goes on to new customer details when the search finds nothing. */
+    @Composable
+    fun CompactBookingSearchNewPhoneNumber() {
+        Image(painter = painterResource(id = R.drawable.ic_add_customer_phone_number), contentDescription = null)
     }
 }

@@ -27,8 +27,8 @@ internal fun EditCustomerDetailsScreenWrapper(
     editState: EditCustomerState,
     onEvent: (CustomerDetailsState.PhoneType) -> Unit,
     onConfirmClick: () -> Unit,
-    onClose: (Int) -> Unit,
-    unit: (Int) -> Unit,
+    onClose: (Int?) -> Unit,
+    unit: (Int?) -> Unit,
     search: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>>,
     function0: () -> Unit,
 ) {

@@ -33,26 +33,26 @@ class CustomerFieldsLoader(
     operator fun invoke() {
         // Loading runs only when getVisibleState reports false. Otherwise the flag is cleared and
         // the fields keep their current edits.
-        if (!getVisibleState(visibleState)) {
+        if (!visibleState.value) {
             // A null customerId marks the customer as new.
             isNewCustomerState.value = customerState.customerId.value == null
-            setCustomerNameState(firstNameState, customerState.firstName.value)
-            setCountryCodeState(lastNameState, customerState.lastName.value)
+            firstNameState.value = customerState.firstName.value
+            lastNameState.value = customerState.lastName.value
             titleState.value = customerState.title
-            setFirstNameState(mobileCodeState, customerState.mobilePhoneCode)
-            setLastNameState(otherCodeState, customerState.otherPhoneCode)
+            mobileCodeState.value = customerState.mobilePhoneCode
+            otherCodeState.value = customerState.otherPhoneCode
             // Null phone, email and company values become empty strings, so the text fields never
             // hold null.
-            setMobileNumberState(mobileNumberState, customerState.mobileNumber ?: "")
-            setLandlineNumberState(landlineState, customerState.landlineNumber ?: "")
-            setEmailAddressState(emailState, customerState.emailAddress ?: "")
-            setBooleanState(declineEmailState, customerState.declineEmail)
-            setTitleState(companyState, customerState.companyName ?: "")
-            setVipState(vipState, customerState.vip)
+            mobileNumberState.value = customerState.mobileNumber ?: ""
+            landlineState.value = customerState.landlineNumber ?: ""
+            emailState.value = customerState.emailAddress ?: ""
+            declineEmailState.value = customerState.declineEmail
+            companyState.value = customerState.companyName ?: ""
+            vipState.value = customerState.VIP
             rankState.intValue = customerState.rank
             // Validation runs after every field is set, so it sees the loaded values rather than
             // stale ones.
-            validateCustomerFieldsEntry(
+            validateCustomerFields(
                 phoneTypeMap,
                 phoneTypeMap2,
                 planState,
@@ -60,7 +60,7 @@ class CustomerFieldsLoader(
                 fieldMap
             )
         } else {
-            setVisibleState(visibleState, false)
+            visibleState.value = false
         }
     }
 }

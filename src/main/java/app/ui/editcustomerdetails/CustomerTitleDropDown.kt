@@ -33,7 +33,7 @@ import app.model.status.MealStatus
 import app.model.status.ResIdsPrimary
 
 /**
- * When an option is picked, it is written to selectedOptionText. listOfChanges[MealStatus.TITLE]
+ * When an option is picked, it is written to selectedOptionText. listOfChanges[MealStatus.titleKey]
  * then records whether its index differs from titleSelectedPosition. Picking the original entry
  * again stores false, which clears the change flag.
  */
@@ -117,7 +117,7 @@ fun CustomerTitleDropDown(
                     onClick = {
                         selectedOptionText.value = selectionOption
                         expanded = false
-                        listOfChanges[MealStatus.TITLE] = customerDetailsStateModel.titleSelectedPosition != index
+                        listOfChanges[MealStatus.titleKey] = customerDetailsStateModel.titleSelectedPosition != index
                     },
                     modifier = Modifier
                         .height(35.dp)

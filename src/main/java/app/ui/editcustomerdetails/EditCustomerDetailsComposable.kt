@@ -64,21 +64,21 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.booking.customersearch.compactBookingCustomerSearchLazyList
-import app.booking.customersearch.compactBookingSearchTextField
-import app.booking.model.CustomerInterfaceSettingsState
+import app.booking.customersearch.CompactBookingCustomerSearchLazyList
+import app.booking.customersearch.CompactBookingSearchTextField
+import app.booking.model.CustomerInterfaceSettings2
 import app.booking.state.BookingViewState
 import app.bookings.viewstate.CustomerDetailsState
 import app.bookings.viewstate.CustomerSearchState
 import app.bookings.viewstate.EditCustomerState
-import app.bookings.viewstate.RestaurantSetupState
+import app.bookings.viewstate.TablePlanState
 import app.model.status.MealStatus
 import app.model.status.ResIdsPrimary
 import app.model.status.ResIdsTertiary
-import com.renvirel.resdiaryplus.models.universalSearch.SearchResult
-import app.ui.common.KeyboardStatus
-import app.ui.common.RequiredIndicator
-import app.ui.common.intToDp
+import app.resource.Resource
+import ui.composables.OpenState
+import ui.composables.RequiredFieldIndicator
+import ui.composables.pxToDp
 import ui.composables.keyboardAsState
 import com.renvirel.resdiaryplus.models.bookings.CustomerCustomField
 import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
@@ -102,15 +102,15 @@ import java.util.Calendar
 fun EditCustomerDetailsComposable(
     bookingState: BookingViewState = TablePlanStateModel(MutableSharedFlow(), CoroutineScope(Dispatchers.IO)),
     customerDetails: CustomerDetailsState = CustomerDetailsStateModel(),
-    settings: RestaurantSetupState = TablePlanRestaurantModel(),
-    customerInterfaceSettings: CustomerInterfaceSettingsState = CustomerInterfaceSettings(),
+    settings: TablePlanState = TablePlanRestaurantModel(),
+    customerInterfaceSettings: CustomerInterfaceSettings2 = CustomerInterfaceSettings(),
     searchState: CustomerSearchState = CompactReservationCustomerSearchStateModel(),
     editState: EditCustomerState = EditCustomerDetailsStateModel(),
     onCustomerSelected: (CustomerDetailsState.PhoneType) -> Unit = {},
     onSearchChanged: () -> Unit = {},
-    onFirstNameChanged: (Int) -> Unit = {},
-    onLastNameChanged: (Int) -> Unit = {},
-    onSaveClick: suspend (String, List<String>, Calendar) -> Flow<SearchResult<SearchCategories, String, String>> = { _, _, _ -> emptyFlow() },
+    onFirstNameChanged: (Int?) -> Unit = {},
+    onLastNameChanged: (Int?) -> Unit = {},
+    onSaveClick: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>> = { _, _, _ -> emptyFlow() },
     onDismiss: () -> Unit = {},
 ) {
     // Maps a field key to a flag. Every edit handler sets its key to false, and
@@ -163,7 +163,7 @@ fun EditCustomerDetailsComposable(
         // Scrolling happens only when the keyboard reports Opened and one of the form's fields has
         // taken focus since the keyboard last closed.
         val (height, status) = keyboardState
-        if (status == KeyboardStatus.Opened && fieldFocused.value) {
+        if (status == OpenState.Opened && fieldFocused.value) {
             // The bottom spacer grows to the keyboard height before scrolling, so the column has
             // enough extra length for the scroll below to reach the field.
             bottomSpacerHeight.intValue = height
@@ -176,7 +176,7 @@ fun EditCustomerDetailsComposable(
             if (scrollBy > 0) {
                 scrollState.animateScrollTo(scrollState.value + scrollBy)
             }
-        } else if (status == KeyboardStatus.Closed) {
+        } else if (status == OpenState.Closed) {
             // Closing the keyboard removes the spacer and clears the shared focus flag. The flag
             // is set to true again only when a field gains focus, so reopening the keyboard
             // without a new focus event does not scroll.
@@ -271,7 +271,7 @@ fun EditCustomerDetailsComposable(
                         color = colorResource(ResIdsTertiary.labelText),
                         fontSize = 14.sp,
                     )
-                    TitleDropdown(
+                    CustomerTitleDropDown(
                         customerDetails.titleOptions,
                         customerDetails,
                         Modifier
@@ -332,7 +332,7 @@ fun EditCustomerDetailsComposable(
                                 verticalAlignment = Alignment.CenterVertically,
                             ) {
                                 if (bookingState.customerInterfaceSettings.isFirstNameReq.asStateFlow().collectAsState().value) {
-                                    RequiredIndicator()
+                                    RequiredFieldIndicator()
                                 }
                                 Text(
                                     text = stringResource(ResIdsPrimary.firstName),
@@ -365,7 +365,7 @@ fun EditCustomerDetailsComposable(
                                     .padding(6.dp),
                                 verticalAlignment = Alignment.CenterVertically,
                             ) {
-                                RequiredIndicator()
+                                RequiredFieldIndicator()
                                 Text(
                                     text = stringResource(ResIdsPrimary.lastName),
                                     modifier = Modifier
@@ -410,7 +410,7 @@ fun EditCustomerDetailsComposable(
                                 bookingState.customerInterfaceSettings.isLandlineRequired ||
                                 bookingState.customerInterfaceSettings.isEitherPhoneRequired
                             ) {
-                                RequiredIndicator()
+                                RequiredFieldIndicator()
                             }
                             Text(
                                 text = stringResource(ResIdsPrimary.mobilePhone),
@@ -430,7 +430,7 @@ fun EditCustomerDetailsComposable(
                             // Shows the current mobile dialling code. Tapping it passes
                             // PhoneType.Mobile to onCustomerSelected.
                             Button(
-                                onClick = { onCustomerSelected(CustomerDetailsState.PhoneType.Mobile) },
+                                onClick = { onCustomerSelected(CustomerDetailsState.PhoneType.MOBILE) },
                                 modifier = Modifier
                                     .fillMaxWidth(0.27f)
                                     .fillMaxHeight()
@@ -487,7 +487,7 @@ fun EditCustomerDetailsComposable(
                             // Same as the mobile code button, but for the other phone, passing
                             // PhoneType.Landline.
                             Button(
-                                onClick = { onCustomerSelected(CustomerDetailsState.PhoneType.Landline) },
+                                onClick = { onCustomerSelected(CustomerDetailsState.PhoneType.OTHER) },
                                 modifier = Modifier
                                     .fillMaxWidth(0.28f)
                                     .fillMaxHeight(0.2f)
@@ -538,7 +538,7 @@ fun EditCustomerDetailsComposable(
                         ) {
                             // The required marker disappears once the opt-out box is ticked.
                             if (!noEmail.value && settings.customerInterfaceSettings.isEmailRequired) {
-                                RequiredIndicator()
+                                RequiredFieldIndicator()
                             }
                             Text(
                                 text = stringResource(ResIdsPrimary.email),
@@ -631,7 +631,7 @@ fun EditCustomerDetailsComposable(
                         .height(1.dp)
                         .background(colorResource(ResIdsTertiary.divider)),
                 )
-                if (editState.dcRewardsMember) {
+                if (editState.DCRewardsMember) {
                     ConstraintLayout(
                         modifier = Modifier
                             .padding(start = 11.dp, top = 15.dp, bottom = 15.dp)
@@ -723,7 +723,7 @@ fun EditCustomerDetailsComposable(
                         // Remembered by loop position, so each drawn custom field keeps its own
                         // focus flag as long as the list order stays the same.
                         val customFieldFocused = remember { mutableStateOf(false) }
-                        CustomFieldInput(
+                        EditCustomerCustomField(
                             customField,
                             customFieldValues[customField.number.toString()],
                             labels,
@@ -742,7 +742,7 @@ fun EditCustomerDetailsComposable(
                 Spacer(
                     modifier = Modifier
                         .wrapContentWidth()
-                        .height(intToDp(bottomSpacerHeight.intValue)),
+                        .height(pxToDp(bottomSpacerHeight.intValue)),
                 )
             }
             Box(
@@ -821,7 +821,7 @@ fun EditCustomerDetailsComposable(
                 // The weights split the panel's height 0.1 to 1.0, so the search field gets about
                 // 9% and the list about 91%.
                 Box(modifier = Modifier.weight(0.1f)) {
-                    compactBookingSearchTextField(
+                    CompactBookingSearchTextField(
                         searchState,
                         onSaveClick,
                         bookingState.calendar,
@@ -832,17 +832,17 @@ fun EditCustomerDetailsComposable(
                     )
                 }
                 Box(modifier = Modifier.weight(1.0f)) {
-                    compactBookingCustomerSearchLazyList(
+                    CompactBookingCustomerSearchLazyList(
                         searchState,
                         onLastNameChanged,
                         editState,
                         bookingState.customerInterfaceSettings,
                         searchState.searchValue,
-                        onCustomerClick = { customerId ->
+                        onItemAction = { customerId ->
                             showCustomerSearch.value = false
                             onFirstNameChanged(customerId)
                         },
-                        onAddNewCustomer = {
+                        onTopRowAction = {
                             editState.editForNewCustomer.value = true
                             showCustomerSearch.value = false
                         },
@@ -858,10 +858,10 @@ fun EditCustomerDetailsComposable(
  * required flags. Nothing is removed from fields, so entries for custom fields no longer present
  * keep their last value.
  */
-private fun validateCustomerFields(
+internal fun validateCustomerFields(
     labels: MutableMap<String, Boolean>,
     fields: MutableMap<String, Boolean>,
-    settings: RestaurantSetupState,
+    settings: TablePlanState,
     editState: EditCustomerState,
     customFieldValues: MutableMap<String, MutableState<String>>,
 ) {
@@ -919,6 +919,7 @@ private fun validateCustomerFields(
  * only while it holds focus. It sets fieldFocused on gaining focus but never clears it; the
  * keyboard-close branch does that.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 private fun Modifier.editCustomerTextInputModifier(
     fraction: Float,
     focusedFieldBounds: MutableState<Rect>,

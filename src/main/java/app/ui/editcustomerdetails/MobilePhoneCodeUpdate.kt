@@ -13,7 +13,7 @@ internal class MobilePhoneCodeUpdate(
     private val editState: EditCustomerState,
     private val changedMap: SnapshotStateMap<String, Boolean>,
     private val firstNameState: MutableState<String>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val userEntry = editState.mobilePhoneCod.value

@@ -13,7 +13,7 @@ internal class OtherPhoneCodeUpdate(
     private val editState: EditCustomerState,
     private val changedMap: SnapshotStateMap<String, Boolean>,
     private val lastNameState: MutableState<String>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val userEntry = editState.otherPhoneCod.value

@@ -58,3 +58,14 @@ import app.bookings.viewstate.EditCustomerState
     }
     if (scope.helpersHashCode != refsBefore) onLayoutChanged()
 }
+
+/** One of the five rank stars of the edit form; a tap sets the rank the form saves into the customer's state. */
+@Composable
+private fun RepeatedRowField(
+    validationMap: SnapshotStateMap<String, Boolean>,
+    indexState: MutableIntState,
+    customerState: EditCustomerState,
+    rank: Int
+) {
+    ui.composables.CompactReservationRankImage(indexState, rank)
+}

@@ -73,14 +73,14 @@ internal class ResetFormAction(
 
         booleanState.value = false
 
-        titleState.setTitleState("")
+        titleState.value = ""
 
-        booleanState2.setSecondaryFlagState(false)
+        booleanState2.value = false
 
         intState.intValue = 0
 
         // Called only after every field state is emptied, so it sees the reset values.
-        validateCustomerFieldsEntry(
+        validateCustomerFields(
             fieldValidity,
             fieldChanged,
             tablePlanState,

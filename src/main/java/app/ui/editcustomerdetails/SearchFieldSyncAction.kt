@@ -108,7 +108,7 @@ internal class SearchFieldSyncAction(
 
         (state as EditCustomerDetailsStateModel).customFields = tablePlanState.customFields.map {
             CustomerCustomField(null, it.number, "")
-        }
+        }.toMutableList()
 
         // Cleared last, after every field has been filled.
         searchActive.value = false

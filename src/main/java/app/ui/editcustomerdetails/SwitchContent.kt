@@ -50,12 +50,12 @@ internal class SwitchContent(
         Switch(
             checked = checked,
             onCheckedChange = EmailOptInToggleHandler(
-                changes = changes,
-                state = state,
-                validity = validity,
-                tablePlan = tablePlan,
-                optInState = optInState,
-                companyNameState = companyNameState
+                changedMap = changes,
+                editState = state,
+                validityMap = validity,
+                tablePlanState = tablePlan,
+                booleanState = optInState,
+                emailAddressState = companyNameState
             ),
             modifier = modifier,
             colors = colorsInstance
