@@ -92,12 +92,12 @@ fun AreaServiceCloseOutEditComposable(
         servicePositions.size,
         panelHeight,
         panelWidth,
-        mainViewModel.session.closeOutList.size
+        mainViewModel.uiState.closeOutList.size
     ) {
         // Drop pending additions that are also queued for removal before server close-outs are
         // re-applied to the grid.
         listOfBraroTiaToAddToBackend.removeAll { closeOut -> listOfBraroTiaToRemoveFromBackend.contains(closeOut) }
-        mainViewModel.session.closeOutList.forEach { closeOut ->
+        mainViewModel.uiState.closeOutList.forEach { closeOut ->
             if (!listOfBraroTiaToRemoveFromBackend.contains(closeOut)) {
                 val areaName = areaNameToId.entries.firstOrNull { it.value == closeOut.areaId }?.key
                 val serviceName = serviceNameToId.entries.firstOrNull { it.value == closeOut.serviceId }?.key
@@ -205,11 +205,11 @@ fun AreaServiceCloseOutEditComposable(
                                             // area name as its description.
                                             if (serviceIndex == 0 && areaIndex != 0) {
                                                 // Close the whole area regardless of service
-                                                val closeOut = buildCloseOut(areaName, areaNameToId[areaName], null, mainViewModel)
+                                                val closeOut = createCloseOut(areaName, areaNameToId[areaName], null, mainViewModel)
                                                 closeOutListForAreasOnLocation[key] = closeOut
                                                 listOfBraroTiaToAddToBackend.add(closeOut)
                                             } else {
-                                                addBraroTiaForSelection(
+                                                buildBraroTia(
                                                     listOfActiveStatesMap, servicesList, areaList, areaNameToId,
                                                     serviceNameToId, mainViewModel, closeOutListForAreasOnLocation,
                                                     listOfBraroTiaToAddToBackend
@@ -252,7 +252,7 @@ private fun setOrAddColor(list: SnapshotStateList<Offset>, index : Int, offset: 
     }
 }
 
-private fun addBraroTiaForSelection(listOfActiveStatesMap: SnapshotStateMap<Pair<Int, Int>, Boolean>,
+fun buildBraroTia(listOfActiveStatesMap: SnapshotStateMap<Pair<Int, Int>, Boolean>,
                                      servicesList: SnapshotStateList<String>,
                                      areaList: SnapshotStateList<String>,
                                      areaNameToId: SnapshotStateMap<String, Int>,
@@ -284,16 +284,16 @@ private fun addBraroTiaForSelection(listOfActiveStatesMap: SnapshotStateMap<Pair
         val gcal: Calendar = Calendar.getInstance()
         // Captures the creation time.
         val gcal2: Calendar = Calendar.getInstance()
-        mainViewModel.session.calendarDateSelected
+        mainViewModel.uiState.calendarDateSelected
         // Pins the close-out date to local midnight of the selected day.
         gcal.set(
-            mainViewModel.session.calendarDateSelected.get(Calendar.YEAR),
-            mainViewModel.session.calendarDateSelected.get(Calendar.MONTH),
-            mainViewModel.session.calendarDateSelected.get(Calendar.DAY_OF_MONTH), 0, 0, 0
+            mainViewModel.uiState.calendarDateSelected.get(Calendar.YEAR),
+            mainViewModel.uiState.calendarDateSelected.get(Calendar.MONTH),
+            mainViewModel.uiState.calendarDateSelected.get(Calendar.DAY_OF_MONTH), 0, 0, 0
         )
         gcal.set(Calendar.MILLISECOND,0)
         closeOut.closeOutDate = gcal.time
-        closeOut.createdByUserName = mainViewModel.account.username
+        closeOut.createdByUserName = mainViewModel.userState.value.username
         closeOut.createdOn = gcal2.time
         closeOut.endDateTime = null
         closeOut.startDateTime = null
@@ -313,7 +313,7 @@ private fun addBraroTiaForSelection(listOfActiveStatesMap: SnapshotStateMap<Pair
 
 }
 
-private fun buildCloseOut(
+fun createCloseOut(
     description : String?,
     areaId : Int?,
     serviceId : Int?,
@@ -327,15 +327,15 @@ private fun buildCloseOut(
     closeOut.serviceId = serviceId
     val gcal: Calendar = Calendar.getInstance()
     val gcal2: Calendar = Calendar.getInstance()
-    mainViewModel.session.calendarDateSelected
+    mainViewModel.uiState.calendarDateSelected
     // Only year, month and day are copied, so the date keeps the current time of day.
     gcal.set(
-        Calendar.DAY_OF_MONTH, mainViewModel.session.calendarDateSelected.get(Calendar.DAY_OF_MONTH))
-    gcal.set(Calendar.MONTH, mainViewModel.session.calendarDateSelected.get(Calendar.MONTH))
-    gcal.set(Calendar.YEAR, mainViewModel.session.calendarDateSelected.get(Calendar.YEAR))
+        Calendar.DAY_OF_MONTH, mainViewModel.uiState.calendarDateSelected.get(Calendar.DAY_OF_MONTH))
+    gcal.set(Calendar.MONTH, mainViewModel.uiState.calendarDateSelected.get(Calendar.MONTH))
+    gcal.set(Calendar.YEAR, mainViewModel.uiState.calendarDateSelected.get(Calendar.YEAR))
 
     closeOut.closeOutDate = gcal.time
-    closeOut.createdByUserName = mainViewModel.account.username
+    closeOut.createdByUserName = mainViewModel.userState.value.username
     closeOut.createdOn = gcal2.time
     closeOut.endDateTime = null
     closeOut.startDateTime = null
@@ -343,3 +343,12 @@ private fun buildCloseOut(
     closeOut.colour = "#FF0000"
     return closeOut
 }
+
+/** A cell of the close-out grid: an area with a service. */
+private class AreaService(val areaId: Int, val areaName: String, val serviceId: Int, val serviceName: String)
+
+/** The grid's cells: the "all" service and area first (index 0 of both lists), then each service of the loaded plan with each area. */
+private val MainViewModel.areaServices: List<AreaService>
+    get() = (mapOf(0 to "All Services") + restaurantConfig.services).flatMap { (serviceId, serviceName) ->
+        (mapOf(0 to "All Areas") + restaurantConfig.areasStateMap).map { (areaId, areaName) -> AreaService(areaId, areaName, serviceId, serviceName) }
+    }

@@ -6,6 +6,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 suspend fun AreaServiceCloseOutInit(
     areaNames: MutableList<String>,
@@ -25,7 +26,7 @@ suspend fun AreaServiceCloseOutInit(
     areaNames.clear()
     areaNames.add("All Areas")
     areaNames.addAll(mainViewModel.tableNamesById.value.values)
-    val areas = mainViewModel.authRepository.areasStateMap
+    val areas = mainViewModel.restaurantConfig.areasStateMap
     for ((key, value) in areas) {
         areaIds[value] = key
     }
@@ -36,7 +37,7 @@ suspend fun AreaServiceCloseOutInit(
         serviceIds[value] = key
     }
     val allServices =
-        mainViewModel.bookingExtrasState.tablesWithAreas.value.second
+        mainViewModel.uiState.tablesWithAreas.value.second
     for ((key, _) in allServices) {
         val textWidth =
             textMeasurer.measure(text = key).size.width
@@ -80,4 +81,9 @@ suspend fun AreaServiceCloseOutInit(
             }
         }
     }
+}
+
+/** The panel takes the width, in dp, of the widest label measured so far. */
+private fun setPanelWidth(panelWidth: MutableState<Dp>, width: Float) {
+    panelWidth.value = width.dp
 }

@@ -57,16 +57,16 @@ fun BookingSummaryDetailsComposable(
             BookingItem(
                 customer =
                 Customer(
-                    telephone = "12345677",
+                    phoneNumber = "12345677",
                     email = "12344567",
-                    name = "Sam",
-                    lastName = "Sample",
-                    customerId = 100
+                    firstName = "Sam",
+                    surname = "Sample",
+                    id = 100
                 ),
-                promotionsList = listOf(BookedPromotion(name = "testing", quantity = 1)),
-                bookingSource = "INTERNAL",
+                promotions = listOf(BookedPromotion(name = "testing", quantity = 1)),
+                bookingType = "INTERNAL",
                 paymentStatus = "FREE",
-                tags = listOf("2233er", "2324df"),
+                bookingCodes = listOf("2233er", "2324df"),
                 roomNumber = "5"
             )
         )

@@ -85,7 +85,7 @@ fun BookingSummaryPaymentComposable(
                 Text(text = String.format(
                     Locale.getDefault(),
                     "%.2f",
-                    bookingModel.paymentsExtraModel?.totalAmount?.j() ?: 0.0
+                    bookingModel.paymentsExtraModel?.totalAmount?.doubleValue ?: 0.0
                 ), style = amountStyle)
             }
 
@@ -107,7 +107,7 @@ fun BookingSummaryPaymentComposable(
                 Text(text = String.format(
                     Locale.getDefault(),
                     "%.2f",
-                    bookingModel.paymentsExtraModel?.totalAmount?.j() ?: 0.0
+                    bookingModel.paymentsExtraModel?.totalAmount?.doubleValue ?: 0.0
                 ), style = amountStyle)
             }
 
@@ -127,7 +127,7 @@ fun BookingSummaryPaymentComposable(
                 Text(text = String.format(
                     Locale.getDefault(),
                     "%.2f",
-                    bookingModel.paymentsExtraModel?.outstandingAmount?.j() ?: 0.0
+                    bookingModel.paymentsExtraModel?.outstandingAmount?.doubleValue ?: 0.0
                 ), style = amountStyle)
             }
 

@@ -41,7 +41,6 @@ import com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel
 import com.renvirel.resdiaryplus.R
 import app.booking.state.BookingViewState
 import app.model.booking.Booking
-import common.R as CommonR
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -58,11 +57,11 @@ fun BookingSummaryTopComposable(
     onSeatOrCloseClick: () -> Unit = {},
     bookingViewState: BookingViewState = TablePlanStateModel(MutableSharedFlow(), CoroutineScope(Dispatchers.IO)),
     booking: Booking = BookingItem(
-        bookedPromotions = listOf(BookedPromotion(name = "testing", quantity = 1)),
-        visitIdentifier = "INTERNAL",
-        availabilityIdentifier = "FREE",
-        tableNames = listOf("2233er", "2324df"),
-        internalId = "5",
+        promotions = listOf(BookedPromotion(name = "testing", quantity = 1)),
+        bookingType = "INTERNAL",
+        paymentStatus = "FREE",
+        bookingCodes = listOf("2233er", "2324df"),
+        roomNumber = "5",
     ),
 ) {
     Card(
@@ -226,7 +225,7 @@ fun BookingSummaryTopComposable(
                             contentDescription = "call phone image",
                         )
                         Text(
-                            text = booking.customerEmail,
+                            text = booking.customerEmail ?: "",
                             modifier = Modifier
                                 .padding(start = 14.dp)
                                 .align(Alignment.CenterVertically),
@@ -240,7 +239,7 @@ fun BookingSummaryTopComposable(
                 // aligned to the bottom of the contact block at the far end.
                 booking.customer?.let {
                     Text(
-                        text = stringResource(CommonR.string.customer_details),
+                        text = stringResource(R.string.customer_details),
                         modifier = Modifier.constrainAs(customerDetailsRef) {
                             end.linkTo(parent.end)
                             bottom.linkTo(contactRef.bottom)

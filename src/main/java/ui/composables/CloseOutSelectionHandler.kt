@@ -91,7 +91,7 @@ class CloseOutSelectionHandler(
                                     calYesterday[YEAR] = viewModel.uiState.calendarDateSelected[YEAR]
 
                                     closeOut.closeOutDate = calYesterday.time
-                                    closeOut.createdByUserName = viewModel.session.username
+                                    closeOut.createdByUserName = viewModel.userState.value.username
                                     // createdOn is the moment of the tap, unlike closeOutDate,
                                     // which follows the selected date.
                                     closeOut.createdOn = calToday.time

@@ -8,6 +8,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.graphics.Color
+import com.renvirel.resdiaryplus.R
 
 /**
  * Held as object vals so each composable lambda is built once and reused on every recomposition

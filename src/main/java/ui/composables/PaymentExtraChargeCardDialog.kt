@@ -71,7 +71,7 @@ fun PaymentExtraChargeCardDialog(
             // The Scaffold's padding is passed on to CardDetails so the content is not drawn under
             // the icon bar or the button row.
             Scaffold(
-                topBar = PaymentExtraChargeCardDialogSingletons.instance.getChargeCardIconLambda(),
+                topBar = PaymentExtraChargeCardDialogSingletons.chargeCardIconLambda,
                 bottomBar = {
                     ButtonRow(onCancel, onConfirm)
                 },
@@ -104,14 +104,14 @@ private fun ButtonRow(onCancel: () -> Unit, onConfirm: () -> Unit) {
                 shape = RoundedCornerShape(2.dp),
                 border = BorderStroke(1.dp, Color.Black),
                 colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent),
-                content = PaymentExtraChargeCardDialogSingletons.instance.getCancelButtonLambda()
+                content = PaymentExtraChargeCardDialogSingletons.cancelButtonLambda
             )
             Button(
                 onClick = onConfirm,
                 modifier = Modifier.padding(4.dp),
                 shape = RoundedCornerShape(2.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = colorResource(ResIdsPrimary.confirmButtonBackground)),
-                content = PaymentExtraChargeCardDialogSingletons.instance.getConfirmButtonLambda()
+                content = PaymentExtraChargeCardDialogSingletons.confirmButtonLambda
             )
         }
     }
@@ -155,7 +155,7 @@ private fun CardDetails(padding: PaddingValues, bookingPaymentModel: BookingPaym
                 color = colorResource(ResIdsPrimary.labelText)
             )
             Text(
-                text = toShortDateTime(bookingPaymentModel.bookingVisitDateTime.value),
+                text = bookingPaymentModel.bookingVisitDateTime.value.toShortDateTime(),
                 modifier = Modifier.padding(start = 10.dp, top = 10.dp),
                 color = Color.White
             )

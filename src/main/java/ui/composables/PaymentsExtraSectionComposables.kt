@@ -1,7 +1,7 @@
 package ui.composables
 
 import app.model.status.ResIdsSecondary
-import app.common.ResIdsText
+import app.model.status.ResIdsTertiary
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
@@ -38,7 +38,7 @@ object PaymentsExtraSectionComposables {
     // Button label lambda
     internal val buttonIconLambda: @Composable RowScope.() -> Unit = {
         Text(
-            text = stringResource(ResIdsText.buttonLabel),
+            text = stringResource(ResIdsTertiary.paymentButtonLabel),
             color = Color.White,
         )
     }

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.graphics.toColorInt
 import com.renvirel.resdiaryplus.R
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentsManualDepositsModel
-import models.OutstandingPayment
+import app.model.booking.ManualDeposit
 
 /**
  * Called with no arguments, this renders one sample row, and both callbacks do nothing.
@@ -44,14 +44,14 @@ import models.OutstandingPayment
 @Composable
 fun PaymentsExtrasOutstandingComposable(
     requestManualDeposit: () -> Unit = {},
-    outstandings: SnapshotStateList<OutstandingPayment> = mutableStateListOf(
+    outstandings: SnapshotStateList<ManualDeposit> = mutableStateListOf(
         PaymentsManualDepositsModel(
             1,
             1.0,
             "tes",
         ),
     ),
-    targetOutstandingManualDeposit: (outstanding: OutstandingPayment) -> Unit = {},
+    targetOutstandingManualDeposit: (outstanding: ManualDeposit) -> Unit = {},
 ) {
     // The remembered state keeps the scroll position across recompositions.
     val listState = rememberLazyListState()

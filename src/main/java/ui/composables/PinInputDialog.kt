@@ -52,7 +52,7 @@ fun KeypadBackspaceButton(onClick: () -> Unit) {
     IconButton(
         onClick = onClick,
         modifier = Modifier.padding(top = 24.dp),
-        content = BackspaceIcon
+        content = PinInputDialogSingletons.deleteButtonContent
     )
 }
 
@@ -72,7 +72,7 @@ fun KeypadClearAllButton(onClick: () -> Unit) {
             containerColor = colors.Transparent
         ),
         contentPadding = PaddingValues(0.dp),
-        content = CloseIcon
+        content = PinInputDialogSingletons.clearButtonContent
     )
 }
 

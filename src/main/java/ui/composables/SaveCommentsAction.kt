@@ -46,7 +46,7 @@ private class SaveCommentsAction(
                 //save to the customer object
                 customer.comments = customerCommentsNotNull // assign the new comments
                 if (bookingNotNull.comments != bookingCommentsNotNull) {
-                    bookingNotNull.bookingComments = bookingCommentsNotNull
+                    bookingNotNull.comments = bookingCommentsNotNull
                 }
 
                 //call the save booking/customer function in the parent
@@ -54,7 +54,7 @@ private class SaveCommentsAction(
 
                 isAnythingSaved = true
             } else if (bookingNotNull.comments != bookingCommentsNotNull) {
-                bookingNotNull.bookingComments = bookingCommentsNotNull
+                bookingNotNull.comments = bookingCommentsNotNull
                 onSaveBooking(bookingNotNull)
                 isAnythingSaved = true
             }
@@ -70,7 +70,7 @@ private class SaveCommentsAction(
             return
         }
 
-        bookingNotNull.bookingComments =
+        bookingNotNull.comments =
             bookingComments.value // assign the new comments
         onSaveBooking(bookingNotNull) //just the booking comments saved
     }

@@ -28,6 +28,9 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.model.status.ResIdsPrimary
 import app.model.status.ResIdsTertiary
+import ui.composables.ShowCardErrorDialogSingletons.closeButtonContent
+import ui.composables.ShowCardErrorDialogSingletons.dialogTitleContent
+import ui.composables.ShowCardErrorDialogSingletons.okButtonContent
 
 /**
  * TopAppBar is an experimental Material 3 API, so this opt-in is needed for it to compile.

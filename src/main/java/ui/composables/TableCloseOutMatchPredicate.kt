@@ -3,10 +3,9 @@ package ui.composables
 import com.renvirel.resdiaryplus.models.braroTia.CloseOut
 import app.booking.model.CloseOutSlot
 import app.booking.model.IdentifiedCloseOut
-import app.model.status.MealStatus
 
 class TableCloseOutMatchPredicate(
-    private val pair: Pair<MealStatus.Key, CloseOut>,
+    private val pair: Pair<*, CloseOut>,
 ) : (CloseOutSlot) -> Boolean {
     /**
      * Only the pair's close-out is compared; the key is ignored.

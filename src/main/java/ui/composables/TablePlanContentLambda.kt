@@ -692,7 +692,7 @@ internal class TablePlanContentLambda(
             enter = slideInHorizontally(tween(500), summaryEnterBlock),
             exit = slideOutHorizontally(tween(500), summaryExitBlock)
         ) {
-            BookingSummaryContent(padding, mainViewModel, sectionHolder).content()
+            BookingSummaryPanelContent(padding, mainViewModel, sectionHolder).content()
         }
 
         // Edit customer card sliding in from the side

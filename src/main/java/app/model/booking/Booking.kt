@@ -51,7 +51,7 @@ interface Booking {
     val customerEmail: String?
     val functionSheetUrl: String?
     val bookingDateTime: Date
-    val comments: String?
+    var comments: String?
     val paymentsExtraModel: BookingPaymentModel?
     val serviceId: Int
     val promotions: List<PromotionItem2>
