@@ -59,6 +59,20 @@ import standin.backend.BackendStandIn
 import java.lang.reflect.Proxy
 import java.util.Calendar
 import java.util.Date
+import android.net.ConnectivityManager
+import app.api.AvailabilityTimeSlotsClient
+import app.api.AvailableTablesClient
+import app.availability.AvailabilityTimeSlotsUseCases
+import app.model.booking.AllocationPlan
+import app.preferences.PreferencesStore
+import app.repository.AvailableTablesService
+import booking.AvailabilityTimeSlotsRepository
+import booking.AvailableTablesRepository
+import com.renvirel.resdiaryplus.models.availibilityTimeSlots.AvailabilityTimeSlotsRequestModel
+import com.renvirel.resdiaryplus.models.bookings.BookingItem
+import com.renvirel.resdiaryplus.models.renteVex.ServicesItem
+import com.renvirel.resdiaryplus.models.renteVex.TablesItem
+import com.renvirel.resdiaryplus.models.restaurantSetup.ValidityPeriod
 
 /** The use cases' own rules, run on the real repositories against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -163,5 +177,29 @@ class UseCaseRulesTest {
         assertEquals("CREATE_BOOKING_PROVIDE_CREDENTIALS", (answer as Resource.UiStateErrorCode).message)
         offMain { answer = useCase.executeWithUserNameAndPassword("staff", "secret").first() }
         assertEquals(3, (answer as Resource.ApiResultSuccess).data.partySize)
+    }
+
+    @Test fun offlineSlotsWithoutChosenTablesAreThoseWhereATableSeatingThePartyIsFree() {
+        val context = RuntimeEnvironment.getApplication()
+        val db = DatabaseModule().provideAppDatabase(context)
+        fun at(hour: Int, minute: Int) = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 3, hour, minute, 0); set(Calendar.MILLISECOND, 0) }.time
+        offMain {
+            db.settingsDao.insertValidityPeriod(ValidityPeriod(restaurantId = 101, segmentId = 77, startDate = Date(0), endDate = at(23, 0), isAlwaysValid = false))
+            // slots 18:00, 18:30, 19:00 and 19:30
+            db.closeOutDao.insertService(ServicesItem(id = 901, segmentId = 77, timeFrom = at(18, 0), timeUntil = at(20, 0), timeSlotInterval = 30, standardEatDuration = 90))
+            db.closeOutDao.insertTable(TablesItem(id = 11, restaurantId = 101, number = "T1", capacity = 2))
+            db.closeOutDao.insertTable(TablesItem(id = 13, restaurantId = 101, number = "T3", capacity = 4))
+            db.bookingsDao.insertSingle(BookingItem(id = 501, visitDateTime = at(18, 30), duration = 30, partySize = 4, tableIds = listOf(13)), 101)
+        }
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        @Suppress("UNCHECKED_CAST")
+        val tables = AvailableTablesRepository(db, retrofit.create(AvailableTablesClient::class.java), PreferencesStore(context).apply { setSelectedRestaurantId(101L) },
+            connectivity, token) as AvailableTablesService<Resource<AllocationPlan, String, String>>
+        val useCase = AvailabilityTimeSlotsUseCases(AvailabilityTimeSlotsRepository(db, tables, retrofit.create(AvailabilityTimeSlotsClient::class.java),
+            session(101), connectivity, unused(), token)).apply { request = AvailabilityTimeSlotsRequestModel(4, 30, emptyList(), "2026-03-03") }
+
+        offMain { useCase.execute(at(0, 0)) {} }
+        // T1 is too small for four; T3 is taken 18:30-19:00; 19:30 would end after the last slot
+        assertEquals(listOf(at(18, 0), at(19, 0)), (useCase.result.value as Resource.ApiResultSuccess).data.timeslots.map { it.timeSlot })
     }
 }

@@ -53,7 +53,7 @@ class RepositoryComponentTest {
         return call.getCompleted()
     }
 
-    @Test fun bookingIsCreatedOnlyWithTheStaffCredentialsTheRestaurantAsksFor() {
+    @Test fun bookingIsCreatedOnlyWithTheStaffCredentialsTheRestaurantAsksForThenReadBack() {
         val context = RuntimeEnvironment.getApplication()
         val component = DaggerRepositoryComponent.builder().withConnectivityService(ConnectivityService(context)).withContext(context).build()
         component.getSharedPreferencesRepo().apply { storeApiTokenData(token, ""); deploymentId = 7; selectedRestaurantId = 102L }
@@ -68,5 +68,7 @@ class RepositoryComponentTest {
         val created = (repository.result.value as RepositoryResult.Success<Booking, String, String>).result
         val db = DatabaseModule().provideAppDatabase(context)
         assertEquals(3, offMain { db.bookingsDao.getBookingItemByBookingId(created.id).partySize })
+        val day = (offMain { component.getGetBookingsRepository().getBookingsRemotely(7, 102L, visit) } as RepositoryResult.Success).result
+        assertEquals(listOf(3), (day.bookings + day.unallocatedBookings).filter { it.id == created.id }.map { it.partySize })
     }
 }
