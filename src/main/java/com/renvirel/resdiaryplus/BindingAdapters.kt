@@ -50,6 +50,8 @@ import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsModel
 import com.renvirel.resdiaryplus.contracts.model.ICustomerCustomField
 import com.renvirel.resdiaryplus.contracts.model.IPromotionsItem
 import com.renvirel.resdiaryplus.contracts.model.IRestaurantCustomField
+import app.booking.model.Timeslot
+import app.booking.model.TimeslotAvailability
 import com.renvirel.resdiaryplus.contracts.model.ITimeLineModel
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
 import com.renvirel.resdiaryplus.contracts.model.state_models.ITablePlanRestaurantModel
@@ -1319,7 +1321,7 @@ fun RecyclerView.setTimeLineCount(count: Int) {
 }
 
 @BindingAdapter("selectedTimeSlotColor", "selectedTimeSlotPosition", requireAll = false)
-fun TextView.setTimeSlotTextColor(timeSlotModel: ITimeLineModel, position: Int) {
+fun TextView.setTimeSlotTextColor(timeSlotModel: Timeslot, position: Int) {
     // Between-services slots stay grey even when selected.
     if (timeSlotModel.isBetweenServices.not()) {
         if (timeSlotModel.selectedPosition == timeSlotModel.position) {
@@ -1550,7 +1552,7 @@ fun RecyclerView.setScrolledPosition(position: Int) {
 }
 
 @BindingAdapter("changeBackground", "changeBackgroundTimeSlot", requireAll = false)
-fun View.setBackgroundChange(selectedTimeSlot: IAvailabilityTimeSlotsModel, timeSlot: IAvailabilityTimeSlotsModel?) {
+fun View.setBackgroundChange(selectedTimeSlot: TimeslotAvailability, timeSlot: TimeslotAvailability?) {
     // With the second attribute unset, the cell is blue only when the selected slot's timeSlot is
     // itself null.
     if (selectedTimeSlot.timeSlot == timeSlot?.timeSlot)

@@ -476,7 +476,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         android.graphics.drawable.Drawable drawableValueSlidingOutPanelRhs = null;
         boolean viewModelTablePlanStateModelTableBubbleOpen = false;
         int showDragAndDropServiceAreasViewVISIBLEViewGONE = 0;
-        java.util.Map<java.lang.Long, java.util.List<com.renvirel.resdiaryplus.contracts.model.ITimeLineModel>> viewModelServiceTimes = null;
+        java.util.Map<java.lang.Long, java.util.List<app.booking.model.Timeslot>> viewModelServiceTimes = null;
         com.renvirel.resdiaryplus.ui.main.MainViewModel viewModel = mViewModel;
         java.lang.String viewModelTablePlanStateModelDefaultRestaurantId = null;
         boolean viewModelTablePlanStateModelBookingSummaryOpen = false;
@@ -553,7 +553,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                             // read viewModel.tablePlanStateModel.servicePanelOpen
                             if (viewModelTablePlanStateModel != null) {
                                 // read viewModel.tablePlanStateModel.servicePanelOpen
-                                viewModelTablePlanStateModelServicePanelOpen = viewModelTablePlanStateModel.getServicePanelOpen();
+                                viewModelTablePlanStateModelServicePanelOpen = viewModelTablePlanStateModel.getPanelIsOpen();
                             }
                     }
                     if ((dirtyFlags & 0x1080021L) != 0) {
@@ -569,7 +569,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                             // read viewModel.tablePlanStateModel.draggableXAndY
                             if (viewModelTablePlanStateModel != null) {
                                 // read viewModel.tablePlanStateModel.draggableXAndY
-                                viewModelTablePlanStateModelDraggableXAndY = viewModelTablePlanStateModel.getDraggableXAndY();
+                                viewModelTablePlanStateModelDraggableXAndY = viewModelTablePlanStateModel.getDragXAndY().getValue();
                             }
                     }
                     if ((dirtyFlags & 0x1010021L) != 0) {
@@ -607,7 +607,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                             // read viewModel.tablePlanStateModel.editCustomerCardOpen
                             if (viewModelTablePlanStateModel != null) {
                                 // read viewModel.tablePlanStateModel.editCustomerCardOpen
-                                viewModelTablePlanStateModelEditCustomerCardOpen = viewModelTablePlanStateModel.getEditCustomerCardOpen();
+                                viewModelTablePlanStateModelEditCustomerCardOpen = viewModelTablePlanStateModel.getEditCustomerCardOpen().getValue();
                             }
                     }
                     if ((dirtyFlags & 0x1004021L) != 0) {
@@ -657,7 +657,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                         // read viewModel.serviceTimes
                         if (viewModel != null) {
                             // read viewModel.serviceTimes
-                            viewModelServiceTimes = viewModel.getServiceTimes();
+                            viewModelServiceTimes = viewModel.getTablePlanStateModel().getServiceTimes();
                         }
                 }
                 if ((dirtyFlags & 0x1000030L) != 0) {

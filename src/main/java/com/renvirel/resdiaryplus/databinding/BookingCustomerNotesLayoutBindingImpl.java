@@ -43,7 +43,7 @@ public class BookingCustomerNotesLayoutBindingImpl extends BookingCustomerNotesL
             if (viewModel != null) {
                 com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel viewModelTablePlanStateModel = viewModel.getTablePlanStateModel();
                 if (viewModelTablePlanStateModel != null) {
-                    viewModelTablePlanStateModel.setBookingSummarySelectedOptionText(notesTextFieldText);
+                    viewModelTablePlanStateModel.getBookingSummarySelectedOptionText().setValue(notesTextFieldText);
                 }
             }
         }
@@ -195,7 +195,7 @@ public class BookingCustomerNotesLayoutBindingImpl extends BookingCustomerNotesL
 
                 if((dirtyFlags & 0x2bL) != 0) {
                         // read viewModel.tablePlanStateModel.bookingSummarySelectedOptionText
-                        viewModelTablePlanStateModelBookingSummarySelectedOptionText = (viewModelTablePlanStateModel != null) ? viewModelTablePlanStateModel.getBookingSummarySelectedOptionText() : null;
+                        viewModelTablePlanStateModelBookingSummarySelectedOptionText = (viewModelTablePlanStateModel != null) ? viewModelTablePlanStateModel.getBookingSummarySelectedOptionText().getValue() : null;
                 }
                 if((dirtyFlags & 0x33L) != 0) {
                         // read viewModel.tablePlanStateModel.updateBookingSummaryNotesButtonEnabled

@@ -121,7 +121,7 @@ public class BookingListItemBindingImpl extends BookingListItemBinding implement
     public void setBookingItemModel(@Nullable com.renvirel.resdiaryplus.models.bookings.BookingItem BookingItemModel) {
         // Moves the change listener from the old booking to this one. A null booking only drops
         // the listener.
-        updateRegistration(0, BookingItemModel);
+        updateRegistration(0, (androidx.databinding.Observable) null);
         this.mBookingItemModel = BookingItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -147,7 +147,7 @@ public class BookingListItemBindingImpl extends BookingListItemBinding implement
                 // needed.
                 return onChangeBookingItemModel((com.renvirel.resdiaryplus.models.bookings.BookingItem) object, fieldId);
             case 1 :
-                return onChangeBookingItemModelCustomer((com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer) object, fieldId);
+                return onChangeBookingItemModelCustomer((app.model.booking.Customer2) object, fieldId);
             case 2 :
                 return onChangeViewModel((com.renvirel.resdiaryplus.ui.main.MainViewModel) object, fieldId);
         }
@@ -176,7 +176,7 @@ public class BookingListItemBindingImpl extends BookingListItemBinding implement
         }
         return false;
     }
-    private boolean onChangeBookingItemModelCustomer(com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer BookingItemModelCustomer, int fieldId) {
+    private boolean onChangeBookingItemModelCustomer(app.model.booking.Customer2 BookingItemModelCustomer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -217,7 +217,7 @@ public class BookingListItemBindingImpl extends BookingListItemBinding implement
         com.renvirel.resdiaryplus.models.bookings.BookingItem bookingItemModel = mBookingItemModel;
         java.lang.String bookingItemModelBookingNameOrWalkIn = null;
         java.lang.String bookingItemModelVisitDateTimeConvertToHHmmDisplay = null;
-        com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer bookingItemModelCustomer = null;
+        app.model.booking.Customer2 bookingItemModelCustomer = null;
         boolean bookingItemModelIsLeaveTimeConfirmed = false;
         boolean bookingItemModelAreCommentsEmpty = false;
         int bookingItemModelPromotionsSize = 0;

@@ -190,7 +190,7 @@ public class BookingSummaryBookingDetailsBindingImpl extends BookingSummaryBooki
             case 0 :
                 return onChangeViewModelTablePlanStateModel((com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel) object, fieldId);
             case 1 :
-                return onChangeViewModelTablePlanStateModelSelectedBookingItemCustomer((com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer) object, fieldId);
+                return onChangeViewModelTablePlanStateModelSelectedBookingItemCustomer((app.model.booking.Customer2) object, fieldId);
             case 2 :
                 return onChangeViewModel((com.renvirel.resdiaryplus.ui.main.MainViewModel) object, fieldId);
         }
@@ -226,7 +226,7 @@ public class BookingSummaryBookingDetailsBindingImpl extends BookingSummaryBooki
      * Only a whole-object change is tracked. It sets 0x2, which refreshes the customer note text
      * and nothing else.
      */
-    private boolean onChangeViewModelTablePlanStateModelSelectedBookingItemCustomer(com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer ViewModelTablePlanStateModelSelectedBookingItemCustomer, int fieldId) {
+    private boolean onChangeViewModelTablePlanStateModelSelectedBookingItemCustomer(app.model.booking.Customer2 ViewModelTablePlanStateModelSelectedBookingItemCustomer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -289,8 +289,8 @@ public class BookingSummaryBookingDetailsBindingImpl extends BookingSummaryBooki
         boolean viewModelTablePlanStateModelSelectedBookingItemIsLockedToTable = false;
         com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel viewModelTablePlanStateModel = null;
         boolean viewModelTablePlanStateModelSelectedBookingItemIsBookingWalkIn = false;
-        com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem viewModelTablePlanStateModelSelectedBookingItem = null;
-        com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer viewModelTablePlanStateModelSelectedBookingItemCustomer = null;
+        app.model.booking.Booking viewModelTablePlanStateModelSelectedBookingItem = null;
+        app.model.booking.Customer2 viewModelTablePlanStateModelSelectedBookingItemCustomer = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
@@ -314,7 +314,7 @@ public class BookingSummaryBookingDetailsBindingImpl extends BookingSummaryBooki
 
                     if (viewModelTablePlanStateModel != null) {
                         // read viewModel.TablePlanStateModel.SelectedBookingItem
-                        viewModelTablePlanStateModelSelectedBookingItem = viewModelTablePlanStateModel.getSelectedBookingItem();
+                        viewModelTablePlanStateModelSelectedBookingItem = viewModelTablePlanStateModel.getSelectedBookingItem().getValue();
                     }
                 // The customer bit 0x2 is excluded here, so a customer-only change leaves the
                 // booking item views untouched.

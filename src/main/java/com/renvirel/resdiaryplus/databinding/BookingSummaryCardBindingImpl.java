@@ -14,8 +14,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.renvirel.resdiaryplus.R;
 import com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer;
+import app.model.booking.Booking;
+import app.model.booking.Customer2;
 import com.renvirel.resdiaryplus.ui.main.MainViewModel;
 import com.renvirel.resdiaryplus.ui.main.bookingSummaryCard.BookingSummaryPagerAdapter;
 
@@ -204,7 +204,7 @@ public class BookingSummaryCardBindingImpl extends BookingSummaryCardBinding imp
             case 0 :
                 return onChangeMainViewModel((com.renvirel.resdiaryplus.ui.main.MainViewModel) object, fieldId);
             case 1 :
-                return onChangeMainViewModelTablePlanStateModelSelectedBookingItemCustomer((com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer) object, fieldId);
+                return onChangeMainViewModelTablePlanStateModelSelectedBookingItemCustomer((app.model.booking.Customer2) object, fieldId);
             case 2 :
                 return onChangeMainViewModelTablePlanStateModel((com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel) object, fieldId);
         }
@@ -221,7 +221,7 @@ public class BookingSummaryCardBindingImpl extends BookingSummaryCardBinding imp
         }
         return false;
     }
-    private boolean onChangeMainViewModelTablePlanStateModelSelectedBookingItemCustomer(com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer MainViewModelTablePlanStateModelSelectedBookingItemCustomer, int fieldId) {
+    private boolean onChangeMainViewModelTablePlanStateModelSelectedBookingItemCustomer(app.model.booking.Customer2 MainViewModelTablePlanStateModelSelectedBookingItemCustomer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -404,9 +404,9 @@ public class BookingSummaryCardBindingImpl extends BookingSummaryCardBinding imp
             // stars, the VIP badge and the "more" text, but not the booking status or contact
             // fields.
             if ((dirtyFlags & 0x447L) != 0) {
-                IBookingItem selectedBookingItem = null;
+                Booking selectedBookingItem = null;
                 if (tablePlanStateModel != null) {
-                    selectedBookingItem = tablePlanStateModel.getSelectedBookingItem();
+                    selectedBookingItem = tablePlanStateModel.getSelectedBookingItem().getValue();
                 }
 
                 if ((dirtyFlags & 0x445L) != 0) {
@@ -436,7 +436,7 @@ public class BookingSummaryCardBindingImpl extends BookingSummaryCardBinding imp
                     bookingStatusDrawable = getRoot().getContext().getDrawable(drawableForBookingStatus);
                 }
 
-                ICustomer customer = null;
+                Customer2 customer = null;
                 if (selectedBookingItem != null) {
                     // read MainViewModel.tablePlanStateModel.selectedBookingItem.customer
                     customer = selectedBookingItem.getCustomer();

@@ -133,7 +133,7 @@ public class CancellationReasonsListBindingImpl extends CancellationReasonsListB
         // touch these views.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTablePlanStateModelSelectedBookingItemCustomer((com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer) object, fieldId);
+                return onChangeViewModelTablePlanStateModelSelectedBookingItemCustomer((app.model.booking.Customer2) object, fieldId);
             case 1 :
                 return onChangeViewModelTablePlanStateModel((com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel) object, fieldId);
             case 2 :
@@ -145,7 +145,7 @@ public class CancellationReasonsListBindingImpl extends CancellationReasonsListB
         }
         return false;
     }
-    private boolean onChangeViewModelTablePlanStateModelSelectedBookingItemCustomer(com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer ViewModelTablePlanStateModelSelectedBookingItemCustomer, int fieldId) {
+    private boolean onChangeViewModelTablePlanStateModelSelectedBookingItemCustomer(app.model.booking.Customer2 ViewModelTablePlanStateModelSelectedBookingItemCustomer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -232,8 +232,8 @@ public class CancellationReasonsListBindingImpl extends CancellationReasonsListB
         }
         java.lang.Long cancellationReasonId = null;
         com.renvirel.resdiaryplus.models.stateModels.CancelBookingStateModel viewModelCancelBookingStateModel = null;
-        com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer viewModelTablePlanStateModelSelectedBookingItemCustomer = null;
-        com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem viewModelTablePlanStateModelSelectedBookingItem = null;
+        app.model.booking.Customer2 viewModelTablePlanStateModelSelectedBookingItemCustomer = null;
+        app.model.booking.Booking viewModelTablePlanStateModelSelectedBookingItem = null;
         int viewModelTablePlanStateModelSelectedBookingItemCustomerId = 0;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelTablePlanStateModelSelectedBookingItemCustomerId = 0;
         kotlin.jvm.functions.Function0<kotlin.Unit> viewModelCancelBookingStateModelToggleShouldNotifyUser = null;
@@ -264,7 +264,7 @@ public class CancellationReasonsListBindingImpl extends CancellationReasonsListB
                     // or customer hides the notification controls, just as an id of 0 does.
                     if (viewModelTablePlanStateModel != null) {
                         // read viewModel.tablePlanStateModel.selectedBookingItem
-                        viewModelTablePlanStateModelSelectedBookingItem = viewModelTablePlanStateModel.getSelectedBookingItem();
+                        viewModelTablePlanStateModelSelectedBookingItem = viewModelTablePlanStateModel.getSelectedBookingItem().getValue();
                     }
 
 
@@ -329,14 +329,15 @@ public class CancellationReasonsListBindingImpl extends CancellationReasonsListB
 
                             if (viewModelCancelBookingStateModel != null) {
                                 // read viewModel.cancelBookingStateModel.toggleShouldNotifyUser
-                                viewModelCancelBookingStateModelToggleShouldNotifyUser = viewModelCancelBookingStateModel.toggleShouldNotifyUser();
+                                final com.renvirel.resdiaryplus.models.stateModels.CancelBookingStateModel cancelBookingStateModel = viewModelCancelBookingStateModel;
+                                viewModelCancelBookingStateModelToggleShouldNotifyUser = () -> { cancelBookingStateModel.toggleShouldNotifyUser(); return kotlin.Unit.INSTANCE; };
                             }
                     }
                     if ((dirtyFlags & 0x158L) != 0) {
 
                             if (viewModelCancelBookingStateModel != null) {
                                 // read viewModel.cancelBookingStateModel.shouldNotifyUser
-                                viewModelCancelBookingStateModelShouldNotifyUser = viewModelCancelBookingStateModel.getShouldNotifyUser();
+                                viewModelCancelBookingStateModelShouldNotifyUser = viewModelCancelBookingStateModel.getShouldNotifyUser().getValue();
                             }
                     }
 

@@ -243,7 +243,7 @@ public class CommonSelectTableJoinViewBindingImpl extends CommonSelectTableJoinV
                 // disabled and drawn in disabledButtonTextColor.
                 if (viewModelEditBookingStateModel != null) {
                     // read viewModel.editBookingStateModel.clearButtonEnabled
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelClearButtonEnabled1 = viewModelEditBookingStateModel.getClearButtonEnabled();
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelClearButtonEnabled1 = viewModelEditBookingStateModel.getClearButtonEnabled().getValue();
                 }
             if((dirtyFlags & 0xc3L) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxViewModelClearButtonEnabled1) {

@@ -284,11 +284,11 @@ public class CommonTablesListBindingImpl extends CommonTablesListBinding impleme
 
                         if (viewModelEditBookingStateModel != null) {
                             // read viewModel.editBookingStateModel.updatedBookingItem
-                            viewModelEditBookingStateModelUpdatedBookingItem = viewModelEditBookingStateModel.getUpdatedBookingItem();
+                            viewModelEditBookingStateModelUpdatedBookingItem = (com.renvirel.resdiaryplus.models.bookings.BookingItem) viewModelEditBookingStateModel.getUpdatedBookingItem().getValue();
                         }
                         // Registration follows the chain: first the current state model, then the
                         // item it currently holds.
-                        updateRegistration(2, viewModelEditBookingStateModelUpdatedBookingItem);
+                        updateRegistration(2, (androidx.databinding.Observable) null);
 
                         // Any null link leaves lockedToTable false. The join button is then
                         // visible, mboundView5 is gone, and the lock is grey with

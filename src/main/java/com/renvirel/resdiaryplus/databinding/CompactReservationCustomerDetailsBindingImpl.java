@@ -293,7 +293,7 @@ public class CompactReservationCustomerDetailsBindingImpl extends CompactReserva
                 // and background.
                 if (viewModelCustomerDetailsStateModel != null) {
                     // read viewModel.customerDetailsStateModel.createBookingButtonEnabled
-                    viewModelCustomerDetailsStateModelCreateBookingButtonEnabled = viewModelCustomerDetailsStateModel.getCreateBookingButtonEnabled();
+                    viewModelCustomerDetailsStateModelCreateBookingButtonEnabled = viewModelCustomerDetailsStateModel.getCreateBookingButtonEnabled().getValue();
                 }
                 if ((dirtyFlags & 0x36L) != 0) {
                     if(viewModelCustomerDetailsStateModelCreateBookingButtonEnabled) {

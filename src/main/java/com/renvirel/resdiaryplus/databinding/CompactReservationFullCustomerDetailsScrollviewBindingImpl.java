@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.renvirel.resdiaryplus.BindingAdaptersKt;
 import com.renvirel.resdiaryplus.R;
 import com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel;
-import com.renvirel.resdiaryplus.contracts.model.ICustomerInterfaceSettings;
+import app.booking.model.CustomerInterfaceSettings2;
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CompactBookingProcessStateModel;
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel;
 import com.renvirel.resdiaryplus.ui.main.MainViewModel;
@@ -224,7 +224,7 @@ public class CompactReservationFullCustomerDetailsScrollviewBindingImpl extends 
 
 
 
-                    viewModelCustomerDetailsStateModel.setFirstName(((java.lang.String) (callbackArg_0)));
+                    viewModelCustomerDetailsStateModel.getFirstName().setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -263,7 +263,7 @@ public class CompactReservationFullCustomerDetailsScrollviewBindingImpl extends 
 
 
 
-                    viewModelCustomerDetailsStateModel.setLastName(((java.lang.String) (callbackArg_0)));
+                    viewModelCustomerDetailsStateModel.getLastName().setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -694,7 +694,7 @@ public class CompactReservationFullCustomerDetailsScrollviewBindingImpl extends 
             case 2 :
                 return onChangeViewModelCustomerDetailsStateModel((com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel) object, fieldId);
             case 3 :
-                return onChangeViewModelTablePlanStateModelCustomerInterfaceSettings((com.renvirel.resdiaryplus.contracts.model.ICustomerInterfaceSettings) object, fieldId);
+                return onChangeViewModelTablePlanStateModelCustomerInterfaceSettings((app.booking.model.CustomerInterfaceSettings2) object, fieldId);
             case 4 :
                 return onChangeViewModel((com.renvirel.resdiaryplus.ui.main.MainViewModel) object, fieldId);
         }
@@ -856,7 +856,7 @@ public class CompactReservationFullCustomerDetailsScrollviewBindingImpl extends 
     /**
      * Requirement flags 24 to 30 live here. Flag 3 re-reads every requirement at once.
      */
-    private boolean onChangeViewModelTablePlanStateModelCustomerInterfaceSettings(com.renvirel.resdiaryplus.contracts.model.ICustomerInterfaceSettings ViewModelTablePlanStateModelCustomerInterfaceSettings, int fieldId) {
+    private boolean onChangeViewModelTablePlanStateModelCustomerInterfaceSettings(app.booking.model.CustomerInterfaceSettings2 ViewModelTablePlanStateModelCustomerInterfaceSettings, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -938,7 +938,7 @@ public class CompactReservationFullCustomerDetailsScrollviewBindingImpl extends 
         CompactBookingProcessStateModel viewModelCompactBookingProcessStateModel = null;
         boolean viewModelCompactBookingProcessStateModelAlignEmailInputWithMobileInput = false;
         TablePlanStateModel viewModelTablePlanStateModel = null;
-        ICustomerInterfaceSettings viewModelTablePlanStateModelCustomerInterfaceSettings = null;
+        CustomerInterfaceSettings2 viewModelTablePlanStateModelCustomerInterfaceSettings = null;
         int roomNumberVisibility = 0;
         int skipEmailVisibility = 0;
         boolean viewModelTablePlanStateModelCustomerInterfaceSettingsMobileRequired = false;
@@ -1012,11 +1012,11 @@ public class CompactReservationFullCustomerDetailsScrollviewBindingImpl extends 
                         boolean viewModelTablePlanStateModelDisplayRoomNumber = false;
 
                         if (viewModelTablePlanStateModel != null) {
-                            // read viewModel.getTablePlanStateModel().getDisplayRoomNumber()
-                            viewModelTablePlanStateModelDisplayRoomNumber = viewModelTablePlanStateModel.getDisplayRoomNumber();
+                            // read viewModel.getTablePlanStateModel().getShowRoomNumber()
+                            viewModelTablePlanStateModelDisplayRoomNumber = viewModelTablePlanStateModel.getShowRoomNumber();
                         }
 
-                        // read viewModel.getTablePlanStateModel().getDisplayRoomNumber() ? View.VISIBLE : View.GONE
+                        // read viewModel.getTablePlanStateModel().getShowRoomNumber() ? View.VISIBLE : View.GONE
                         roomNumberVisibility = viewModelTablePlanStateModelDisplayRoomNumber ? View.VISIBLE : View.GONE;
                 }
                 // The settings are reached only through the table plan state model. If either is
@@ -1274,7 +1274,7 @@ public class CompactReservationFullCustomerDetailsScrollviewBindingImpl extends 
 
                         if (viewModelCustomerDetailsStateModel != null) {
                             // read viewModel.getCustomerDetailsStateModel().getLastName()
-                            viewModelCustomerDetailsStateModelLastName = viewModelCustomerDetailsStateModel.getLastName();
+                            viewModelCustomerDetailsStateModelLastName = viewModelCustomerDetailsStateModel.getLastName().getValue();
                         }
                 }
                 // When the button is on, it shows the minus icon and reveals the other-number
@@ -1321,7 +1321,7 @@ public class CompactReservationFullCustomerDetailsScrollviewBindingImpl extends 
 
                         if (viewModelCustomerDetailsStateModel != null) {
                             // read viewModel.getCustomerDetailsStateModel().getFirstName()
-                            viewModelCustomerDetailsStateModelFirstName = viewModelCustomerDetailsStateModel.getFirstName();
+                            viewModelCustomerDetailsStateModelFirstName = viewModelCustomerDetailsStateModel.getFirstName().getValue();
                         }
                 }
                 if ((dirtyFlags & 0x80020014L) != 0) {

@@ -216,7 +216,7 @@ public class CompactReservationPartySizeCardviewBindingImpl extends CompactReser
                 // Without a state model the capacity is 0, so any count above 0 shows the error
                 // label.
                 int tableCapacity = viewModelNumberOfDinersStateModel != null
-                        ? viewModelNumberOfDinersStateModel.getTableCapacity() : 0;
+                        ? viewModelNumberOfDinersStateModel.getTableCapacity().getIntValue() : 0;
                 dinerNumberGreaterThanTableCapacity = dinerNumberBoxingSafeUnbox > tableCapacity;
             }
         }

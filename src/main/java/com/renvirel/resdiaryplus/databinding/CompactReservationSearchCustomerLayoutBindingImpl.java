@@ -225,7 +225,7 @@ public class CompactReservationSearchCustomerLayoutBindingImpl extends CompactRe
         int viewModelClearButtonVisibleViewVISIBLEViewGONE = 0;
         boolean viewModelSearchResultsEmpty = false;
         com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerSearchStateModel viewModelCustomerSearchStateModel = null;
-        java.util.List<com.renvirel.resdiaryplus.contracts.model.universal_search.ISearchResultItems> viewModelCustomerSearchStateModelSearchResults = null;
+        java.util.List<java.lang.Object> viewModelCustomerSearchStateModelSearchResults = null;
         boolean viewModelClearButtonVisible = false;
         com.renvirel.resdiaryplus.ui.main.MainViewModel viewModel = mViewModel;
 

@@ -339,7 +339,7 @@ public class CompactReservationSideNavigationBindingImpl extends CompactReservat
         boolean viewModelCompactBookingProcessStateModelPromotionsClickable = false;
         boolean viewModelCustomerDetailsStateModelCreateBookingButtonEnabled = false;
         boolean viewModelTimesPromotionsDurationStateModelEnableContinueButton = false;
-        com.renvirel.resdiaryplus.contracts.model.IPromotionsItem viewModelTimesPromotionsDurationStateModelSelectedPromotion = null;
+        app.booking.model.BookingLimit viewModelTimesPromotionsDurationStateModelSelectedPromotion = null;
         boolean viewModelTimesPromotionsDurationStateModelTimeSlotSelected = false;
         java.lang.String viewModelTimesPromotionsDurationStateModelSideNavTimeValue = null;
         int bookingProcessSideBarTimesAndPromotionsStepTextTextColorInt = 0;
@@ -495,7 +495,7 @@ public class CompactReservationSideNavigationBindingImpl extends CompactReservat
 
                         if (viewModelCustomerDetailsStateModel != null) {
                             // read viewModel.customerDetailsStateModel.createBookingButtonEnabled
-                            viewModelCustomerDetailsStateModelCreateBookingButtonEnabled = viewModelCustomerDetailsStateModel.getCreateBookingButtonEnabled();
+                            viewModelCustomerDetailsStateModelCreateBookingButtonEnabled = viewModelCustomerDetailsStateModel.getCreateBookingButtonEnabled().getValue();
                         }
             }
             if ((dirtyFlags & 0x1bf3fL) != 0) {
@@ -517,7 +517,7 @@ public class CompactReservationSideNavigationBindingImpl extends CompactReservat
                 if ((dirtyFlags & 0x1863dL) != 0) {
                         if (viewModelTimesPromotionsDurationStateModel != null) {
                             // read viewModel.timesPromotionsDurationStateModel.selectedPromotion
-                            viewModelTimesPromotionsDurationStateModelSelectedPromotion = viewModelTimesPromotionsDurationStateModel.getSelectedPromotion();
+                            viewModelTimesPromotionsDurationStateModelSelectedPromotion = viewModelTimesPromotionsDurationStateModel.getSelectedPromotion().getValue();
                         }
                 }
                 if ((dirtyFlags & 0x12014L) != 0) {
@@ -537,7 +537,7 @@ public class CompactReservationSideNavigationBindingImpl extends CompactReservat
 
                         if (viewModelTimesPromotionsDurationStateModel != null) {
                             // read viewModel.timesPromotionsDurationStateModel.selectedTimeSlotItemPosition
-                            viewModelTimesPromotionsDurationStateModelSelectedTimeSlotItemPosition = viewModelTimesPromotionsDurationStateModel.getSelectedTimeSlotItemPosition();
+                            viewModelTimesPromotionsDurationStateModelSelectedTimeSlotItemPosition = viewModelTimesPromotionsDurationStateModel.getSelectedTimeSlotItemPosition().getIntValue();
                         }
 
                         // read (viewModel.timesPromotionsDurationStateModel.selectedTimeSlotItemPosition) != (-1)

@@ -338,7 +338,7 @@ public class CompactReservationTimesCellViewBindingImpl extends CompactReservati
 
                     if (viewModelEditBookingStateModel != null) {
                         // read viewModel.editBookingStateModel.bookedTimeSlot
-                        viewModelEditBookingStateModelBookedTimeSlot = viewModelEditBookingStateModel.getBookedTimeSlot();
+                        viewModelEditBookingStateModelBookedTimeSlot = viewModelEditBookingStateModel.getBookedTimeSlot().getValue();
                     }
         }
 

@@ -386,14 +386,14 @@ public class CompactReservationTimesPromotionsDurationBindingImpl extends Compac
         boolean viewModelTimesPromotionsDurationStateModelEnableContinueButton = false;
         int viewModelTimesPromotionsDurationStateModelEnableContinueButtonAndroidColorWhiteColorDisabledButtonTextColor = 0;
         android.graphics.drawable.Drawable viewModelTimesPromotionsDurationStateModelEnableContinueButtonDrawableBlueRoundedBorderButtonDrawableDisabledRoundedBorderButton = null;
-        java.util.List<com.renvirel.resdiaryplus.contracts.model.IPromotionsItem> viewModelTimesPromotionsDurationStateModelPromotions = null;
+        java.util.List<app.booking.model.BookingLimit> viewModelTimesPromotionsDurationStateModelPromotions = null;
         int viewModelTimesPromotionsDurationStateModelPromotionsSizeInt0ViewVISIBLEViewGONE = 0;
         com.renvirel.resdiaryplus.models.stateModels.bookingProcess.TimesPromotionsDurationStateModel viewModelTimesPromotionsDurationStateModel = null;
         boolean viewModelTimesPromotionsDurationStateModelShowTimeSlotsLoading = false;
         int viewModelTimesPromotionsDurationStateModelShowTimeSlotsLoadingViewVISIBLEViewGONE = 0;
         boolean viewModelTimesPromotionsDurationStateModelShowNoTimeSlotMessage = false;
         int viewModelTimesPromotionsDurationStateModelShowNoTimeSlotMessageViewVISIBLEViewGONE = 0;
-        com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsModel viewModelTimesPromotionsDurationStateModelSelectedTimeSlot = null;
+        app.booking.model.TimeslotAvailability viewModelTimesPromotionsDurationStateModelSelectedTimeSlot = null;
         boolean viewModelTimesPromotionsDurationStateModelSelectedTimeSlotHasStandardAvailability = false;
         boolean viewModelTimesPromotionsDurationStateModelDisplayWalkInOptions = false;
         java.lang.String viewModelTimesPromotionsDurationStateModelDisplayWalkInOptionsStringSeatAsWalkInStringBookingProcessContinueButtonTitle = null;
@@ -429,7 +429,7 @@ public class CompactReservationTimesPromotionsDurationBindingImpl extends Compac
             if ((dirtyFlags & 0x101012L) != 0) {
                 if (viewModelTimesPromotionsDurationStateModel != null) {
                     // read viewModel.timesPromotionsDurationStateModel.availablePromotionsString
-                    viewModelTimesPromotionsDurationStateModelAvailablePromotionsString = viewModelTimesPromotionsDurationStateModel.getAvailablePromotionsString();
+                    viewModelTimesPromotionsDurationStateModelAvailablePromotionsString = viewModelTimesPromotionsDurationStateModel.getAvailablePromotionsString().getValue();
                 }
             }
             if ((dirtyFlags & 0x100052L) != 0) {
@@ -452,7 +452,7 @@ public class CompactReservationTimesPromotionsDurationBindingImpl extends Compac
                     // read viewModel.timesPromotionsDurationStateModel.showTimeSlotRecyclerView
                     viewModelTimesPromotionsDurationStateModelShowTimeSlotRecyclerView = viewModelTimesPromotionsDurationStateModel.getShowTimeSlotRecyclerView();
                     // read viewModel.timesPromotionsDurationStateModel.selectedTimeSlotItemPosition
-                    viewModelTimesPromotionsDurationStateModelSelectedTimeSlotItemPosition = viewModelTimesPromotionsDurationStateModel.getSelectedTimeSlotItemPosition();
+                    viewModelTimesPromotionsDurationStateModelSelectedTimeSlotItemPosition = viewModelTimesPromotionsDurationStateModel.getSelectedTimeSlotItemPosition().getIntValue();
                 }
                 if ((dirtyFlags & 0x100812L) != 0) {
                     if (viewModelTimesPromotionsDurationStateModelShowTimeSlotRecyclerView) {

@@ -97,7 +97,7 @@ public class CompactReservationWalkInCustomerDetailsScrollviewBindingImpl extend
 
 
 
-                    viewModelCustomerDetailsStateModel.setFirstName(((java.lang.String)callbackArg_0));
+                    viewModelCustomerDetailsStateModel.getFirstName().setValue(((java.lang.String)callbackArg_0));
                 }
             }
         }
@@ -134,7 +134,7 @@ public class CompactReservationWalkInCustomerDetailsScrollviewBindingImpl extend
 
 
 
-                    viewModelCustomerDetailsStateModel.setLastName(((java.lang.String)callbackArg_0));
+                    viewModelCustomerDetailsStateModel.getLastName().setValue(((java.lang.String)callbackArg_0));
                 }
             }
         }
@@ -426,7 +426,7 @@ public class CompactReservationWalkInCustomerDetailsScrollviewBindingImpl extend
             case 2 :
                 return onChangeViewModelCustomerDetailsStateModel((com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel) object, fieldId);
             case 3 :
-                return onChangeViewModelTablePlanStateModelCustomerInterfaceSettings((com.renvirel.resdiaryplus.contracts.model.ICustomerInterfaceSettings) object, fieldId);
+                return onChangeViewModelTablePlanStateModelCustomerInterfaceSettings((app.booking.model.CustomerInterfaceSettings2) object, fieldId);
             case 4 :
                 return onChangeViewModel((com.renvirel.resdiaryplus.ui.main.MainViewModel) object, fieldId);
         }
@@ -542,7 +542,7 @@ public class CompactReservationWalkInCustomerDetailsScrollviewBindingImpl extend
         }
         return false;
     }
-    private boolean onChangeViewModelTablePlanStateModelCustomerInterfaceSettings(com.renvirel.resdiaryplus.contracts.model.ICustomerInterfaceSettings ViewModelTablePlanStateModelCustomerInterfaceSettings, int fieldId) {
+    private boolean onChangeViewModelTablePlanStateModelCustomerInterfaceSettings(app.booking.model.CustomerInterfaceSettings2 ViewModelTablePlanStateModelCustomerInterfaceSettings, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -608,7 +608,7 @@ public class CompactReservationWalkInCustomerDetailsScrollviewBindingImpl extend
         com.renvirel.resdiaryplus.ui.main.MainViewModel viewModel = mViewModel;
         com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CompactBookingProcessStateModel viewModelCompactBookingProcessStateModel = null;
         com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel viewModelTablePlanStateModel = null;
-        com.renvirel.resdiaryplus.contracts.model.ICustomerInterfaceSettings viewModelTablePlanStateModelCustomerInterfaceSettings = null;
+        app.booking.model.CustomerInterfaceSettings2 viewModelTablePlanStateModelCustomerInterfaceSettings = null;
         com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel viewModelCustomerDetailsStateModel = null;
         boolean alignEmailInputWithMobileInput = false;
         boolean displayRoomNumber = false;
@@ -674,7 +674,7 @@ public class CompactReservationWalkInCustomerDetailsScrollviewBindingImpl extend
                 if ((dirtyFlags & 0x1000052L) != 0) {
 
                         // read viewModel.tablePlanStateModel.displayRoomNumber
-                            displayRoomNumber = (viewModelTablePlanStateModel != null) ? viewModelTablePlanStateModel.getDisplayRoomNumber() : false;
+                            displayRoomNumber = (viewModelTablePlanStateModel != null) ? viewModelTablePlanStateModel.getShowRoomNumber() : false;
                         if((dirtyFlags & 0x1000052L) != 0) {
                             if(displayRoomNumber) {
                                     // Bits above 0x1000000 are set only on the local dirtyFlags

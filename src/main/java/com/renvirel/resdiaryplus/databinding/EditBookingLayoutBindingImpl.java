@@ -25,8 +25,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.renvirel.resdiaryplus.BindingAdaptersKt;
 import com.renvirel.resdiaryplus.R;
-import com.renvirel.resdiaryplus.contracts.model.IPromotionsItem;
-import com.renvirel.resdiaryplus.contracts.model.ITableSelectionModel;
+import app.booking.model.BookingLimit;
+import app.booking.model.TableSelection;
 import com.renvirel.resdiaryplus.generated.callback.OnClickListener;
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.EditBookingStateModel;
 import com.renvirel.resdiaryplus.resources.EditBookingSteps;
@@ -506,10 +506,10 @@ public class EditBookingLayoutBindingImpl extends EditBookingLayoutBinding imple
         Date bookingVisitDate = null;
         String bookingDate = null;
         String bookingPromotion = null;
-        List<ITableSelectionModel> availableTables = null;
+        List<TableSelection> availableTables = null;
         String bookingStartTime = null;
         boolean resetButtonEnabled = false;
-        List<IPromotionsItem> availablePromotions = null;
+        List<BookingLimit> availablePromotions = null;
         String bookingCalendarTitle = null;
         int bookingDateTextColour = 0;
         Drawable bookingCalendarIcon = null;
@@ -561,22 +561,22 @@ public class EditBookingLayoutBindingImpl extends EditBookingLayoutBinding imple
             // state model and the view model. For example, 0x400106 adds 0x100, the
             // bookingVisitDate bit.
             if ((dirtyFlags & 0x400106L) != 0 && viewModelEditBookingStateModel != null) {
-                bookingVisitDate = viewModelEditBookingStateModel.getBookingVisitDate();
+                bookingVisitDate = viewModelEditBookingStateModel.getBookingVisitDate().getValue();
             }
             if ((dirtyFlags & 0x401006L) != 0 && viewModelEditBookingStateModel != null) {
-                bookingDate = viewModelEditBookingStateModel.getBookingDate();
+                bookingDate = viewModelEditBookingStateModel.getBookingDate().getValue();
             }
             if ((dirtyFlags & 0x600006L) != 0 && viewModelEditBookingStateModel != null) {
-                bookingPromotion = viewModelEditBookingStateModel.getBookingPromotion();
+                bookingPromotion = viewModelEditBookingStateModel.getBookingPromotion().getValue();
             }
             if ((dirtyFlags & 0x400026L) != 0 && viewModelEditBookingStateModel != null) {
                 availableTables = viewModelEditBookingStateModel.getAvailableTables();
             }
             if ((dirtyFlags & 0x404006L) != 0 && viewModelEditBookingStateModel != null) {
-                bookingStartTime = viewModelEditBookingStateModel.getBookingStartTime();
+                bookingStartTime = viewModelEditBookingStateModel.getBookingStartTime().getValue();
             }
             if ((dirtyFlags & 0x400406L) != 0 && viewModelEditBookingStateModel != null) {
-                resetButtonEnabled = viewModelEditBookingStateModel.getResetButtonEnabled();
+                resetButtonEnabled = viewModelEditBookingStateModel.getResetButtonEnabled().getValue();
             }
             if ((dirtyFlags & 0x400086L) != 0 && viewModelEditBookingStateModel != null) {
                 availablePromotions = viewModelEditBookingStateModel.getAvailablePromotions();
@@ -588,7 +588,7 @@ public class EditBookingLayoutBindingImpl extends EditBookingLayoutBinding imple
             // rule with their own phrases.
             if ((dirtyFlags & 0x400806L) != 0) {
                 if (viewModelEditBookingStateModel != null) {
-                    bookingCalendarTitle = viewModelEditBookingStateModel.getBookingCalendarTitle();
+                    bookingCalendarTitle = viewModelEditBookingStateModel.getBookingCalendarTitle().getValue();
                 }
                 boolean bookingDateColour = bookingCalendarTitle != null && bookingCalendarTitle.contains("Date Required");
                 bookingDateTextColour = getColorFromResource(this.dateTitle,
@@ -599,7 +599,7 @@ public class EditBookingLayoutBindingImpl extends EditBookingLayoutBinding imple
 
             if ((dirtyFlags & 0x410006L) != 0) {
                 if (viewModelEditBookingStateModel != null) {
-                    bookingDinerTitle = viewModelEditBookingStateModel.getBookingDinerTitle();
+                    bookingDinerTitle = viewModelEditBookingStateModel.getBookingDinerTitle().getValue();
                 }
                 boolean bookingDinerTitleContainsAmountOfCoversRequired = bookingDinerTitle != null && bookingDinerTitle.contains("Amount of covers required");
                 bookingDinerIcon = AppCompatResources.getDrawable(this.dinerIcon.getContext(),
@@ -613,7 +613,7 @@ public class EditBookingLayoutBindingImpl extends EditBookingLayoutBinding imple
             if ((dirtyFlags & 0x40001eL) != 0) {
                 EditBookingSteps step = null;
                 if (viewModelEditBookingStateModel != null) {
-                    step = viewModelEditBookingStateModel.getStep();
+                    step = viewModelEditBookingStateModel.getStep().getValue();
                 }
                 isTablesStep = step == EditBookingSteps.TABLES_STEP;
                 // The inner mask leaves out 0x10, so a change only to showTableJoinList does not
@@ -645,7 +645,7 @@ public class EditBookingLayoutBindingImpl extends EditBookingLayoutBinding imple
 
             if ((dirtyFlags & 0x500006L) != 0) {
                 if (viewModelEditBookingStateModel != null) {
-                    bookingPromotionTitle = viewModelEditBookingStateModel.getBookingPromotionTitle();
+                    bookingPromotionTitle = viewModelEditBookingStateModel.getBookingPromotionTitle().getValue();
                 }
                 boolean bookingPromotionRequired = bookingPromotionTitle != null && bookingPromotionTitle.contains("Promotion required");
                 bookingPromoIcon = AppCompatResources.getDrawable(this.promotionIcon.getContext(),
@@ -660,7 +660,7 @@ public class EditBookingLayoutBindingImpl extends EditBookingLayoutBinding imple
 
             if ((dirtyFlags & 0x402006L) != 0) {
                 if (viewModelEditBookingStateModel != null) {
-                    bookingTimeAndDurationTitle = viewModelEditBookingStateModel.getBookingTimeAndDurationTitle();
+                    bookingTimeAndDurationTitle = viewModelEditBookingStateModel.getBookingTimeAndDurationTitle().getValue();
                 }
                 boolean bookingTimeAndDurationColour = bookingTimeAndDurationTitle != null && bookingTimeAndDurationTitle.contains("Time slot required");
                 bookingTimeAndDurationTextColour = getColorFromResource(this.timeAndDurationTitle,
@@ -670,12 +670,12 @@ public class EditBookingLayoutBindingImpl extends EditBookingLayoutBinding imple
             }
 
             if ((dirtyFlags & 0x480006L) != 0 && viewModelEditBookingStateModel != null) {
-                bookingTable = viewModelEditBookingStateModel.getBookingTable();
+                bookingTable = viewModelEditBookingStateModel.getBookingTable().getValue();
             }
 
             if ((dirtyFlags & 0x440006L) != 0) {
                 if (viewModelEditBookingStateModel != null) {
-                    bookingTableTitle = viewModelEditBookingStateModel.getBookingTableTitle();
+                    bookingTableTitle = viewModelEditBookingStateModel.getBookingTableTitle().getValue();
                 }
                 boolean bookingTableRequired = bookingTableTitle != null && bookingTableTitle.contains("Tables required");
                 bookingTableTextColour = getColorFromResource(this.tableTitle,
@@ -685,12 +685,12 @@ public class EditBookingLayoutBindingImpl extends EditBookingLayoutBinding imple
             }
 
             if ((dirtyFlags & 0x420006L) != 0 && viewModelEditBookingStateModel != null) {
-                bookingDiner = viewModelEditBookingStateModel.getBookingDiner();
+                bookingDiner = viewModelEditBookingStateModel.getBookingDiner().getValue();
             }
 
             if ((dirtyFlags & 0x400206L) != 0) {
                 if (viewModelEditBookingStateModel != null) {
-                    updateButtonEnabled = viewModelEditBookingStateModel.getUpdateButtonEnabled();
+                    updateButtonEnabled = viewModelEditBookingStateModel.getUpdateButtonEnabled().getValue();
                 }
                 updateButtonTextColour = getColorFromResource(this.updateButton,
                         updateButtonEnabled ? android.R.color.white : R.color.disabledButtonTextColor);
@@ -706,7 +706,7 @@ public class EditBookingLayoutBindingImpl extends EditBookingLayoutBinding imple
 
             if ((dirtyFlags & 0x408006L) != 0) {
                 if (viewModelEditBookingStateModel != null) {
-                    bookingDurationString = viewModelEditBookingStateModel.getBookingDurationString();
+                    bookingDurationString = viewModelEditBookingStateModel.getBookingDurationString().getValue();
                 }
                 // the separator is hidden while there is no duration text
                 boolean bookingDurationStringEmpty = "".equals(bookingDurationString);
@@ -728,7 +728,7 @@ public class EditBookingLayoutBindingImpl extends EditBookingLayoutBinding imple
         // isTablesStep stays false on any pass where the step bits are not dirty. In that case,
         // the flag is not read and the visibilities below are not applied either.
         if (isTablesStep && viewModelEditBookingStateModel != null) {
-            showTableJoinList = viewModelEditBookingStateModel.getShowTableJoinList();
+            showTableJoinList = viewModelEditBookingStateModel.getShowTableJoinList().getValue();
         }
         int tablesListVisibility = 0;
         int tableJoinListVisibility = 0;
@@ -959,7 +959,7 @@ public class EditBookingLayoutBindingImpl extends EditBookingLayoutBinding imple
             if (viewModel != null) {
                 EditBookingStateModel viewModelEditBookingStateModel = viewModel.getEditBookingStateModel();
                 if (viewModelEditBookingStateModel != null) {
-                    viewModelEditBookingStateModel.setBookingVisitDate(selectedDate);
+                    viewModelEditBookingStateModel.getBookingVisitDate().setValue(selectedDate);
                 }
             }
         }

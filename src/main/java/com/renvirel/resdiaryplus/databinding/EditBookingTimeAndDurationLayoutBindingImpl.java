@@ -294,13 +294,13 @@ public class EditBookingTimeAndDurationLayoutBindingImpl extends EditBookingTime
 
 
                         // read viewModel.EditBookingStateModel.bookingTimeSlotPosition
-                        viewModelEditBookingStateModelBookingTimeSlotPosition = viewModelEditBookingStateModel.getBookingTimeSlotPosition();
+                        viewModelEditBookingStateModelBookingTimeSlotPosition = viewModelEditBookingStateModel.getBookingTimeSlotPosition().getIntValue();
                 }
                 if((dirtyFlags & 0x96L) != 0 && viewModelEditBookingStateModel != null) {
 
 
                         // read viewModel.EditBookingStateModel.bookingDurationString
-                        viewModelEditBookingStateModelBookingDurationString = viewModelEditBookingStateModel.getBookingDurationString();
+                        viewModelEditBookingStateModelBookingDurationString = viewModelEditBookingStateModel.getBookingDurationString().getValue();
                 }
             }
         }

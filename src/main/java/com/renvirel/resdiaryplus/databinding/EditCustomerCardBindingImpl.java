@@ -13,9 +13,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.renvirel.resdiaryplus.R;
 import com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel;
-import com.renvirel.resdiaryplus.contracts.model.ICustomerInterfaceSettings;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer;
+import app.booking.model.CustomerInterfaceSettings2;
+import app.model.booking.Booking;
+import app.model.booking.Customer2;
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel;
 import com.renvirel.resdiaryplus.ui.main.MainViewModel;
 
@@ -237,7 +237,7 @@ public class EditCustomerCardBindingImpl extends EditCustomerCardBinding impleme
 
 
 
-                    mainViewModelCustomerDetailsStateModel.setFirstName(((java.lang.String) (callbackArg_0)));
+                    mainViewModelCustomerDetailsStateModel.getFirstName().setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -276,7 +276,7 @@ public class EditCustomerCardBindingImpl extends EditCustomerCardBinding impleme
 
 
 
-                    mainViewModelCustomerDetailsStateModel.setLastName(((java.lang.String) (callbackArg_0)));
+                    mainViewModelCustomerDetailsStateModel.getLastName().setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -314,7 +314,7 @@ public class EditCustomerCardBindingImpl extends EditCustomerCardBinding impleme
 
 
 
-                    mainViewModelCustomerDetailsStateModel.setLastName(((java.lang.String) (callbackArg_0)));
+                    mainViewModelCustomerDetailsStateModel.getLastName().setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -569,19 +569,19 @@ public class EditCustomerCardBindingImpl extends EditCustomerCardBinding impleme
         // change is ignored and no rebind is requested.
         switch (localFieldId) {
             case 0 :
-                return onChangeMainViewModelTablePlanStateModelCustomerInterfaceSettings((com.renvirel.resdiaryplus.contracts.model.ICustomerInterfaceSettings) object, fieldId);
+                return onChangeMainViewModelTablePlanStateModelCustomerInterfaceSettings((app.booking.model.CustomerInterfaceSettings2) object, fieldId);
             case 1 :
                 return onChangeMainViewModel((com.renvirel.resdiaryplus.ui.main.MainViewModel) object, fieldId);
             case 2 :
                 return onChangeMainViewModelCustomerDetailsStateModel((com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel) object, fieldId);
             case 3 :
-                return onChangeMainViewModelTablePlanStateModelSelectedBookingItemCustomer((com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer) object, fieldId);
+                return onChangeMainViewModelTablePlanStateModelSelectedBookingItemCustomer((app.model.booking.Customer2) object, fieldId);
             case 4 :
                 return onChangeMainViewModelTablePlanStateModel((com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMainViewModelTablePlanStateModelCustomerInterfaceSettings(com.renvirel.resdiaryplus.contracts.model.ICustomerInterfaceSettings MainViewModelTablePlanStateModelCustomerInterfaceSettings, int fieldId) {
+    private boolean onChangeMainViewModelTablePlanStateModelCustomerInterfaceSettings(app.booking.model.CustomerInterfaceSettings2 MainViewModelTablePlanStateModelCustomerInterfaceSettings, int fieldId) {
         // fieldId 0 means the whole object reported a change, so every binding that reads settings
         // is refreshed through bit 0x1.
         if (fieldId == 0) {
@@ -728,7 +728,7 @@ public class EditCustomerCardBindingImpl extends EditCustomerCardBinding impleme
         }
         return false;
     }
-    private boolean onChangeMainViewModelTablePlanStateModelSelectedBookingItemCustomer(com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer MainViewModelTablePlanStateModelSelectedBookingItemCustomer, int fieldId) {
+    private boolean onChangeMainViewModelTablePlanStateModelSelectedBookingItemCustomer(app.model.booking.Customer2 MainViewModelTablePlanStateModelSelectedBookingItemCustomer, int fieldId) {
         // The customer's own property changes are ignored. Only its replacement sets 0x8.
         if (fieldId == 0) {
             synchronized(this) {
@@ -772,11 +772,11 @@ public class EditCustomerCardBindingImpl extends EditCustomerCardBinding impleme
         // MainViewModel.TablePlanStateModel
         TablePlanStateModel mainViewModelTablePlanStateModel = null;
         // MainViewModel.TablePlanStateModel.selectedBookingItem
-        IBookingItem mainViewModelTablePlanStateModelSelectedBookingItem = null;
+        Booking mainViewModelTablePlanStateModelSelectedBookingItem = null;
         // MainViewModel.TablePlanStateModel.selectedBookingItem.customer
-        ICustomer mainViewModelTablePlanStateModelSelectedBookingItemCustomer = null;
+        Customer2 mainViewModelTablePlanStateModelSelectedBookingItemCustomer = null;
         // MainViewModel.TablePlanStateModel.customerInterfaceSettings
-        ICustomerInterfaceSettings mainViewModelTablePlanStateModelCustomerInterfaceSettings = null;
+        CustomerInterfaceSettings2 mainViewModelTablePlanStateModelCustomerInterfaceSettings = null;
         // MainViewModel.CustomerDetailsStateModel values
         java.lang.String mainViewModelCustomerDetailsStateModelEmailAddress = null;
         java.lang.String mainViewModelCustomerDetailsStateModelLastName = null;
@@ -861,7 +861,7 @@ public class EditCustomerCardBindingImpl extends EditCustomerCardBinding impleme
 
                         if (mainViewModelCustomerDetailsStateModel != null) {
                             // read MainViewModel.CustomerDetailsStateModel.lastName
-                            mainViewModelCustomerDetailsStateModelLastName = mainViewModelCustomerDetailsStateModel.getLastName();
+                            mainViewModelCustomerDetailsStateModelLastName = mainViewModelCustomerDetailsStateModel.getLastName().getValue();
                         }
                 }
                 // When the update button is enabled, it gets the blue border drawable and white
@@ -903,7 +903,7 @@ public class EditCustomerCardBindingImpl extends EditCustomerCardBinding impleme
 
                         if (mainViewModelCustomerDetailsStateModel != null) {
                             // read MainViewModel.CustomerDetailsStateModel.firstName
-                            mainViewModelCustomerDetailsStateModelFirstName = mainViewModelCustomerDetailsStateModel.getFirstName();
+                            mainViewModelCustomerDetailsStateModelFirstName = mainViewModelCustomerDetailsStateModel.getFirstName().getValue();
                         }
                 }
                 // This mask also includes the settings bits 0x1, 0x10 and 0x400, because the
@@ -1082,7 +1082,7 @@ public class EditCustomerCardBindingImpl extends EditCustomerCardBinding impleme
 
                         if (mainViewModelTablePlanStateModel != null) {
                             // read MainViewModel.TablePlanStateModel.selectedBookingItem
-                            mainViewModelTablePlanStateModelSelectedBookingItem = mainViewModelTablePlanStateModel.getSelectedBookingItem();
+                            mainViewModelTablePlanStateModelSelectedBookingItem = mainViewModelTablePlanStateModel.getSelectedBookingItem().getValue();
                         }
                         if (mainViewModelTablePlanStateModelSelectedBookingItem != null) {
                             // read MainViewModel.TablePlanStateModel.selectedBookingItem.customer

@@ -7,7 +7,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import com.renvirel.resdiaryplus.BindingAdaptersKt;
 import com.renvirel.resdiaryplus.R;
-import com.renvirel.resdiaryplus.contracts.model.IPromotionsItem;
+import app.booking.model.BookingLimit;
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel;
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.FullBookingProcessStateModel;
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.NumberOfDinersStateModel;
@@ -344,7 +344,7 @@ public class FullBookingProcessContainerBindingImpl extends FullBookingProcessCo
         FullBookingProcessPage viewModelPage = null;
         int dinerDetailsStepTextColour = 0;
         java.lang.String lockButtonText = null;
-        IPromotionsItem viewModelTimesPromotionsDurationStateModelSelectedPromotion = null;
+        BookingLimit viewModelTimesPromotionsDurationStateModelSelectedPromotion = null;
         java.lang.String viewModelNumberOfDinersStateModelDisplayBookingDate = null;
         int viewModelSelectedNumberOfDiners = 0;
         boolean selectedNumberOfDinersPositive = false;
@@ -371,7 +371,7 @@ public class FullBookingProcessContainerBindingImpl extends FullBookingProcessCo
 
                                 if (viewModelFullBookingProcessStateModel != null) {
                                     // read ViewModel.fullBookingProcessStateModel.page
-                                    viewModelPage = viewModelFullBookingProcessStateModel.getPage();
+                                    viewModelPage = viewModelFullBookingProcessStateModel.getPage().getValue();
                                 }
 
                                 // Example: page CUSTOMER_DETAILS hides the party size and times
@@ -436,7 +436,7 @@ public class FullBookingProcessContainerBindingImpl extends FullBookingProcessCo
 
                                 if (viewModelFullBookingProcessStateModel != null) {
                                     // read ViewModel.fullBookingProcessStateModel.tableLocked
-                                    viewModelTableLocked = viewModelFullBookingProcessStateModel.getTableLocked();
+                                    viewModelTableLocked = viewModelFullBookingProcessStateModel.getTableLocked().getValue();
                                 }
                                 if((dirtyFlags & 0x4051L) != 0) {
                                         if(viewModelTableLocked) {
@@ -481,7 +481,7 @@ public class FullBookingProcessContainerBindingImpl extends FullBookingProcessCo
 
                                 if (viewModelTimesPromotionsDurationStateModel != null) {
                                     // read ViewModel.timesPromotionsDurationStateModel.selectedPromotion
-                                    viewModelTimesPromotionsDurationStateModelSelectedPromotion = viewModelTimesPromotionsDurationStateModel.getSelectedPromotion();
+                                    viewModelTimesPromotionsDurationStateModelSelectedPromotion = viewModelTimesPromotionsDurationStateModel.getSelectedPromotion().getValue();
                                 }
                         }
                         if ((dirtyFlags & 0x4212L) != 0) {
@@ -555,7 +555,7 @@ public class FullBookingProcessContainerBindingImpl extends FullBookingProcessCo
 
                         if (viewModelCustomerDetailsStateModel != null) {
                             // read ViewModel.customerDetailsStateModel.createBookingButtonEnabled
-                            viewModelCustomerDetailsStateModelCreateBookingButtonEnabled = viewModelCustomerDetailsStateModel.getCreateBookingButtonEnabled();
+                            viewModelCustomerDetailsStateModelCreateBookingButtonEnabled = viewModelCustomerDetailsStateModel.getCreateBookingButtonEnabled().getValue();
                         }
                 }
         }

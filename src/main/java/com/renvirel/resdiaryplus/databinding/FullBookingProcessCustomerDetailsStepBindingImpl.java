@@ -15,7 +15,7 @@ import com.renvirel.resdiaryplus.BR;
 import com.renvirel.resdiaryplus.BindingAdaptersKt;
 import com.renvirel.resdiaryplus.R;
 import com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel;
-import com.renvirel.resdiaryplus.contracts.model.ICustomerInterfaceSettings;
+import app.booking.model.CustomerInterfaceSettings2;
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel;
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.FullBookingProcessStateModel;
 import com.renvirel.resdiaryplus.ui.main.MainViewModel;
@@ -221,7 +221,7 @@ public class FullBookingProcessCustomerDetailsStepBindingImpl extends FullBookin
                 if (mMainViewModelCustomerDetailsStateModelJavaLangObjectNull) {
 
 
-                    customerDetailsStateModel.setFirstName(firstName);
+                    customerDetailsStateModel.getFirstName().setValue(firstName);
                 }
             }
         }
@@ -253,7 +253,7 @@ public class FullBookingProcessCustomerDetailsStepBindingImpl extends FullBookin
                 if (mMainViewModelCustomerDetailsStateModelJavaLangObjectNull) {
 
 
-                    customerDetailsStateModel.setLastName(lastName);
+                    customerDetailsStateModel.getLastName().setValue(lastName);
                 }
             }
         }
@@ -725,7 +725,7 @@ public class FullBookingProcessCustomerDetailsStepBindingImpl extends FullBookin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeMainViewModelTablePlanStateModelCustomerInterfaceSettings((com.renvirel.resdiaryplus.contracts.model.ICustomerInterfaceSettings) object, fieldId);
+                return onChangeMainViewModelTablePlanStateModelCustomerInterfaceSettings((app.booking.model.CustomerInterfaceSettings2) object, fieldId);
             case 1:
                 return onChangeMainViewModel((com.renvirel.resdiaryplus.ui.main.MainViewModel) object, fieldId);
             case 2:
@@ -742,7 +742,7 @@ public class FullBookingProcessCustomerDetailsStepBindingImpl extends FullBookin
      * Each settings property id sets its own bit from 0x20 up to 0x800, and a change of the whole
      * object sets 0x1. Any other id returns false and is ignored.
      */
-    private boolean onChangeMainViewModelTablePlanStateModelCustomerInterfaceSettings(com.renvirel.resdiaryplus.contracts.model.ICustomerInterfaceSettings TablePlanStateModelCustomerInterfaceSettings, int fieldId) {
+    private boolean onChangeMainViewModelTablePlanStateModelCustomerInterfaceSettings(app.booking.model.CustomerInterfaceSettings2 TablePlanStateModelCustomerInterfaceSettings, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -1003,7 +1003,7 @@ public class FullBookingProcessCustomerDetailsStepBindingImpl extends FullBookin
         String bookingNotes = null;
         String customerNotes = null;
         TablePlanStateModel tablePlanStateModel = null;
-        ICustomerInterfaceSettings customerInterfaceSettings = null;
+        CustomerInterfaceSettings2 customerInterfaceSettings = null;
         Drawable firstNameLabelDrawable = null;
         Drawable addMobileNumberDrawable = null;
         Drawable continueButtonBackground = null;
@@ -1067,13 +1067,13 @@ public class FullBookingProcessCustomerDetailsStepBindingImpl extends FullBookin
                     customerNotes = customerDetailsStateModel.getCustomerNotes();
                 }
                 if ((dirtyFlags & 0x100008000aL) != 0 && customerDetailsStateModel != null) {
-                    lastName = customerDetailsStateModel.getLastName();
+                    lastName = customerDetailsStateModel.getLastName().getValue();
                 }
                 if ((dirtyFlags & 0x100800000aL) != 0 && customerDetailsStateModel != null) {
                     vip = customerDetailsStateModel.getVIP();
                 }
                 if ((dirtyFlags & 0x100004000aL) != 0 && customerDetailsStateModel != null) {
-                    firstName = customerDetailsStateModel.getFirstName();
+                    firstName = customerDetailsStateModel.getFirstName().getValue();
                 }
                 // notDeclineEmail records its branch as bit 56 (not declined) or bit 55
                 // (declined). The re-read of the settings further down tests bit 56.
@@ -1123,7 +1123,7 @@ public class FullBookingProcessCustomerDetailsStepBindingImpl extends FullBookin
                 // customer details count as disabled.
                 if ((dirtyFlags & 0x180000000aL) != 0) {
                     if (customerDetailsStateModel != null) {
-                        createBookingButtonEnabled = customerDetailsStateModel.getCreateBookingButtonEnabled();
+                        createBookingButtonEnabled = customerDetailsStateModel.getCreateBookingButtonEnabled().getValue();
                     }
                     dirtyFlags |= createBookingButtonEnabled ? 0x400000000000000L : 0x200000000000000L;
                     continueButtonTextColor = getColorFromResource(continueButton,

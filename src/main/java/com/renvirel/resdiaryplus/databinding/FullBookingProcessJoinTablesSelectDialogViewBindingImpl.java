@@ -177,7 +177,7 @@ public class FullBookingProcessJoinTablesSelectDialogViewBindingImpl extends Ful
         com.renvirel.resdiaryplus.models.stateModels.bookingProcess.FullBookingProcessStateModel viewModelFullBookingProcessStateModel = null;
         com.renvirel.resdiaryplus.ui.main.MainViewModel viewModel = mViewModel;
         int colorClearButtonEnabledColorRdBlueLightColorDisabledButtonTextColor = 0;
-        java.util.List<com.renvirel.resdiaryplus.contracts.model.ITableSelectionModel> viewModelTimesPromotionsDurationStateModelTimeSlotSelectedJoinTables = null;
+        java.util.List<app.booking.model.TableSelection> viewModelTimesPromotionsDurationStateModelTimeSlotSelectedJoinTables = null;
         com.renvirel.resdiaryplus.models.stateModels.bookingProcess.TimesPromotionsDurationStateModel viewModelTimesPromotionsDurationStateModel = null;
         int colorCompleteButtonEnabledColorWhiteColorDisabledButtonTextColor = 0;
         android.graphics.drawable.Drawable completeButtonEnabledCompleteButtonDrawableBlueRoundedBorderButtonCompleteButtonDrawableDisabledRoundedBorderButton = null;
@@ -204,7 +204,7 @@ public class FullBookingProcessJoinTablesSelectDialogViewBindingImpl extends Ful
 
                         if (viewModelFullBookingProcessStateModel != null) {
                             // read viewModel.fullBookingProcessStateModel.clearButtonEnabled
-                            viewModelClearButtonEnabled = viewModelFullBookingProcessStateModel.getClearButtonEnabled();
+                            viewModelClearButtonEnabled = viewModelFullBookingProcessStateModel.getClearButtonEnabled().getValue();
                         }
                     if((dirtyFlags & 0x4dL) != 0) {
                         if(viewModelClearButtonEnabled) {
@@ -228,7 +228,7 @@ public class FullBookingProcessJoinTablesSelectDialogViewBindingImpl extends Ful
 
                         if (viewModelFullBookingProcessStateModel != null) {
                             // read viewModel.fullBookingProcessStateModel.completeButtonEnabled
-                            viewModelCompleteButtonEnabled = viewModelFullBookingProcessStateModel.getCompleteButtonEnabled();
+                            viewModelCompleteButtonEnabled = viewModelFullBookingProcessStateModel.getCompleteButtonEnabled().getValue();
                         }
                     if((dirtyFlags & 0x55L) != 0) {
                         if(viewModelCompleteButtonEnabled) {

@@ -36,7 +36,7 @@ public class FullBookingProcessJoinTablesSelectionCardviewBindingImpl extends Fu
             boolean isChecked = checkbox.isChecked();
             com.renvirel.resdiaryplus.models.bookings.TableSelectionModel selectionModel = mFullBookingTableSelectionModel;
             if (selectionModel != null) {
-                selectionModel.setTableSelected(isChecked);
+                selectionModel.getTableSelected().setValue(isChecked);
             }
         }
     };
@@ -115,7 +115,7 @@ public class FullBookingProcessJoinTablesSelectionCardviewBindingImpl extends Fu
     public void setFullBookingTableSelectionModel(@Nullable com.renvirel.resdiaryplus.models.bookings.TableSelectionModel FullBookingTableSelectionModel) {
         // Moves observation to the new model, or to none for null, so only the bound model's
         // changes mark this card dirty.
-        updateRegistration(1, FullBookingTableSelectionModel);
+        updateRegistration(1, (androidx.databinding.Observable) null);
         this.mFullBookingTableSelectionModel = FullBookingTableSelectionModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -212,13 +212,13 @@ public class FullBookingProcessJoinTablesSelectionCardviewBindingImpl extends Fu
 
                 if (fullBookingTableSelectionModel != null) {
                     // read fullBookingTableSelectionModel.tableSelected
-                    fullBookingTableSelectionModelTableSelected = fullBookingTableSelectionModel.getTableSelected();
+                    fullBookingTableSelectionModelTableSelected = fullBookingTableSelectionModel.getTableSelected().getValue();
                 }
             if ((dirtyFlags & 0x42L) != 0) {
 
                     if (fullBookingTableSelectionModel != null) {
                         // read fullBookingTableSelectionModel.tableDescription
-                        fullBookingTableSelectionModelTableDescription = fullBookingTableSelectionModel.getTableDescription();
+                        fullBookingTableSelectionModelTableDescription = fullBookingTableSelectionModel.getTableDescription().getValue();
                     }
             }
         }
@@ -239,7 +239,7 @@ public class FullBookingProcessJoinTablesSelectionCardviewBindingImpl extends Fu
 
                 if (viewModelWalkInBookingProcessStateModel != null) {
                     // read ViewModel.walkInBookingProcessStateModel.tableLocked
-                    isViewModelWalkInBookingProcessStateModelTableLocked = viewModelWalkInBookingProcessStateModel.getTableLocked();
+                    isViewModelWalkInBookingProcessStateModelTableLocked = viewModelWalkInBookingProcessStateModel.getTableLocked().getValue();
                 }
 
 

@@ -147,7 +147,7 @@ public class FullBookingProcessTableSelectDialogViewBindingImpl extends FullBook
             mDirtyFlags = 0;
         }
         com.renvirel.resdiaryplus.ui.main.MainViewModel viewModel = mViewModel;
-        java.util.List<com.renvirel.resdiaryplus.contracts.model.ITableSelectionModel> viewModelTimesPromotionsDurationStateModelTimeSlotSelectedTables = null;
+        java.util.List<app.booking.model.TableSelection> viewModelTimesPromotionsDurationStateModelTimeSlotSelectedTables = null;
         com.renvirel.resdiaryplus.models.stateModels.bookingProcess.TimesPromotionsDurationStateModel viewModelTimesPromotionsDurationStateModel = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -114,7 +114,7 @@ public class FullBookingProcessTableSelectionCardviewBindingImpl extends FullBoo
     @Override
     public void setFullBookingTableSelectionModel(@Nullable com.renvirel.resdiaryplus.models.bookings.TableSelectionModel FullBookingTableSelectionModel) {
         // Slot 2 moves to the new model; null only unregisters.
-        updateRegistration(2, FullBookingTableSelectionModel);
+        updateRegistration(2, (androidx.databinding.Observable) null);
         this.mFullBookingTableSelectionModel = FullBookingTableSelectionModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -234,9 +234,9 @@ public class FullBookingProcessTableSelectionCardviewBindingImpl extends FullBoo
 
                 if (fullBookingTableSelectionModel != null) {
                     // read fullBookingTableSelectionModel.warningDescription
-                    fullBookingTableSelectionModelWarningDescription = fullBookingTableSelectionModel.getWarningDescription();
+                    fullBookingTableSelectionModelWarningDescription = fullBookingTableSelectionModel.getWarningDescription().getValue();
                     // read fullBookingTableSelectionModel.tableDescription
-                    fullBookingTableSelectionModelTableDescription = fullBookingTableSelectionModel.getTableDescription();
+                    fullBookingTableSelectionModelTableDescription = fullBookingTableSelectionModel.getTableDescription().getValue();
                 }
 
 

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import com.renvirel.resdiaryplus.R;
-import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsModel;
-import com.renvirel.resdiaryplus.contracts.model.IPromotionsItem;
-import com.renvirel.resdiaryplus.contracts.model.ITableSelectionModel;
+import app.booking.model.TimeslotAvailability;
+import app.booking.model.BookingLimit;
+import app.booking.model.TableSelection;
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.TimesPromotionsDurationStateModel;
 import com.renvirel.resdiaryplus.ui.main.MainViewModel;
 
@@ -375,7 +375,7 @@ public class FullBookingProcessTimesPromotionsStepBindingImpl extends FullBookin
         boolean rootClickable = false;
         boolean tableButtonLayoutClickable = false;
         int promotionRecyclerViewVisibility = 0;
-        List<IPromotionsItem> promotions = null;
+        List<BookingLimit> promotions = null;
         boolean enableContinueButton = false;
         String timeSlotSelectableText = null;
         int continueButtonTextColor = 0;
@@ -397,7 +397,7 @@ public class FullBookingProcessTimesPromotionsStepBindingImpl extends FullBookin
             // 0x2040c is 0x400 for the tables, 0x8 for the whole state model, 0x4 for the view
             // model and 0x20000 for a full refresh.
             if ((dirtyFlags & 0x2040cL) != 0) {
-                List<ITableSelectionModel> timeSlotSelectedTables = null;
+                List<TableSelection> timeSlotSelectedTables = null;
                 int timeSlotSelectedTablesSize = 0;
                 if (timesPromotionsDurationStateModel != null) {
                     // read timesPromotionsDurationStateModel.timeSlotSelectedTables
@@ -475,7 +475,7 @@ public class FullBookingProcessTimesPromotionsStepBindingImpl extends FullBookin
                 continueButtonTextColor = enableContinueButton ? getColorFromResource(this.continueButton, android.R.color.white) : getColorFromResource(this.continueButton, R.color.disabledButtonTextColor);
             }
             if ((dirtyFlags & 0x2002cL) != 0) {
-                IAvailabilityTimeSlotsModel selectedTimeSlot = null;
+                TimeslotAvailability selectedTimeSlot = null;
                 if (timesPromotionsDurationStateModel != null) {
                     // read timesPromotionsDurationStateModel.selectedTimeSlot
                     selectedTimeSlot = timesPromotionsDurationStateModel.getSelectedTimeSlot();
@@ -498,7 +498,7 @@ public class FullBookingProcessTimesPromotionsStepBindingImpl extends FullBookin
             // setScrolledPosition.
             if ((dirtyFlags & 0x2400cL) != 0 && timesPromotionsDurationStateModel != null) {
                 // read timesPromotionsDurationStateModel.selectedTimeSlotItemPosition
-                selectedTimeSlotItemPosition = timesPromotionsDurationStateModel.getSelectedTimeSlotItemPosition();
+                selectedTimeSlotItemPosition = timesPromotionsDurationStateModel.getSelectedTimeSlotItemPosition().getIntValue();
             }
             if ((dirtyFlags & 0x2010cL) != 0) {
                 boolean promotionRequiredWarningVisible = false;
@@ -520,7 +520,7 @@ public class FullBookingProcessTimesPromotionsStepBindingImpl extends FullBookin
             }
             if ((dirtyFlags & 0x2008cL) != 0 && timesPromotionsDurationStateModel != null) {
                 // read timesPromotionsDurationStateModel.availablePromotionsString
-                availablePromotionsString = timesPromotionsDurationStateModel.getAvailablePromotionsString();
+                availablePromotionsString = timesPromotionsDurationStateModel.getAvailablePromotionsString().getValue();
             }
             if ((dirtyFlags & 0x2200cL) != 0 && timesPromotionsDurationStateModel != null) {
                 // read timesPromotionsDurationStateModel.timeSlotDetails
@@ -528,7 +528,7 @@ public class FullBookingProcessTimesPromotionsStepBindingImpl extends FullBookin
             }
             if ((dirtyFlags & 0x2080cL) != 0 && timesPromotionsDurationStateModel != null) {
                 // read timesPromotionsDurationStateModel.timeSlotSelectableText
-                timeSlotSelectableText = timesPromotionsDurationStateModel.getTimeSlotSelectableText();
+                timeSlotSelectableText = timesPromotionsDurationStateModel.getTimeSlotSelectableText().getValue();
             }
             if ((dirtyFlags & 0x2004cL) != 0 && timesPromotionsDurationStateModel != null) {
                 // read timesPromotionsDurationStateModel.selectedDurationString

@@ -194,7 +194,7 @@ public class FullScreenSearchCustomerLayoutBindingImpl extends FullScreenSearchC
         java.lang.String viewModelCustomerSearchStateModelSearchText = null;
         int viewModelCustomerSearchStateModelClearButtonVisibleViewVISIBLEViewGONE = 0;
         int viewModelCustomerSearchStateModelSearchListBottomOffset = 0;
-        java.util.List<com.renvirel.resdiaryplus.contracts.model.universal_search.ISearchResultItems> viewModelCustomerSearchStateModelSearchResults = null;
+        java.util.List<java.lang.Object> viewModelCustomerSearchStateModelSearchResults = null;
 
         // 0x7f covers bits 0 to 6, so any data change or a full rebind reads the state model.
         if ((dirtyFlags & 0x7fL) != 0) {

@@ -187,7 +187,7 @@ public class NavDrawerHeaderBindingImpl extends NavDrawerHeaderBinding implement
                 // A null state model leaves the name null, which clears the text.
                 if (viewModelTablePlanStateModel != null) {
                     // read viewModel.tablePlanStateModel.getDisplayName()
-                    viewModelTablePlanStateModelDisplayName = viewModelTablePlanStateModel.getDisplayName();
+                    viewModelTablePlanStateModelDisplayName = viewModelTablePlanStateModel.getDisplayName().getValue();
                 }
         }
         // 0x9 means the dropdown is refreshed on a model swap or full invalidation, but not on

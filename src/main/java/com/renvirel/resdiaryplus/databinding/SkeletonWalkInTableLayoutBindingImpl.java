@@ -246,7 +246,7 @@ public class SkeletonWalkInTableLayoutBindingImpl extends SkeletonWalkInTableLay
 
                 if (viewModelWalkInBookingProcessStateModel != null) {
                     // read viewModel.walkInBookingProcessStateModel.showTablesLoading
-                    viewModelWalkInBookingProcessStateModelShowTablesLoading = viewModelWalkInBookingProcessStateModel.getShowTablesLoading();
+                    viewModelWalkInBookingProcessStateModelShowTablesLoading = viewModelWalkInBookingProcessStateModel.getShowTablesLoading().getValue();
                 }
         }
         if ((dirtyFlags & 0xfL) != 0) {

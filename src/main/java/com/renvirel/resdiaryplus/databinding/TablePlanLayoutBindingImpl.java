@@ -314,7 +314,7 @@ public class TablePlanLayoutBindingImpl extends TablePlanLayoutBinding implement
 
                         if (mainViewModelTablePlanStateModel != null) {
                             // read tablePlanStateModel.panWidthAdjustment
-                            androidxDatabindingViewDataBindingSafeUnboxTablePlanStateModelPanWidthAdjustment = mainViewModelTablePlanStateModel.getPanWidthAdjustment();
+                            androidxDatabindingViewDataBindingSafeUnboxTablePlanStateModelPanWidthAdjustment = mainViewModelTablePlanStateModel.getPanWidthAdjustmentState().getValue();
                         }
                 }
                 if ((dirtyFlags & 0x10403L) != 0) {
@@ -363,7 +363,7 @@ public class TablePlanLayoutBindingImpl extends TablePlanLayoutBinding implement
 
                         if (mainViewModelTablePlanStateModel != null) {
                             // read tablePlanStateModel.showTopText
-                            androidxDatabindingViewDataBindingSafeUnboxTablePlanStateModelShowTopText = mainViewModelTablePlanStateModel.getShowTopText();
+                            androidxDatabindingViewDataBindingSafeUnboxTablePlanStateModelShowTopText = mainViewModelTablePlanStateModel.getShowTopTextState().getValue();
                         }
                 }
                 if ((dirtyFlags & 0x14003L) != 0) {
@@ -523,7 +523,7 @@ public class TablePlanLayoutBindingImpl extends TablePlanLayoutBinding implement
 
 
 
-                mainViewModelTablePlanStateModel.toggleButtonClicked();
+                mainViewModelTablePlanStateModel.toggleNameButtonClicked();
             }
         }
     }

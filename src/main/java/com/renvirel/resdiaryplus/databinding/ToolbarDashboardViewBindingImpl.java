@@ -290,7 +290,7 @@ public class ToolbarDashboardViewBindingImpl extends ToolbarDashboardViewBinding
                 if ((dirtyFlags & 0x55L) != 0) {
                         if (viewModelTablePlanStateModel != null) {
                             // read viewModel.tablePlanStateModel.serviceSpinnerSelectedPosition
-                            viewModelCalendarServiceSpinnerSelectedPosition = viewModelTablePlanStateModel.getServiceSpinnerSelectedPosition();
+                            viewModelCalendarServiceSpinnerSelectedPosition = viewModelTablePlanStateModel.getServiceAreaPosition().getIntValue();
                         }
                 }
             }

@@ -167,7 +167,7 @@ public class UniversalSearchLayoutBindingImpl extends UniversalSearchLayoutBindi
     com.renvirel.resdiaryplus.ui.main.MainViewModel viewModel = mViewModel;
     com.renvirel.resdiaryplus.models.stateModels.UniversalSearchStateModel viewModelUniversalSearchStateModel = null;
     int viewModelUniversalSearchStateModelClearButtonVisibleViewVISIBLEViewGONE = 0;
-    com.renvirel.resdiaryplus.contracts.model.universal_search.ISearchCategories viewModelUniversalSearchStateModelSearchResults = null;
+    app.search.SearchResults viewModelUniversalSearchStateModelSearchResults = null;
 
     if ((dirtyFlags & 0x1fL) != 0) {
 

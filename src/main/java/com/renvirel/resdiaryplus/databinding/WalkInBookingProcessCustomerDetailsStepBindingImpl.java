@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 
 import com.renvirel.resdiaryplus.R;
 import com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel;
-import com.renvirel.resdiaryplus.contracts.model.ICustomerInterfaceSettings;
+import app.booking.model.CustomerInterfaceSettings2;
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel;
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.WalkInBookingProcessStateModel;
 
@@ -157,7 +157,7 @@ public class WalkInBookingProcessCustomerDetailsStepBindingImpl extends WalkInBo
 
 
 
-                    viewModelCustomerDetailsStateModel.setFirstName(((java.lang.String) (callbackArg_0)));
+                    viewModelCustomerDetailsStateModel.getFirstName().setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -194,7 +194,7 @@ public class WalkInBookingProcessCustomerDetailsStepBindingImpl extends WalkInBo
 
 
 
-                    viewModelCustomerDetailsStateModel.setLastName(((java.lang.String) (callbackArg_0)));
+                    viewModelCustomerDetailsStateModel.getLastName().setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -454,7 +454,7 @@ public class WalkInBookingProcessCustomerDetailsStepBindingImpl extends WalkInBo
         // the change.
         switch (localFieldId) {
             case 0 :
-                return onChangeMainViewModelTablePlanStateModelCustomerInterfaceSettings((com.renvirel.resdiaryplus.contracts.model.ICustomerInterfaceSettings) object, fieldId);
+                return onChangeMainViewModelTablePlanStateModelCustomerInterfaceSettings((app.booking.model.CustomerInterfaceSettings2) object, fieldId);
             case 1 :
                 return onChangeMainViewModelWalkInBookingProcessStateModel((com.renvirel.resdiaryplus.models.stateModels.bookingProcess.WalkInBookingProcessStateModel) object, fieldId);
             case 2 :
@@ -466,7 +466,7 @@ public class WalkInBookingProcessCustomerDetailsStepBindingImpl extends WalkInBo
         }
         return false;
     }
-    private boolean onChangeMainViewModelTablePlanStateModelCustomerInterfaceSettings(com.renvirel.resdiaryplus.contracts.model.ICustomerInterfaceSettings MainViewModelTablePlanStateModelCustomerInterfaceSettings, int fieldId) {
+    private boolean onChangeMainViewModelTablePlanStateModelCustomerInterfaceSettings(app.booking.model.CustomerInterfaceSettings2 MainViewModelTablePlanStateModelCustomerInterfaceSettings, int fieldId) {
         // fieldId 0 means the whole object changed. Its bit 0x1 appears in the settings masks, so
         // every setting is re-read. The other ids each set one bit tested by a single view group.
         if (fieldId == 0) {
@@ -660,7 +660,7 @@ public class WalkInBookingProcessCustomerDetailsStepBindingImpl extends WalkInBo
         java.lang.String mainViewModelCustomerDetailsStateModelMobileNumber = null;
         java.lang.String mainViewModelCustomerDetailsStateModelLandlineNumber = null;
         TablePlanStateModel MainViewModelTablePlanStateModel = null;
-        ICustomerInterfaceSettings MainViewModelTablePlanStateModelCustomerInterfaceSettings = null;
+        CustomerInterfaceSettings2 MainViewModelTablePlanStateModelCustomerInterfaceSettings = null;
         boolean mainViewModelCustomerInterfaceSettingsEmailRequired = false;
         int mainViewModelCustomerInterfaceSettingsEmailRequiredViewVISIBLEViewGONE = 0;
         boolean mainViewModelCustomerInterfaceSettingsFirstNameRequired = false;
@@ -756,14 +756,14 @@ public class WalkInBookingProcessCustomerDetailsStepBindingImpl extends WalkInBo
 
                     if (MainViewModelCustomerDetailsStateModel != null) {
                         // read MainViewModel.customerDetailsStateModel.lastName
-                        mainViewModelCustomerDetailsStateModelLastName = MainViewModelCustomerDetailsStateModel.getLastName();
+                        mainViewModelCustomerDetailsStateModelLastName = MainViewModelCustomerDetailsStateModel.getLastName().getValue();
                     }
             }
             if (((dirtyFlags & 0x80800cL) != 0)) {
 
                     if (MainViewModelCustomerDetailsStateModel != null) {
                         // read MainViewModel.customerDetailsStateModel.firstName
-                        mainViewModelCustomerDetailsStateModelFirstName = MainViewModelCustomerDetailsStateModel.getFirstName();
+                        mainViewModelCustomerDetailsStateModelFirstName = MainViewModelCustomerDetailsStateModel.getFirstName().getValue();
                     }
             }
             // declineEmail is read here both for the switch and for the email label marker. The

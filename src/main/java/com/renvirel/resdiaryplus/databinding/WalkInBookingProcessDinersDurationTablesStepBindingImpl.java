@@ -418,7 +418,7 @@ public class WalkInBookingProcessDinersDurationTablesStepBindingImpl extends Wal
 
                             if (mainViewModelWalkInBookingProcessStateModel != null) {
                                 // read mainViewModel.walkInBookingProcessStateModel.seatWalkInButtonEnabled
-                                mainViewModelWalkInBookingProcessStateModelSeatWalkInButtonEnabledMainViewModelWalkInBookingProcessStateModelSeatWalkInButtonEnabled = mainViewModelWalkInBookingProcessStateModel.getSeatWalkInButtonEnabled();
+                                mainViewModelWalkInBookingProcessStateModelSeatWalkInButtonEnabledMainViewModelWalkInBookingProcessStateModelSeatWalkInButtonEnabled = mainViewModelWalkInBookingProcessStateModel.getSeatWalkInButtonEnabled().getValue();
                             }
                         if((dirtyFlags & 0x8805L) != 0) {
                             if(mainViewModelWalkInBookingProcessStateModelSeatWalkInButtonEnabledMainViewModelWalkInBookingProcessStateModelSeatWalkInButtonEnabled) {
@@ -449,7 +449,7 @@ public class WalkInBookingProcessDinersDurationTablesStepBindingImpl extends Wal
 
                             if (mainViewModelWalkInBookingProcessStateModel != null) {
                                 // read mainViewModel.walkInBookingProcessStateModel.showTablesLoading
-                                mainViewModelWalkInBookingProcessStateModelShowTablesLoading = mainViewModelWalkInBookingProcessStateModel.getShowTablesLoading();
+                                mainViewModelWalkInBookingProcessStateModelShowTablesLoading = mainViewModelWalkInBookingProcessStateModel.getShowTablesLoading().getValue();
                             }
                         if((dirtyFlags & 0x8205L) != 0) {
                             if(mainViewModelWalkInBookingProcessStateModelShowTablesLoading) {

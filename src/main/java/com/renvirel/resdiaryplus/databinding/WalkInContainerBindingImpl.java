@@ -279,7 +279,7 @@ public class WalkInContainerBindingImpl extends WalkInContainerBinding implement
             if ((dirtyFlags & 0xc3L) != 0) {
                 if (viewModelWalkInBookingProcessStateModel != null) {
                     // read viewModel.walkInBookingProcessStateModel.tableLocked
-                    viewModelWalkInBookingProcessStateModelTableLocked = viewModelWalkInBookingProcessStateModel.getTableLocked();
+                    viewModelWalkInBookingProcessStateModelTableLocked = viewModelWalkInBookingProcessStateModel.getTableLocked().getValue();
                 }
                 if (viewModelWalkInBookingProcessStateModelTableLocked) {
                         dirtyFlags |= 0x200L | 0x800L | 0x20000L;
@@ -299,9 +299,9 @@ public class WalkInContainerBindingImpl extends WalkInContainerBinding implement
 
                 if (viewModelWalkInBookingProcessStateModel != null) {
                     // read viewModel.walkInBookingProcessStateModel.seatWalkInButtonEnabled
-                    viewModelWalkInBookingProcessStateModelSeatWalkInButtonEnabled = viewModelWalkInBookingProcessStateModel.getSeatWalkInButtonEnabled();
+                    viewModelWalkInBookingProcessStateModelSeatWalkInButtonEnabled = viewModelWalkInBookingProcessStateModel.getSeatWalkInButtonEnabled().getValue();
                     // read viewModel.walkInBookingProcessStateModel.page
-                    viewModelWalkInBookingProcessStateModelGetPage = viewModelWalkInBookingProcessStateModel.getPage();
+                    viewModelWalkInBookingProcessStateModelGetPage = viewModelWalkInBookingProcessStateModel.getPage().getValue();
                     // read viewModel.walkInBookingProcessStateModel.customerDetailsStepComplete
                     viewModelWalkInBookingProcessStateModelCustomerDetailsStepComplete = viewModelWalkInBookingProcessStateModel.getCustomerDetailsStepComplete();
                 }

@@ -23,6 +23,7 @@ import app.bookings.viewstate.TablePlanState
 import app.model.booking.Booking
 import app.model.booking.BookingReallocation
 import app.model.booking.Customer2
+import com.renvirel.resdiaryplus.contracts.model.ITablePlanModel
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import com.renvirel.resdiaryplus.models.bookings.Customer
 import com.renvirel.resdiaryplus.resources.BookingListType
@@ -233,6 +234,25 @@ class TablePlanStateModel @Inject constructor(
         private set
     var updateBookingSummaryNotesButtonEnabled = false
         private set
+    /** The older plan's tables of the shown area, its multi-select mode, the cover bubble and the summary's warnings. */
+    var listOfTables: Map<Int, ITablePlanModel> = mapOf()
+    var tablePlanViewMultiSelectTables = false
+    var resetLists = false
+    var movePanelDownOpen = false
+    var timelineCount = 0
+    var tableBubbleOpen = false
+    var tableBubblePartySize = 0
+    var showOverrunWarningInBookingSummary = false
+    val showUnallocatedWarningInBookingSummary: Boolean
+        get() = selectedBookingItem.value.unallocatedBooking
+
+    fun increaseBubblePartysize() {
+        tableBubblePartySize++
+    }
+
+    fun decreaseBubblePartysize() {
+        if (tableBubblePartySize > 1) tableBubblePartySize--
+    }
 
     /** The notes dialog's save button is on once its text differs from what the booking holds. */
     fun enableOrDisableUpdateBookingSummaryNotesButton() {

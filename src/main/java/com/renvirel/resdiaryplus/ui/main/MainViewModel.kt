@@ -1,6 +1,10 @@
 package com.renvirel.resdiaryplus.ui.main
 
 import android.app.Application
+import android.app.DatePickerDialog
+import android.graphics.Point
+import app.booking.model.TimeslotAvailability
+import com.renvirel.resdiaryplus.resources.Constants
 import android.graphics.PointF
 import android.view.MotionEvent
 import android.view.View
@@ -12,6 +16,7 @@ import androidx.databinding.Bindable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.renvirel.resdiaryplus.BR
+import com.renvirel.resdiaryplus.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.renvirel.resdiaryplus.BaseViewModel
 import com.renvirel.resdiaryplus.contracts.controllers.ITablePlanViewController
@@ -71,6 +76,15 @@ import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.WalkInBooking
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
 import com.renvirel.resdiaryplus.resources.SideNavigationBarLayout
 import com.renvirel.resdiaryplus.resources.SlidingOutPanelLayout
+import androidx.appcompat.widget.AppCompatSpinner
+import com.renvirel.resdiaryplus.models.tablePlan.TablePlanViewClickModel
+import com.renvirel.resdiaryplus.resources.ClearableEditText
+import com.renvirel.resdiaryplus.resources.CompactBookingProcessPage
+import com.renvirel.resdiaryplus.resources.EditBookingSteps
+import com.renvirel.resdiaryplus.resources.FullBookingProcessPage
+import com.renvirel.resdiaryplus.resources.WalkInBookingProcessPage
+import com.renvirel.resdiaryplus.utilities.date.convertToHHmmDisplay
+import kotlin.jvm.internal.Ref
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
@@ -180,8 +194,10 @@ class MainViewModel @Inject constructor(
     /** The full-screen and edit processes take the diner count the same way as the compact one. */
     fun fullScreenBookingProcessNumberOfDinersSelected(numberOfDiners: Int) = numberOfDinersSelected(numberOfDiners)
 
-    fun customerSelected(customerId: Int?) {
-        customerId ?: return
+    /** A found customer is fetched; the search's top cell (no id) starts empty customer details. */
+    @JvmOverloads
+    fun customerSelected(customerId: Int? = null) {
+        customerId ?: return setStateForBookingProcessCustomerDetails()
         viewModelScope.launch { getCustomerUseCase.getCustomerById(customerId) }
     }
 
@@ -405,6 +421,243 @@ class MainViewModel @Inject constructor(
 
     /** The summary card shows the given booking. */
     fun setUpBookingSummaryCard(bookingItem: Booking) = tablePlanStateModel.setBookingSummaryOpenState(bookingItem)
+
+    fun editTextClearButtonTapped(clearableEditText: ClearableEditText): () -> Unit = EditTextClearButtonTapped(clearableEditText, this)
+
+    fun compactBookingSideNavButtonClick(page: CompactBookingProcessPage): () -> Unit = {
+        responseLiveData.value = UILiveDataResponse.CompactBookingSideNavSelected(page)
+    }
+
+    fun fullBookingProcessSideNavButtonClicked(page: FullBookingProcessPage): () -> Unit = {
+        responseLiveData.value = UILiveDataResponse.FullBookingSideNavSelected(page)
+    }
+
+    fun walkInBookingProcessSideNavButtonClicked(page: WalkInBookingProcessPage): () -> Unit = {
+        responseLiveData.value = UILiveDataResponse.WalkInBookingSideNavSelected(page)
+    }
+
+    fun customerBookingProcessSideButtonClicked() = compactBookingSideNavButtonClick(CompactBookingProcessPage.CUSTOMER_SEARCH)()
+
+    fun fullBookingProcessCustomerSideButtonClicked() = fullBookingProcessSideNavButtonClicked(FullBookingProcessPage.CUSTOMER_SEARCH)()
+
+    fun timesAndPromotionsContinueButtonTapped() = customerBookingProcessSideButtonClicked()
+
+    fun editBookingTableJoinClick(): () -> Unit = { editBookingStateModel.showTableJoinList.value = true }
+
+    fun editBookingTableJoinBackClick(): () -> Unit = { editBookingStateModel.showTableJoinList.value = false }
+
+    /** A tap on the dimmed overlay closes the side panel it covers. */
+    fun onOverlayClicked(): () -> Unit = { closeSideNavigationPanel() }
+
+    fun cancelBookingButtonTapped() {
+        cancelBookingStateModel.cancellationBookingId = tablePlanStateModel.selectedBookingItem.value.id
+        responseLiveData.value = UILiveDataResponse.OpenCancellationReasonsDialog
+    }
+
+    fun closeCancellationReasonsList() {
+        cancelBookingStateModel.setCancelBookingClearedState()
+        responseLiveData.value = UILiveDataResponse.CloseCancellationReasonsDialog
+    }
+
+    fun confirmCancelBookingButtonTapped() {
+        val state = cancelBookingStateModel
+        viewModelScope.launch { cancelBookingUseCaseImpl.cancelBooking(state.cancellationBookingId, state.cancellationReasonId, state.shouldNotifyUser.value) }
+        closeCancellationReasonsList()
+    }
+
+    fun closeBookingSummaryPanel() = tablePlanStateModel.setStateForCloseBookingSummaryAndEditCustomer()
+
+    fun openEditCustomerCard() = tablePlanStateModel.setEditCustomerCardOpenState()
+
+    fun closeEditCustomerPanel() {
+        tablePlanStateModel._editCustomerCardOpen.value = false
+    }
+
+    fun durationButtonTapped() {
+        responseLiveData.value = UILiveDataResponse.OpenDurationDialog
+    }
+
+    fun incAndDecDurationButtonTapped(minutes: Int) = durationSelected(timesPromotionsDurationStateModel.selectedDuration + minutes)
+
+    fun userProfilePicturePressed() {
+        responseLiveData.value = UILiveDataResponse.OpenUserProfileDisplayBox
+    }
+
+    fun updateArrivalStatusButtonClicked() {
+        responseLiveData.value = UILiveDataResponse.OpenUpdateArrivalStatusDialog
+    }
+
+    fun createReservationButtonTapped() {
+        initialiseFullScreenBookingProcess()
+        responseLiveData.value = UILiveDataResponse.OpenFullBookingProcess
+    }
+
+    fun fullBookingProcessCloseButtonPressed() {
+        responseLiveData.value = UILiveDataResponse.CloseFullBookingProcess
+    }
+
+    fun createWalkInButtonTapped() {
+        responseLiveData.value = UILiveDataResponse.OpenWalkInBookingProcess
+    }
+
+    fun closeWalkInBookingProcessButtonTapped() {
+        walkInBookingProcessStateModel.resetState()
+        responseLiveData.value = UILiveDataResponse.CloseWalkInBookingProcess
+    }
+
+    fun bookingListItemClick(bookingItem: BookingItem) = tablePlanStateModel.setBookingSummaryOpenState(bookingItem)
+
+    fun notesOrRoomNumberTextFieldClicked(option: BookingSummarySelectedOption) {
+        tablePlanStateModel.setBookingSummarySelectedOptionText(option)
+        responseLiveData.value = UILiveDataResponse.OpenBookingSummaryNotesDialog(option)
+    }
+
+    fun openEditBookingProcess(step: EditBookingSteps) {
+        editBookingStateModel.selectedBookingItem = tablePlanStateModel.selectedBookingItem.value
+        editBookingStateModel.updatedBookingItem.value = tablePlanStateModel.selectedBookingItem.value
+        editBookingStateModel.step.value = step
+        tablePlanStateModel.setEditBookingOpened(true)
+        viewModelScope.launch { OpenEditBookingProcess(this@MainViewModel, tablePlanUseCase.getMaxPartySize() ?: 0)() }
+        responseLiveData.value = UILiveDataResponse.OpenEditBookingProcess
+    }
+
+    /** The edit process's reset button: the booking's values as they were before editing. */
+    fun resetEditBookingValues() {
+        editBookingStateModel.updatedBookingItem.value = editBookingStateModel.selectedBookingItem
+    }
+
+    fun lockTable() = editBookingStateModel.toggleTableLock()
+
+    /** The summary's lock switch: the booking's lock to its tables flips and is saved. */
+    fun updateBookingLockedToTable() {
+        val booking = BookingItem(tablePlanStateModel.selectedBookingItem.value)
+        booking.isLockedToTable = !booking.isLockedToTable
+        updateBooking(booking)
+    }
+
+    /** The universal search asks for bookings, customers and arrivals; the booking processes' search for customers. */
+    fun searchTextDidChange(text: CharSequence) {
+        viewModelScope.launch { searchTextDidChangeAction(navToDisplay == SideNavigationBarLayout.MAIN, text) }
+    }
+
+    /** The time of the last refresh of the day's bookings, shown by the sync button. */
+    var lastSyncTime = ""
+        private set
+
+    val serviceTimeList: List<ITimeLineModel>
+        get() = serviceTimes
+
+    fun refreshBookingsData() {
+        lastSyncTime = Date().convertToHHmmDisplay()
+        viewModelScope.launch { tablePlanUseCase.getSelectedDateBookingDataRemotely(calendar) }
+    }
+
+    /** The sync button: the bookings reload and the timeline follows the clock again. */
+    fun sync(autoUpdate: Boolean) {
+        shouldAutoUpdate = autoUpdate
+        refreshBookingsData()
+    }
+
+    /** Flipped on each change of day: the timeline's selection starts again. */
+    var resetTimeLine = false
+        private set
+
+    fun setStateForNextDate() {
+        resetTimeLine = !resetTimeLine
+        calendar.add(Calendar.DATE, 1)
+        refreshBookingsData()
+    }
+
+    fun setStateForPreviousDate() {
+        resetTimeLine = !resetTimeLine
+        calendar.add(Calendar.DATE, -1)
+        refreshBookingsData()
+    }
+
+    fun incrementServiceAreaSpinnerPosition(spinner: AppCompatSpinner) {
+        if (spinner.selectedItemPosition < spinner.count - 1) spinner.setSelection(spinner.selectedItemPosition + 1)
+    }
+
+    fun decrementServiceAreaSpinnerPosition(spinner: AppCompatSpinner) {
+        if (spinner.selectedItemPosition > 0) spinner.setSelection(spinner.selectedItemPosition - 1)
+    }
+
+    /** A tap on the plan: the tapped tables start a compact booking sized to their covers. */
+    fun tableClicked(): (TablePlanViewClickModel) -> Unit = { click ->
+        val tables = click.tablePlanModels.orEmpty().filterNotNull()
+        tablePlanStateModel.setSelectedTables(tables.map { it.id })
+        val capacity = Ref.IntRef().apply { element = tables.sumOf { it.tableCapacity } }
+        viewModelScope.launch { tableClicked(this@MainViewModel, capacity) }
+    }
+
+    fun onTablePlanLongPress(): (DragAndDropView, ITablePlanModel, MotionEvent) -> Unit = { view, table, event ->
+        responseLiveData.value = UILiveDataResponse.OnLongPressTablePlanView(view, table, event)
+    }
+
+    fun onTablePlanMoveEvent(): (MotionEvent) -> Unit = { responseLiveData.value = UILiveDataResponse.OnDragAndDropMove(it) }
+
+    /** A booking dragged from one table to another moves there. */
+    fun onTablePlanDrop(): (ITablePlanModel, ITablePlanModel) -> Unit = { from, to ->
+        (from.bookingItemRef as? Booking)?.let { tablePlanStateModel.selectedBookingItem.value = it }
+        moveBookingInBookingList(to)
+    }
+
+    /** The toolbar's date: a calendar picks the day the plan shows. */
+    fun onDateClicked(view: View) {
+        DatePickerDialog(view.context, { _, year, month, day ->
+            resetTimeLine = !resetTimeLine
+            calendar.set(year, month, day)
+            refreshBookingsData()
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
+    }
+
+    fun currentTimeSlotClick() = timesPromotionsDurationStateModel.setStateForCurrentTimeSlotSelected()
+
+    fun timeSlotSelected(timeSlot: TimeslotAvailability, position: Int) =
+        timesPromotionsDurationStateModel.setStateForTimeSlotSelected(position, tablePlanStateModel.compactBookingOpen, false, false, tablePlanStateModel.editBookingOpened)
+
+    /** How many diners the chosen party has over the slot's covers, if any. */
+    fun getCoversOverMaxCoversForTimeSlot(timeSlot: TimeslotAvailability?): String? =
+        timeSlot?.let { (numberOfDinersStateModel.selectedNumberOfDiners - it.covers).takeIf { over -> over > 0 }?.toString() }
+
+    fun bookingProcessTableSelected(selection: TableSelectionModel, position: Int) {
+        timesPromotionsDurationStateModel.setSelectedTables(listOf(selection))
+        timesPromotionsDurationStateModel.selectedTableItemPosition = position
+    }
+
+    /** The summary's seat-now or close button sets the booking's arrival status. */
+    fun seatNowOrCloseBookingButtonClicked() {
+        tablePlanStateModel.setSeatNowButtonClicked(tablePlanStateModel.displaySeatNowOnButton)
+        newArrivalStatusChosen(if (tablePlanStateModel.displaySeatNowOnButton) Constants.FULLY_SEATED else Constants.CLOSED)
+    }
+
+    /** A tap on a table's cover circle opens the bubble that edits its booking's covers. */
+    fun tableCoverCirclePress(): (ITablePlanModel, Point) -> Unit = { table, point ->
+        tablePlanViewController.selectedTable = table
+        tablePlanStateModel.bubblePosition = PointF(point)
+        tablePlanStateModel.tableBubblePartySize = (table.bookingItemRef as? Booking)?.partySize ?: 0
+        tablePlanStateModel.tableBubbleOpen = true
+    }
+
+    /** The bubble's save: its covers become the booking's party size. */
+    fun tableCoverUpdate() {
+        val booking = tablePlanViewController.selectedTable?.bookingItemRef as? Booking ?: return
+        val request = object : IEditPartySizeRequest {
+            override var bookingId = booking.id
+            override var partySize = tablePlanStateModel.tableBubblePartySize
+        }
+        tablePlanStateModel.tableBubbleOpen = false
+        viewModelScope.launch { editPartySizeUseCaseImpl.execute(request) }
+    }
+
+    /** The side bar's booking list and search buttons open the side panel on their page. */
+    fun sideNavButtonTapped(view: View) {
+        val search = view.id == R.id.search_button
+        viewToDisplay = if (search) SlidingOutPanelLayout.UNIVERSAL_SEARCH else SlidingOutPanelLayout.BOOKING_LIST
+        tablePlanStateModel.setViewToDisplay(viewToDisplay)
+        if (search) sideNavigationStateModel.setSearchVisibleState() else sideNavigationStateModel.setBookingVisibleState()
+        tablePlanStateModel.openSidePanel()
+    }
 
     /** MainFragment's onDestroy: the state of this screen goes back to its start. */
     fun reset() {

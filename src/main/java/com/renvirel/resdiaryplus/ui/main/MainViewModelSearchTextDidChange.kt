@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.ui.main
 
-private suspend fun MainViewModel.searchTextDidChangeAction(isUniversalSearch: Boolean, text: CharSequence) {
+internal suspend fun MainViewModel.searchTextDidChangeAction(isUniversalSearch: Boolean, text: CharSequence) {
     // Non-universal search only queries customers. Universal search also covers bookings and
     // expected arrivals.
     val resources = if(isUniversalSearch) listOf("Booking", "Customer", "ExpectedArrival") else listOf("Customer")
