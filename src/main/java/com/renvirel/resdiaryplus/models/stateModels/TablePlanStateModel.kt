@@ -282,7 +282,13 @@ class TablePlanStateModel @Inject constructor(
 
     override fun setBookingSummarySelectedOptionText(selectedOption: BookingSummarySelectedOption) {
         bookingSummarySelectedOptionType = selectedOption
-        bookingSummarySelectedOptionText.value = selectedOption.name
+        // The notes dialog opens on the chosen field's current text.
+        bookingSummarySelectedOptionText.value = when (selectedOption) {
+            BookingSummarySelectedOption.BOOKING_NOTES -> selectedBookingItem.value.comments
+            BookingSummarySelectedOption.CUSTOMER_NOTES -> selectedBookingItem.value.customer?.comments
+            BookingSummarySelectedOption.ROOM_NUMBER -> selectedBookingItem.value.roomNumber
+            BookingSummarySelectedOption.NONE -> null
+        }.orEmpty()
     }
 
     override fun setBookingSummaryOpenState(bookingItem: Booking) {
