@@ -101,7 +101,7 @@ class BookingSummaryPanelContent(
                     onSeatOrCloseClick = {
                         if (uiState.displaySeatNowOnButton) {
                             uiState.setSeatNowButtonClicked(true)
-                            mainViewModel.newArrivalStatusChosenClick("FULLYSEATED")
+                            mainViewModel.onArrivalStatusChosen("FULLYSEATED", booking.value)
                         } else {
                             mainViewModel.newMealStatusChosenForSelectedBooking("CLOSED")
                         }
