@@ -50,6 +50,8 @@ import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsModel
 import com.renvirel.resdiaryplus.contracts.model.ICustomerCustomField
 import com.renvirel.resdiaryplus.contracts.model.IPromotionsItem
 import com.renvirel.resdiaryplus.contracts.model.IRestaurantCustomField
+import app.booking.model.BookingLimit
+import app.booking.model.CustomFieldValue
 import app.booking.model.Timeslot
 import app.booking.model.TimeslotAvailability
 import com.renvirel.resdiaryplus.contracts.model.ITimeLineModel
@@ -509,7 +511,7 @@ fun ViewPager2.setCompactReservationPage(page: CompactBookingProcessPage) {
     "continueButtonEnabled"
 )
 fun ImageView.setPromotionsStepSideBarImage(
-    selectedPromotion: IPromotionsItem?,
+    selectedPromotion: BookingLimit?,
     numberOfDiners: Int,
     page: IBookingProcessPage,
     timesAndPromotionsStepComplete: Boolean
@@ -1745,7 +1747,7 @@ fun TextView.setCustomerCustomFieldTitle(
     ], requireAll = true
 )
 fun EditText.setCustomerCustomFieldValue(
-    customFields: List<ICustomerCustomField>?,
+    customFields: List<CustomFieldValue>?,
     viewModel: MainViewModel,
     fieldNumber: Int,
     isBookingSummary: Boolean

@@ -97,6 +97,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/toolbar_dashboard_view_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.ToolbarDashboardViewBindingImpl(bindingComponent, view);
     if ("layout/universal_search_layout_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.UniversalSearchLayoutBindingImpl(bindingComponent, view);
     if ("layout/walk_in_container_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.WalkInContainerBindingImpl(bindingComponent, view);
+    if ("layout/booking_custom_fields_layout_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.BookingCustomFieldsLayoutBindingImpl(bindingComponent, view);
+    if ("layout/booking_list_item_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.BookingListItemBindingImpl(bindingComponent, view);
+    if ("layout/booking_summary_booking_details_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.BookingSummaryBookingDetailsBindingImpl(bindingComponent, view);
+    if ("layout/booking_summary_card_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.BookingSummaryCardBindingImpl(bindingComponent, view);
+    if ("layout/cancellation_reasons_list_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.CancellationReasonsListBindingImpl(bindingComponent, view);
+    if ("layout/compact_reservation_full_customer_details_scrollview_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.CompactReservationFullCustomerDetailsScrollviewBindingImpl(bindingComponent, view);
+    if ("layout/compact_reservation_side_navigation_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.CompactReservationSideNavigationBindingImpl(bindingComponent, view);
+    if ("layout/compact_reservation_times_promotions_duration_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.CompactReservationTimesPromotionsDurationBindingImpl(bindingComponent, view);
+    if ("layout/compact_reservation_walk_in_customer_details_scrollview_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.CompactReservationWalkInCustomerDetailsScrollviewBindingImpl(bindingComponent, view);
+    if ("layout/edit_booking_layout_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.EditBookingLayoutBindingImpl(bindingComponent, view);
+    if ("layout/full_booking_process_container_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.FullBookingProcessContainerBindingImpl(bindingComponent, view);
+    if ("layout/full_booking_process_join_tables_select_dialog_view_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.FullBookingProcessJoinTablesSelectDialogViewBindingImpl(bindingComponent, view);
+    if ("layout/full_booking_process_times_promotions_step_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.FullBookingProcessTimesPromotionsStepBindingImpl(bindingComponent, view);
     return null;
   }
 

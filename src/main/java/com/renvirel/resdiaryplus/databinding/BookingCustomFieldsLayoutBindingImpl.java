@@ -213,7 +213,7 @@ public class BookingCustomFieldsLayoutBindingImpl extends BookingCustomFieldsLay
         boolean isBookingSummaryUnboxed = false;
         java.util.List<com.renvirel.resdiaryplus.contracts.model.IRestaurantCustomField> viewModelTablePlanRestaurantModelCustomFields = null;
         com.renvirel.resdiaryplus.contracts.model.state_models.ITablePlanRestaurantModel viewModelTablePlanRestaurantModel = null;
-        java.util.List<com.renvirel.resdiaryplus.contracts.model.ICustomerCustomField> viewModelCustomerDetailsStateModelCustomFields = null;
+        java.util.List<com.renvirel.resdiaryplus.models.bookings.CustomerCustomField> viewModelCustomerDetailsStateModelCustomFields = null;
         com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel viewModelCustomerDetailsStateModel = null;
         // 0x3d = 0x1 | 0x4 | 0x8 | 0x10 | 0x20, every input of the value editors. safeUnbox turns
         // a null isBookingSummary into false.

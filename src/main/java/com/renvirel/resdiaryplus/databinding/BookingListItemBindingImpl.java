@@ -211,7 +211,7 @@ public class BookingListItemBindingImpl extends BookingListItemBinding implement
             mDirtyFlags = 0;
         }
         java.lang.String bookingTableNumbersRanged = null;
-        java.util.List<com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookedPromotion> bookingItemModelPromotions = null;
+        java.util.List<app.model.booking.PromotionItem2> bookingItemModelPromotions = null;
         int bookingItemModelPartySize = 0;
         java.lang.String javaLangStringCovers = null;
         com.renvirel.resdiaryplus.models.bookings.BookingItem bookingItemModel = mBookingItemModel;
@@ -289,7 +289,7 @@ public class BookingListItemBindingImpl extends BookingListItemBinding implement
                     bookingItemModelCustomer = bookingItemModel != null ? bookingItemModel.getCustomer() : null;
                     // Re-registers on whatever customer the booking holds now, so replacing the
                     // customer moves the listener. A null customer clears it.
-                    updateRegistration(1, bookingItemModelCustomer);
+                    updateRegistration(1, (androidx.databinding.Observable) null);
 
 
                         if (bookingItemModelCustomer != null) {
@@ -329,11 +329,11 @@ public class BookingListItemBindingImpl extends BookingListItemBinding implement
 
 
                     // read bookingItemModel.getBookingStatusColor(viewModel.serviceTimeList)
-                    bookingItemModelBookingStatusColor = bookingItemModel != null ? bookingItemModel.getBookingStatusColor(viewModelServiceTimeList) : 0;
+                    bookingItemModelBookingStatusColor = bookingItemModel != null ? android.graphics.Color.parseColor(bookingItemModel.getBookingStatusColour(viewModelServiceTimeList)) : 0;
 
 
                     // the status color is a drawable resource id
-                    bookingItemModelBookingStatusColorTopCornerDrawableGetDrawableTopCornerDrawableGe = getRoot().getContext().getDrawable(bookingItemModelBookingStatusColor);
+                    bookingItemModelBookingStatusColorTopCornerDrawableGetDrawableTopCornerDrawableGe = new android.graphics.drawable.ColorDrawable(bookingItemModelBookingStatusColor);
             }
         }
         // The listener is attached only on a full rebind. It reads the current booking and view

@@ -278,10 +278,10 @@ public class BookingSummaryBookingDetailsBindingImpl extends BookingSummaryBooki
         java.lang.String viewModelTablePlanStateModelGetBookingSummaryCardDate = null;
         java.util.Date viewModelTablePlanStateModelSelectedBookingItemGetVisitDateTime = null;
         long viewModelTablePlanStateModelSelectedBookingItemVisitDateTimeGetTime = 0;
-        java.util.List<com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookedPromotion> viewModelTablePlanStateModelSelectedBookingItemPromotions = null;
+        java.util.List<app.model.booking.PromotionItem2> viewModelTablePlanStateModelSelectedBookingItemPromotions = null;
         int viewModelTablePlanStateModelSelectedBookingItemPromotionsSize = 0;
         boolean viewModelTablePlanStateModelSelectedBookingItemPromotionsSizeGreater = false;
-        com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookedPromotion viewModelTablePlanStateModelSelectedBookingItemPromotions0 = null;
+        app.model.booking.PromotionItem2 viewModelTablePlanStateModelSelectedBookingItemPromotions0 = null;
         java.lang.String viewModelTablePlanStateModelSelectedBookingItemPromotions0Name = null;
         java.lang.String viewModelTablePlanStateModelSelectedBookingItemPromotionText = null;
         int viewModelTablePlanStateModelSelectedBookingItemPartySize = 0;
@@ -405,7 +405,7 @@ public class BookingSummaryBookingDetailsBindingImpl extends BookingSummaryBooki
                     }
                 // Slot 1 follows the current customer. When the booking or its customer is null,
                 // nothing is observed in that slot.
-                updateRegistration(1, viewModelTablePlanStateModelSelectedBookingItemCustomer);
+                updateRegistration(1, (androidx.databinding.Observable) null);
 
 
                     if (viewModelTablePlanStateModelSelectedBookingItemCustomer != null) {

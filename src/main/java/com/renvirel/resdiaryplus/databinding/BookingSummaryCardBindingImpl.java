@@ -444,7 +444,7 @@ public class BookingSummaryCardBindingImpl extends BookingSummaryCardBinding imp
                 // Runs on every pass through this block, so the listener follows the currently
                 // selected booking's customer. It is removed when there is no booking or no
                 // customer.
-                updateRegistration(1, customer);
+                updateRegistration(1, (androidx.databinding.Observable) null);
 
                 // With no customer the "more" text and the VIP badge are gone, and the rank falls
                 // back to 0.

@@ -274,7 +274,7 @@ public class CancellationReasonsListBindingImpl extends CancellationReasonsListB
                     }
                     // Registered even when null, so the listener on a previous customer is
                     // dropped.
-                    updateRegistration(0, viewModelTablePlanStateModelSelectedBookingItemCustomer);
+                    updateRegistration(0, (androidx.databinding.Observable) null);
 
 
                     if (viewModelTablePlanStateModelSelectedBookingItemCustomer != null) {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renvirel.resdiaryplus.R;
-import com.renvirel.resdiaryplus.contracts.model.ITableSelectionModel;
+import app.booking.model.TableSelection;
 import com.renvirel.resdiaryplus.ui.main.MainViewModel;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public abstract class CommonTablesListBinding extends ViewDataBinding {
   public final Toolbar tableSelectToolbar;
 
   @Bindable
-  protected List<ITableSelectionModel> mList;
+  protected List<TableSelection> mList;
 
   @Bindable
   protected MainViewModel mViewModel;
@@ -55,10 +55,10 @@ public abstract class CommonTablesListBinding extends ViewDataBinding {
     this.tableSelectToolbar = tableSelectToolbar;
   }
 
-  public abstract void setList(@Nullable List<ITableSelectionModel> list);
+  public abstract void setList(@Nullable List<TableSelection> list);
 
   @Nullable
-  public List<ITableSelectionModel> getList() {
+  public List<TableSelection> getList() {
     return mList;
   }
 

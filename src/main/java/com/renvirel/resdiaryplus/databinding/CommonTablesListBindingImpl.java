@@ -102,7 +102,7 @@ public class CommonTablesListBindingImpl extends CommonTablesListBinding impleme
         boolean variableSet = true;
         // list
         if (118 == variableId) {
-            setList((java.util.List<com.renvirel.resdiaryplus.contracts.model.ITableSelectionModel>) variable);
+            setList((java.util.List<app.booking.model.TableSelection>) variable);
         }
         // joinClick
         else if (112 == variableId) {
@@ -118,7 +118,7 @@ public class CommonTablesListBindingImpl extends CommonTablesListBinding impleme
             return variableSet;
     }
 
-    public void setList(@Nullable java.util.List<com.renvirel.resdiaryplus.contracts.model.ITableSelectionModel> List) {
+    public void setList(@Nullable java.util.List<app.booking.model.TableSelection> List) {
         this.mList = List;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -235,7 +235,7 @@ public class CommonTablesListBindingImpl extends CommonTablesListBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<com.renvirel.resdiaryplus.contracts.model.ITableSelectionModel> list = mList;
+        java.util.List<app.booking.model.TableSelection> list = mList;
         kotlin.jvm.functions.Function0<kotlin.Unit> joinClick = mJoinClick;
         com.renvirel.resdiaryplus.models.stateModels.bookingProcess.TimesPromotionsDurationStateModel viewModelTimesPromotionsDurationStateModel = null;
         com.renvirel.resdiaryplus.models.stateModels.bookingProcess.EditBookingStateModel viewModelEditBookingStateModel = null;

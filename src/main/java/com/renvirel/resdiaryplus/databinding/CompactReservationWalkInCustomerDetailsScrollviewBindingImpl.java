@@ -821,7 +821,7 @@ public class CompactReservationWalkInCustomerDetailsScrollviewBindingImpl extend
 
 
                         // read viewModel.customerDetailsStateModel.lastName
-                            lastName = (viewModelCustomerDetailsStateModel != null) ? viewModelCustomerDetailsStateModel.getLastName() : null;
+                            lastName = (viewModelCustomerDetailsStateModel != null) ? viewModelCustomerDetailsStateModel.getLastName().getValue() : null;
                 }
                 if ((dirtyFlags & 0x1001014L) != 0) {
 
@@ -855,7 +855,7 @@ public class CompactReservationWalkInCustomerDetailsScrollviewBindingImpl extend
 
 
                         // read viewModel.customerDetailsStateModel.firstName
-                            firstName = (viewModelCustomerDetailsStateModel != null) ? viewModelCustomerDetailsStateModel.getFirstName() : null;
+                            firstName = (viewModelCustomerDetailsStateModel != null) ? viewModelCustomerDetailsStateModel.getFirstName().getValue() : null;
                 }
                 if ((dirtyFlags & 0x1010014L) != 0) {
 

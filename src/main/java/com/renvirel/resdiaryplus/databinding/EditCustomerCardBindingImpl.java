@@ -1090,7 +1090,7 @@ public class EditCustomerCardBindingImpl extends EditCustomerCardBinding impleme
                         }
                         // Slot 3 observes the selected customer itself, so replacing that object
                         // (fieldId 0) sets 0x8 and refreshes the section's visibility.
-                        updateRegistration(3, mainViewModelTablePlanStateModelSelectedBookingItemCustomer);
+                        updateRegistration(3, (androidx.databinding.Observable) null);
 
 
                         // read MainViewModel.TablePlanStateModel.selectedBookingItem.customer != null

@@ -3,6 +3,7 @@ package com.renvirel.resdiaryplus.ui.main
 import android.app.Application
 import android.app.DatePickerDialog
 import android.graphics.Point
+import app.booking.model.Timeslot
 import app.booking.model.TimeslotAvailability
 import com.renvirel.resdiaryplus.resources.Constants
 import android.graphics.PointF
@@ -544,8 +545,8 @@ class MainViewModel @Inject constructor(
     var lastSyncTime = ""
         private set
 
-    val serviceTimeList: List<ITimeLineModel>
-        get() = serviceTimes
+    val serviceTimeList: List<Timeslot>
+        get() = tablePlanStateModel.serviceTimeList
 
     fun refreshBookingsData() {
         lastSyncTime = Date().convertToHHmmDisplay()
