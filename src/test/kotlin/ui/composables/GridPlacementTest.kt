@@ -18,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import tables.TableBooking
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +60,7 @@ class GridPlacementTest {
         assertTrue(split[1].isSelected)
         // A booking that starts between slots gets no block.
         assertTrue(blocks.none { it.booking.id == 12 })
+        // Let Compose apply these global state writes now, or its pending notice would be lost with this test's looper.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
