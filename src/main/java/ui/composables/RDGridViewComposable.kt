@@ -52,6 +52,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
@@ -396,6 +397,46 @@ fun RDGridViewComposable(
         )
         gridViewStateModel.setListOfMealStatusDrawables(listOfMealStatusDrawables)
         gridViewStateModel.setListOfGridViewPainters(listOfGridViewPainters)
+        // The grid's draw code reads the colours and icons under these keys; each comment names
+        // the parameter of the draw function that receives it.
+        gridViewStateModel.setListOfColors(mapOf(
+            MealStatus.gridBackgroundColor to colorResource(R.color.rd_selected_blue), // createBookingBlueCircleColour
+            MealStatus.gridLineColor to colorResource(R.color.grey_medium), // lightGray
+            MealStatus.closedSlotColor to colorResource(R.color.ui_orange_primary), // gridYellow
+            MealStatus.headerTextColor to colorResource(R.color.grey_icon_or_text), // gridGrey
+            MealStatus.currentTimeColor to colorResource(R.color.grey_brand), // gridLighterGrey
+            MealStatus.blockedSlotColor to colorResource(R.color.warning_red), // gridRed
+            MealStatus.cancelledBookingColor to colorResource(R.color.internal), // internalColor
+            MealStatus.mealLeftIndicatorColor to colorResource(R.color.online), // onlineColour
+            MealStatus.openBookingColor to colorResource(R.color.affiliate), // affiliateColor
+            MealStatus.iconColor to colorResource(R.color.fully_seated), // gridFullySeatedColor
+            MealStatus.selectedIndexColor to colorResource(R.color.light_blue), // gridLightBlue
+            MealStatus.currentTimeIndicator to colorResource(R.color.grid_current_time),
+            MealStatus.selectedSlot to colorResource(R.color.time_slot_selected),
+            MealStatus.gridLine to colorResource(R.color.divider),
+            MealStatus.headerBackground to colorResource(R.color.header_background),
+            MealStatus.headerBorder to colorResource(R.color.divider)
+        ))
+        gridViewStateModel.setListOfGridViewPainters(mapOf(
+            MealStatus.gridPatternIcon to painterResource(R.drawable.ic_closed), // gridSelectedTableCloseOutImage
+            MealStatus.expandIcon to painterResource(R.drawable.triangle), // upArrowImagePainter
+            MealStatus.collapseIcon to painterResource(R.drawable.triangle), // downArrowImagePainter
+            MealStatus.closedSlot to painterResource(R.drawable.ic_locked_table),
+            MealStatus.openSlot to painterResource(R.drawable.ic_unlocked_lock_table),
+            MealStatus.coversIcon to painterResource(R.drawable.ic_link_join_tables), // linkJoinTablesImagePainter
+            MealStatus.walkInIcon to painterResource(R.drawable.ic_vip), // vipStarWhiteImagePainter
+            MealStatus.eventIcon to painterResource(R.drawable.vip), // vipStarImagePainter
+            MealStatus.seatingIcon to painterResource(R.drawable.ic_promotion), // promotionImagePainter
+            MealStatus.overdueBookingIcon to painterResource(R.drawable.ic_booking_comments), // commentImagePainter
+            MealStatus.privateIcon to painterResource(R.drawable.ic_status_confirmed), // confirmedImagePainter
+            MealStatus.activeBookingIcon to painterResource(R.drawable.ic_clock_circle_grey), // leaveTimeConfirmedImage
+            MealStatus.bigPartyIcon to painterResource(R.drawable.ic_grid_locked), // lockImagePainter
+            MealStatus.findTableIcon to painterResource(R.drawable.ic_clock_circle_orange), // recentBookingPainter
+            MealStatus.tentativeBookingIcon to painterResource(R.drawable.ic_grid_deposit), // paymentPaidImagePainter
+            MealStatus.modifiedBookingIcon to painterResource(R.drawable.ic_status_pending), // paymentOutstandingImagePainter
+            MealStatus.cancelledBookingIcon to painterResource(R.drawable.ic_status_cancelled), // creditCardSkippedImagePainter
+            MealStatus.duplicateBookingIcon to painterResource(R.drawable.ic_status_confirmed) // creditCardTakenImagePainter
+        ))
     }
 
     val todayCalendar = remember { mutableStateOf(Calendar.getInstance()) }
