@@ -58,6 +58,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.renvirel.resdiaryplus.R
 import app.booking.model.CustomField
+import app.booking.model.CustomerInterfaceSettings2
 import app.booking.model.PhoneCountry
 import app.bookings.viewstate.BookingCompletionState
 import app.bookings.viewstate.CustomerDetailsState
@@ -78,7 +79,7 @@ import kotlinx.coroutines.flow.asStateFlow
 fun FullBookingCustomerDetailComposable(
     onCustomerChanged: (Boolean) -> Unit = {},
     reloadTrigger: StateFlow<Boolean> = MutableStateFlow(false),
-    customerInterfaceSettings: CustomerInterfaceSettings = CustomerInterfaceSettings(),
+    customerInterfaceSettings: CustomerInterfaceSettings2 = CustomerInterfaceSettings(),
     editCustomerState: EditCustomerState = EditCustomerDetailsStateModel(),
     bookingCompletionState: BookingCompletionState = FullBookingProcessStateModel(),
     tablePlanState: TablePlanState = TablePlanRestaurantModel(),
