@@ -128,7 +128,7 @@ class LoginViewModel(
                 setSelectedUser = { position -> selectUser(position) },
                 processIntentDataError = { intentData -> handleAuthError(intentData) },
                 processAuthIntentData = { intentData -> handleAuthIntent(intentData) },
-                reset = { reset() },
+                reset = { this@LoginViewModel.reset() },
                 closeErrorDialog = { updateLoginState { copy(showLoginErrorMessage = false, loginInProgress = false) } },
                 setupRetrofitLiveData = { error ->
                     CoroutineScope(Dispatchers.IO).launch { InitLoginStateCoroutine(this@LoginViewModel, error)() }
@@ -137,7 +137,7 @@ class LoginViewModel(
                 hasLastLoggedInUser = { hasCredentialsStatic() },
                 getListOfUsers = { CoroutineScope(Dispatchers.IO).launch { LoginStateCoroutine(this@LoginViewModel)() } },
                 autoLogin = { checkUsernameSaved() },
-                checkIfUserHasMigratedToAccessId = { checkIfUserHasMigratedToAccessId() },
+                checkIfUserHasMigratedToAccessId = { this@LoginViewModel.checkIfUserHasMigratedToAccessId() },
                 setUserName = { updateLoginState { copy(username = it) } },
                 setPassword = { updateLoginState { copy(password = it) } },
                 setLoginProcess = { value -> updateLoginState { copy(loginInProgress = value) } },
