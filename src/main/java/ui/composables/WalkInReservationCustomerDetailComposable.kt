@@ -29,6 +29,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Measurer
 import androidx.constraintlayout.compose.designInfoProvider
 import app.booking.model.CustomField
+import app.booking.model.CustomerInterfaceSettings2
 import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
 import app.bookings.viewstate.CustomerDetailsState
 import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel
@@ -91,8 +92,8 @@ object WalkInReservationCustomerDetailComposable {
         customerDetails: CustomerDetailsState?,
         editState: EditCustomerState,
         timeSlotState: TimeSlotState,
-        enabledCustomerInterfaceSettings: CustomerInterfaceSettings,
-        optionalCustomerInterfaceSettings: CustomerInterfaceSettings,
+        enabledCustomerInterfaceSettings: CustomerInterfaceSettings2,
+        optionalCustomerInterfaceSettings: CustomerInterfaceSettings2,
         customFields: List<CustomField>?,
         onPrimaryButtonAction: () -> Unit = NoOpAction,
         onSecondaryButtonAction: () -> Unit = NoOpAction2,

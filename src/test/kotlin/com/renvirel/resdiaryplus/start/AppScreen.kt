@@ -56,7 +56,7 @@ class AppScreen private constructor(val activity: MainActivity, val backend: Bac
         }
     }
 
-    private fun node(tagOrText: String) = nodes().firstOrNull { n ->
+    private fun node(tagOrText: String, last: Boolean = false) = nodes().let { if (last) it.reversed() else it }.firstOrNull { n ->
         n.config.getOrNull(SemanticsProperties.TestTag) == tagOrText ||
             n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == tagOrText } == true
     } ?: throw AssertionError("'$tagOrText' is not on the screen: ${texts()}")
@@ -65,15 +65,15 @@ class AppScreen private constructor(val activity: MainActivity, val backend: Bac
         node(tag).config[SemanticsActions.SetText].action!!(AnnotatedString(text)); idle()
     }
 
-    fun click(tagOrText: String) {
-        val n = node(tagOrText)
+    fun click(tagOrText: String, last: Boolean = false) {
+        val n = node(tagOrText, last)
         generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!(); idle()
     }
 
     /** The tablet login: the user name, Continue, then the password and Login. */
     fun logIn(user: String, password: String) {
         type("UsernameField", user)
-        click("Continue")
+        click("Continue", last = true) // the panel's button beside the field (the form above it only marks the check)
         idle { texts().contains("Login") }
         type("PasswordField", password)
         click("Login")
