@@ -28,6 +28,7 @@ class AppScreen private constructor(val activity: MainActivity, val backend: Bac
             val backend = BackendStandIn()
             backend.start(URI(System.getProperty("api.base.url", "http://127.0.0.1:8089/api/")).port)
             IdentityProviderStandIn.install()
+            if (java.security.Security.getProvider(KeyStoreStandIn.name) == null) java.security.Security.addProvider(KeyStoreStandIn)
             // As the library's init provider does at process start; the sessions service of Firebase can't be bound here.
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
