@@ -28,20 +28,20 @@ import com.renvirel.resdiaryplus.contracts.domain.IUpdateCustomerUseCase;
 import com.renvirel.resdiaryplus.contracts.domain.IUpdateMealStatusUseCase;
 import com.renvirel.resdiaryplus.contracts.domain.TablePlanUseCase;
 import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService;
-import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsResponseModel;
+import app.booking.model.AvailabilityResponse;
 import com.renvirel.resdiaryplus.contracts.model.ICancelBookingRequest;
 import com.renvirel.resdiaryplus.contracts.model.IRestaurantSummary;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTables;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTablesRequest;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer;
+import app.model.booking.AllocationPlan;
+import app.model.booking.TimeSlotRequest;
+import app.model.booking.Booking;
+import app.model.booking.Customer2;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomerRequest;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IEditPartySizeRequest;
 import app.model.booking.BookingOverrideRequest;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingResult;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IProvisionalBooking;
+import app.model.booking.SaveBookingRequest;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IReallocateAllBookingsResult;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IUpdateBookingRequest;
+import app.model.booking.UpdateBookingRequest2;
 import com.renvirel.resdiaryplus.contracts.model.state_models.ITablePlanRestaurantModel;
 import com.renvirel.resdiaryplus.contracts.repository.ISharedPreferencesRepo;
 import com.renvirel.resdiaryplus.domain.di.DomainComponent;
@@ -100,6 +100,10 @@ import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
+import event.BookingEvent;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import dagger.internal.MapBuilder;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
@@ -193,19 +197,19 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<IUniversalSearchUseCase<SearchCategories, String, String>>
       getUniversalSearchUseCaseProvider;
 
-  private Provider<IGetCustomerUseCase<ICustomer, String, String, Integer>>
+  private Provider<IGetCustomerUseCase<Customer2, String, String, Integer>>
       getGetCustomerUseCaseProvider;
 
-  private Provider<IAvailabilityTimeSlotsUseCases<IAvailabilityTimeSlotsResponseModel, String, String, Date>>
+  private Provider<IAvailabilityTimeSlotsUseCases<AvailabilityResponse, String, String, Date>>
       getAvailabilityTimeSlotsUseCasesProvider;
 
-  private Provider<IAvailableTablesUseCase<IAvailableTables, String, String, IAvailableTablesRequest>>
+  private Provider<IAvailableTablesUseCase<AllocationPlan, String, String, TimeSlotRequest>>
       getAvailableTablesUseCaseProvider;
 
-  private Provider<ICreateBookingUseCase<IBookingItem, String, String, IProvisionalBooking>>
+  private Provider<ICreateBookingUseCase<Booking, String, String, SaveBookingRequest>>
       getCreateBookingUseCaseProvider;
 
-  private Provider<IUnallocateBookingUseCase<IBookingItem, String, String, Integer>>
+  private Provider<IUnallocateBookingUseCase<Booking, String, String, Integer>>
       unallocateBookingUseCaseProvider;
 
   private Provider<IReallocateAllBookingsUseCase<IReallocateAllBookingsResult, String, String, Date>>
@@ -214,7 +218,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<IMoveBookingUseCase<IMoveBookingResult, String, String, BookingOverrideRequest>>
       moveBookingUseCaseProvider;
 
-  private Provider<IUpdateBookingUseCase<IBookingItem, String, String, IUpdateBookingRequest>>
+  private Provider<IUpdateBookingUseCase<Booking, String, String, UpdateBookingRequest2>>
       updateBookingUseCaseProvider;
 
   private Provider<IEditPartySizeUseCase<Boolean, String, String, IEditPartySizeRequest>>
@@ -223,10 +227,10 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<IUpdateArrivalStatusUseCase<Integer, String, String, Pair<Integer, String>>>
       updateArrivalStatusUseCaseProvider;
 
-  private Provider<IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest>>
+  private Provider<IUpdateCustomerUseCase<Customer2, String, String, ICustomerRequest>>
       updateCustomerUseCaseProvider;
 
-  private Provider<ICreateCustomerUseCase<ICustomer, String, String, ICustomerRequest>>
+  private Provider<ICreateCustomerUseCase<Customer2, String, String, ICustomerRequest>>
       createCustomerUseCaseProvider;
 
   private Provider<IUpdateMealStatusUseCase<Integer, String, String, Pair<Integer, String>>>
@@ -452,21 +456,17 @@ public final class DaggerAppComponent implements AppComponent {
             return new EditBookingFragmentSubcomponentFactory();
           }
         };
-    // Scoped with DoubleCheck, so one controller is shared by MainViewModel and by every
-    // TablePlanStateModel. tablePlanStateModelProvider itself is not scoped: each get builds a new
-    // state model around this same controller.
+    // Scoped with DoubleCheck, so one controller is shared by every MainViewModel.
     this.provideTablePlanViewControllerProvider =
-        DoubleCheck.provider(TablePlanViewController_Factory.create());
+        DoubleCheck.provider((Provider) TablePlanViewController_Factory.create());
     this.getSharedPreferencesProvider =
         new SharedPreferencesProvider(domainComponentParam);
-    // The raw cast lets the TablePlanRestaurantModel factory be passed where the parameter's
-    // declared provider type differs. This provider is unscoped, so each TablePlanStateModel is
-    // built with a new restaurant model.
+    // The state model now takes an event flow and a UI scope; this graph has neither, so it
+    // builds one of each. This provider is unscoped, so each get builds a new state model.
     this.tablePlanStateModelProvider =
         TablePlanStateModel_Factory.create(
-            provideTablePlanViewControllerProvider,
-            getSharedPreferencesProvider,
-            (Provider) TablePlanRestaurantModel_Factory.create());
+            InstanceFactory.create(SharedFlowKt.<BookingEvent>MutableSharedFlow(0, 0, BufferOverflow.SUSPEND)),
+            InstanceFactory.create(CoroutineScopeKt.MainScope()));
     // Thin bridges to DomainComponent. The classes at the end of this file show their null
     // handling.
     this.getTablePlanUserCaseProvider = new TablePlanUseCaseProvider(domainComponentParam);
@@ -527,7 +527,7 @@ public final class DaggerAppComponent implements AppComponent {
             withConnectivityServiceProvider,
             getSharedPreferencesProvider,
             withFirebaseAnalyticsProvider,
-            withApplicationProvider);
+            (Provider) withApplicationProvider);
     // DoubleCheck turns this into a single MainViewModel for the lifetime of this component. Every
     // ViewModel map holds this wrapper rather than mainViewModelProvider. So MainActivity,
     // MainFragment, TablePlanFragment and the booking fragments all get the same MainViewModel
@@ -560,7 +560,7 @@ public final class DaggerAppComponent implements AppComponent {
     // factory from one injection site will know it while another does not. The capacity of 3
     // matches the entry count.
     this.mapOfClassOfAndProviderOfViewModelProvider =
-        MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(3)
+        (Provider) MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(3)
             .put(MainViewModel.class, provideMainViewModelProvider)
             .put(LoginViewModel.class, provideLoginViewModelProvider)
             .put(LoginLoadingViewModel.class, provideLoginLoadingViewModelProvider)
@@ -568,7 +568,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Not scoped: each get creates a new ViewModelFactory over the same provider map, so
     // only the factory object differs.
     this.daggerViewModelFactoryProvider =
-        DaggerViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
+        () -> new ViewModelFactory(mapOfClassOfAndProviderOfViewModelProvider.get());
     // The adapter is built once and keeps the ViewModelFactory it received then. Because the
     // ViewModel providers in that factory's map are scoped, it still yields the same ViewModel
     // instances as the per-fragment factories.
@@ -698,12 +698,11 @@ public final class DaggerAppComponent implements AppComponent {
     private MainActivity injectMainActivity(MainActivity instance) {
       // A new ViewModelFactory is made for each injection. It resolves through the scoped
       // ViewModel providers, so this activity shares its MainViewModel with the fragments.
-      MainActivity_MembersInjector.injectViewModeFactory(
+      MainActivity_MembersInjector.injectViewModelFactory(
           instance, getDaggerViewModelFactory());
-      // A null from getLiveData() throws NullPointerException with the message below, failing the
-      // activity's injection.
-      MainActivity_MembersInjector.injectRetrofitLiveData(
-          instance, Preconditions.checkNotNull(domainComponent.getLiveData(), "Cannot return null from a non-@Nullable component method"));
+      // The activity now reads its errors from a flow, which this graph has not: it gets a new one.
+      MainActivity_MembersInjector.injectErrors(
+          instance, SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND));
       return instance;
     }
   }
@@ -819,7 +818,8 @@ public final class DaggerAppComponent implements AppComponent {
       // instance sees the state left by earlier ones.
       LoginFragment_MembersInjector.injectViewModelFactory(
           instance, getDaggerViewModelFactory());
-      // Same getLiveData() null rule as the activity injection.
+      // A null from getLiveData() throws NullPointerException with the message below, failing the
+      // injection.
       LoginFragment_MembersInjector.injectRetrofitLiveData(
           instance, Preconditions.checkNotNull(domainComponent.getLiveData(), "Cannot return null from a non-@Nullable component method"));
       return instance;
@@ -1185,7 +1185,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Same delegation and null rule as AuthenticationUseCaseProvider.
    */
-  private static class GetCustomerUseCaseProvider implements Provider<IGetCustomerUseCase<ICustomer, String, String, Integer>>{
+  private static class GetCustomerUseCaseProvider implements Provider<IGetCustomerUseCase<Customer2, String, String, Integer>>{
     private final DomainComponent domainComponent;
 
     GetCustomerUseCaseProvider(DomainComponent domainComponent) {
@@ -1193,7 +1193,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public IGetCustomerUseCase<ICustomer, String, String, Integer> get() {
+    public IGetCustomerUseCase<Customer2, String, String, Integer> get() {
       return Preconditions.checkNotNull(
               domainComponent.getGetCustomerUseCase(),
               "Cannot return null from a non-@Nullable component method");
@@ -1203,7 +1203,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Same delegation and null rule as AuthenticationUseCaseProvider.
    */
-  private static class AvailabilityTimeSlotsUseCasesProvider implements Provider<IAvailabilityTimeSlotsUseCases<IAvailabilityTimeSlotsResponseModel, String, String, Date>>{
+  private static class AvailabilityTimeSlotsUseCasesProvider implements Provider<IAvailabilityTimeSlotsUseCases<AvailabilityResponse, String, String, Date>>{
     private final DomainComponent domainComponent;
 
     AvailabilityTimeSlotsUseCasesProvider(DomainComponent domainComponent) {
@@ -1211,7 +1211,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public IAvailabilityTimeSlotsUseCases<IAvailabilityTimeSlotsResponseModel, String, String, Date> get() {
+    public IAvailabilityTimeSlotsUseCases<AvailabilityResponse, String, String, Date> get() {
       return Preconditions.checkNotNull(
               domainComponent.getAvailabilityTimeSlotsUseCases(),
               "Cannot return null from a non-@Nullable component method");
@@ -1221,7 +1221,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Same delegation and null rule as AuthenticationUseCaseProvider.
    */
-  private static class AvailableTablesUseCaseProvider implements Provider<IAvailableTablesUseCase<IAvailableTables, String, String, IAvailableTablesRequest>>{
+  private static class AvailableTablesUseCaseProvider implements Provider<IAvailableTablesUseCase<AllocationPlan, String, String, TimeSlotRequest>>{
     private final DomainComponent domainComponent;
 
     AvailableTablesUseCaseProvider(DomainComponent domainComponent) {
@@ -1229,7 +1229,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public IAvailableTablesUseCase<IAvailableTables, String, String, IAvailableTablesRequest> get() {
+    public IAvailableTablesUseCase<AllocationPlan, String, String, TimeSlotRequest> get() {
       return Preconditions.checkNotNull(
               domainComponent.getAvailableTablesUseCase(),
               "Cannot return null from a non-@Nullable component method");
@@ -1239,7 +1239,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Same delegation and null rule as AuthenticationUseCaseProvider.
    */
-  private static class CreateBookingUseCaseProvider implements Provider<ICreateBookingUseCase<IBookingItem, String, String, IProvisionalBooking>>{
+  private static class CreateBookingUseCaseProvider implements Provider<ICreateBookingUseCase<Booking, String, String, SaveBookingRequest>>{
     private final DomainComponent domainComponent;
 
     CreateBookingUseCaseProvider(DomainComponent domainComponent) {
@@ -1247,7 +1247,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public ICreateBookingUseCase<IBookingItem, String, String, IProvisionalBooking> get() {
+    public ICreateBookingUseCase<Booking, String, String, SaveBookingRequest> get() {
       return Preconditions.checkNotNull(
               domainComponent.getCreateBookingUseCase(),
               "Cannot return null from a non-@Nullable component method");
@@ -1257,7 +1257,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Same delegation and null rule as AuthenticationUseCaseProvider.
    */
-  private static class UnallocateBookingUseCaseProvider implements Provider<IUnallocateBookingUseCase<IBookingItem, String, String, Integer>>{
+  private static class UnallocateBookingUseCaseProvider implements Provider<IUnallocateBookingUseCase<Booking, String, String, Integer>>{
     private final DomainComponent domainComponent;
 
     UnallocateBookingUseCaseProvider(DomainComponent domainComponent) {
@@ -1265,7 +1265,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public IUnallocateBookingUseCase<IBookingItem, String, String, Integer> get() {
+    public IUnallocateBookingUseCase<Booking, String, String, Integer> get() {
       return Preconditions.checkNotNull(
               domainComponent.unallocateBookingUseCase(),
               "Cannot return null from a non-@Nullable component method");
@@ -1311,7 +1311,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Same delegation and null rule as AuthenticationUseCaseProvider.
    */
-  private static class UpdateBookingUseCaseProvider implements Provider<IUpdateBookingUseCase<IBookingItem, String, String, IUpdateBookingRequest>>{
+  private static class UpdateBookingUseCaseProvider implements Provider<IUpdateBookingUseCase<Booking, String, String, UpdateBookingRequest2>>{
     private final DomainComponent domainComponent;
 
     UpdateBookingUseCaseProvider(DomainComponent domainComponent) {
@@ -1319,7 +1319,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public IUpdateBookingUseCase<IBookingItem, String, String, IUpdateBookingRequest> get() {
+    public IUpdateBookingUseCase<Booking, String, String, UpdateBookingRequest2> get() {
       return Preconditions.checkNotNull(
               domainComponent.updateBookingUseCase(),
               "Cannot return null from a non-@Nullable component method");
@@ -1364,7 +1364,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Same delegation and null rule as AuthenticationUseCaseProvider.
    */
-  private static class UpdateCustomerUseCaseProvider implements Provider<IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest>>{
+  private static class UpdateCustomerUseCaseProvider implements Provider<IUpdateCustomerUseCase<Customer2, String, String, ICustomerRequest>>{
     private final DomainComponent domainComponent;
 
     UpdateCustomerUseCaseProvider(DomainComponent domainComponent) {
@@ -1372,7 +1372,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest> get() {
+    public IUpdateCustomerUseCase<Customer2, String, String, ICustomerRequest> get() {
       return Preconditions.checkNotNull(
               domainComponent.updateCustomerUseCase(),
               "Cannot return null from a non-@Nullable component method");
@@ -1400,7 +1400,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Same delegation and null rule as AuthenticationUseCaseProvider.
    */
-  private static class CreateCustomerUseCaseProvider implements Provider<ICreateCustomerUseCase<ICustomer, String, String, ICustomerRequest>>{
+  private static class CreateCustomerUseCaseProvider implements Provider<ICreateCustomerUseCase<Customer2, String, String, ICustomerRequest>>{
     private final DomainComponent domainComponent;
 
     CreateCustomerUseCaseProvider(DomainComponent domainComponent) {
@@ -1408,7 +1408,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public ICreateCustomerUseCase<ICustomer, String, String, ICustomerRequest> get() {
+    public ICreateCustomerUseCase<Customer2, String, String, ICustomerRequest> get() {
       return Preconditions.checkNotNull(
               domainComponent.createCustomerUseCase(),
               "Cannot return null from a non-@Nullable component method");

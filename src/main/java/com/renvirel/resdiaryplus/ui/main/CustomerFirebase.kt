@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.ui.main
 
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
+import app.model.booking.Customer2
 import com.renvirel.resdiaryplus.models.bookings.CustomerCustomField
 
 /**
@@ -33,12 +33,14 @@ data class CustomerFirebase(
     override var mobilePhoneCode: Int? = 0,
     override var phoneCode: Int? = 0,
     override var tempId: Long? = null,
-    override var customFields: List<CustomerCustomField> = mutableListOf()
-) : ICustomer {
+    override var customFields: List<CustomerCustomField> = mutableListOf(),
+    override val loyaltyId: String = "",
+    override val DCRewardsMember: Boolean = false
+) : Customer2 {
     /**
      * tempId and customFields are not copied, so the copy gets null and an empty list for them.
      */
-    constructor(customer: ICustomer) : this(customer.company, customer.email, customer.customerCodes,
+    constructor(customer: Customer2) : this(customer.company, customer.email, customer.customerCodes,
         customer.firstName, customer.comments, customer.title, customer.isVip, customer.rank,
         customer.mobileNumber, customer.membershipId, customer.phoneNumber, customer.id,
         customer.surname, customer.isBlocked, customer.mobileOptIn, customer.emailOptIn,
@@ -52,7 +54,7 @@ data class CustomerFirebase(
     }
 
     // Returns 0 when all compared fields match, -1 otherwise
-    override fun compareCustomer(customer: ICustomer): Int {
+    override fun compareCustomer(customer: Customer2): Int {
         // String? contentEquals treats two nulls as equal but null and "" as different. ipAddress,
         // tempId and customFields are never compared.
         if (!company.contentEquals(customer.company))

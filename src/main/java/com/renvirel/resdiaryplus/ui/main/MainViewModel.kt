@@ -38,21 +38,20 @@ import com.renvirel.resdiaryplus.contracts.domain.IUpdateCustomerUseCase
 import com.renvirel.resdiaryplus.contracts.domain.IUpdateMealStatusUseCase
 import com.renvirel.resdiaryplus.contracts.domain.TablePlanUseCase
 import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService
-import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsResponseModel
+import app.booking.model.AvailabilityResponse
 import com.renvirel.resdiaryplus.contracts.model.ICancelBookingRequest
 import com.renvirel.resdiaryplus.contracts.model.ITablePlanModel
 import com.renvirel.resdiaryplus.contracts.model.ITimeLineModel
 import com.renvirel.resdiaryplus.contracts.model.IRestaurantSummary
 import com.renvirel.resdiaryplus.contracts.model.IUser
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTables
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTablesRequest
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer
+import app.model.booking.AllocationPlan
+import app.model.booking.TimeSlotRequest
+import app.model.booking.Customer2
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomerRequest
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IEditPartySizeRequest
 import app.model.booking.BookingOverrideRequest
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingResult
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IProvisionalBooking
+import app.model.booking.SaveBookingRequest
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IReallocateAllBookingsResult
 import com.renvirel.resdiaryplus.contracts.model.state_models.ITablePlanRestaurantModel
 import com.renvirel.resdiaryplus.contracts.repository.ISharedPreferencesRepo
@@ -60,6 +59,9 @@ import com.renvirel.resdiaryplus.domain.usecases.tableplan.TablePlanUseCaseUpdat
 import com.renvirel.resdiaryplus.models.stateModels.CancelBookingStateModel
 import com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
+import com.renvirel.resdiaryplus.models.bookings.Customer
+import com.renvirel.resdiaryplus.models.bookings.ProvisionalBookingDto
+import com.renvirel.resdiaryplus.models.bookings.ProvisionalBookingItemDto
 import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
 import app.booking.model.TableSelection
 import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
@@ -115,18 +117,18 @@ class MainViewModel @Inject constructor(
     val cancelBookingStateModel: CancelBookingStateModel,
     val tablePlanUseCase: TablePlanUseCase<ITablePlanRestaurantModel, String, TablePlanUseCaseUpdates>,
     val universalSearchUseCase: IUniversalSearchUseCase<SearchCategories, String, String>,
-    private val getCustomerUseCase: IGetCustomerUseCase<ICustomer, String, String, Int>,
-    private val availabilityTimeSlotsUseCasesImp: IAvailabilityTimeSlotsUseCases<IAvailabilityTimeSlotsResponseModel, String, String, Date>,
-    private val availableTablesUseCaseImp: IAvailableTablesUseCase<IAvailableTables, String, String, IAvailableTablesRequest>,
-    private val createBookingUseCaseImpl: ICreateBookingUseCase<IBookingItem, String, String, IProvisionalBooking>,
-    private val unallocateBookingUseCaseImpl: IUnallocateBookingUseCase<IBookingItem, String, String, Int>,
+    private val getCustomerUseCase: IGetCustomerUseCase<Customer2, String, String, Int>,
+    private val availabilityTimeSlotsUseCasesImp: IAvailabilityTimeSlotsUseCases<AvailabilityResponse, String, String, Date>,
+    private val availableTablesUseCaseImp: IAvailableTablesUseCase<AllocationPlan, String, String, TimeSlotRequest>,
+    private val createBookingUseCaseImpl: ICreateBookingUseCase<Booking, String, String, SaveBookingRequest>,
+    private val unallocateBookingUseCaseImpl: IUnallocateBookingUseCase<Booking, String, String, Int>,
     private val reallocateAllBookingsUseCaseImpl: IReallocateAllBookingsUseCase<IReallocateAllBookingsResult, String, String, Date>,
     val moveBookingUseCaseImpl: IMoveBookingUseCase<IMoveBookingResult, String, String, BookingOverrideRequest>,
-    val updateBookingUseCaseImpl: IUpdateBookingUseCase<IBookingItem, String, String, UpdateBookingRequest2>,
+    val updateBookingUseCaseImpl: IUpdateBookingUseCase<Booking, String, String, UpdateBookingRequest2>,
     private val editPartySizeUseCaseImpl: IEditPartySizeUseCase<Boolean, String, String, IEditPartySizeRequest>,
     val updateArrivalStatusUseCaseImpl: IUpdateArrivalStatusUseCase<Int, String, String, Pair<Int, String>>,
-    private val updateCustomerUseCaseImpl: IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest>,
-    private val createCustomerUseCaseImpl: ICreateCustomerUseCase<ICustomer, String, String, ICustomerRequest>,
+    private val updateCustomerUseCaseImpl: IUpdateCustomerUseCase<Customer2, String, String, ICustomerRequest>,
+    private val createCustomerUseCaseImpl: ICreateCustomerUseCase<Customer2, String, String, ICustomerRequest>,
     private val updateMealStatusUseCaseImpl: IUpdateMealStatusUseCase<Int, String, String, Pair<Int, String>>,
     private val cancelBookingUseCaseImpl: ICancelBookingUseCase<Boolean, String, String, ICancelBookingRequest>,
     private val connectivityService: IConnectivityService,
@@ -244,6 +246,26 @@ class MainViewModel @Inject constructor(
 
     fun alertReduceDurationButtonClicked() =
         timesPromotionsDurationStateModel.setStateForDurationSelected(timesPromotionsDurationStateModel.bestFitDurationForOverlappedBooking, false)
+
+    /** The continue and seat buttons of the booking processes save the chosen booking. */
+    fun createBooking() {
+        val booking = ProvisionalBookingDto(
+            booking = ProvisionalBookingItemDto(
+                visitDateTime = tablePlanStateModel.timeSlotSelected,
+                bookingDateTime = Date(),
+                duration = timesPromotionsDurationStateModel.selectedDuration,
+                partySize = numberOfDinersStateModel.selectedNumberOfDiners,
+                tableIds = timesPromotionsDurationStateModel.selectedTables.flatMap { it.tableIds },
+                comments = customerDetailsStateModel.bookingNotes,
+                customerID = customerDetailsStateModel.customerId.value,
+                isLockedToTable = compactBookingProcessStateModel.tableLocked,
+                isReconfirmed = false,
+                promotionID = timesPromotionsDurationStateModel.selectedPromotion.value?.id
+            ),
+            customer = customerDetailsStateModel.selectedCustomer?.let { Customer(it) }
+        )
+        viewModelScope.launch { createBookingUseCaseImpl.execute(booking) }
+    }
 
     fun createBookingWithUsernameAndPassword(username: String, password: String) {
         viewModelScope.launch { createBookingUseCaseImpl.executeWithUserNameAndPassword(username, password) }

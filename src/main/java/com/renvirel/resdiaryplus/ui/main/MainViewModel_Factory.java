@@ -22,17 +22,17 @@ import com.renvirel.resdiaryplus.contracts.domain.IUpdateCustomerUseCase;
 import com.renvirel.resdiaryplus.contracts.domain.IUpdateMealStatusUseCase;
 import com.renvirel.resdiaryplus.contracts.domain.TablePlanUseCase;
 import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService;
-import com.renvirel.resdiaryplus.contracts.model.IAvailabilityTimeSlotsResponseModel;
+import app.booking.model.AvailabilityResponse;
 import com.renvirel.resdiaryplus.contracts.model.ICancelBookingRequest;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTables;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IAvailableTablesRequest;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomer;
+import app.model.booking.AllocationPlan;
+import app.model.booking.TimeSlotRequest;
+import app.model.booking.Booking;
+import app.model.booking.Customer2;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.ICustomerRequest;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IEditPartySizeRequest;
 import app.model.booking.BookingOverrideRequest;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IMoveBookingResult;
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IProvisionalBooking;
+import app.model.booking.SaveBookingRequest;
 import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IReallocateAllBookingsResult;
 import app.model.booking.UpdateBookingRequest2;
 import com.renvirel.resdiaryplus.contracts.model.state_models.ITablePlanRestaurantModel;
@@ -110,21 +110,21 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
 
   private final Provider<IUniversalSearchUseCase<SearchCategories, String, String>> universalSearchUseCaseProvider;
 
-  private final Provider<IGetCustomerUseCase<ICustomer, String, String, Integer>> getCustomerUseCaseProvider;
+  private final Provider<IGetCustomerUseCase<Customer2, String, String, Integer>> getCustomerUseCaseProvider;
 
-  private final Provider<IAvailabilityTimeSlotsUseCases<IAvailabilityTimeSlotsResponseModel, String, String, Date>> availabilityTimeSlotsUseCasesImpProvider;
+  private final Provider<IAvailabilityTimeSlotsUseCases<AvailabilityResponse, String, String, Date>> availabilityTimeSlotsUseCasesImpProvider;
 
-  private final Provider<IAvailableTablesUseCase<IAvailableTables, String, String, IAvailableTablesRequest>> availableTablesUseCaseImpProvider;
+  private final Provider<IAvailableTablesUseCase<AllocationPlan, String, String, TimeSlotRequest>> availableTablesUseCaseImpProvider;
 
-  private final Provider<ICreateBookingUseCase<IBookingItem, String, String, IProvisionalBooking>> createBookingUseCaseImplProvider;
+  private final Provider<ICreateBookingUseCase<Booking, String, String, SaveBookingRequest>> createBookingUseCaseImplProvider;
 
-  private final Provider<IUnallocateBookingUseCase<IBookingItem, String, String, Integer>> unallocateBookingUseCaseImplProvider;
+  private final Provider<IUnallocateBookingUseCase<Booking, String, String, Integer>> unallocateBookingUseCaseImplProvider;
 
   private final Provider<IReallocateAllBookingsUseCase<IReallocateAllBookingsResult, String, String, Date>> reallocateAllBookingsUseCaseImplProvider;
 
   private final Provider<IMoveBookingUseCase<IMoveBookingResult, String, String, BookingOverrideRequest>> moveBookingUseCaseImplProvider;
 
-  private final Provider<IUpdateBookingUseCase<IBookingItem, String, String, UpdateBookingRequest2>> updateBookingUseCaseImplProvider;
+  private final Provider<IUpdateBookingUseCase<Booking, String, String, UpdateBookingRequest2>> updateBookingUseCaseImplProvider;
 
   private final Provider<IEditPartySizeUseCase<Boolean, String, String, IEditPartySizeRequest>> editPartySizeUseCaseImplProvider;
 
@@ -135,9 +135,9 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
    */
   private final Provider<IUpdateArrivalStatusUseCase<Integer, String, String, Pair<Integer, String>>> updateArrivalStatusUseCaseImplProvider;
 
-  private final Provider<IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest>> updateCustomerUseCaseImplProvider;
+  private final Provider<IUpdateCustomerUseCase<Customer2, String, String, ICustomerRequest>> updateCustomerUseCaseImplProvider;
 
-  private final Provider<ICreateCustomerUseCase<ICustomer, String, String, ICustomerRequest>> createCustomerUseCaseImplProvider;
+  private final Provider<ICreateCustomerUseCase<Customer2, String, String, ICustomerRequest>> createCustomerUseCaseImplProvider;
 
   private final Provider<IUpdateMealStatusUseCase<Integer, String, String, Pair<Integer, String>>> updateMealStatusUseCaseImplProvider;
 
@@ -178,18 +178,18 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       Provider<CancelBookingStateModel> cancelBookingStateModelProvider,
       Provider<TablePlanUseCase<ITablePlanRestaurantModel, String, TablePlanUseCaseUpdates>> tablePlanUseCaseProvider,
       Provider<IUniversalSearchUseCase<SearchCategories, String, String>> universalSearchUseCaseProvider,
-      Provider<IGetCustomerUseCase<ICustomer, String, String, Integer>> getCustomerUseCaseProvider,
-      Provider<IAvailabilityTimeSlotsUseCases<IAvailabilityTimeSlotsResponseModel, String, String, Date>> availabilityTimeSlotsUseCasesImpProvider,
-      Provider<IAvailableTablesUseCase<IAvailableTables, String, String, IAvailableTablesRequest>> availableTablesUseCaseImpProvider,
-      Provider<ICreateBookingUseCase<IBookingItem, String, String, IProvisionalBooking>> createBookingUseCaseImplProvider,
-      Provider<IUnallocateBookingUseCase<IBookingItem, String, String, Integer>> unallocateBookingUseCaseImplProvider,
+      Provider<IGetCustomerUseCase<Customer2, String, String, Integer>> getCustomerUseCaseProvider,
+      Provider<IAvailabilityTimeSlotsUseCases<AvailabilityResponse, String, String, Date>> availabilityTimeSlotsUseCasesImpProvider,
+      Provider<IAvailableTablesUseCase<AllocationPlan, String, String, TimeSlotRequest>> availableTablesUseCaseImpProvider,
+      Provider<ICreateBookingUseCase<Booking, String, String, SaveBookingRequest>> createBookingUseCaseImplProvider,
+      Provider<IUnallocateBookingUseCase<Booking, String, String, Integer>> unallocateBookingUseCaseImplProvider,
       Provider<IReallocateAllBookingsUseCase<IReallocateAllBookingsResult, String, String, Date>> reallocateAllBookingsUseCaseImplProvider,
       Provider<IMoveBookingUseCase<IMoveBookingResult, String, String, BookingOverrideRequest>> moveBookingUseCaseImplProvider,
-      Provider<IUpdateBookingUseCase<IBookingItem, String, String, UpdateBookingRequest2>> updateBookingUseCaseImplProvider,
+      Provider<IUpdateBookingUseCase<Booking, String, String, UpdateBookingRequest2>> updateBookingUseCaseImplProvider,
       Provider<IEditPartySizeUseCase<Boolean, String, String, IEditPartySizeRequest>> editPartySizeUseCaseImplProvider,
       Provider<IUpdateArrivalStatusUseCase<Integer, String, String, Pair<Integer, String>>> updateArrivalStatusUseCaseImplProvider,
-      Provider<IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest>> updateCustomerUseCaseImplProvider,
-      Provider<ICreateCustomerUseCase<ICustomer, String, String, ICustomerRequest>> createCustomerUseCaseImplProvider,
+      Provider<IUpdateCustomerUseCase<Customer2, String, String, ICustomerRequest>> updateCustomerUseCaseImplProvider,
+      Provider<ICreateCustomerUseCase<Customer2, String, String, ICustomerRequest>> createCustomerUseCaseImplProvider,
       Provider<IUpdateMealStatusUseCase<Integer, String, String, Pair<Integer, String>>> updateMealStatusUseCaseImplProvider,
       Provider<ICancelBookingUseCase<Boolean, String, String, ICancelBookingRequest>> cancelBookingUseCaseImplProvider,
       Provider<IConnectivityService> connectivityServiceProvider,
@@ -272,18 +272,18 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       Provider<CancelBookingStateModel> cancelBookingStateModelProvider,
       Provider<TablePlanUseCase<ITablePlanRestaurantModel, String, TablePlanUseCaseUpdates>> tablePlanUseCaseProvider,
       Provider<IUniversalSearchUseCase<SearchCategories, String, String>> universalSearchUseCaseProvider,
-      Provider<IGetCustomerUseCase<ICustomer, String, String, Integer>> getCustomerUseCaseProvider,
-      Provider<IAvailabilityTimeSlotsUseCases<IAvailabilityTimeSlotsResponseModel, String, String, Date>> availabilityTimeSlotsUseCasesImpProvider,
-      Provider<IAvailableTablesUseCase<IAvailableTables, String, String, IAvailableTablesRequest>> availableTablesUseCaseImpProvider,
-      Provider<ICreateBookingUseCase<IBookingItem, String, String, IProvisionalBooking>> createBookingUseCaseImplProvider,
-      Provider<IUnallocateBookingUseCase<IBookingItem, String, String, Integer>> unallocateBookingUseCaseImplProvider,
+      Provider<IGetCustomerUseCase<Customer2, String, String, Integer>> getCustomerUseCaseProvider,
+      Provider<IAvailabilityTimeSlotsUseCases<AvailabilityResponse, String, String, Date>> availabilityTimeSlotsUseCasesImpProvider,
+      Provider<IAvailableTablesUseCase<AllocationPlan, String, String, TimeSlotRequest>> availableTablesUseCaseImpProvider,
+      Provider<ICreateBookingUseCase<Booking, String, String, SaveBookingRequest>> createBookingUseCaseImplProvider,
+      Provider<IUnallocateBookingUseCase<Booking, String, String, Integer>> unallocateBookingUseCaseImplProvider,
       Provider<IReallocateAllBookingsUseCase<IReallocateAllBookingsResult, String, String, Date>> reallocateAllBookingsUseCaseImplProvider,
       Provider<IMoveBookingUseCase<IMoveBookingResult, String, String, BookingOverrideRequest>> moveBookingUseCaseImplProvider,
-      Provider<IUpdateBookingUseCase<IBookingItem, String, String, UpdateBookingRequest2>> updateBookingUseCaseImplProvider,
+      Provider<IUpdateBookingUseCase<Booking, String, String, UpdateBookingRequest2>> updateBookingUseCaseImplProvider,
       Provider<IEditPartySizeUseCase<Boolean, String, String, IEditPartySizeRequest>> editPartySizeUseCaseImplProvider,
       Provider<IUpdateArrivalStatusUseCase<Integer, String, String, Pair<Integer, String>>> updateArrivalStatusUseCaseImplProvider,
-      Provider<IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest>> updateCustomerUseCaseImplProvider,
-      Provider<ICreateCustomerUseCase<ICustomer, String, String, ICustomerRequest>> createCustomerUseCaseImplProvider,
+      Provider<IUpdateCustomerUseCase<Customer2, String, String, ICustomerRequest>> updateCustomerUseCaseImplProvider,
+      Provider<ICreateCustomerUseCase<Customer2, String, String, ICustomerRequest>> createCustomerUseCaseImplProvider,
       Provider<IUpdateMealStatusUseCase<Integer, String, String, Pair<Integer, String>>> updateMealStatusUseCaseImplProvider,
       Provider<ICancelBookingUseCase<Boolean, String, String, ICancelBookingRequest>> cancelBookingUseCaseImplProvider,
       Provider<IConnectivityService> connectivityServiceProvider,
@@ -317,18 +317,18 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       CancelBookingStateModel cancelBookingStateModel,
       TablePlanUseCase<ITablePlanRestaurantModel, String, TablePlanUseCaseUpdates> tablePlanUseCase,
       IUniversalSearchUseCase<SearchCategories, String, String> universalSearchUseCase,
-      IGetCustomerUseCase<ICustomer, String, String, Integer> getCustomerUseCase,
-      IAvailabilityTimeSlotsUseCases<IAvailabilityTimeSlotsResponseModel, String, String, Date> availabilityTimeSlotsUseCasesImp,
-      IAvailableTablesUseCase<IAvailableTables, String, String, IAvailableTablesRequest> availableTablesUseCaseImp,
-      ICreateBookingUseCase<IBookingItem, String, String, IProvisionalBooking> createBookingUseCaseImpl,
-      IUnallocateBookingUseCase<IBookingItem, String, String, Integer> unallocateBookingUseCaseImpl,
+      IGetCustomerUseCase<Customer2, String, String, Integer> getCustomerUseCase,
+      IAvailabilityTimeSlotsUseCases<AvailabilityResponse, String, String, Date> availabilityTimeSlotsUseCasesImp,
+      IAvailableTablesUseCase<AllocationPlan, String, String, TimeSlotRequest> availableTablesUseCaseImp,
+      ICreateBookingUseCase<Booking, String, String, SaveBookingRequest> createBookingUseCaseImpl,
+      IUnallocateBookingUseCase<Booking, String, String, Integer> unallocateBookingUseCaseImpl,
       IReallocateAllBookingsUseCase<IReallocateAllBookingsResult, String, String, Date> reallocateAllBookingsUseCaseImpl,
       IMoveBookingUseCase<IMoveBookingResult, String, String, BookingOverrideRequest> moveBookingUseCaseImpl,
-      IUpdateBookingUseCase<IBookingItem, String, String, UpdateBookingRequest2> updateBookingUseCaseImpl,
+      IUpdateBookingUseCase<Booking, String, String, UpdateBookingRequest2> updateBookingUseCaseImpl,
       IEditPartySizeUseCase<Boolean, String, String, IEditPartySizeRequest> editPartySizeUseCaseImpl,
       IUpdateArrivalStatusUseCase<Integer, String, String, Pair<Integer, String>> updateArrivalStatusUseCaseImpl,
-      IUpdateCustomerUseCase<ICustomer, String, String, ICustomerRequest> updateCustomerUseCaseImpl,
-      ICreateCustomerUseCase<ICustomer, String, String, ICustomerRequest> createCustomerUseCaseImpl,
+      IUpdateCustomerUseCase<Customer2, String, String, ICustomerRequest> updateCustomerUseCaseImpl,
+      ICreateCustomerUseCase<Customer2, String, String, ICustomerRequest> createCustomerUseCaseImpl,
       IUpdateMealStatusUseCase<Integer, String, String, Pair<Integer, String>> updateMealStatusUseCaseImpl,
       ICancelBookingUseCase<Boolean, String, String, ICancelBookingRequest> cancelBookingUseCaseImpl,
       IConnectivityService connectivityService, ISharedPreferencesRepo sharedPreferencesRepo,

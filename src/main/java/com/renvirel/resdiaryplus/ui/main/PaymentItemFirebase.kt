@@ -1,6 +1,6 @@
 package com.renvirel.resdiaryplus.ui.main
 
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IPaymentItem
+import app.model.booking.Payment
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor, which
@@ -12,11 +12,11 @@ data class PaymentItemFirebase(
     override val amount: Double = 0.0,
     override val paymentMethod: String = "",
     override val giftCardNumber: String? = "",
-    override val id: Double = 0.0): IPaymentItem
+    override val id: Double = 0.0): Payment
 {
 
-    // Copies any IPaymentItem into this data class, keeping a null giftCardNumber as null.
-    constructor(paymentItem: IPaymentItem): this (
+    // Copies any Payment into this data class, keeping a null giftCardNumber as null.
+    constructor(paymentItem: Payment): this (
         paymentItem.isOutstandingAmount,
         paymentItem.isProcessed,
         paymentItem.amount,

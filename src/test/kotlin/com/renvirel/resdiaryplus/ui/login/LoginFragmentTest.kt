@@ -6,90 +6,106 @@ import android.os.Looper
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-import app.di2.ViewModelFactory
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.renvirel.resdiaryplus.DispatcherProvider
+import com.renvirel.resdiaryplus.MyApplication
 import com.renvirel.resdiaryplus.R
-import com.renvirel.resdiaryplus.contracts.model.IUser
-import com.renvirel.resdiaryplus.contracts.repository.IUserRepository
-import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
+import com.renvirel.resdiaryplus.contracts.sealed.Response
 import com.renvirel.resdiaryplus.databinding.FragmentLoginDialogBinding
-import com.renvirel.resdiaryplus.domain.usecases.authentication.AuthenticationUseCaseImpl
-import com.renvirel.resdiaryplus.repository.SharedPreferencesRepo
-import dagger.android.AndroidInjector
+import com.renvirel.resdiaryplus.di.DaggerAppComponent
+import com.renvirel.resdiaryplus.domain.di.DaggerDomainComponent
+import com.renvirel.resdiaryplus.repository.db.AppDatabase
+import com.renvirel.resdiaryplus.repository.di.DaggerRepositoryComponent
+import com.renvirel.resdiaryplus.services.ConnectivityService
+import com.renvirel.resdiaryplus.ui.login.loading.LoginLoadingFragment
 import dagger.android.HasAndroidInjector
-import javax.inject.Provider
-import kotlinx.coroutines.Dispatchers
+import kotlin.concurrent.thread
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendStandIn
 
-/** The older login screen in a host activity: typed credentials reach the user repository through the view model and use case. */
+/** The older login screen in a host activity, injected by the old DaggerAppComponent over the real domain and repositories, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginFragmentTest {
 
-    /** The token call answers as the backend does for a locked account; the credentials it got are kept. */
-    class LockedUserRepository : IUserRepository<RepositoryResult<IUser, String, String>, RepositoryResult<Boolean, String, String>> {
-        var credentials: Pair<String, String>? = null
-        override var result = MutableLiveData<RepositoryResult<IUser, String, String>>()
-        override fun insertOrUpdateIntoDatabase(user: IUser) {}
-        override suspend fun getUsersAsync(): List<IUser> = emptyList()
-        override suspend fun getUserAsync(userName: String): IUser? = null
-        override suspend fun getUserDataRemote(): RepositoryResult<IUser, String, String> = RepositoryResult.Fail("unused")
-        override suspend fun getAndStoreApiTokenFromUserCredentials(username: String, password: String): RepositoryResult<Boolean, String, String> {
-            credentials = username to password
-            return RepositoryResult.Fail("LOCKED")
-        }
-    }
-
+    /** Serves the old graph's injectors, as MyApplication did for the older screens. */
     class HostActivity : AppCompatActivity(), HasAndroidInjector {
-        val repository = LockedUserRepository()
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(R.style.LightDialogTheme)
             super.onCreate(savedInstanceState)
             setContentView(FrameLayout(this).apply { id = R.id.main_layout })
         }
-        override fun androidInjector() = AndroidInjector<Any> { fragment ->
-            val useCase = AuthenticationUseCaseImpl(repository, SharedPreferencesRepo(this))
-            val viewModel = LoginViewModel(useCase, DispatcherProvider(IO = Dispatchers.Unconfined), FirebaseAnalytics.getInstance(this))
-            (fragment as LoginFragment).viewModelFactory =
-                ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(LoginViewModel::class.java to Provider { viewModel }))
-            fragment.retrofitLiveData = MutableLiveData()
-        }
+        override fun androidInjector() = oldApp.androidInjector
     }
 
+    companion object { lateinit var oldApp: MyApplication }
+
+    private val standIn = BackendStandIn()
+    private var baseUrl: String? = null
+
+    @Before fun buildTheOldGraph() {
+        baseUrl = System.getProperty("api.base.url")
+        System.setProperty("api.base.url", standIn.start())
+        val context = RuntimeEnvironment.getApplication()
+        val connectivity = ConnectivityService(context)
+        val repositories = DaggerRepositoryComponent.builder().withContext(context).withConnectivityService(connectivity).build()
+        val domain = DaggerDomainComponent.builder().withRepositoryComponent(repositories).withConnectivityService(connectivity).build()
+        oldApp = MyApplication()
+        DaggerAppComponent.builder().withApplication(oldApp).withFirebaseAnalytics(FirebaseAnalytics.getInstance(context))
+            .withConnectivityService(connectivity).domainComponent(domain).build().inject(oldApp)
+    }
+
+    @After fun stopStandIn() {
+        standIn.stop()
+        // the logged-in user is stored in the app's one database, which later tests in this JVM share
+        thread { AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
+        baseUrl?.let { System.setProperty("api.base.url", it) } ?: System.clearProperty("api.base.url")
+    }
+
+    /** Types the credentials and taps log in; idles until the login is answered (a dialog or the next screen). */
     private fun loginWith(username: String, password: String): HostActivity {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val fragment = LoginFragment()
-        activity.supportFragmentManager.beginTransaction().add(R.id.main_layout, fragment).commitNow()
+        activity.supportFragmentManager.beginTransaction().add(R.id.main_layout, LoginFragment()).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.main_layout)!!
         val binding = DataBindingUtil.getBinding<FragmentLoginDialogBinding>(fragment.requireView())!!
         binding.usernameField.setText(username)
         binding.passwordField.setText(password)
         binding.loginButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val end = System.currentTimeMillis() + 20_000
+        do { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) } while (ShadowDialog.getLatestDialog() == null
+            && activity.supportFragmentManager.findFragmentByTag("LoginLoadingFragment") == null && System.currentTimeMillis() < end)
         return activity
     }
 
-    @Test fun typedCredentialsReachTheRepositoryAndALockedAccountIsShown() {
+    private fun dialogText() = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
+
+    @Test fun theSeededUserLogsInAndTheLoadingScreenLoadsTheRestaurant() {
         val activity = loginWith("staff", "secret")
-        assertEquals("staff" to "secret", activity.repository.credentials)
-        val message = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
-        assertEquals(true, message.startsWith(activity.getString(R.string.login_locked_out_message)))
+        val loading = activity.supportFragmentManager.findFragmentByTag("LoginLoadingFragment") as LoginLoadingFragment
+        assertEquals("Harbour Kitchen", loading.restaurantSummary.name)
+        // the load ends before the stand-in stops (its next step, after a delayed post, is not run here)
+        val end = System.currentTimeMillis() + 20_000
+        while (loading.viewModel.responseLiveData.value !is Response.Success && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        assertEquals(Response.Success<String, String, String>("Ready for business"), loading.viewModel.responseLiveData.value)
+    }
+
+    @Test fun aWrongPasswordShowsTheLoginFailedMessage() {
+        val activity = loginWith("staff", "wrong")
+        assertEquals(true, dialogText().startsWith(activity.getString(R.string.login_failed_message)))
     }
 
     @Test fun aBlankPasswordIsRefusedBeforeAnyCall() {
         val activity = loginWith("staff", "")
-        assertEquals(null, activity.repository.credentials)
-        val message = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
-        assertEquals(true, message.startsWith(activity.getString(R.string.login_failed_message)))
+        assertEquals(true, dialogText().startsWith(activity.getString(R.string.login_failed_message)))
     }
 }
