@@ -632,20 +632,23 @@ class MainViewModel(
 
     fun logClick(name: String) = logEvent(name)
 
-    /** Names the logged-in user to the Segment tracker. */
-    fun logUserDetails() = analyticsTracker.identify(session.getUserId().toString(), "", session.getUsername() ?: "")
+    /** Loading has finished: names the logged-in user to the Segment tracker, and the main layout shows. */
+    fun logUserDetails() {
+        analyticsTracker.identify(session.getUserId().toString(), "", session.getUsername() ?: "")
+        clearMainStateFlags()
+    }
 
-    /** The login dialog (loading progress) shows, over the login screen or the intermittent login. */
+    /** The login screen gives way to the loading dialog, or to the intermittent login, which shows its own progress. */
     fun setMainStateShowingDialog() = appStateHolder.mainState.update {
-        (it as MainStateModel).copy(showLoginScreen = false, showIntermittentLoginStateScreen = false, showLoginProcessScreen = true)
+        (it as MainStateModel).copy(showLoginScreen = false, showLoginProcessScreen = !it.showIntermittentLoginStateScreen)
     }
 
-    /** The intermittent login is gone: only the main layout stays. */
+    /** Loading or the intermittent login is done: only the main layout stays. */
     fun clearMainStateFlags() = appStateHolder.mainState.update {
-        (it as MainStateModel).copy(showIntermittentLoginStateScreen = false, showLoginProcessScreen = false)
+        (it as MainStateModel).copy(showIntermittentLoginStateScreen = false, showLoginProcessScreen = false, showMainLayoutScreen = true)
     }
 
-    /** The login process was cancelled: back to the login screen. */
+    /** Back to the login screen: the login process was cancelled, or the user logged out. */
     fun setMainStateLoading() = appStateHolder.mainState.update {
         (it as MainStateModel).copy(showLoginProcessScreen = false, showLoginScreen = true)
     }
@@ -1042,8 +1045,11 @@ class MainViewModel(
         }
     }
 
+    /** The drawer's log-out item, once the drawer has closed: logs out and shows the login screen. */
     fun onCloseFailed() {
         uiState.showProgressOverlayState.targetState = false
+        logout { }
+        setMainStateLoading()
     }
 
     // Close-outs.

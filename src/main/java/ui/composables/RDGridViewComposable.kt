@@ -415,7 +415,8 @@ fun RDGridViewComposable(
             MealStatus.selectedSlot to colorResource(R.color.time_slot_selected),
             MealStatus.gridLine to colorResource(R.color.divider),
             MealStatus.headerBackground to colorResource(R.color.header_background),
-            MealStatus.headerBorder to colorResource(R.color.divider)
+            MealStatus.headerBorder to colorResource(R.color.divider),
+            MealStatus.headerBorderColor to colorResource(R.color.divider)
         ))
         gridViewStateModel.setListOfGridViewPainters(mapOf(
             MealStatus.gridPatternIcon to painterResource(R.drawable.ic_closed), // gridSelectedTableCloseOutImage

@@ -15,9 +15,11 @@ import com.google.firebase.FirebaseApp
 import com.renvirel.resdiaryplus.ui.MainActivity
 import java.io.File
 import java.net.URI
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import standin.backend.BackendStandIn
 import standin.identity.IdentityProviderStandIn
 
@@ -33,6 +35,9 @@ class AppScreen private constructor(val activity: MainActivity, val backend: Bac
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
             FirebaseApp.initializeApp(app)
+            // Frames wait for the looper clock (ten a second): the screens' endless animations then run only as far as a test idles.
+            ShadowChoreographer.setPaused(true)
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(100))
             return AppScreen(Robolectric.buildActivity(MainActivity::class.java).setup().get(), backend).also { it.idle() }
         }
     }
@@ -48,19 +53,22 @@ class AppScreen private constructor(val activity: MainActivity, val backend: Bac
             listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
     }
 
-    /** Lets the main looper and the app's background work run until [done] holds (or about ten seconds pass). */
+    /** Lets the main looper and the app's background work run until [done] holds (half a second of app time at least, twenty at most). */
     fun idle(done: () -> Boolean = { true }) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
+        repeat(200) { step ->
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (step >= 4 && done()) return
             Thread.sleep(50)
         }
     }
 
-    private fun node(tagOrText: String, last: Boolean = false) = nodes().let { if (last) it.reversed() else it }.firstOrNull { n ->
-        n.config.getOrNull(SemanticsProperties.TestTag) == tagOrText ||
-            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == tagOrText } == true
-    } ?: throw AssertionError("'$tagOrText' is not on the screen: ${texts()}")
+    private fun SemanticsNode.named(tagOrText: String) = config.getOrNull(SemanticsProperties.TestTag) == tagOrText ||
+        config.getOrNull(SemanticsProperties.Text)?.any { it.text == tagOrText } == true
+
+    fun shows(tagOrText: String) = nodes().any { it.named(tagOrText) }
+
+    private fun node(tagOrText: String, last: Boolean = false) = nodes().let { if (last) it.reversed() else it }.firstOrNull { it.named(tagOrText) }
+        ?: throw AssertionError("'$tagOrText' is not on the screen: ${texts()}")
 
     fun type(tag: String, text: String) {
         node(tag).config[SemanticsActions.SetText].action!!(AnnotatedString(text)); idle()

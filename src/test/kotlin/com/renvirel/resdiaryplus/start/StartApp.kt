@@ -21,7 +21,7 @@ class StartApp {
         val screen = AppScreen.launch()
         System.getProperty("start.user")?.let { user ->
             screen.logIn(user, System.getProperty("start.password", ""))
-            screen.idle { screen.texts().none { it.startsWith("Loading") } }
+            screen.idle { !screen.shows("LoginDialogComposable") && screen.texts().none { it.startsWith("Loading") } }
         }
         println("Screen texts:\n" + screen.texts().joinToString("\n") { "  $it" })
         screen.screenshot(File("target/start-screen.png"))
