@@ -15,7 +15,7 @@ class LogoutContinuation(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The cast throws if loginState holds anything other than a LoginStateModel.
-        viewModel.appStateHolder.loginState.update { (it as LoginStateModel).copy(loginError = "") }
+        viewModel.appStateHolder.loginState.update { (it as LoginStateModel).copy(loginError = "", restaurantSummary = null, loginInProgress = false) }
         viewModel.uiState.setInitialLoad(true)
         viewModel.uiState.setServiceTimes(emptyMap())
         viewModel.uiState.setShowMessagesDialog(false)

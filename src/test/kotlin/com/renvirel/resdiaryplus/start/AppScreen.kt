@@ -3,8 +3,10 @@ package com.renvirel.resdiaryplus.start
 import android.content.ComponentName
 import android.graphics.Bitmap
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -16,15 +18,20 @@ import com.renvirel.resdiaryplus.ui.MainActivity
 import java.io.File
 import java.net.URI
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 import standin.identity.IdentityProviderStandIn
 
 /** The app started as the launcher starts it, against the backend stand-in, read through its Compose semantics. */
-class AppScreen private constructor(val activity: MainActivity, val backend: BackendStandIn) {
+class AppScreen private constructor(private val controller: ActivityController<MainActivity>, val backend: BackendStandIn) {
+    val activity: MainActivity get() = controller.get()
+
     companion object {
         fun launch(): AppScreen {
             val backend = BackendStandIn()
@@ -38,15 +45,21 @@ class AppScreen private constructor(val activity: MainActivity, val backend: Bac
             // Frames wait for the looper clock (ten a second): the screens' endless animations then run only as far as a test idles.
             ShadowChoreographer.setPaused(true)
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(100))
-            return AppScreen(Robolectric.buildActivity(MainActivity::class.java).setup().get(), backend).also { it.idle() }
+            // Compose keeps the main thread's first Choreographer for the whole JVM, while each test gets a new one.
+            val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            for (holder in listOf(ui, ui.frameClock)) holder.javaClass.getDeclaredField("choreographer").apply { isAccessible = true }.set(holder, Choreographer.getInstance())
+            return AppScreen(Robolectric.buildActivity(MainActivity::class.java).setup(), backend).also { it.idle() }
         }
     }
 
     private fun composeRoot(v: View): ViewRootForTest? =
         v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
 
-    private fun nodes(n: SemanticsNode = composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode): List<SemanticsNode> =
-        listOf(n) + n.children.flatMap { nodes(it) }
+    /** The activity's window, then the dialogs showing over it (each a window of its own). */
+    private fun nodes(): List<SemanticsNode> = (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView })
+        .mapNotNull { composeRoot(it) }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
     fun texts(): List<String> = nodes().flatMap { n ->
         (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
@@ -86,6 +99,13 @@ class AppScreen private constructor(val activity: MainActivity, val backend: Bac
         idle { texts().contains("Login") }
         type("PasswordField", password)
         click("Login")
+    }
+
+    /** Ends the app and lets Compose apply what is pending: a test that leaves a frame or a snapshot notice behind stalls the next start in this JVM. */
+    fun stop() {
+        backend.stop()
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     fun screenshot(file: File) {

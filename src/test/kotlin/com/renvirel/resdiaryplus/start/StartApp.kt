@@ -25,6 +25,6 @@ class StartApp {
         }
         println("Screen texts:\n" + screen.texts().joinToString("\n") { "  $it" })
         screen.screenshot(File("target/start-screen.png"))
-        screen.backend.stop()
+        screen.stop()
     }
 }

@@ -1,0 +1,61 @@
+package com.renvirel.resdiaryplus.start
+
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Log in, loading and log out, each from MainActivity against the backend stand-in (seeded user staff/secret). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartTest {
+    private val screen = AppScreen.launch()
+
+    @After fun stop() = screen.stop()
+
+    private fun loggedIn() {
+        screen.logIn("staff", "secret")
+        screen.idle { !screen.shows("LoginDialogComposable") && screen.shows("Grid View") }
+    }
+
+    @Test fun logInOpensTheLoading() {
+        screen.logIn("staff", "secret")
+        screen.idle { screen.shows("LoginDialogComposable") }
+        assertTrue(screen.texts().toString(), screen.shows("LoginDialogComposable") && !screen.shows("UsernameField"))
+    }
+
+    @Test fun loadingEndsOnTheRestaurantsMainScreen() {
+        loggedIn()
+        assertFalse(screen.texts().toString(), screen.shows("LoginDialogComposable"))
+        assertTrue(screen.texts().toString(), screen.shows("Grid View") && screen.shows("Bookings"))
+    }
+
+    @Test fun logOutReturnsToTheLogin() {
+        loggedIn()
+        screen.click("Logout/Switch user")
+        screen.idle { screen.shows("UsernameField") }
+        assertTrue(screen.texts().toString(), screen.shows("UsernameField") && screen.shows("Continue"))
+    }
+
+    @Test fun aWrongPasswordShowsTheError() {
+        screen.logIn("staff", "wrong")
+        screen.idle { screen.shows("Unable to proceed") }
+        assertTrue(screen.texts().toString(), screen.shows("Unable to proceed") && !screen.shows("LoginDialogComposable"))
+    }
+
+    @Test fun anEmptyUsernameIsRefused() {
+        screen.click("Continue", last = true)
+        screen.idle { screen.shows("Login") }
+        screen.type("PasswordField", "secret")
+        screen.click("Login")
+        screen.idle { screen.shows("LoginDialogComposable") || screen.shows("Unable to proceed") }
+        // the login button does nothing while a field is blank: no loading, no call, no error
+        assertTrue(screen.texts().toString(), screen.shows("UsernameField") && screen.shows("Login"))
+        assertFalse(screen.texts().toString(), screen.shows("LoginDialogComposable") || screen.shows("Unable to proceed"))
+    }
+}
