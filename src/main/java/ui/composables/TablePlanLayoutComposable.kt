@@ -1253,7 +1253,8 @@ fun TablePlanLayoutComposable(
         // opaque.
         SettingsComposable(
             viewModel.uiState.showSettings,
-            viewModel.session.isNotificationsEnabled(),
+            viewModel.session.isLoggedIn(), // reads the new-message flag ("notifications_new_message")
+            viewModel.session.isNotificationsEnabled(), // reads the vibrate flag
             onFirstChecked = NewMessageAdapter(viewModel),
             onSecondChecked = NewMessageVibrateAdapter(viewModel)
         )
