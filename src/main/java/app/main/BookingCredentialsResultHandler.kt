@@ -1,5 +1,6 @@
 package app.main
 
+import app.model.status.ResIdsPrimary
 import app.model.booking.Booking
 import android.graphics.Color
 import app.resource.Resource
@@ -35,7 +36,7 @@ internal class BookingCredentialsResultHandler(
             // A failure shows its message as an error snackbar and clears the progress overlay.
             viewModel.uiState.setShowSnackbar(
                 result.data,
-                Color.RED,
+                ResIdsPrimary.errorText,
             )
             viewModel.uiState.showProgressOverlayState.targetState = false
         }

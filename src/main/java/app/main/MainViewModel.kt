@@ -1,5 +1,6 @@
 package app.main
 
+import app.model.status.ResIdsPrimary
 import android.app.DatePickerDialog
 import android.content.Context
 import android.graphics.Color
@@ -286,7 +287,7 @@ class MainViewModel(
                 }
 
             } else if (response is Resource.ApiResultFailure) {
-                uiState.setShowSnackbar(response.data, Color.RED)
+                uiState.setShowSnackbar(response.data, ResIdsPrimary.errorText)
             }
             // This runs for every response, including ones that are neither success nor failure,
             // so a later response never sees a stale seat-now click.
@@ -299,7 +300,7 @@ class MainViewModel(
             // Throws ClassCastException unless this handler was built with a failure response.
             val failureResp =
                 (response as Resource.ApiResultFailure).data
-            uiState.setShowSnackbar(failureResp, Color.RED)
+            uiState.setShowSnackbar(failureResp, ResIdsPrimary.errorText)
         }
     }
 
@@ -403,7 +404,7 @@ class MainViewModel(
                 }
                 updateBookingUseCase.state.value = Resource.SearchLoading("")
             } else if (response is Resource.ApiResultFailure) {
-                uiState.setShowSnackbar(response.data, Color.RED)
+                uiState.setShowSnackbar(response.data, ResIdsPrimary.errorText)
                 updateBookingUseCase.state.value = Resource.SearchLoading("")
             }
             updateBookingUseCase.state.value = Resource.SearchLoading("")
@@ -743,13 +744,20 @@ class MainViewModel(
 
     fun numberOfDinersSelected(numberOfDiners: Int) {
         dinerState.selectedNumberOfDiners = numberOfDiners
+        // A walk-in sits down now: the tables free from now on for the party are asked for at once.
+        if (walkInBookingState.walkInBookingProcessOpen) {
+            walkInBookingState.setStateForNumberOfDinersSelected()
+            uiState.setTimeSlotSelected(Date())
+            viewModelScope.launch(getRoutine("numberOfDinersSelected")) { availableTablesUseCase.execute(timeSlotRequest(Date())).collect {} }
+            return
+        }
         timesPromotionsState.setStateForRetrievingTimeSlots()
         viewModelScope.launch(getRoutine("numberOfDinersSelected")) { timeSlotsUpdater() }
     }
 
     fun timeSlotSelected(timeSlot: TimeslotAvailability, position: Int) {
         timesPromotionsState.setStateForTimeSlotSelected(position, uiState.compactBookingOpen, false, false, uiState.editBookingOpened)
-        viewModelScope.launch(getRoutine("timeSlotSelected")) { availableTablesUseCase.execute(timeSlotRequest(timeSlot.timeSlot)) }
+        viewModelScope.launch(getRoutine("timeSlotSelected")) { availableTablesUseCase.execute(timeSlotRequest(timeSlot.timeSlot)).collect {} }
     }
 
     fun promotionSelected(promotion: BookingLimit, position: Int) =
@@ -1066,7 +1074,7 @@ class MainViewModel(
             if (added.isNotEmpty()) {
                 val result = kotlin.jvm.internal.Ref.ObjectRef<Resource<List<IdentifiedCloseOut>, String, String>>()
                 CloseOutCreateContinuation(this@MainViewModel, added, result).execute()
-                (result.element as? Resource.ApiResultFailure)?.let { uiState.setShowSnackbar(it.data, Color.RED) }
+                (result.element as? Resource.ApiResultFailure)?.let { uiState.setShowSnackbar(it.data, ResIdsPrimary.errorText) }
             }
             if (removed.isNotEmpty()) {
                 CloseOutDeleteContinuation(this@MainViewModel, removed, Calendar.getInstance()).execute()
@@ -1398,7 +1406,7 @@ class MainViewModel(
     ) {
         // Callers must pass only a failure result here; its data is the message shown in the
         // snackbar.
-        uiState.setShowSnackbar((it as Resource.ApiResultFailure).data, Color.RED)
+        uiState.setShowSnackbar((it as Resource.ApiResultFailure).data, ResIdsPrimary.errorText)
         end()
     }
 
@@ -1557,7 +1565,7 @@ class MainViewModel(
             is Resource.ApiResultFailure -> {
                 uiState.setShowSnackbar(
                     "Error charging card:${result.data}",
-                    Color.RED
+                    ResIdsPrimary.errorText
                 )
             }
             else -> {}
@@ -1581,7 +1589,7 @@ class MainViewModel(
                 // here.
                 uiState.snackbarMessage.value = "Failed checking user"
                 uiState.setShowSnackbar(
-                    "Failed checking user", Color.RED
+                    "Failed checking user", ResIdsPrimary.errorText
                 )
             }
         }
@@ -1707,7 +1715,7 @@ class MainViewModel(
                     is Resource.ApiResultFailure -> {
                         uiState.showProgressOverlayState.targetState = false
                         // The repository's error text is appended to a fixed prefix.
-                        uiState.setShowSnackbar("Error creating booking:${response.data} ", Color.RED)
+                        uiState.setShowSnackbar("Error creating booking:${response.data} ", ResIdsPrimary.errorText)
                     }
                     else -> BookingCredentialsResultHandler(this@MainViewModel).invoke(response)
                 }
@@ -1746,7 +1754,7 @@ class MainViewModel(
                             }
                         }
                         is Resource.ApiResultFailure -> {
-                            uiState.setShowSnackbar(response.data, Color.RED)
+                            uiState.setShowSnackbar(response.data, ResIdsPrimary.errorText)
                             uiState.showProgressOverlayState.targetState = false
                         }
                         else -> {}
@@ -1840,7 +1848,7 @@ class MainViewModel(
             uiState.selectedBookingItem.value.mealStatus = mealStatus
             refreshBookingsData()
         } else if (result is Resource.ApiResultFailure) {
-            uiState.setShowSnackbar(result.data, Color.RED)
+            uiState.setShowSnackbar(result.data, ResIdsPrimary.errorText)
         }
     }
 
@@ -2020,7 +2028,7 @@ class MainViewModel(
                 refreshBookingsData()
             }
             is Resource.UiStateErrorCode -> uiState.showCredentialsDialog.targetState = result.message
-            is Resource.ApiResultFailure -> uiState.setShowSnackbar(result.data, Color.RED)
+            is Resource.ApiResultFailure -> uiState.setShowSnackbar(result.data, ResIdsPrimary.errorText)
             else -> {}
         }
     }

@@ -1,5 +1,6 @@
 package app.main
 
+import app.model.status.ResIdsPrimary
 import app.resource.Resource
 import app.model.booking.Booking
 import android.graphics.Color
@@ -20,12 +21,12 @@ internal suspend fun MainViewModel.reallocateBookingCollector(result: Resource<B
                     resetCustomerSearch()
                 }
                 is Resource.ApiResultFailure -> {
-                    uiState.setShowSnackbar(it.data, Color.RED)
+                    uiState.setShowSnackbar(it.data, ResIdsPrimary.errorText)
                 }
                 else -> {}
             }
         }
     } else if (result is Resource.ApiResultFailure) {
-        uiState.setShowSnackbar(result.data, Color.RED)
+        uiState.setShowSnackbar(result.data, ResIdsPrimary.errorText)
     }
 }

@@ -1,5 +1,6 @@
 package app.main
 
+import app.model.status.ResIdsPrimary
 import android.graphics.Color
 import app.model.booking.BookingBilling
 import app.resource.Resource
@@ -12,7 +13,7 @@ class UpdatePaymentInfoErrorLambda(
     operator fun invoke(){
         // The cast relies on being built only for ApiResultFailure. The failure's string becomes
         // the snackbar text.
-        vm.uiState.setShowSnackbar((result as Resource.ApiResultFailure).data, Color.RED)
+        vm.uiState.setShowSnackbar((result as Resource.ApiResultFailure).data, ResIdsPrimary.errorText)
         onDone.invoke()
     }
 }

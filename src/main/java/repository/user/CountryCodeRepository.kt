@@ -3,7 +3,9 @@ package repository.user
 import auth.AuthenticationToken2
 import app.api.CountryCodesClient
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.flow
 import app.booking.model.PhoneCountry
 import app.repository.FlowSource
@@ -28,5 +30,5 @@ class CountryCodeRepository(
         } else {
             emit(Resource.Error(response.errorBody().toString()))
         }
-    }
+    }.flowOn(Dispatchers.IO)
 }

@@ -1,5 +1,7 @@
 package restaurant.setup2
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.lifecycle.MutableLiveData
 
 import booking.enums.VenueType
@@ -169,6 +171,6 @@ class RestaurantSetupRepository constructor(
     }
 
     override suspend fun getRestaurantBookingCount(restaurantId: Long): Int {
-        return database.settingsDao.countSettings(restaurantId)
+        return withContext(Dispatchers.IO) { database.settingsDao.getCapacity(restaurantId) }
     }
 }

@@ -1,5 +1,6 @@
 package com.renvirel.resdiaryplus.models.stateModels
 
+import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
 import android.graphics.PointF
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.runtime.MutableIntState
@@ -55,7 +56,7 @@ class TablePlanStateModel @Inject constructor(
     override val closeOutList: SnapshotStateList<IdentifiedCloseOut> = mutableStateListOf()
     override val tablesWithAreas: MutableStateFlow<Pair<List<String>, Map<String, List<TableBooking>>>> =
         MutableStateFlow(Pair(listOf(), mapOf()))
-    override lateinit var customerInterfaceSettings: CustomerInterfaceSettings2
+    override var customerInterfaceSettings: CustomerInterfaceSettings2 = CustomerInterfaceSettings()
         private set
     override var sortedServiceTimes: Map<Int, Timeslot> = mapOf()
         private set
