@@ -130,6 +130,7 @@ import com.renvirel.resdiaryplus.resources.EditBookingSteps
 import com.renvirel.resdiaryplus.resources.SideNavigationBarLayout
 import com.renvirel.resdiaryplus.services.ConnectivityService
 import com.stripe.android.Stripe
+import com.stripe.android.exception.CardException
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.Token
 import com.stripe.android.view.CardInputWidget
@@ -244,6 +245,7 @@ class MainViewModel(
             liveDataResponseFlow.collect { UiEventObserverContinuation(this@MainViewModel).execute(it) }
         }
         cancelBookingUseCase.cancelResult.observeForever { it?.let { result -> handleCancelBookingResult(result) } }
+        tablePlanManager.getStateLiveData().observeForever { (it as? Resource.Success)?.let { r -> uiState.updateDateTablePlanForSetup(r.data, session.getSelectedRestaurantId()) } }
     }
 
     inner class SelectedDinersUpdater {
@@ -998,7 +1000,13 @@ class MainViewModel(
         val params = card.paymentMethodCreateParams ?: return
         uiState.showProgressOverlayState.targetState = true
         viewModelScope.launch(getRoutine("storeCardThroughStripe")) {
-            handleStripeCardDetails(stripe().createPaymentMethod(params))
+            // A card Stripe refuses shows the card-error dialog instead of being stored.
+            val method = try { stripe().createPaymentMethod(params) } catch (e: CardException) {
+                uiState.showProgressOverlayState.targetState = false
+                uiState.showCardErrorDialog.targetState = true
+                return@launch
+            }
+            handleStripeCardDetails(method)
             sendPayments(null).collect { storeCardInBackEndResult(it) }
         }
     }

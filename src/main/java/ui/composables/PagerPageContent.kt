@@ -9,7 +9,8 @@ import app.booking.model.CardPaymentModel
 import app.booking.model.PaymentLineItem
 import app.model.booking.ChargeablePayment
 import app.model.booking.ManualDeposit
-import pager.PagerScope
+import androidx.compose.foundation.pager.PagerScope
+import com.renvirel.resdiaryplus.ui.composables.PaymentsExtraPaymentsComposable
 
 /**
  * Holds state and callbacks for all three pages. Only the page matching the index is composed.
@@ -22,11 +23,11 @@ internal class PagerPageContent(
   private val extrasModel: BookingExtrasPaymentModel,
   private val extrasItems: SnapshotStateList<PaymentLineItem>,
   private val onExtrasItemSelected: (PaymentLineItem) -> Unit,
-  private val cardModel: CardPaymentModel?,
+  private val cardModel: CardPaymentModel,
   private val bookingModel: BookingPaymentModel,
   private val title: String,
   private val payments: SnapshotStateList<ChargeablePayment>,
-  private val onContextReceived: (Context?) -> Unit,
+  private val onContextReceived: (Context) -> Unit,
   private val onPaymentsDone: () -> Unit
 ) {
   @Composable
@@ -39,7 +40,7 @@ internal class PagerPageContent(
     when (page) {
       0 -> PaymentsExtrasOutstandingComposable(onOutstandingDismiss, outstanding, onOutstandingSelected)
       1 -> PaymentsBookingExtrasComposable(onExtrasDismiss, extrasModel, extrasItems, onExtrasItemSelected)
-      2 -> PaymentsExtraPayments(cardModel, bookingModel, title, payments, onContextReceived, onPaymentsDone)
+      2 -> PaymentsExtraPaymentsComposable(cardModel, bookingModel, title, payments, onContextReceived, onPaymentsDone)
     }
   }
 

@@ -54,6 +54,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentsAndExtrasCardModel
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentsBookingExtras
@@ -103,15 +104,15 @@ fun renderPaymentsExtraSection(
     onCompleteClick: () -> Unit = {},
     onCancelClick: () -> Unit = {}
 ) {
-    // Holds the selected tab index (0 to 2), not a scroll position. It drives both the TabRow
-    // selection and which list is shown below. It starts at 0, the deposits tab.
-    var scrollOffset by remember { mutableIntStateOf(0) }
+    // The selected tab index (0 to 2), following the pager's page.
+    val selectedTab = remember { mutableIntStateOf(0) }
     // Three pages starting at page 0, matching the three tabs.
     val pagerState = rememberPagerState(initialPage = 0) { 3 }
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
     // derivedStateOf means only reads of pageOffset recompose when currentPageOffset changes.
     val pageOffset by remember { derivedStateOf { pagerState.currentPageOffsetFraction } }
+    LaunchedEffect(pagerState.currentPage) { selectedTab.intValue = pagerState.currentPage }
 
     // Runs once each time this screen enters composition, not on recomposition. onEnter fires
     // before onLoad, and both fire before Stripe is configured.
@@ -272,44 +273,14 @@ fun renderPaymentsExtraSection(
                 .fillMaxSize()
                 .padding(paddingValues)
         ) {
-            // selectedTabIndex must stay within 0 to 2 to match the three tabs created by
-            // repeat(3).
-            TabRow(selectedTabIndex = scrollOffset) {
-                repeat(3) { index ->
-                    Tab(
-                        selected = scrollOffset == index,
-                        onClick = { scrollOffset = index }
-                    )
-                }
+            TabRow(selectedTabIndex = selectedTab.intValue) {
+                TabRowContent(selectedTab, coroutineScope, pagerState)()
             }
-            Column(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .verticalScroll(rememberScrollState())
-            ) {
-                // 0 shows deposits and 1 shows line items. Every other value, including 2, falls
-                // to chargeables.
-                when (scrollOffset) {
-                    // Each row shows the item's toString() after currencySymbol. A tap passes the
-                    // item itself to the callback.
-                    0 -> manualDeposits.forEach { manualDeposit ->
-                        Text(
-                            text = "$currencySymbol $manualDeposit",
-                            modifier = Modifier.clickable { onManualDepositSelected(manualDeposit) }
-                        )
-                    }
-                    // Same pattern as deposits. Tapping reports the line item to
-                    // onLineItemSelected.
-                    1 -> lineItems.forEach { lineItem ->
-                        Text(
-                            text = "$currencySymbol $lineItem",
-                            modifier = Modifier.clickable { onLineItemSelected(lineItem) }
-                        )
-                    }
-                    else -> chargeables.forEach { chargeable ->
-                        Text(text = "$currencyCode $chargeable")
-                    }
-                }
+            HorizontalPager(state = pagerState) { page ->
+                PagerPageContent(
+                    onBack, manualDeposits, onManualDepositSelected, onBookingClick, extrasModel, lineItems,
+                    onLineItemSelected, cardModel, bookingModel, currencyCode, chargeables, onContextReady, onMinuteClick
+                )(this, page)
             }
         }
     }

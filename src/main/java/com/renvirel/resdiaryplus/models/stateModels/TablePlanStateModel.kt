@@ -316,6 +316,7 @@ class TablePlanStateModel @Inject constructor(
     override fun updateDateTablePlanForSetup(tablePlanRestaurantModel: TablePlanState, selectedRestaurantId: Long) {
         setDefaultRestaurantId(selectedRestaurantId.toString())
         tabCountText = tablePlanRestaurantModel.tabCountText
+        customerInterfaceSettings = tablePlanRestaurantModel.customerInterfaceSettings
     }
 
     override fun setCalendarDate(date: String) {

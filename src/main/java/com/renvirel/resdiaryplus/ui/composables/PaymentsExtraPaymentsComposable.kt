@@ -35,13 +35,13 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.booking.model.BookingPaymentModel
+import app.booking.model.CardPaymentModel
 import app.model.booking.ChargeablePayment
 import com.renvirel.resdiaryplus.R
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentsAndExtrasCardModel
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentsExtraModel
 import formatting.currencySymbol
-import paymentmodels.CardStateModel
-import paymentmodels.ExtraPaymentsModel
 
 /**
  * Default arguments are evaluated on every call, so a caller that omits payments gets a fresh
@@ -50,8 +50,8 @@ import paymentmodels.ExtraPaymentsModel
  */
 @Composable
 fun PaymentsExtraPaymentsComposable(
-    cardModel: CardStateModel = PaymentsAndExtrasCardModel(),
-    bookingModel: ExtraPaymentsModel = PaymentsExtraModel(),
+    cardModel: CardPaymentModel = PaymentsAndExtrasCardModel(),
+    bookingModel: BookingPaymentModel = PaymentsExtraModel(),
     currency: String = "EUR",
     payments: SnapshotStateList<ChargeablePayment> = mutableStateListOf(),
     onContextReceived: (Context) -> Unit = { _ -> },
