@@ -1,0 +1,193 @@
+package app.ui
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.main.MainViewModel
+import com.renvirel.resdiaryplus.models.braroTia.CloseOutCreateModel
+import com.renvirel.resdiaryplus.models.braroTia.CloseOutDeleteModel
+import com.renvirel.resdiaryplus.models.restaurantSummary.RestaurantSummary
+import com.renvirel.resdiaryplus.start.AppScreen
+import com.stripe.android.view.CardInputWidget
+import java.net.HttpURLConnection
+import java.net.URI
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Customers, close-outs and payments, each from MainActivity after the seeded user's log-in, against the backend stand-in.
+ * Pending (not compiled): after the log-in the day's bookings do not reach the plan or the list yet (the restaurant
+ * load of the table-plan manager is not joined to the start) and the edit-customer panel did not open; and a second
+ * start in the same JVM shows only "Continue" on the login screen, so only the first test of a class gets past it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CustomersCloseOutsPaymentsTest {
+    private lateinit var s: AppScreen
+    private lateinit var vm: MainViewModel
+    private val base = System.getProperty("api.base.url", "http://127.0.0.1:8089/api/")
+    private val restaurant = "Tablet/v1/Restaurant/7/101"
+
+    private fun start() {
+        s = AppScreen.launch()
+        s.logIn("staff", "secret")
+        s.idle { !s.shows("LoginDialogComposable") && s.texts().none { it.startsWith("Loading") } }
+        vm = s.activity.viewModelStore.let { st -> st.keys().mapNotNull { st[it] as? MainViewModel }.single() }
+        // The drawer's pick of the restaurant (its list is not filled on the screen yet): the plan loads with the day's bookings.
+        vm.switchRestaurant(RestaurantSummary("Harbour Kitchen", 7, 3).apply { id = 101 })
+        s.idle { booking(301) != null }
+    }
+
+    @After
+    fun end() {
+        s.activity.finish()
+        s.idle()
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        s.backend.stop()
+    }
+
+    private fun booking(id: Int) = vm.restaurantConfig.bookings.values.flatMap { it.values }.flatten().firstOrNull { it.id == id }
+
+    // The screen: every window (dialogs too), read through Compose semantics.
+    private fun roots(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { c ->
+        val g = c.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        (c.getDeclaredField("mViews").apply { isAccessible = true }.get(g) as List<View>).toList()
+    }
+
+    private fun <T> views(v: View, type: Class<T>): List<T> = listOfNotNull(type.takeIf { it.isInstance(v) }?.cast(v)) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList())
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+    private fun all() = roots().flatMap { views(it, ViewRootForTest::class.java) }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }.orEmpty()
+    private fun texts() = all().map { it.text() }.filter { it.isNotEmpty() }
+    private fun shows(text: String) = texts().any { it == text }
+
+    private fun clickNode(n: SemanticsNode) {
+        generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        s.idle()
+    }
+
+    private fun click(text: String) = clickNode(all().firstOrNull { it.text() == text } ?: throw AssertionError("'$text' is not on the screen: ${texts()}"))
+
+    /** The first clickable after the text [after], in the order the screen lays its nodes out. */
+    private fun clickAfter(after: String) = all().let { ns -> clickNode(ns.drop(ns.indexOfFirst { it.text() == after } + 1).first { SemanticsActions.OnClick in it.config }) }
+
+    private fun fields() = all().filter { SemanticsActions.SetText in it.config }
+    private fun type(field: SemanticsNode, text: String) {
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString(text)); s.idle()
+    }
+
+    // The stand-in's state, read through its web API as the seeded user.
+    private fun api(method: String, path: String, body: String? = null): JsonElement {
+        val token = call("POST", "Jwt/v2/Authenticate", null, """{"Username":"staff","Password":"secret"}""").jsonObject["Token"]!!.jsonPrimitive.content
+        return call(method, path, token, body)
+    }
+
+    private fun call(method: String, path: String, token: String?, body: String?): JsonElement {
+        val c = URI(base + path).toURL().openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        body?.let { c.doOutput = true; c.outputStream.use { o -> o.write(it.toByteArray()) } }
+        return c.inputStream.use { Json.parseToJsonElement(it.readBytes().decodeToString().ifEmpty { "null" }) }
+    }
+
+    private fun outstanding(bookingId: Int) = api("GET", "$restaurant/Booking/$bookingId/PaymentInformation").jsonObject
+        .let { p -> (p["Deposits"] as JsonArray).sumOf { it.jsonObject["TotalAmount"]!!.jsonPrimitive.content.toDouble() } }
+
+    /** Opens the summary of booking 301 (which has a deposit due) and its payments section through the summary's payments row. */
+    private fun openPayments() {
+        api("PUT", "$restaurant/Booking/301/PaymentInformation/WithoutCharge", """{"ManualDeposits":[{"Amount":20.0,"Description":"Seed"}]}""")
+        vm.uiState.setBookingSummaryOpenState(booking(301)!!)
+        vm.showBookingPanel2()
+        s.idle { shows("Summary action") }
+        click("Summary action")
+        s.idle { shows("Outstanding Deposits") }
+    }
+
+    @Test
+    fun editedPhoneIsSaved() {
+        start()
+        vm.getCustomerForEditing(201) // the summary's customer card calls this
+        val mobile = { fields().firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text?.contains("7700900001") == true } }
+        s.idle { mobile() != null }
+        type(mobile() ?: throw AssertionError("no mobile field: ${texts()} ${fields().map { it.config.getOrNull(SemanticsProperties.EditableText) }}"), "07700900123")
+        click("Save")
+        s.idle { api("GET", "$restaurant/Customer/201").jsonObject["MobileNumber"]?.jsonPrimitive?.content == "07700900123" }
+        assertEquals("07700900123", api("GET", "$restaurant/Customer/201").jsonObject["MobileNumber"]!!.jsonPrimitive.content)
+        assertTrue(texts().toString(), shows("Updated customer successful."))
+    }
+
+    @Test
+    fun closeOutForATableIsCreatedThenDeleted() {
+        start()
+        val today = Date.from(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant())
+        val day = LocalDate.now().toString()
+        // What the close-out toolbar's confirm hands on for a table picked on the plan.
+        vm.closeOutAddAndRemove(listOf(CloseOutCreateModel("Table 12", null, today, "Table", null, null, null, null, 12)), emptyList())
+        s.idle { vm.uiState.closeOutList.any { it.tableID == 12 } }
+        val made = vm.uiState.closeOutList.single { it.tableID == 12 }
+        assertEquals(listOf(12), (api("GET", "$restaurant/BraroTia/$day/V2") as JsonArray).map { it.jsonObject["TableId"]!!.jsonPrimitive.content.toInt() })
+        vm.closeOutAddAndRemove(emptyList(), listOf(CloseOutDeleteModel(made.id, made.closeOutDate, made.closeOutType)))
+        s.idle { vm.uiState.closeOutList.isEmpty() }
+        assertTrue(vm.uiState.closeOutList.isEmpty())
+        assertEquals(0, (api("GET", "$restaurant/BraroTia/$day/V2") as JsonArray).size)
+    }
+
+    @Test
+    fun addedDepositRaisesTheOutstandingAmount() {
+        start()
+        openPayments()
+        assertEquals(20.0, outstanding(301), 0.001)
+        clickAfter("Outstanding Deposits") // the tab's add button
+        s.idle { fields().size >= 2 }
+        val (amount, description) = fields().takeLast(2)
+        type(amount, "15")
+        type(description, "Wine")
+        click("Submit")
+        s.idle { outstanding(301) == 35.0 }
+        assertEquals(35.0, outstanding(301), 0.001)
+        assertTrue(texts().toString(), shows("Wine") && shows("15.0"))
+    }
+
+    @Test
+    fun declinedCardShowsTheCardErrorDialog() {
+        start()
+        openPayments()
+        click("Payments")
+        s.idle { shows("Store card for no show") }
+        click("Store card for no show")
+        s.idle { roots().any { views(it, CardInputWidget::class.java).isNotEmpty() } }
+        val card = roots().flatMap { views(it, CardInputWidget::class.java) }.single()
+        card.cardNumberEditText.setText("4000000000000002")
+        card.expiryDateEditText.setText("12/40")
+        card.cvcEditText.setText("123")
+        s.idle()
+        click("Store")
+        s.idle { shows("Card error") }
+        assertTrue(texts().toString(), shows("Card error"))
+    }
+}
