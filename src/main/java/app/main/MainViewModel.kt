@@ -524,7 +524,7 @@ class MainViewModel(
 
     fun switchRestaurant(restaurant: UserRestaurant) {
         onRestaurantSelected(restaurant)
-        viewModelScope.launch(getRoutine("switchRestaurant")) {
+        viewModelScope.launch(Dispatchers.IO + getRoutine("switchRestaurant")) {
             uiState.isSwitchingRestaurant.value = true
             tablePlanManager.dispatchRestaurantLoad(null) {}
             tablePlanManager.refreshTablePlan(uiState.tablePlanCalendar, null)
@@ -569,13 +569,13 @@ class MainViewModel(
 
     /** Reloads the day's bookings, clearing the refresh flag the caller passes when done. */
     fun getBookingDataForSelectedDate(state: MutableState<Boolean>) {
-        viewModelScope.launch(getRoutine("getBookingDataForSelectedDate")) {
+        viewModelScope.launch(Dispatchers.IO + getRoutine("getBookingDataForSelectedDate")) {
             tablePlanManager.refreshTablePlan(uiState.tablePlanCalendar, state)
         }
     }
 
     fun refreshBookingsData() {
-        viewModelScope.launch(getRoutine("refreshBookingsData")) {
+        viewModelScope.launch(Dispatchers.IO + getRoutine("refreshBookingsData")) {
             tablePlanManager.refreshTablePlan(uiState.tablePlanCalendar, null)
         }
     }

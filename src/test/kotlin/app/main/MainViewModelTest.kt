@@ -1,0 +1,125 @@
+package app.main
+
+import android.content.ComponentName
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.login.LoginViewModel
+import com.google.firebase.FirebaseApp
+import com.renvirel.resdiaryplus.start.KeyStoreStandIn
+import com.renvirel.resdiaryplus.ui.MainActivity
+import dagger.android.AndroidInjection
+import di.presenter.LoginLoadingViewModel
+import android.graphics.Color
+import app.resource.Resource
+import com.renvirel.resdiaryplus.models.bookings.BookingItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import com.renvirel.resdiaryplus.models.MainStateModel
+import kotlinx.coroutines.flow.update
+import java.time.Duration
+import java.util.Calendar
+import org.junit.Ignore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.BackendStandIn
+import java.net.URI
+
+/** MainViewModel as the program builds it (MyApplication's graph, the activity's view-model factory), logged in as the seeded staff user. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+class MainViewModelTest {
+    private val backend = BackendStandIn()
+    private lateinit var vm: MainViewModel
+
+    private fun idle(done: () -> Boolean) {
+        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(30) }
+    }
+
+    @Before fun logIn() {
+        backend.start(URI(System.getProperty("api.base.url", "http://127.0.0.1:8089/api/")).port)
+        if (java.security.Security.getProvider(KeyStoreStandIn.name) == null) java.security.Security.addProvider(KeyStoreStandIn)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        FirebaseApp.initializeApp(app)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        AndroidInjection.inject(activity)
+        val models = ViewModelProvider(activity, activity.viewModelFactory)
+        vm = models[MainViewModel::class.java]
+        val login = models[LoginViewModel::class.java].states
+        models[LoginLoadingViewModel::class.java]
+        // As the login screen does: user name, Continue (the migration check), password, Login; then the loading screen's restaurant load.
+        login.loginState.value.setUserName("staff")
+        login.loginState.value.checkIfUserHasMigratedToAccessId()
+        idle { !login.loginState.value.showContinueButton }
+        login.loginState.value.setPassword("secret")
+        login.loginState.value.startLoginProcess()
+        idle { login.loginState.value.restaurantSummary != null }
+        login.loadingState.value.getRestaurantData(login.loginState.value.restaurantSummary!!)
+        idle { login.loadingState.value.progress == 1f || login.loadingState.value.errorMessage.isNotEmpty() }
+    }
+
+    @After fun stop() { backend.stop() }
+
+    /** The day's bookings in the table plan the manager publishes (its bookings by visit time). */
+    private fun planBookings() = (vm.tablePlanManager.getStateLiveData().value as? Resource.Success)?.data?.bookingTimeMap.orEmpty().map { it.second.id }
+
+    // Blocked outside app/main: after the log-in no deployment id is stored (the session's is 0, and the table plan
+    // manager converts the restaurant id through the old database's restaurant summaries, which the log-in leaves empty),
+    // so the day's bookings are asked for at Restaurant/0/101 (404), and the manager then sets its LiveData off the main thread.
+    @Ignore("blocked: no deployment id after the log-in (Restaurant/0/101/BookingsV2 answers 404)")
+    @Test fun dateChangeReloadsTheDaysBookings() {
+        vm.setStateForNextDate()
+        idle { false }
+        assertEquals(emptyList<Int>(), planBookings())
+        vm.setStateForPreviousDate()
+        idle { planBookings().isNotEmpty() }
+        assertEquals(listOf(301, 302, 303), planBookings())
+    }
+
+    @Test fun selectingABookingFillsTheSummary() {
+        vm.bookingListItemClick(BookingItem().apply { id = 302; partySize = 4 })
+        idle { vm.uiState.bookingSummaryOpenState.value }
+        assertEquals(302 to 4, vm.uiState.selectedBookingItem.value.let { it.id to it.partySize })
+        assertTrue(vm.uiState.bookingSummaryOpenState.value)
+    }
+
+    // Blocked as above: the cancel goes to Restaurant/0/102 and the stand-in answers 404, not the credentials request.
+    @Ignore("blocked: no deployment id after the log-in (Restaurant/0/102/Booking/304/Cancel answers 404)")
+    @Test fun cancelWhereStaffCredentialsAreRequiredOpensTheCredentialsStep() {
+        val restaurants = runBlocking(Dispatchers.IO) { vm.tablePlanManager.getStateFlow().first() }.restaurants
+        vm.onRestaurantSelected(restaurants.first { it.id == 102L })
+        vm.cancelBookingState.cancellationBookingId = 304
+        vm.confirmCancelBooking()
+        idle { vm.uiState.showCredentialsDialog.targetState.isNotEmpty() }
+        assertTrue(vm.uiState.showCredentialsDialog.targetState.isNotEmpty())
+    }
+
+    @Test fun aFailedCallShowsTheErrorSnackbar() {
+        vm.onArrivalStatusChosen("", BookingItem().apply { id = 301 })
+        idle { vm.uiState.showSnackbar.value }
+        assertTrue(vm.uiState.showSnackbar.value)
+        assertEquals(Color.RED, vm.uiState.snackbarBackgroundColor.value)
+        assertTrue(vm.uiState.snackbarMessage.value.isNotBlank())
+    }
+
+    /** The drawer's sync turns auto-update on: a minute later the timeline handler brings a tablet's plan back to today and queues the next update. */
+    @Test fun autoUpdateBringsThePlanBackToTodayAMinuteLater() {
+        vm.appStateHolder.mainState.update { (it as MainStateModel).copy(isTablet = true) }
+        vm.setStateForNextDate()
+        vm.syncDashboard(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals(Calendar.getInstance()[Calendar.DAY_OF_YEAR], vm.uiState.tablePlanCalendar[Calendar.DAY_OF_YEAR])
+        assertTrue(vm.callbacks.hasMessages(100000))
+        vm.callbacks.removeCallbacksAndMessages(null)
+    }
+}
