@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.update
 import java.time.Duration
 import java.util.Calendar
 import org.junit.Ignore
+import com.renvirel.resdiaryplus.repository.db.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,7 +69,11 @@ class MainViewModelTest {
         idle { login.loadingState.value.progress == 1f || login.loadingState.value.errorMessage.isNotEmpty() }
     }
 
-    @After fun stop() { backend.stop() }
+    /** The app's database is one per process: the logged-in user must not stay for later tests. */
+    @After fun stop() {
+        backend.stop()
+        runBlocking(Dispatchers.IO) { AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables() }
+    }
 
     /** The day's bookings in the table plan the manager publishes (its bookings by visit time). */
     private fun planBookings() = (vm.tablePlanManager.getStateLiveData().value as? Resource.Success)?.data?.bookingTimeMap.orEmpty().map { it.second.id }
