@@ -46,7 +46,6 @@ fun PhoneMainComposable(
     val sheetState = rememberModalBottomSheetState()
     val modalVisible = remember { mutableStateOf(false) }
     val listFilter = remember { mutableStateOf("All") }
-    val searchQuery = remember { mutableStateOf("") }
     val showService = remember { mutableStateOf(false) }
     val showAccount = remember { mutableStateOf(false) }
     val showRestaurant = remember { mutableStateOf(false) }
@@ -109,8 +108,8 @@ fun PhoneMainComposable(
         }
     }
     ManagerContentComposable(
-        showService, sheetState, modalVisible, listFilter, serviceNames, showAccount, searchQuery,
-        showRestaurant, viewModel, showTable, tableVisible, selected, onLogoutComplete = onBack,
+        showService, sheetState, modalVisible, listFilter, serviceNames, showAccount, user.selectedOptionText,
+        showRestaurant, viewModel, showTable, tableVisible, selected, onLogoutComplete = viewModel::setMainStateLoading,
     )
     if (selected.value != null) {
         RDManagerBookingSummaryComposable(

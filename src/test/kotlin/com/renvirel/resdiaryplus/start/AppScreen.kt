@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import app.login.LoginViewModel
 import com.google.firebase.FirebaseApp
 import com.renvirel.resdiaryplus.ui.MainActivity
 import java.io.File
@@ -86,6 +88,15 @@ class AppScreen private constructor(val activity: MainActivity, val backend: Bac
         idle { texts().contains("Login") }
         type("PasswordField", password)
         click("Login")
+    }
+
+    private fun login() = ViewModelProvider(activity, activity.viewModelFactory)[LoginViewModel::class.java].states.loginState
+
+    /** The phone login: its form holds only Continue, so the name and password go in through the login state's setters. */
+    fun logInOnPhone(user: String, password: String) {
+        val state = login().value
+        state.setUserName(user); state.checkIfUserHasMigratedToAccessId(); idle { !login().value.showContinueButton }
+        login().value.setPassword(password); login().value.setLoginProcess(true); login().value.startLoginProcess(); idle()
     }
 
     fun screenshot(file: File) {
