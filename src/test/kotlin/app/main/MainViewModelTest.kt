@@ -113,7 +113,7 @@ class MainViewModelTest {
         vm.onArrivalStatusChosen("", BookingItem().apply { id = 301 })
         idle { vm.uiState.showSnackbar.value }
         assertTrue(vm.uiState.showSnackbar.value)
-        assertEquals(Color.RED, vm.uiState.snackbarBackgroundColor.value)
+        assertEquals(app.model.status.ResIdsPrimary.errorText, vm.uiState.snackbarBackgroundColor.value)
         assertTrue(vm.uiState.snackbarMessage.value.isNotBlank())
     }
 
