@@ -101,7 +101,7 @@ public class RenteVexRepository(
    * @return the associated restaurant segment if any.
    */
   public override fun getSegment(restaurantId: Long, segmentId: Long): RenteVex2
-      = db.closeOutDao.getSegment(restaurantId, segmentId)!!
+      = db.closeOutDao.getAndSetupSegment(restaurantId, segmentId)
   
   public suspend override fun getSegments(
     deploymentId: Int,

@@ -144,6 +144,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -238,7 +239,7 @@ class MainViewModel(
     init {
         setupAvailableTablesAndTimeSlotsObserver()
         setupCreateBookingObserver()
-        viewModelScope.launch(Dispatchers.IO) { startRetrievingTablePlanData() }
+        viewModelScope.launch { startRetrievingTablePlanData() }
         viewModelScope.launch {
             updateBookingUseCase.state.collect { BookingUpdateObserver(this).invoke(it) }
         }
@@ -246,7 +247,16 @@ class MainViewModel(
             liveDataResponseFlow.collect { UiEventObserverContinuation(this@MainViewModel).execute(it) }
         }
         cancelBookingUseCase.cancelResult.observeForever { it?.let { result -> handleCancelBookingResult(result) } }
-        tablePlanManager.getStateLiveData().observeForever { (it as? Resource.Success)?.let { r -> uiState.updateDateTablePlanForSetup(r.data, session.getSelectedRestaurantId()) } }
+        tablePlanManager.getStateLiveData().observeForever { (it as? Resource.Success)?.let { r -> tablePlanLoaded(r.data) } }
+    }
+
+    /** The manager's loaded plan: the shared plan model takes it, and the screens' lists with it. */
+    private fun tablePlanLoaded(plan: TablePlanState) {
+        restaurantConfig.setModel(plan)
+        uiState.updateDateTablePlanForSetup(plan, session.getSelectedRestaurantId())
+        uiState.tablesWithAreas.value = plan.tablesWithAreas.value
+        uiState.updateSortedServiceTimes(plan.serviceTimes.withIndex().associate { it.index to it.value })
+        uiState.bookingItems.value = plan.bookingTimeMap.map { it.second }
     }
 
     inner class SelectedDinersUpdater {
@@ -537,8 +547,9 @@ class MainViewModel(
     }
 
     fun onRestaurantSelected(restaurant: UserRestaurant) {
+        // The drawer reports the restaurant shown on its first draw: a loaded plan stays unless another one is chosen.
+        if (restaurant.id != session.getSelectedRestaurantId()) tablePlanManager.selectRestaurant(restaurant.id)
         session.setSelectedRestaurantId(restaurant.id)
-        tablePlanManager.selectRestaurant(restaurant.id)
         userState.value.selectedOptionText.value = restaurant.name
     }
 
@@ -638,7 +649,12 @@ class MainViewModel(
     /** Loading has finished: names the logged-in user to the Segment tracker, and the main layout shows. */
     fun logUserDetails() {
         analyticsTracker.identify(session.getUserId().toString(), "", session.getUsername() ?: "")
-        clearMainStateFlags()
+        viewModelScope.launch {
+            // The user this log-in stored and the loaded restaurant's table plan, before the main layout takes them.
+            startRetrievingTablePlanData()
+            withContext(Dispatchers.IO) { tablePlanManager.dispatchRestaurantLoad(null) {} }
+            clearMainStateFlags()
+        }
     }
 
     /** The login screen gives way to the loading dialog, or to the intermittent login, which shows its own progress. */
@@ -1118,7 +1134,7 @@ class MainViewModel(
     private suspend fun startRetrievingTablePlanData() {
         // collectLatest cancels unfinished handling of a profile when a newer one arrives. The
         // call suspends for as long as the flow keeps emitting.
-        tablePlanManager.getStateFlow().collectLatest { z ->
+        tablePlanManager.getStateFlow().flowOn(Dispatchers.IO).collectLatest { z ->
             userState.update {
                 it.copy(
                     defaultRestaurantId = z.defaultRestaurantId,

@@ -56,14 +56,14 @@ class UserRepository(
 
     override fun saveUser(user: UserProfile) {
         // Upsert keyed by id: insert when no row with that id exists, otherwise update it in
-        // place.
+        // place, with the user's restaurants (their deployment ids) and privileges.
         if (db.syncDao.getUserById(user.id) == null) {
-            db.syncDao.insertUser(
-                User(user)
+            db.syncDao.saveWithAllData(
+                User(user), update = false
             )
         } else {
-            db.syncDao.updateUser(
-                User(user)
+            db.syncDao.saveWithAllData(
+                User(user), update = true
             )
         }
 
@@ -84,7 +84,7 @@ class UserRepository(
      * observed.
      */
     override fun observeUser(userName: String): Flow<UserProfile> = channelFlow {
-        val dbUser = db.syncDao.getUserByUsername(userName)
+        val dbUser = db.syncDao.getUserWithAllData(userName)
         dbUser?.let { send(it) }
     }
 

@@ -31,8 +31,11 @@ class StartTest {
 
     @Test fun loadingEndsOnTheRestaurantsMainScreen() {
         loggedIn()
+        screen.idle { screen.shows("Alice Archer") }
         assertFalse(screen.texts().toString(), screen.shows("LoginDialogComposable"))
         assertTrue(screen.texts().toString(), screen.shows("Grid View") && screen.shows("Bookings"))
+        // the restaurant's day: its name in the drawer, the day's bookings in the list
+        assertTrue(screen.texts().toString(), "Harbour Kitchen" in screen.texts() && screen.shows("Alice Archer") && screen.shows("Ben Baker"))
     }
 
     @Test fun logOutReturnsToTheLogin() {
