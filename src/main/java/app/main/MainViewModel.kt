@@ -246,6 +246,7 @@ class MainViewModel(
             liveDataResponseFlow.collect { UiEventObserverContinuation(this@MainViewModel).execute(it) }
         }
         cancelBookingUseCase.cancelResult.observeForever { it?.let { result -> handleCancelBookingResult(result) } }
+        timeSlotsUseCase.result.observeForever { it?.let { result -> handleTimeSlotsResult(result) } }
         tablePlanManager.getStateLiveData().observeForever { (it as? Resource.Success)?.let { r -> uiState.updateDateTablePlanForSetup(r.data, session.getSelectedRestaurantId()) } }
     }
 
@@ -2027,6 +2028,20 @@ class MainViewModel(
     } ?: false
 
     private fun stripe() = Stripe(application, restaurantConfig.paymentSettings.stripePublishableKey ?: "")
+
+    /** The date's time slots and promotions fill the lists the booking screens show; none (or a failure) shows the no-slots message. */
+    private fun handleTimeSlotsResult(result: Resource<AvailabilityResponse, String, String>) {
+        if (result is Resource.ApiResultFailure) uiState.setShowSnackbar(result.data, ResIdsPrimary.errorText)
+        val response = (result as? Resource.ApiResultSuccess)?.data ?: return timesPromotionsState.setStateForNoTimeSlots()
+        if (uiState.editBookingOpened) {
+            bookingState.setAvailableTimeSlotsForBooking(response.timeslots)
+            bookingState.setAvailablePromotionsForBooking(response.promotions)
+        }
+        if (response.timeslots.isEmpty()) return timesPromotionsState.setStateForNoTimeSlots()
+        timesPromotionsState.timeSlotDetails = response.timeslots
+        timesPromotionsState.setStateForPromotions(response.promotions)
+        timesPromotionsState.setStateForRetrievedTimeSlotsForFullBookingProcess()
+    }
 
     private fun handleCancelBookingResult(result: Resource<Boolean, String, String>) {
         when (result) {

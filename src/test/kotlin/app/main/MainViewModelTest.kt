@@ -109,6 +109,15 @@ class MainViewModelTest {
         assertTrue(vm.uiState.showCredentialsDialog.targetState.isNotEmpty())
     }
 
+    /** A party size asks for the date's time slots: the stand-in's slots of both services fill the list the booking screens show. */
+    @Ignore("blocked: no deployment id after the log-in (Restaurant/0/101/AvailableTimeSlotsForDate answers 404)")
+    @Test fun partySizeFillsTheDaysTimeSlots() {
+        vm.numberOfDinersSelected(2)
+        idle { vm.timesPromotionsState.timeSlotDetailsState.isNotEmpty() }
+        assertEquals(listOf(90, 120), vm.timesPromotionsState.timeSlotDetailsState.map { it.standardDuration }.distinct())
+        assertTrue(!vm.timesPromotionsState.showTimeSlotsLoadingState.value && vm.timesPromotionsState.showCurrentTimeSlotState.value)
+    }
+
     @Test fun aFailedCallShowsTheErrorSnackbar() {
         vm.onArrivalStatusChosen("", BookingItem().apply { id = 301 })
         idle { vm.uiState.showSnackbar.value }
