@@ -127,10 +127,9 @@ class BackendStandIn(private val seedFile: File = File(System.getProperty("stand
         return "http://127.0.0.1:${s.address.port}/api/"
     }
 
-    @Synchronized
+    /** Stops outside the lock: HttpServer.stop waits for a request in progress, which waits for the lock. */
     fun stop() {
-        server?.stop(0)
-        server = null
+        synchronized(this) { server.also { server = null } }?.stop(0)
     }
 
     /** Makes every issued token expired, so the next call carrying one gets 401. */
