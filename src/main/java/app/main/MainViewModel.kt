@@ -868,7 +868,7 @@ class MainViewModel(
     }
 
     fun openEditBookingProcessForManagersApp(step: EditBookingSteps, booking: MutableState<Booking?>) {
-        booking.value?.let { bookingState.selectedBookingItem = it }
+        booking.value?.let { bookingState.setEditBookingOptions(it) }
         bookingState.step.value = step
         uiState.setEditBookingOpened(true)
         viewModelScope.launch { OpenEditBookingForManagersLambda(this@MainViewModel, tablePlanManager.getMaxCovers()).invoke() }
@@ -943,10 +943,12 @@ class MainViewModel(
     }
 
     fun confirmCancelBookingButtonTapped() {
+        cancelBookingState.cancellationBookingId = uiState.selectedBookingItem.value.id
         uiState.showCancellationDialogModal.targetState = true
     }
 
     fun confirmCancelBooking() {
+        uiState.showCancellationDialogModal.targetState = false
         viewModelScope.launch(getRoutine("confirmCancelBooking")) {
             cancelBookingUseCase.cancelBooking(
                 cancelBookingState.cancellationBookingId,

@@ -1038,7 +1038,7 @@ fun TablePlanLayoutComposable(
                     CancellationDialogComposable(
                         viewModel.restaurantConfig.cancellationReasons,
                         viewModel.cancelBookingState,
-                        viewModel::confirmCancelBookingButtonTapped,
+                        viewModel::confirmCancelBooking,
                         HideCancellationDialogAction(viewModel)
                     )
                 }
