@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOn
 import app.resource.Resource
 import app.usecase.DateListCall
 import java.util.Date
@@ -48,5 +49,5 @@ class GetBraroTiaUseCaseImpl(
         } ?: withContext(Dispatchers.Main) {
             state.value = Resource.ApiResultFailure("Error with get brarotia request.")
         }
-    }
+    }.flowOn(Dispatchers.IO) // the repository stores the close-outs in the database
 }

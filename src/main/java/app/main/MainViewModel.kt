@@ -1990,16 +1990,15 @@ class MainViewModel(
 
     /** Sends the booking's deposits, extras and payments; with an amount the stored card is charged. */
     private suspend fun sendPayments(chargeAmount: Double?) = storeCardState.bookingId.intValue.let { bookingId ->
-        val restaurantId = session.getSelectedRestaurantId().toInt()
         val deposits = tableState.listOfOutstandingPayments
         val extras = bookingExtrasPaymentState.listOfPaymentBookingExtras
         val payments = paymentsState.listOfPayments
         val stripeToken = storeCardDisplayState.stripeToken.value
         if (chargeAmount == null) updatePaymentsUseCase.updatePaymentsWithoutCharge(
-            restaurantId, bookingId.toLong(), bookingId,
+            session.getDeploymentId(), session.getSelectedRestaurantId(), bookingId,
             UpdatePaymentWithoutChargeRequest().generateRequest(deposits, extras, payments, stripeToken, false)
         ) else updatePaymentsUseCase.updatePayments(
-            restaurantId, bookingId.toLong(), bookingId,
+            session.getDeploymentId(), session.getSelectedRestaurantId(), bookingId,
             UpdatePaymentRequestWithoutCharge().generateRequest(deposits, extras, payments, stripeToken, false, chargeAmount)
         )
     }
@@ -2015,7 +2014,7 @@ class MainViewModel(
     }
 
     private suspend fun paymentInformation(bookingId: Int) = paymentsUseCase.getPaymentInformation(
-        session.getSelectedRestaurantId().toInt(), session.getDeploymentId().toLong(), bookingId
+        session.getDeploymentId(), session.getSelectedRestaurantId(), bookingId
     )
 
     /** Hotels ask for a room number. */

@@ -7,7 +7,9 @@ import app.repository.BookingDetailsSource
 import app.resource.Resource
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 class GetPaymentInformationRepository(
     private val db: AppDatabase,
@@ -63,5 +65,5 @@ class GetPaymentInformationRepository(
             emit(Resource.Error(response.errorBody()?.string() ?: ""))
         }
 
-    }
+    }.flowOn(Dispatchers.IO) // the database is not written on the main thread
 }

@@ -11,7 +11,9 @@ import com.renvirel.resdiaryplus.models.paymentsAndExtras.UpdatePaymentRequest
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.UpdatePaymentWithoutChargeRequest
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * A repository which provides access to the updatePaymentInformationClient api
@@ -100,7 +102,7 @@ class UpdatePaymentsRepository(
             } else {
                 emit(Resource.Error(body.errorBody()?.string().toString()))
             }
-        }
+        }.flowOn(Dispatchers.IO) // the database is not written on the main thread
     }
 
     /**
@@ -168,7 +170,7 @@ class UpdatePaymentsRepository(
                 emit(Resource.Error(body.errorBody()?.string().toString()))
             }
 
-        }
+        }.flowOn(Dispatchers.IO) // the database is not written on the main thread
     }
 
 }

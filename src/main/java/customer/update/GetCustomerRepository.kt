@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
 class GetCustomerRepository(
@@ -158,5 +159,5 @@ class GetCustomerRepository(
                 }
             }
         }
-    }
+    }.flowOn(Dispatchers.IO) // the database is not read on the main thread
 }

@@ -19,6 +19,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
 class UpdateCustomerRepository(
@@ -93,7 +94,7 @@ class UpdateCustomerRepository(
                 emit(Resource.Error("You must be online to update customer details"))
                 return@flow
         }
-    }
+    }.flowOn(Dispatchers.IO) // the database is not written on the main thread
 
     suspend fun saveCustomer(customer: Customer2) {
         val entity = Customer(customer)
