@@ -37,6 +37,7 @@ class LogoutContinuation(
         // onLoggedOut.
         if (!viewModel.mainScreenState.value.isTablet) {
             viewModel.session.clear()
+            viewModel.authenticationUseCase.clearUserSession()
             viewModel.appStateHolder.loginState.update {
                 (it as LoginStateModel).copy(
                     username = "",

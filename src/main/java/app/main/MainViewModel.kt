@@ -214,7 +214,7 @@ class MainViewModel(
     val uiScope: CoroutineScope,
     val liveDataResponseFlow: MutableSharedFlow<BookingEvent>,
     val appStateHolder: AppStateHolder,
-    private val authenticationUseCase: CredentialCall<UserRestaurant, String, String, Credential>,
+    val authenticationUseCase: CredentialCall<UserRestaurant, String, String, Credential>,
     val authenticationToken: AuthenticationToken2,
 ) : ViewModel() {
 
