@@ -554,7 +554,7 @@ class BackendStandIn(private val seedFile: File = File(System.getProperty("stand
         val card = p["CreditCard"] !is JsonObject && due > paid && r.setup.obj("PaymentSettings").b("IsStripeEnabled")
         b["PaymentStatus"] = j(if (due == 0.0) "None" else if (paid >= due) "PaidInFull" else "Outstanding")
         return p + obj("IsCreditCardOutstanding" to card, "HasCreditCardBeenSkipped" to false, "IsPaymentOutstanding" to (paid < due),
-            "IsPaymentOutStanding" to (paid < due), "LandingPageExpiryTimeUtc" to null, "DCRewardsRedemption" to 0.0)
+            "IsPaymentOutStanding" to (paid < due), "LandingPageExpiryTimeUtc" to null, "DCRewardsRedemption" to null)
     }
 
     private fun updatePayment(r: Restaurant, id: Int, body: JsonObject, charge: Boolean): Any {

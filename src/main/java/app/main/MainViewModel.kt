@@ -1903,7 +1903,7 @@ class MainViewModel(
         uiState.setEditBookingOpened(false)
     }
 
-    private fun forwardResetBooking() {
+    fun forwardResetBooking() {
         storeCardState.reset()
         storeCardDisplayState.reset(false)
         paymentsState.reset()

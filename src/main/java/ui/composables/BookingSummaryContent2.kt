@@ -122,7 +122,8 @@ class BookingSummaryPanelContent(
                     bookingState = booking,
                 )
             }
-            BookingSummaryPaymentComposable(onClick = { mainViewModel.handleBooking(booking.value) }, bookingModel = booking.value)
+            // The summary's load filled the payment lists and the reload appends to them: they are emptied first.
+            BookingSummaryPaymentComposable(onClick = { mainViewModel.forwardResetBooking(); mainViewModel.handleBooking(booking.value) }, bookingModel = booking.value)
         }
     }
 }

@@ -11,7 +11,6 @@ import androidx.compose.ui.text.AnnotatedString
 import app.main.MainViewModel
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutCreateModel
 import com.renvirel.resdiaryplus.models.braroTia.CloseOutDeleteModel
-import com.renvirel.resdiaryplus.models.restaurantSummary.RestaurantSummary
 import com.renvirel.resdiaryplus.start.AppScreen
 import com.stripe.android.view.CardInputWidget
 import java.net.HttpURLConnection
@@ -33,12 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/**
- * Customers, close-outs and payments, each from MainActivity after the seeded user's log-in, against the backend stand-in.
- * Pending (not compiled): after the log-in the day's bookings do not reach the plan or the list yet (the restaurant
- * load of the table-plan manager is not joined to the start) and the edit-customer panel did not open; and a second
- * start in the same JVM shows only "Continue" on the login screen, so only the first test of a class gets past it.
- */
+/** Customers, close-outs and payments, each from MainActivity after a seeded user's log-in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,24 +42,16 @@ class CustomersCloseOutsPaymentsTest {
     private val base = System.getProperty("api.base.url", "http://127.0.0.1:8089/api/")
     private val restaurant = "Tablet/v1/Restaurant/7/101"
 
-    private fun start() {
+    private fun start(user: String = "staff") {
         s = AppScreen.launch()
-        s.logIn("staff", "secret")
+        s.logIn(user, "secret")
         s.idle { !s.shows("LoginDialogComposable") && s.texts().none { it.startsWith("Loading") } }
         vm = s.activity.viewModelStore.let { st -> st.keys().mapNotNull { st[it] as? MainViewModel }.single() }
-        // The drawer's pick of the restaurant (its list is not filled on the screen yet): the plan loads with the day's bookings.
-        vm.switchRestaurant(RestaurantSummary("Harbour Kitchen", 7, 3).apply { id = 101 })
-        s.idle { booking(301) != null }
+        s.idle { booking(301) != null && shows("Alice Archer") }
     }
 
     @After
-    fun end() {
-        s.activity.finish()
-        s.idle()
-        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        s.backend.stop()
-    }
+    fun end() = s.stop()
 
     private fun booking(id: Int) = vm.restaurantConfig.bookings.values.flatMap { it.values }.flatten().firstOrNull { it.id == id }
 
@@ -118,12 +104,16 @@ class CustomersCloseOutsPaymentsTest {
     private fun outstanding(bookingId: Int) = api("GET", "$restaurant/Booking/$bookingId/PaymentInformation").jsonObject
         .let { p -> (p["Deposits"] as JsonArray).sumOf { it.jsonObject["TotalAmount"]!!.jsonPrimitive.content.toDouble() } }
 
-    /** Opens the summary of booking 301 (which has a deposit due) and its payments section through the summary's payments row. */
+    /** Opens the summary of booking 301 (Alice Archer's, 12:30) from the booking list. */
+    private fun openSummary() {
+        click("Alice Archer")
+        s.idle { shows("Summary action") }
+    }
+
+    /** Booking 301 with a deposit due: its summary, then its payments section through the summary's payments row. */
     private fun openPayments() {
         api("PUT", "$restaurant/Booking/301/PaymentInformation/WithoutCharge", """{"ManualDeposits":[{"Amount":20.0,"Description":"Seed"}]}""")
-        vm.uiState.setBookingSummaryOpenState(booking(301)!!)
-        vm.showBookingPanel2()
-        s.idle { shows("Summary action") }
+        openSummary()
         click("Summary action")
         s.idle { shows("Outstanding Deposits") }
     }
@@ -131,19 +121,28 @@ class CustomersCloseOutsPaymentsTest {
     @Test
     fun editedPhoneIsSaved() {
         start()
-        vm.getCustomerForEditing(201) // the summary's customer card calls this
+        openSummary()
+        click("Customer details")
         val mobile = { fields().firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text?.contains("7700900001") == true } }
         s.idle { mobile() != null }
         type(mobile() ?: throw AssertionError("no mobile field: ${texts()} ${fields().map { it.config.getOrNull(SemanticsProperties.EditableText) }}"), "07700900123")
         click("Save")
         s.idle { api("GET", "$restaurant/Customer/201").jsonObject["MobileNumber"]?.jsonPrimitive?.content == "07700900123" }
         assertEquals("07700900123", api("GET", "$restaurant/Customer/201").jsonObject["MobileNumber"]!!.jsonPrimitive.content)
-        assertTrue(texts().toString(), shows("Updated customer successful."))
+        s.idle { !shows("Edit customer details") }
+        assertTrue(texts().toString(), !shows("Edit customer details")) // the card closes on the saved answer
     }
+
+    /** The toolbar's close-out toggle (an icon, shown to admins only): the button before its walk-in and booking buttons. */
+    private fun closeOutToggle() = all().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.bottom < 64 * s.activity.resources.displayMetrics.density + 1 }
+        .sortedBy { it.boundsInRoot.left }.dropLast(2).last()
 
     @Test
     fun closeOutForATableIsCreatedThenDeleted() {
-        start()
+        start("manager")
+        clickNode(closeOutToggle())
+        s.idle { shows("Close out Mode") }
+        assertTrue(texts().toString(), shows("Close out Mode"))
         val today = Date.from(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant())
         val day = LocalDate.now().toString()
         // What the close-out toolbar's confirm hands on for a table picked on the plan.
