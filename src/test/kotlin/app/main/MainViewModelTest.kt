@@ -19,7 +19,6 @@ import com.renvirel.resdiaryplus.models.MainStateModel
 import kotlinx.coroutines.flow.update
 import java.time.Duration
 import java.util.Calendar
-import org.junit.Ignore
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,6 +66,9 @@ class MainViewModelTest {
         idle { login.loginState.value.restaurantSummary != null }
         login.loadingState.value.getRestaurantData(login.loginState.value.restaurantSummary!!)
         idle { login.loadingState.value.progress == 1f || login.loadingState.value.errorMessage.isNotEmpty() }
+        // The loading's end (LoginDialogComposable.completeLoading): the stored user and the restaurant's plan, then the main layout.
+        vm.logUserDetails()
+        idle { vm.mainScreenState.value.showMainLayoutScreen }
     }
 
     /** The app's database is one per process: the logged-in user must not stay for later tests. */
@@ -78,10 +80,6 @@ class MainViewModelTest {
     /** The day's bookings in the table plan the manager publishes (its bookings by visit time). */
     private fun planBookings() = (vm.tablePlanManager.getStateLiveData().value as? Resource.Success)?.data?.bookingTimeMap.orEmpty().map { it.second.id }
 
-    // Blocked outside app/main: after the log-in no deployment id is stored (the session's is 0, and the table plan
-    // manager converts the restaurant id through the old database's restaurant summaries, which the log-in leaves empty),
-    // so the day's bookings are asked for at Restaurant/0/101 (404), and the manager then sets its LiveData off the main thread.
-    @Ignore("blocked: no deployment id after the log-in (Restaurant/0/101/BookingsV2 answers 404)")
     @Test fun dateChangeReloadsTheDaysBookings() {
         vm.setStateForNextDate()
         idle { false }
@@ -98,8 +96,6 @@ class MainViewModelTest {
         assertTrue(vm.uiState.bookingSummaryOpenState.value)
     }
 
-    // Blocked as above: the cancel goes to Restaurant/0/102 and the stand-in answers 404, not the credentials request.
-    @Ignore("blocked: no deployment id after the log-in (Restaurant/0/102/Booking/304/Cancel answers 404)")
     @Test fun cancelWhereStaffCredentialsAreRequiredOpensTheCredentialsStep() {
         val restaurants = runBlocking(Dispatchers.IO) { vm.tablePlanManager.getStateFlow().first() }.restaurants
         vm.onRestaurantSelected(restaurants.first { it.id == 102L })
@@ -110,7 +106,6 @@ class MainViewModelTest {
     }
 
     /** A party size asks for the date's time slots: the stand-in's slots of both services fill the list the booking screens show. */
-    @Ignore("blocked: no deployment id after the log-in (Restaurant/0/101/AvailableTimeSlotsForDate answers 404)")
     @Test fun partySizeFillsTheDaysTimeSlots() {
         vm.numberOfDinersSelected(2)
         idle { vm.timesPromotionsState.timeSlotDetailsState.isNotEmpty() }
