@@ -28,7 +28,9 @@ class SegmentAnalyticsTrackerTest {
 
         val prefs = context.getSharedPreferences("analytics-android-YOUR_SEGMENT_WRITE_KEY", Context.MODE_PRIVATE)
         val deadline = System.currentTimeMillis() + 30_000
-        while (prefs.getString("segment.userId", null) == null && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        while (prefs.getString("segment.userId", null) == null && System.currentTimeMillis() < deadline) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(50)
+        }
         assertEquals("42", prefs.getString("segment.userId", null))
     }
 }
