@@ -3,6 +3,7 @@ package app.restaurant.setup
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import booking.enums.VenueType
 import com.renvirel.resdiaryplus.models.restaurantSetup.BookingExtra
@@ -94,6 +95,10 @@ abstract class RestaurantSetupDao {
     @Insert
     abstract fun insertInterfaceSettings(restaurantInterfaceSettings: RestaurantInterfaceSettings): Long
 
+    /** The setup's own row (its max party size, venue type ...), read back by getCapacity and getCurrencyLabel. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun insertSetup(restaurantSetup: RestaurantSetup)
+
     @Insert
     abstract fun insertCustomerInterfaceSettings(customerInterfaceSettings: CustomerInterfaceSettings)
 
@@ -145,6 +150,7 @@ abstract class RestaurantSetupDao {
      */
     fun saveSetup(restaurantSetup: RestaurantSetup) {
         clearRestaurantSetup(restaurantSetup)
+        insertSetup(restaurantSetup)
 
 
         restaurantSetup.segments.forEach {

@@ -64,6 +64,8 @@ public final class RestaurantSetupDaoImpl extends RestaurantSetupDao {
 
   private final EntityInsertionAdapter<CustomerInterfaceSettings> __insertionAdapterOfCustomerInterfaceSettings;
 
+  private final EntityInsertionAdapter<RestaurantSetup> __insertionAdapterOfRestaurantSetup;
+
   private final EntityDeletionOrUpdateAdapter<RestaurantSetup> __deletionAdapterOfRestaurantSetup;
 
   private final SharedSQLiteStatement __preparedStmtOfDeletePaymentSettings;
@@ -357,6 +359,31 @@ public final class RestaurantSetupDaoImpl extends RestaurantSetupDao {
         }
       }
     };
+    this.__insertionAdapterOfRestaurantSetup = new EntityInsertionAdapter<RestaurantSetup>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `restaurant_setup` (`id`,`name`,`timeZone`,`restaurantType`,`TimeFormat`,`ExpectedArrivalsForCurrentDate`,`TablePlanRenderMinutesBefore`,`TablePlanRenderMinutesAfter`,`MaxPartySize`,`CustomerDataRetentionPeriod`,`CountryCode`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, RestaurantSetup value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindString(2, value.getName());
+        stmt.bindString(3, value.getTimeZone());
+        stmt.bindString(4, value.getRestaurantType().name());
+        stmt.bindString(5, value.getTimeFormat());
+        stmt.bindLong(6, value.getExpectedArrivalsForCurrentDate() ? 1 : 0);
+        stmt.bindLong(7, value.getTablePlanRenderMinutesBefore());
+        stmt.bindLong(8, value.getTablePlanRenderMinutesAfter());
+        stmt.bindLong(9, value.getMaxPartySize());
+        if (value.getCustomerDataRetentionPeriod() == null) {
+          stmt.bindNull(10);
+        } else {
+          stmt.bindLong(10, value.getCustomerDataRetentionPeriod());
+        }
+        stmt.bindLong(11, value.getCountryCode());
+      }
+    };
     this.__deletionAdapterOfRestaurantSetup = new EntityDeletionOrUpdateAdapter<RestaurantSetup>(__db) {
       @Override
       public String createQuery() {
@@ -414,6 +441,18 @@ public final class RestaurantSetupDaoImpl extends RestaurantSetupDao {
       long _result = __insertionAdapterOfRestaurantInterfaceSettings.insertAndReturnId(restaurantInterfaceSettings);
       __db.setTransactionSuccessful();
       return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertSetup(final RestaurantSetup restaurantSetup) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfRestaurantSetup.insert(restaurantSetup);
+      __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
     }

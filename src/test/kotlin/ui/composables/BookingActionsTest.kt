@@ -1,0 +1,112 @@
+package ui.composables
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import com.renvirel.resdiaryplus.start.AppScreen
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.LocalDate
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The tablet's booking actions, each from the start (log in as the seeded user) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BookingActionsTest {
+    private val screen = AppScreen.launch()
+    private val base = System.getProperty("api.base.url", "http://127.0.0.1:8089/api/")
+
+    @After fun stop() = screen.stop()
+
+    private fun start() {
+        screen.logIn("staff", "secret")
+        screen.idle { screen.shows("Alice Archer") && screen.texts().none { it.startsWith("Loading") || it.startsWith("Ready") } }
+    }
+
+    private fun root(v: View): ViewRootForTest? =
+        v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    /** Clicks the smallest clickable element under a point of the window (the toolbar's and side bar's buttons carry no text). */
+    private fun clickAt(x: Float, y: Float) {
+        nodes(root(screen.activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            .filter { SemanticsActions.OnClick in it.config && it.boundsInWindow.contains(Offset(x, y)) }
+            .minBy { it.boundsInWindow.width * it.boundsInWindow.height }.config[SemanticsActions.OnClick].action!!()
+        screen.idle()
+    }
+
+    /** The booking list from the side bar, then the booking's summary. */
+    private fun openSummary(name: String) {
+        clickAt(1240f, 89f)
+        screen.click(name)
+        screen.idle { screen.shows("Customer details") }
+    }
+
+    /** Today's bookings of the first restaurant as the stand-in holds them, asked as the app asks. */
+    private fun bookingsToday(): List<JsonObject> {
+        val auth = URL(base + "Jwt/v2/Authenticate").openConnection() as HttpURLConnection
+        auth.requestMethod = "POST"; auth.doOutput = true; auth.setRequestProperty("Content-Type", "application/json")
+        auth.outputStream.use { it.write("""{"Username":"staff","Password":"secret"}""".toByteArray()) }
+        val token = Json.parseToJsonElement(auth.inputStream.readBytes().decodeToString()).jsonObject["Token"]!!.jsonPrimitive.content
+        val day = URL(base + "Tablet/v1/Restaurant/7/101/BookingsV2/${LocalDate.now()}").openConnection() as HttpURLConnection
+        day.setRequestProperty("Authorization", "Bearer $token")
+        val answer = Json.parseToJsonElement(day.inputStream.readBytes().decodeToString()).jsonObject
+        return (answer["Bookings"]!!.jsonArray + answer["UnallocatedBookings"]!!.jsonArray).map { it.jsonObject }
+    }
+
+    private fun booking(id: Int) = bookingsToday().single { it.s("Id") == "$id" }
+
+    private fun JsonObject.s(k: String) = this[k]?.jsonPrimitive?.content
+
+    @Test fun aBookingIsCancelledWithTheChosenReason() {
+        start()
+        openSummary("Alice Archer")
+        screen.click("Cancel booking")
+        screen.click("Customer cancelled")
+        screen.click("Confirm")
+        screen.idle { !screen.shows("Alice Archer") }
+
+        assertEquals("Cancelled", booking(301).s("Status"))
+        assertEquals("1", booking(301).s("CancellationReasonId"))
+        // the list reloads without her; the summary and the dialog close
+        assertTrue(screen.texts().toString(), !screen.shows("Alice Archer") && screen.shows("Ben Baker") && !screen.shows("Cancellation reasons"))
+    }
+
+    @Test fun theArrivalStatusChosenIsSaved() {
+        start()
+        openSummary("Alice Archer")
+        screen.click("Late")
+        screen.click("Partially seated")
+        screen.idle { !screen.shows("Arrival Status") }
+
+        assertEquals("PARTIALLYSEATED", booking(301).s("ArrivalStatus"))
+        assertTrue(screen.texts().toString(), screen.shows("Partially seated"))
+    }
+
+    @Test fun aWalkInSeatedWithoutAPartySizeIsRefusedWithTheAnswersMessage() {
+        start()
+        clickAt(1125f, 32f) // the toolbar's first blue button: the walk-in
+        clickAt(593f, 766f) // the page's seat button
+        screen.idle { screen.texts().any { it.startsWith("Party size") } }
+
+        assertTrue(screen.texts().toString(), screen.shows("Party size must be between 1 and 12."))
+        assertEquals(3, bookingsToday().size)
+    }
+}
