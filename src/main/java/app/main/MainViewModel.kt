@@ -613,9 +613,19 @@ class MainViewModel(
 
     fun closeSideNavigationPanel() = uiState.setCloseSidePanelState()
 
-    fun sideBookingListButtonTapped() = panelVisibility.setBookingVisibleState()
+    /** The side bar's booking list and search buttons open the side panel on their page, or close it when it shows that page. */
+    fun sideBookingListButtonTapped() {
+        val close = uiState.panelIsOpen && panelVisibility.visibilityStateForBookings == 1
+        panelVisibility.setSearchGoneState()
+        if (close) panelVisibility.setBookingButtonGoneState() else panelVisibility.setBookingVisibleState()
+        uiState.setServicePanelOpen(!close)
+    }
 
-    fun sideSearchButtonTapped() = panelVisibility.setSearchVisibleState()
+    fun sideSearchButtonTapped() {
+        val close = uiState.panelIsOpen && panelVisibility.visibilityStateForSearch == 1
+        if (close) panelVisibility.setSearchGoneState() else panelVisibility.setBookingGoneState().also { panelVisibility.setSearchVisibleState() }
+        uiState.setServicePanelOpen(!close)
+    }
 
     fun showBookingPanel2() = uiState.setBookingSummaryOpen(true)
 
@@ -1818,6 +1828,8 @@ class MainViewModel(
 
     private fun loadBookingsForCalendarDate() {
         uiState.setCalendarDateSelected(uiState.tablePlanCalendar)
+        uiState.setCalendarDate(SimpleDateFormat("EEE, d MMM", Locale.getDefault()).format(uiState.tablePlanCalendar.time))
+        uiState.setBookingListTitleDate(uiState.tablePlanCalendar.time.toShortDate())
         uiState.setDateChanged(true)
         refreshBookingsData()
     }

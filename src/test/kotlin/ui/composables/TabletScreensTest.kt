@@ -8,6 +8,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import com.renvirel.resdiaryplus.start.AppScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,11 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 class TabletScreensTest {
     private lateinit var screen: AppScreen
 
-    @After fun stop() {
-        screen.idle()
-        screen.activity.finish()
-        screen.backend.stop()
-    }
+    @After fun stop() = screen.stop()
 
     private fun root(v: View): ViewRootForTest? =
         v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
@@ -39,7 +42,7 @@ class TabletScreensTest {
     private fun start() {
         screen = AppScreen.launch()
         screen.logIn("staff", "secret")
-        screen.idle { !screen.shows("LoginDialogComposable") && screen.texts().none { it.startsWith("Loading") } }
+        screen.idle { !screen.shows("LoginDialogComposable") && screen.shows("Grid View") }
     }
 
     /** The first switch after the row titled [label]. */
@@ -59,5 +62,35 @@ class TabletScreensTest {
         screen.idle { !screen.shows("First preference") }
         screen.click("Settings", last = true)
         assertEquals(ToggleableState.Off, switchAfter("First preference"))
+    }
+
+    /** The toolbar's date, [offset] days from today. */
+    private fun day(offset: Int) = SimpleDateFormat("EEE, d MMM", Locale.getDefault()).format(Calendar.getInstance().apply { add(Calendar.DATE, offset) }.time)
+
+    @Test fun tablePlanDateMovesWithTheArrowsAndTheCalendar() {
+        start()
+        screen.clickBeside(day(0), 1) // the arrow right of the date
+        assertTrue(screen.texts().toString(), screen.shows(day(1)))
+        screen.clickBeside(day(1), -1)
+        screen.clickBeside(day(0), -1)
+        assertTrue(screen.texts().toString(), screen.shows(day(-1)))
+        screen.click(day(-1)) // the date opens the calendar
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val week = Calendar.getInstance().apply { add(Calendar.DATE, 7) }
+        picker.updateDate(week[Calendar.YEAR], week[Calendar.MONTH], week[Calendar.DAY_OF_MONTH])
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        screen.idle { screen.shows(day(7)) }
+        assertTrue(screen.texts().toString(), screen.shows(day(7)))
+    }
+
+    private fun selected(tab: String) = nodes().first { n -> n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == tab } == true } }
+        .config.getOrNull(SemanticsProperties.Selected)
+
+    @Test fun bookingListOpensFromTheSideBarWithItsTabs() {
+        start()
+        screen.click("booking visibility")
+        screen.click("SEATED")
+        assertEquals(true, selected("SEATED"))
+        assertEquals(false, selected("UPCOMING"))
     }
 }

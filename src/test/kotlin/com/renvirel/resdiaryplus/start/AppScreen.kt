@@ -1,6 +1,7 @@
 package com.renvirel.resdiaryplus.start
 
 import android.content.ComponentName
+import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.Choreographer
@@ -24,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 import standin.identity.IdentityProviderStandIn
 
@@ -55,9 +55,13 @@ class AppScreen private constructor(private val controller: ActivityController<M
     private fun composeRoot(v: View): ViewRootForTest? =
         v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
 
-    /** The activity's window, then the dialogs showing over it (each a window of its own). */
-    private fun nodes(): List<SemanticsNode> = (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView })
+    /** The activity's window, then the dialogs and popups (menus) showing over it, each a window of its own. */
+    private fun nodes(): List<SemanticsNode> = (listOf(activity.window.decorView) + windows().filter { w ->
+        w !== activity.window.decorView && w.isShown && generateSequence(w.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } })
         .mapNotNull { composeRoot(it) }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { c ->
+        (c.getDeclaredField("mViews").apply { isAccessible = true }.get(c.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>() }
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
@@ -76,20 +80,30 @@ class AppScreen private constructor(private val controller: ActivityController<M
     }
 
     private fun SemanticsNode.named(tagOrText: String) = config.getOrNull(SemanticsProperties.TestTag) == tagOrText ||
-        config.getOrNull(SemanticsProperties.Text)?.any { it.text == tagOrText } == true
+        config.getOrNull(SemanticsProperties.Text)?.any { it.text == tagOrText } == true ||
+        config.getOrNull(SemanticsProperties.ContentDescription)?.contains(tagOrText) == true
 
     fun shows(tagOrText: String) = nodes().any { it.named(tagOrText) }
 
     private fun node(tagOrText: String, last: Boolean = false) = nodes().let { if (last) it.reversed() else it }.firstOrNull { it.named(tagOrText) }
         ?: throw AssertionError("'$tagOrText' is not on the screen: ${texts()}")
 
-    fun type(tag: String, text: String) {
-        node(tag).config[SemanticsActions.SetText].action!!(AnnotatedString(text)); idle()
+    /** Types into the field named [tagOrText] (its tag, or a text inside it such as its placeholder). */
+    fun type(tagOrText: String, text: String, last: Boolean = false) {
+        generateSequence(node(tagOrText, last)) { it.parent }.first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text)); idle()
     }
 
     fun click(tagOrText: String, last: Boolean = false) {
         val n = node(tagOrText, last)
         generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!(); idle()
+    }
+
+    /** Clicks the [offset]-th clickable after (negative: before) the node named [tagOrText], in the screen's order: for icon buttons with neither text nor description. */
+    fun clickBeside(tagOrText: String, offset: Int) {
+        val all = nodes()
+        val at = all.indexOfFirst { it.named(tagOrText) }.also { if (it < 0) node(tagOrText) }
+        val clickables = if (offset < 0) all.subList(0, at).reversed() else all.drop(at + 1)
+        clickables.filter { SemanticsActions.OnClick in it.config }[Math.abs(offset) - 1].config[SemanticsActions.OnClick].action!!(); idle()
     }
 
     /** The tablet login: the user name, Continue, then the password and Login. */
