@@ -688,10 +688,15 @@ class MainViewModel(
 
     fun gridViewBookingItemClicked(booking: Booking) = showBookingItem(booking)
 
-    fun searchResultSelected(type: String, position: Int) {
-        (universalSearchState.searchData.getOrNull(position) as? Booking)?.let {
-            uiState.searchResultSelected(it)
-            showBookingItem(it)
+    /** A chosen search result (its type and entity id): a customer opens the customer card, a booking or expected arrival its summary. */
+    fun searchResultSelected(type: String, entityId: Int) {
+        if (type == "Customer") return getCustomerForEditing(entityId)
+        viewModelScope.launch(Dispatchers.IO + getRoutine("searchResultSelected")) {
+            val booking = tablePlanManager.getBookingById(entityId)
+            withContext(Dispatchers.Main) {
+                uiState.searchResultSelected(booking)
+                showBookingItem(booking)
+            }
         }
     }
 

@@ -34,12 +34,12 @@ class TablePlanDrawerContent(
 ) {
     @Composable
     fun ColumnScope.drawContent() {
-        // remember has no keys, so this is computed on first composition only and later userState
-        // changes do not refresh it.
-        val resName = remember { mutableStateOf(abbreviateName(viewModel.userState.value.displayName)) }
-        // Copies restaurants once into a new state list, so edits here do not flow back to
+        // Computed again when the logged-in user's name or restaurants change (the drawer is composed before they load).
+        val user = viewModel.userState.collectAsState().value
+        val resName = remember(user.displayName) { mutableStateOf(abbreviateName(user.displayName)) }
+        // Copies restaurants into a new state list, so edits here do not flow back to
         // userState.
-        val resNames = remember { mutableStateListOf<UserRestaurant>(*viewModel.userState.value.restaurants.toTypedArray()) }
+        val resNames = remember(user.restaurants) { mutableStateListOf<UserRestaurant>(*user.restaurants.toTypedArray()) }
 
         // Padding is applied to all four sides of each section title, so 20f gives 20.dp on every
         // edge.

@@ -345,11 +345,11 @@ public fun SearchTextField(
                         listOf("Booking", "Customer", "ExpectedArrival"),
                         calendar
                     ).collectLatest { resource ->
-                        if (resource is Resource.Success) {
+                        if (resource is Resource.ApiResultSuccess) {
                             // searchData backs the LazyColumn, so it is changed on the main
                             // dispatcher rather than from the IO coroutine.
                             withContext(Dispatchers.Main) {
-                                // The list is cleared and rebuilt only on Resource.Success. Other
+                                // The list is cleared and rebuilt only on ApiResultSuccess. Other
                                 // resource states leave the previous results on screen.
                                 state.searchData.clear()
                                 if (resource.data.results.isNotEmpty()) {
