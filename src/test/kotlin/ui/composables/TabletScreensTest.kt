@@ -49,7 +49,7 @@ class TabletScreensTest {
     private fun switchAfter(label: String) = nodes().dropWhile { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } != true }
         .firstNotNullOf { it.config.getOrNull(SemanticsProperties.ToggleableState) }
 
-    @Test fun settingsNewMessageToggleIsSavedAndReadBack() {
+    @Test fun settingsToggleIsSavedAndTheProfileBoxShowsTheUser() {
         start()
         screen.click("Settings", last = true) // the drawer's Settings item
         assertEquals(ToggleableState.On, switchAfter("First preference"))
@@ -62,6 +62,9 @@ class TabletScreensTest {
         screen.idle { !screen.shows("First preference") }
         screen.click("Settings", last = true)
         assertEquals(ToggleableState.Off, switchAfter("First preference"))
+        // the drawer's profile picture (the user's initials) opens the user profile box
+        screen.click("S S")
+        assertTrue(screen.texts().toString(), screen.shows("Sam Staff") && screen.shows("staff"))
     }
 
     /** The toolbar's date, [offset] days from today. */
@@ -86,11 +89,41 @@ class TabletScreensTest {
     private fun selected(tab: String) = nodes().first { n -> n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == tab } == true } }
         .config.getOrNull(SemanticsProperties.Selected)
 
-    @Test fun bookingListOpensFromTheSideBarWithItsTabs() {
+    /** The seeded restaurant (Harbour Kitchen) has today Alice Archer at lunch, Ben Baker at dinner and Cara Cole unallocated. */
+    @Test fun bookingListTabsOpenABookingsSummary() {
         start()
         screen.click("booking visibility")
+        screen.idle { screen.shows("Alice Archer") }
+        assertTrue(screen.texts().toString(), screen.shows("Lunch") && screen.shows("Unallocated") && screen.shows("Cara Cole"))
         screen.click("SEATED")
         assertEquals(true, selected("SEATED"))
         assertEquals(false, selected("UPCOMING"))
+        screen.click("UPCOMING")
+        screen.click("Alice Archer")
+        screen.idle { screen.shows("Ms Alice Archer") }
+        // the summary: the customer, her phone, the payments' amounts
+        assertTrue(screen.texts().toString(), screen.shows("(+44)07700900001") && screen.shows("Outstanding amount"))
+    }
+
+    @Test fun searchFindsBookingsAndCustomersAndOpensTheChosenBooking() {
+        start()
+        screen.idle { screen.shows("message notification") } // the restaurant's plan (and with it the search's restaurant) has loaded
+        screen.click("search visibility")
+        screen.type("Search", "Archer", last = true) // the field, by its placeholder
+        screen.screenshot(java.io.File("target/search.png")) // a drawn frame, as on a device: the results list is laid out when drawn
+        screen.idle { screen.shows("Customer") }
+        assertTrue(screen.texts().toString(), screen.shows("Expected Arrival") && screen.shows("07700900001 · alice@example.com"))
+        screen.click("Alice Archer") // the first result: her booking today
+        screen.idle { screen.shows("Ms Alice Archer") }
+        assertTrue(screen.texts().toString(), screen.shows("Cancel booking"))
+    }
+
+    @Test fun messagesShowWithTheirCountAndAMessageIsTickedRead() {
+        start()
+        screen.idle { screen.shows("message notification") }
+        screen.click("message notification")
+        assertTrue(screen.texts().toString(), screen.shows("Messages ( 1 )") && screen.shows("Tonight") && screen.shows("Terrace heaters are out of order."))
+        screen.clickBeside("Terrace heaters are out of order.", 1) // the message's read box
+        assertTrue(screen.texts().toString(), screen.shows("should show notification tick"))
     }
 }
