@@ -625,9 +625,19 @@ class MainViewModel(
 
     fun closeSideNavigationPanel() = uiState.setCloseSidePanelState()
 
-    fun sideBookingListButtonTapped() = panelVisibility.setBookingVisibleState()
+    /** The side bar's booking list and search buttons open the side panel on their page, or close it when it shows that page. */
+    fun sideBookingListButtonTapped() {
+        val close = uiState.panelIsOpen && panelVisibility.visibilityStateForBookings == 1
+        panelVisibility.setSearchGoneState()
+        if (close) panelVisibility.setBookingButtonGoneState() else panelVisibility.setBookingVisibleState()
+        uiState.setServicePanelOpen(!close)
+    }
 
-    fun sideSearchButtonTapped() = panelVisibility.setSearchVisibleState()
+    fun sideSearchButtonTapped() {
+        val close = uiState.panelIsOpen && panelVisibility.visibilityStateForSearch == 1
+        if (close) panelVisibility.setSearchGoneState() else panelVisibility.setBookingGoneState().also { panelVisibility.setSearchVisibleState() }
+        uiState.setServicePanelOpen(!close)
+    }
 
     fun showBookingPanel2() = uiState.setBookingSummaryOpen(true)
 
@@ -695,10 +705,15 @@ class MainViewModel(
 
     fun gridViewBookingItemClicked(booking: Booking) = showBookingItem(booking)
 
-    fun searchResultSelected(type: String, position: Int) {
-        (universalSearchState.searchData.getOrNull(position) as? Booking)?.let {
-            uiState.searchResultSelected(it)
-            showBookingItem(it)
+    /** A chosen search result (its type and entity id): a customer opens the customer card, a booking or expected arrival its summary. */
+    fun searchResultSelected(type: String, entityId: Int) {
+        if (type == "Customer") return getCustomerForEditing(entityId)
+        viewModelScope.launch(Dispatchers.IO + getRoutine("searchResultSelected")) {
+            val booking = tablePlanManager.getBookingById(entityId)
+            withContext(Dispatchers.Main) {
+                uiState.searchResultSelected(booking)
+                showBookingItem(booking)
+            }
         }
     }
 
@@ -1837,6 +1852,8 @@ class MainViewModel(
 
     private fun loadBookingsForCalendarDate() {
         uiState.setCalendarDateSelected(uiState.tablePlanCalendar)
+        uiState.setCalendarDate(SimpleDateFormat("EEE, d MMM", Locale.getDefault()).format(uiState.tablePlanCalendar.time))
+        uiState.setBookingListTitleDate(uiState.tablePlanCalendar.time.toShortDate())
         uiState.setDateChanged(true)
         refreshBookingsData()
     }

@@ -8,6 +8,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import com.renvirel.resdiaryplus.start.AppScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,11 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 class TabletScreensTest {
     private lateinit var screen: AppScreen
 
-    @After fun stop() {
-        screen.idle()
-        screen.activity.finish()
-        screen.backend.stop()
-    }
+    @After fun stop() = screen.stop()
 
     private fun root(v: View): ViewRootForTest? =
         v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
@@ -39,14 +42,14 @@ class TabletScreensTest {
     private fun start() {
         screen = AppScreen.launch()
         screen.logIn("staff", "secret")
-        screen.idle { !screen.shows("LoginDialogComposable") && screen.texts().none { it.startsWith("Loading") } }
+        screen.idle { !screen.shows("LoginDialogComposable") && screen.shows("Grid View") }
     }
 
     /** The first switch after the row titled [label]. */
     private fun switchAfter(label: String) = nodes().dropWhile { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } != true }
         .firstNotNullOf { it.config.getOrNull(SemanticsProperties.ToggleableState) }
 
-    @Test fun settingsNewMessageToggleIsSavedAndReadBack() {
+    @Test fun settingsToggleIsSavedAndTheProfileBoxShowsTheUser() {
         start()
         screen.click("Settings", last = true) // the drawer's Settings item
         assertEquals(ToggleableState.On, switchAfter("First preference"))
@@ -59,5 +62,68 @@ class TabletScreensTest {
         screen.idle { !screen.shows("First preference") }
         screen.click("Settings", last = true)
         assertEquals(ToggleableState.Off, switchAfter("First preference"))
+        // the drawer's profile picture (the user's initials) opens the user profile box
+        screen.click("S S")
+        assertTrue(screen.texts().toString(), screen.shows("Sam Staff") && screen.shows("staff"))
+    }
+
+    /** The toolbar's date, [offset] days from today. */
+    private fun day(offset: Int) = SimpleDateFormat("EEE, d MMM", Locale.getDefault()).format(Calendar.getInstance().apply { add(Calendar.DATE, offset) }.time)
+
+    @Test fun tablePlanDateMovesWithTheArrowsAndTheCalendar() {
+        start()
+        screen.clickBeside(day(0), 1) // the arrow right of the date
+        assertTrue(screen.texts().toString(), screen.shows(day(1)))
+        screen.clickBeside(day(1), -1)
+        screen.clickBeside(day(0), -1)
+        assertTrue(screen.texts().toString(), screen.shows(day(-1)))
+        screen.click(day(-1)) // the date opens the calendar
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val week = Calendar.getInstance().apply { add(Calendar.DATE, 7) }
+        picker.updateDate(week[Calendar.YEAR], week[Calendar.MONTH], week[Calendar.DAY_OF_MONTH])
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        screen.idle { screen.shows(day(7)) }
+        assertTrue(screen.texts().toString(), screen.shows(day(7)))
+    }
+
+    private fun selected(tab: String) = nodes().first { n -> n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == tab } == true } }
+        .config.getOrNull(SemanticsProperties.Selected)
+
+    /** The seeded restaurant (Harbour Kitchen) has today Alice Archer at lunch, Ben Baker at dinner and Cara Cole unallocated. */
+    @Test fun bookingListTabsOpenABookingsSummary() {
+        start()
+        screen.click("booking visibility")
+        screen.idle { screen.shows("Alice Archer") }
+        assertTrue(screen.texts().toString(), screen.shows("Lunch") && screen.shows("Unallocated") && screen.shows("Cara Cole"))
+        screen.click("SEATED")
+        assertEquals(true, selected("SEATED"))
+        assertEquals(false, selected("UPCOMING"))
+        screen.click("UPCOMING")
+        screen.click("Alice Archer")
+        screen.idle { screen.shows("Ms Alice Archer") }
+        // the summary: the customer, her phone, the payments' amounts
+        assertTrue(screen.texts().toString(), screen.shows("(+44)07700900001") && screen.shows("Outstanding amount"))
+    }
+
+    @Test fun searchFindsBookingsAndCustomersAndOpensTheChosenBooking() {
+        start()
+        screen.idle { screen.shows("message notification") } // the restaurant's plan (and with it the search's restaurant) has loaded
+        screen.click("search visibility")
+        screen.type("Search", "Archer", last = true) // the field, by its placeholder
+        screen.screenshot(java.io.File("target/search.png")) // a drawn frame, as on a device: the results list is laid out when drawn
+        screen.idle { screen.shows("Customer") }
+        assertTrue(screen.texts().toString(), screen.shows("Expected Arrival") && screen.shows("07700900001 · alice@example.com"))
+        screen.click("Alice Archer") // the first result: her booking today
+        screen.idle { screen.shows("Ms Alice Archer") }
+        assertTrue(screen.texts().toString(), screen.shows("Cancel booking"))
+    }
+
+    @Test fun messagesShowWithTheirCountAndAMessageIsTickedRead() {
+        start()
+        screen.idle { screen.shows("message notification") }
+        screen.click("message notification")
+        assertTrue(screen.texts().toString(), screen.shows("Messages ( 1 )") && screen.shows("Tonight") && screen.shows("Terrace heaters are out of order."))
+        screen.clickBeside("Terrace heaters are out of order.", 1) // the message's read box
+        assertTrue(screen.texts().toString(), screen.shows("should show notification tick"))
     }
 }
