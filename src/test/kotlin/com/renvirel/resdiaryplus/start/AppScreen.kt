@@ -92,6 +92,12 @@ class AppScreen private constructor(private val controller: ActivityController<M
         generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!(); idle()
     }
 
+    /** Clicks the [fromEnd]th-last button that holds no text (an icon button), in drawing order. */
+    fun clickIcon(fromEnd: Int) {
+        nodes().filter { SemanticsActions.OnClick in it.config && nodes(it).none { n -> SemanticsProperties.Text in n.config } }
+            .reversed()[fromEnd].config[SemanticsActions.OnClick].action!!(); idle()
+    }
+
     /** The tablet login: the user name, Continue, then the password and Login. */
     fun logIn(user: String, password: String) {
         type("UsernameField", user)
@@ -107,6 +113,9 @@ class AppScreen private constructor(private val controller: ActivityController<M
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
+
+    /** Draws the window once: Compose lays out what waits for a draw (a pager's pages), which the frames here don't do. */
+    fun draw() = activity.window.decorView.draw(android.graphics.Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
 
     fun screenshot(file: File) {
         val root = activity.window.decorView

@@ -18,7 +18,17 @@ import org.robolectric.annotation.GraphicsMode
 class PhoneJobsTest {
     private lateinit var screen: AppScreen
 
-    @After fun stop() { println("PHONE-TEXTS " + screen.texts()); screen.stop() }
+    @After fun stop() = screen.stop()
+
+    private fun booking(name: String) = screen.texts().firstOrNull { name in it }
+
+    /** The booking list tab, then the booking [name]'s summary. */
+    private fun openBookingList(name: String) {
+        screen.click("Booking List")
+        screen.idle { screen.draw(); booking(name) != null }
+        screen.click(booking(name)!!)
+        screen.idle { screen.shows("Diners") }
+    }
 
     /** The phone's login form holds only Continue: it signs in the user an earlier log-in left stored on the device. */
     private fun loggedIn() {
@@ -26,11 +36,6 @@ class PhoneJobsTest {
         PreferencesStore(RuntimeEnvironment.getApplication()).run { setActiveUsername("staff"); saveCredentials("staff", "secret") }
         screen = AppScreen.launch()
         screen.idle { !screen.shows("LoginDialogComposable") && screen.shows("Overview") }
-    }
-
-    @Test fun theStoredUserIsSignedInToThePhoneScreens() {
-        loggedIn()
-        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Booking List", "Overview", "Account")))
     }
 
     @Test fun theAccountModalSignsOut() {
@@ -42,5 +47,40 @@ class PhoneJobsTest {
         // the login screen comes over the phone screens, with nobody stored to sign in again
         screen.idle()
         assertTrue(screen.texts().toString(), screen.shows("LoginComposable") && screen.shows("Continue") && !screen.shows("LoginDialogComposable"))
+    }
+
+    @Test fun theOverviewShowsTheDaysCoversPerServiceAndFollowsARestaurantSwitch() {
+        loggedIn()
+        screen.idle { screen.shows("Lunch") && screen.shows("8") }
+        // Harbour Kitchen's day: 2 covers at lunch, 4 + 2 at dinner
+        val t = screen.texts()
+        assertTrue(t.toString(), t.subList(0, 6) == listOf("Expected Covers", "8", "Lunch", "2", "Dinner", "6"))
+        screen.click("Account")
+        screen.idle { screen.shows("Sign out") }
+        screen.click("Harbour Kitchen", last = true) // the account modal's restaurant row opens the restaurant list
+        screen.idle { screen.shows("Garden Room") }
+        screen.click("Garden Room")
+        screen.idle { screen.shows("Garden Room") && !screen.shows("Harbour Kitchen") }
+        assertTrue(screen.texts().toString(), screen.shows("Garden Room") && !screen.shows("Harbour Kitchen"))
+    }
+
+    @Test fun theBookingListOpensABookingsSummary() {
+        loggedIn()
+        openBookingList("Alice Archer")
+        assertTrue(screen.texts().toString(), screen.shows("BK000301") && screen.shows("Window please") && screen.shows("Diners"))
+    }
+
+    @Test fun aBookingIsCancelledWithAReason() {
+        loggedIn()
+        openBookingList("Cara Cole")
+        screen.clickIcon(1) // the summary's close (cancel) button, before its edit button
+        screen.idle { screen.shows("Cancellation Reasons") }
+        screen.click("Customer cancelled", last = true)
+        screen.click("Confirm")
+        screen.idle { screen.shows("Yes, cancel booking") }
+        screen.click("Yes, cancel booking")
+        screen.idle { !screen.shows("BK000303") }
+        // the reason went with the cancel and the phone is back on the list (the list does not drop the booking yet)
+        assertTrue(screen.texts().toString(), !screen.shows("Cancellation Reasons") && !screen.shows("BK000303") && screen.shows("UPCOMING"))
     }
 }
