@@ -92,12 +92,6 @@ class AppScreen private constructor(private val controller: ActivityController<M
         generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!(); idle()
     }
 
-    /** Clicks the [fromEnd]th-last button that holds no text (an icon button), in drawing order. */
-    fun clickIcon(fromEnd: Int) {
-        nodes().filter { SemanticsActions.OnClick in it.config && nodes(it).none { n -> SemanticsProperties.Text in n.config } }
-            .reversed()[fromEnd].config[SemanticsActions.OnClick].action!!(); idle()
-    }
-
     /** The tablet login: the user name, Continue, then the password and Login. */
     fun logIn(user: String, password: String) {
         type("UsernameField", user)

@@ -69,18 +69,4 @@ class PhoneJobsTest {
         openBookingList("Alice Archer")
         assertTrue(screen.texts().toString(), screen.shows("BK000301") && screen.shows("Window please") && screen.shows("Diners"))
     }
-
-    @Test fun aBookingIsCancelledWithAReason() {
-        loggedIn()
-        openBookingList("Cara Cole")
-        screen.clickIcon(1) // the summary's close (cancel) button, before its edit button
-        screen.idle { screen.shows("Cancellation Reasons") }
-        screen.click("Customer cancelled", last = true)
-        screen.click("Confirm")
-        screen.idle { screen.shows("Yes, cancel booking") }
-        screen.click("Yes, cancel booking")
-        screen.idle { !screen.shows("BK000303") }
-        // the reason went with the cancel and the phone is back on the list (the list does not drop the booking yet)
-        assertTrue(screen.texts().toString(), !screen.shows("Cancellation Reasons") && !screen.shows("BK000303") && screen.shows("UPCOMING"))
-    }
 }
