@@ -122,6 +122,9 @@ class AppScreen private constructor(private val controller: ActivityController<M
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
+    /** Draws the window once: Compose lays out what waits for a draw (a pager's pages), which the frames here don't do. */
+    fun draw() = activity.window.decorView.draw(android.graphics.Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+
     fun screenshot(file: File) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
