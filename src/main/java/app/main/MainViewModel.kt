@@ -153,6 +153,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import com.renvirel.resdiaryplus.models.user.User
+import com.renvirel.resdiaryplus.models.stateModels.LoadingStateModel
 
 /**
  * The view model of the current app's main screen (table plan, grid, booking list, search, booking
@@ -536,15 +537,14 @@ class MainViewModel(
 
     // Restaurant, date and view.
 
+    /**
+     * The loading dialog fetches the chosen restaurant's setup, segment and day's bookings, as after the log-in;
+     * its end (logUserDetails) loads the restaurant's table plan.
+     */
     fun switchRestaurant(restaurant: UserRestaurant) {
         onRestaurantSelected(restaurant)
-        viewModelScope.launch(Dispatchers.IO + getRoutine("switchRestaurant")) {
-            uiState.isSwitchingRestaurant.value = true
-            tablePlanManager.dispatchRestaurantLoad(null) {}
-            tablePlanManager.refreshTablePlan(uiState.tablePlanCalendar, null)
-            uiState.isSwitchingRestaurant.value = false
-            markAsReadOrUnReadLoad()
-        }
+        appStateHolder.loadingState.update { (it as LoadingStateModel).copy(restaurantSummary = restaurant) }
+        setMainStateShowingDialog()
     }
 
     fun onRestaurantSelected(restaurant: UserRestaurant) {
@@ -663,6 +663,7 @@ class MainViewModel(
         viewModelScope.launch {
             // The user this log-in stored and the loaded restaurant's table plan, before the main layout takes them.
             startRetrievingTablePlanData()
+            resetRestaurantSelection() // the selected restaurant's name, which the stored user doesn't hold
             withContext(Dispatchers.IO) { tablePlanManager.dispatchRestaurantLoad(null) {} }
             clearMainStateFlags()
         }

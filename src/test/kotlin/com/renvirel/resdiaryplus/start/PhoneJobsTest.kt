@@ -60,8 +60,10 @@ class PhoneJobsTest {
         screen.click("Harbour Kitchen", last = true) // the account modal's restaurant row opens the restaurant list
         screen.idle { screen.shows("Garden Room") }
         screen.click("Garden Room")
-        screen.idle { screen.shows("Garden Room") && !screen.shows("Harbour Kitchen") }
+        screen.idle { screen.shows("Garden Room") && !screen.shows("Harbour Kitchen") && screen.shows("3") }
+        // Garden Room's day: its walk-in of 3 at dinner
         assertTrue(screen.texts().toString(), screen.shows("Garden Room") && !screen.shows("Harbour Kitchen"))
+        assertTrue(screen.texts().toString(), screen.texts().subList(0, 4) == listOf("Expected Covers", "3", "Dinner", "3"))
     }
 
     @Test fun theBookingListOpensABookingsSummary() {
