@@ -69,7 +69,7 @@ private fun notFound(what: String) = Fail(404, "$what not found.")
 
 private const val INSUFFICIENT = "Insufficient credentials supplied for restaurant's security policy."
 private const val DENIED = "Authorization has been denied for this request."
-private val CLOSE_OUT_TYPES = setOf("Table", "TimeSlotCloseOut", "PseudoService", "ManualOrPeriodic")
+private val CLOSE_OUT_TYPES = setOf("Table", "TimeSlotCloseOut", "PseudoService", "ManualOrPeriodic", "TrafficLight")
 
 private class Table(val id: Int, val number: String, val capacity: Int, val areaId: Int, val priority: Int)
 

@@ -9,15 +9,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.main.MainViewModel
-import com.renvirel.resdiaryplus.models.braroTia.CloseOutCreateModel
-import com.renvirel.resdiaryplus.models.braroTia.CloseOutDeleteModel
 import com.renvirel.resdiaryplus.start.AppScreen
 import com.stripe.android.view.CardInputWidget
 import java.net.HttpURLConnection
 import java.net.URI
 import java.time.LocalDate
-import java.time.ZoneId
-import java.util.Date
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -26,7 +22,6 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -134,31 +129,50 @@ class CustomersCloseOutsPaymentsTest {
         assertTrue(texts().toString(), !shows("Edit customer details")) // the card closes on the saved answer
     }
 
-    /** The toolbar's close-out toggle (an icon, shown to admins only): the button before its walk-in and booking buttons. */
-    private fun closeOutToggle() = all().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.bottom < 64 * s.activity.resources.displayMetrics.density + 1 }
-        .sortedBy { it.boundsInRoot.left }.dropLast(2).last()
-
-    @Ignore("after the first app start in this JVM the next start shows only the phone-sized login (Continue); passes alone: -Dtest=CustomersCloseOutsPaymentsTest#<name>")
     @Test
-    fun closeOutForATableIsCreatedThenDeleted() {
-        start("manager")
-        clickNode(closeOutToggle())
-        s.idle { shows("Close out Mode") }
-        assertTrue(texts().toString(), shows("Close out Mode"))
-        val today = Date.from(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant())
-        val day = LocalDate.now().toString()
-        // What the close-out toolbar's confirm hands on for a table picked on the plan.
-        vm.closeOutAddAndRemove(listOf(CloseOutCreateModel("Table 12", null, today, "Table", null, null, null, null, 12)), emptyList())
-        s.idle { vm.uiState.closeOutList.any { it.tableID == 12 } }
-        val made = vm.uiState.closeOutList.single { it.tableID == 12 }
-        assertEquals(listOf(12), (api("GET", "$restaurant/BraroTia/$day/V2") as JsonArray).map { it.jsonObject["TableId"]!!.jsonPrimitive.content.toInt() })
-        vm.closeOutAddAndRemove(emptyList(), listOf(CloseOutDeleteModel(made.id, made.closeOutDate, made.closeOutType)))
-        s.idle { vm.uiState.closeOutList.isEmpty() }
-        assertTrue(vm.uiState.closeOutList.isEmpty())
-        assertEquals(0, (api("GET", "$restaurant/BraroTia/$day/V2") as JsonArray).size)
+    fun chosenCountryCodeIsSaved() {
+        start()
+        openSummary()
+        click("Customer details")
+        s.idle { shows("+44") }
+        click("+44") // the mobile's code button
+        s.idle { shows("Select a Country Code") }
+        s.draw() // the list's rows are laid out on a draw
+        s.idle()
+        click("+353\nIreland")
+        s.idle { shows("+353") }
+        assertTrue(texts().toString(), !shows("Select a Country Code"))
+        click("Save")
+        s.idle { api("GET", "$restaurant/Customer/201").jsonObject["MobilePhoneCode"]?.jsonPrimitive?.content == "353" }
+        assertEquals("353", api("GET", "$restaurant/Customer/201").jsonObject["MobilePhoneCode"]!!.jsonPrimitive.content)
     }
 
-    @Ignore("after the first app start in this JVM the next start shows only the phone-sized login (Continue); passes alone: -Dtest=CustomersCloseOutsPaymentsTest#<name>")
+    /** The toolbar's buttons (icons), left to right: the close-out toggle stands before the walk-in and booking buttons; in the close-out mode the confirm before the close. */
+    private fun toolbar() = all().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.bottom < 64 * s.activity.resources.displayMetrics.density + 1 }
+        .sortedBy { it.boundsInRoot.left }
+
+    private fun closeOuts() = (api("GET", "$restaurant/BraroTia/${LocalDate.now()}/V2") as JsonArray).map { it.jsonObject }
+
+    @Test
+    fun closeOutIsCreatedThenDeletedInTheCloseOutMode() {
+        start("manager")
+        clickNode(toolbar().dropLast(2).last())
+        s.idle { shows("Close out Mode") }
+        click("Area & Services")
+        s.idle { s.draw(); shows("Terrace") } // the grid's rows are laid out on a draw
+        // The areas & services grid: the Terrace row's boxes, one a service (All Services, Lunch, Dinner); then the toolbar's confirm.
+        val terraceDuringLunch = { all().let { ns -> ns.drop(ns.indexOfLast { it.text() == "Terrace" } + 1).filter { SemanticsProperties.ToggleableState in it.config }[1] } }
+        clickNode(terraceDuringLunch())
+        clickNode(toolbar().dropLast(1).last())
+        s.idle { closeOuts().isNotEmpty() && vm.uiState.closeOutList.isNotEmpty() }
+        assertEquals(listOf(22 to 31), closeOuts().map { it["AreaId"]!!.jsonPrimitive.content.toInt() to it["ServiceId"]!!.jsonPrimitive.content.toInt() })
+        clickNode(terraceDuringLunch())
+        clickNode(toolbar().dropLast(1).last())
+        s.idle { closeOuts().isEmpty() && vm.uiState.closeOutList.isEmpty() }
+        assertEquals(0, closeOuts().size)
+        assertTrue(vm.uiState.closeOutList.isEmpty())
+    }
+
     @Test
     fun addedDepositRaisesTheOutstandingAmount() {
         start()
@@ -175,7 +189,6 @@ class CustomersCloseOutsPaymentsTest {
         assertTrue(texts().toString(), shows("Wine") && shows("15.0"))
     }
 
-    @Ignore("after the first app start in this JVM the next start shows only the phone-sized login (Continue); passes alone: -Dtest=CustomersCloseOutsPaymentsTest#<name>")
     @Test
     fun declinedCardShowsTheCardErrorDialog() {
         start()

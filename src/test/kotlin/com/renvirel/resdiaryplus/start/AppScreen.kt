@@ -48,6 +48,8 @@ class AppScreen private constructor(private val controller: ActivityController<M
             // Compose keeps the main thread's first Choreographer for the whole JVM, while each test gets a new one.
             val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
             for (holder in listOf(ui, ui.frameClock)) holder.javaClass.getDeclaredField("choreographer").apply { isAccessible = true }.set(holder, Choreographer.getInstance())
+            // A dispatch posted after the last app's final idle is dropped with the looper's queue at the test's end: its flags would keep the dispatcher waiting for it.
+            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) ui.javaClass.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(ui, false)
             return AppScreen(Robolectric.buildActivity(MainActivity::class.java).setup(), backend).also { it.idle() }
         }
     }

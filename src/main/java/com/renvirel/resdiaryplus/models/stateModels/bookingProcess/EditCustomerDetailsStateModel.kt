@@ -137,16 +137,16 @@ class EditCustomerDetailsStateModel : EditCustomerState {
     }
 
     /**
-     * Only the flow of the chosen phone type changes; mobilePhoneCode and otherPhoneCode, which
-     * generateCustomer reads, keep their values.
+     * Sets the chosen phone type's code, which generateCustomer reads; its setter updates the
+     * shown flow too.
      */
     override fun updateSelectedPhoneCode(phoneCode: String) {
         when (selectedPHoneCodeType) {
             CustomerDetailsState.PhoneType.MOBILE -> {
-                mobilePhoneCod.value = phoneCode
+                mobilePhoneCode = phoneCode
             }
             CustomerDetailsState.PhoneType.OTHER -> {
-                otherPhoneCod.value = phoneCode
+                otherPhoneCode = phoneCode
             }
         }
     }
