@@ -217,7 +217,8 @@ class BackendStandIn(private val seedFile: File = File(System.getProperty("stand
             mapOf("UpdatedArrivalStatus" to setStatus(c.rest, c.id("id"), "ArrivalStatus", c.q["newArrivalStatus"]))
         },
         Route("POST", "Tablet/v1/Restaurant/{dep}/{rest}/Booking/{id}/MealStatus") { c ->
-            mapOf("UpdatedMealStatus" to setStatus(c.rest, c.id("id"), "MealStatus", c.q["newStatus"]))
+            // a closed meal closes the booking: the day's list then shows it under Closed
+            mapOf("UpdatedMealStatus" to setStatus(c.rest, c.id("id"), "MealStatus", c.q["newStatus"]).also { if (it == "CLOSED") booking(c.rest, c.id("id"))["Status"] = j("Closed") })
         },
         Route("GET", "Tablet/v1/Restaurant/{dep}/{rest}/Customer/{id}") { customer(it.rest, it.id("id")) },
         Route("POST", "Tablet/v1/Restaurant/{dep}/{rest}/Customer") { saveCustomer(it.rest, it.body, create = true) },

@@ -31,6 +31,7 @@ class UnallocateBookingUseCaseImpl(
         // A null id makes no repository call, so result stays unchanged.
         args?.let {
             unallocateBookingRepository.removeBooking(it)
+            result.value?.let(invocation)
         }
     }
 }

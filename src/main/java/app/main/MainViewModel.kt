@@ -965,7 +965,7 @@ class MainViewModel(
 
     fun unallocateIndividualBookingButtonPressed() {
         val booking = uiState.selectedBookingItem.value
-        viewModelScope.launch(getRoutine("unallocateIndividualBookingButtonPressed")) {
+        viewModelScope.launch(Dispatchers.IO + getRoutine("unallocateIndividualBookingButtonPressed")) {
             unallocateBookingUseCase.unallocate(booking.id) { if (it is Resource.ApiResultSuccess) refreshBookingsData() }
         }
     }
@@ -1808,7 +1808,7 @@ class MainViewModel(
     }
 
     fun createBookingForWalkin(provisionalBooking: ProvisionalBookingDto) {
-        viewModelScope.launch(getRoutine("createBookingForWalkin")) {
+        viewModelScope.launch(Dispatchers.IO + getRoutine("createBookingForWalkin")) {
             createBookingUseCase.createBookingForWalkin(provisionalBooking).collectLatest { response ->
                 if (response is Resource.ApiResultSuccess) {
                     withContext(Dispatchers.Main) {

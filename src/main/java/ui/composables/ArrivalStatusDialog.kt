@@ -51,7 +51,8 @@ fun ArrivalStatusDialog(
     },
     onDismiss: () -> Unit = {
 
-    }
+    },
+    onUnallocate: () -> Unit = {}
 ) {
     // This style and padding are shared by every option label. The padding has no end value, so
     // long labels can run to the row's edge.
@@ -206,14 +207,16 @@ fun ArrivalStatusDialog(
                                 thickness = 1.dp,
                                 color = colorResource(id = ResIdsPrimary.accent)
                             )
-                            // last row is not clickable
+                            // the last row takes the booking off its tables
                             Row(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .background(colorResource(id = ResIdsPrimary.lastOptionBackground))
+                                    .clickable {
+                                        onUnallocate()
+                                        showDialog.targetState = false
+                                    }
                             ) {
-                                // This row has no click handler and a different background, so it
-                                // never calls onStatusSelected and never hides the dialog.
                                 Icon(
                                     painter = painterResource(id = ResIdsSecondary.lastOption),
                                     contentDescription = "fully seated icon",

@@ -1183,7 +1183,8 @@ fun TablePlanLayoutComposable(
             ArrivalStatusDialog(
                 viewModel.uiState.showArrivalStatusDialogModal,
                 NewArrivalStatusChosenAdapter(viewModel),
-                { viewModel.uiState.showArrivalStatusDialogModal.targetState = false }
+                { viewModel.uiState.showArrivalStatusDialogModal.targetState = false },
+                UnallocateIndividualRef(viewModel)
             )
         }
 

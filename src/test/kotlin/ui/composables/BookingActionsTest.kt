@@ -109,4 +109,46 @@ class BookingActionsTest {
         assertTrue(screen.texts().toString(), screen.shows("Party size must be between 1 and 12."))
         assertEquals(3, bookingsToday().size)
     }
+
+    @Test fun aWalkInForTwoIsSeatedAtTheFirstTableOffered() {
+        start()
+        clickAt(1125f, 32f)
+        screen.draw() // the covers and tables are lazy lists inside the page's pager
+        screen.idle { screen.shows("2 covers") }
+        screen.click("2 covers")
+        screen.draw()
+        screen.idle { screen.shows("Table 1") }
+        clickAt(593f, 766f)
+        screen.idle { bookingsToday().any { it.s("ArrivalStatus") == "FULLYSEATED" } }
+
+        val walkIn = bookingsToday().single { it.s("Id") !in listOf("301", "302", "303") }
+        assertEquals("FULLYSEATED" to "[11]", walkIn.s("ArrivalStatus") to walkIn["Tables"].toString())
+        clickAt(1240f, 89f)
+        screen.click("SEATED")
+        assertTrue(screen.texts().toString(), screen.shows("Walk In"))
+    }
+
+    @Test fun aClosedBookingMovesToTheClosedTab() {
+        start()
+        openSummary("Alice Archer")
+        screen.click("Close", last = true)
+        screen.idle { booking(301).s("MealStatus") == "CLOSED" }
+        screen.idle()
+        screen.click("CLOSED")
+        assertTrue(screen.texts().toString(), screen.shows("Alice Archer"))
+    }
+
+    @Test fun aBookingUnallocatedFromItsArrivalStatusLeavesItsTable() {
+        start()
+        openSummary("Ben Baker")
+        screen.click(if (screen.shows("Late")) "Late" else "Not arrived")
+        screen.click("Last option")
+        screen.idle { booking(302)["Tables"].toString() == "[]" }
+        screen.idle()
+
+        assertEquals("[]", booking(302)["Tables"].toString())
+        // the day's list shows him among the unallocated bookings, after Cara Cole
+        val texts = screen.texts()
+        assertTrue(texts.toString(), texts.indexOf("Ben Baker") > texts.indexOf("Unallocated") && texts.indexOf("Ben Baker") < texts.indexOf("Lunch"))
+    }
 }
