@@ -882,7 +882,7 @@ class MainViewModel(
     }
 
     fun updateBooking(booking: Booking) {
-        viewModelScope.launch(getRoutine("updateBooking")) { makeUpdateBookingItemRequest(booking) }
+        viewModelScope.launch(Dispatchers.IO + getRoutine("updateBooking")) { makeUpdateBookingItemRequest(booking) }
     }
 
     fun updateBookingWithUsernameAndPassword(username: String, password: String) {

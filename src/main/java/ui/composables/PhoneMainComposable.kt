@@ -11,6 +11,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
@@ -18,6 +19,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.booking.model.UserRestaurant
 import app.date.DateUtils
@@ -56,11 +58,19 @@ fun PhoneMainComposable(
     val confirming = remember { mutableStateOf(false) }
     val selected = remember { mutableStateOf<Booking?>(null) }
     val editing = remember { mutableStateOf<Booking?>(null) }
-    // The day's data is loaded when its covers total changes; these copies follow it.
+    // The day's data is loaded when its covers total changes or the plan is posted again (a reload after an edit or a cancel); these copies follow it.
     val covers = config.totalBookingCoversState.intValue
-    val services = remember(covers) { mutableStateOf(LinkedHashMap(config.services)) }
-    val serviceNames = remember(covers) { mutableStateListOf(*config.services.values.toTypedArray()) }
-    val bookings = remember(covers) { mutableStateListOf(*config.bookingTimeMap.map { it.second }.toTypedArray()) }
+    val plan = remember { mutableIntStateOf(0) }
+    DisposableEffect(Unit) {
+        val reloaded = Observer<Any?> { plan.intValue++ }
+        viewModel.tablePlanManager.getStateLiveData().observeForever(reloaded)
+        onDispose { viewModel.tablePlanManager.getStateLiveData().removeObserver(reloaded) }
+    }
+    val services = remember(covers, plan.intValue) { mutableStateOf(LinkedHashMap(config.services)) }
+    val serviceNames = remember(covers, plan.intValue) { mutableStateListOf(*config.services.values.toTypedArray()) }
+    val bookings = remember(covers, plan.intValue) { mutableStateListOf(*config.bookingTimeMap.map { it.second }.toTypedArray()) }
+    val grouped = remember(covers, plan.intValue) { viewModel.groupedBookings() }
+    val editOpen = remember { MutableTransitionState(false) }
     val date = viewModel.uiState.calendarDateSelectedState.value
     val dateLabel = remember(date) { mutableStateOf(DateFormat.getDateInstance(DateFormat.MEDIUM).format(date.time)) }
     val drawerState = rememberDrawerState(DrawerValue.Closed)
@@ -90,7 +100,7 @@ fun PhoneMainComposable(
                 if (tab.intValue == 0) {
                     BookingListLayoutComposable(
                         serviceTimes = config.serviceTimes,
-                        bookingItems = viewModel.groupedBookings(),
+                        bookingItems = grouped,
                         bookingSelected = { selected.value = it },
                     )
                 } else {
@@ -119,15 +129,17 @@ fun PhoneMainComposable(
             bookingState = viewModel.timesPromotionsState,
             dropDownItems = viewModel.bookingState.timeSlotDetails,
             createTimeLabel = { slot -> slot?.let { DateUtils.toTimeString(it.timeSlot) }.orEmpty() },
-            processBookingTime = { slot, index -> slot?.let { viewModel.timeSlotSelected(it, index) } },
-            addDinners = viewModel::numberOfDinersSelected,
+            processBookingTime = { slot, index -> slot?.let { viewModel.bookingState.setStateForTimeSlotSelected(it); viewModel.timeSlotSelected(it, index) } },
+            addDinners = { viewModel.bookingState.updatedBookingItem.value?.partySize = it; viewModel.numberOfDinersSelected(it) },
             numberOfDinersState = viewModel.dinerState,
             addTableSelection = { table, _ -> table?.let { viewModel.bookingProcessTableSelected(it, 0) } },
             onConfirmLimitAction = { limit, _ -> limit?.let { viewModel.promotionSelected(it, 0) } },
+            onCancelAction = { editOpen.targetState = false },
             saveAction = viewModel::updateBookingButtonClicked,
             cancelBooking = cancelling,
             cancellationReasons = config.cancellationReasons,
             localBooking = selected,
+            isSaved = editOpen,
         )
     }
     // Cancelling: the reason is chosen first, then the cancellation is confirmed.
@@ -176,5 +188,13 @@ fun PhoneMainComposable(
             viewModel::customerSelectedForCreateBookingRDManagerApp,
             viewModel.uiState.tablePlanCalendar,
         )
+    }
+    // The staff credentials the restaurant's security policy asks for (the create, update and cancel answers set it), as on the tablet.
+    if (viewModel.uiState.showCredentialsDialog.targetState.isNotEmpty()) {
+        CredentialsAlertdialog(
+            viewModel.uiState.showCredentialsDialog, viewModel.uiState.showProgressOverlayState, viewModel.uiState.showContinueButton,
+            viewModel::createBookingWithUsernameAndPassword, viewModel::updateBookingWithUsernameAndPassword,
+            viewModel::cancelBookingWithUsernameAndPassword, viewModel::checkIfUserHasMigratedToAccessId,
+        ) { viewModel.uiState.showCredentialsDialog.targetState = "" }
     }
 }

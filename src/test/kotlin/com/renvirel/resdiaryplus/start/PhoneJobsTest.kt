@@ -1,8 +1,17 @@
 package com.renvirel.resdiaryplus.start
 
 import app.preferences.PreferencesStore
+import java.net.HttpURLConnection
+import java.net.URL
 import java.security.Security
+import java.time.LocalDate
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +30,22 @@ class PhoneJobsTest {
     @After fun stop() = screen.stop()
 
     private fun booking(name: String) = screen.texts().firstOrNull { name in it }
+
+    /** Today's bookings of [restaurant] as the stand-in holds them, asked as the app asks. */
+    private fun bookingsToday(restaurant: Int = 101): List<JsonObject> {
+        val base = System.getProperty("api.base.url", "http://127.0.0.1:8089/api/")
+        val auth = URL(base + "Jwt/v2/Authenticate").openConnection() as HttpURLConnection
+        auth.requestMethod = "POST"; auth.doOutput = true; auth.setRequestProperty("Content-Type", "application/json")
+        auth.outputStream.use { it.write("""{"Username":"staff","Password":"secret"}""".toByteArray()) }
+        val token = Json.parseToJsonElement(auth.inputStream.readBytes().decodeToString()).jsonObject["Token"]!!.jsonPrimitive.content
+        val day = URL(base + "Tablet/v1/Restaurant/7/$restaurant/BookingsV2/${LocalDate.now()}").openConnection() as HttpURLConnection
+        day.setRequestProperty("Authorization", "Bearer $token")
+        val answer = Json.parseToJsonElement(day.inputStream.readBytes().decodeToString()).jsonObject
+        return (answer["Bookings"]!!.jsonArray + answer["UnallocatedBookings"]!!.jsonArray).map { it.jsonObject }
+    }
+
+    private fun stored(id: Int, key: String, restaurant: Int = 101) =
+        bookingsToday(restaurant).single { it["Id"]!!.jsonPrimitive.content == "$id" }[key]?.jsonPrimitive?.content
 
     /** The booking list tab, then the booking [name]'s summary. */
     private fun openBookingList(name: String) {
@@ -70,5 +95,61 @@ class PhoneJobsTest {
         loggedIn()
         openBookingList("Alice Archer")
         assertTrue(screen.texts().toString(), screen.shows("BK000301") && screen.shows("Window please") && screen.shows("Diners"))
+    }
+
+    /** The summary's close (cancel) icon, the first button after its title [reference], then a reason and both confirmations. */
+    private fun cancelWithReason(reference: String) {
+        screen.clickBeside(reference, 1)
+        screen.idle { screen.shows("Cancellation Reasons") }
+        screen.click("Customer cancelled", last = true)
+        screen.click("Confirm")
+        screen.idle { screen.shows("Yes, cancel booking") }
+        screen.click("Yes, cancel booking")
+    }
+
+    @Test fun aBookingIsCancelledWithAReason() {
+        loggedIn()
+        openBookingList("Ben Baker")
+        cancelWithReason("BK000302")
+        screen.idle { booking("Ben Baker") == null }
+        assertEquals("Cancelled", stored(302, "Status"))
+        assertEquals("1", stored(302, "CancellationReasonId"))
+        // the summary closes and the list, reloaded, no longer holds the booking
+        assertTrue(screen.texts().toString(), !screen.shows("BK000302") && booking("Ben Baker") == null && screen.shows("Alice Archer"))
+    }
+
+    @Test fun aBookingsCoversAreEdited() {
+        loggedIn()
+        openBookingList("Alice Archer")
+        screen.click("Diners")
+        screen.idle { screen.shows("3 covers") }
+        screen.click("3 covers")
+        screen.click("Confirm")
+        screen.idle { screen.texts().let { t -> t[t.indexOf("Alice Archer") + 1] == "3" } }
+        assertEquals("3", stored(301, "PartySize"))
+        // the edit overlay closes and the list's row shows the new covers
+        val t = screen.texts()
+        assertTrue(t.toString(), t[t.indexOf("Alice Archer") + 1] == "3" && !screen.shows("Discard"))
+    }
+
+    /** Garden Room's security policy asks for a staff name and password: the phone asks for them, and the cancel goes through with them. */
+    @Test fun aCancelAskedForCredentialsGoesThroughWithThem() {
+        loggedIn()
+        screen.click("Account")
+        screen.idle { screen.shows("Sign out") }
+        screen.click("Harbour Kitchen", last = true)
+        screen.idle { screen.shows("Garden Room") }
+        screen.click("Garden Room")
+        screen.idle { screen.shows("Garden Room") && !screen.shows("Harbour Kitchen") && screen.shows("3") }
+        openBookingList("Walk In")
+        cancelWithReason("BK000304")
+        screen.idle { screen.shows("Credentials") }
+        assertEquals("CONFIRMED", stored(304, "Status", 102))
+        screen.type("Username", "staff")
+        screen.type("Password", "secret")
+        screen.click("Continue", last = true)
+        screen.idle { !screen.shows("Walk In") }
+        assertEquals("Cancelled", stored(304, "Status", 102))
+        assertTrue(screen.texts().toString(), !screen.shows("Credentials") && !screen.shows("Walk In"))
     }
 }
