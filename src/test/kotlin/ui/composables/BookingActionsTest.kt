@@ -81,7 +81,7 @@ class BookingActionsTest {
         screen.click("Cancel booking")
         screen.click("Customer cancelled")
         screen.click("Confirm")
-        screen.idle { !screen.shows("Alice Archer") }
+        screen.idle { !screen.shows("Alice Archer") && screen.shows("Ben Baker") }
 
         assertEquals("Cancelled", booking(301).s("Status"))
         assertEquals("1", booking(301).s("CancellationReasonId"))
