@@ -111,7 +111,9 @@ import com.renvirel.resdiaryplus.models.bookings.ProvisionalBookingDto
 import com.renvirel.resdiaryplus.models.bookings.ProvisionalBookingItemDto
 import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
 import com.renvirel.resdiaryplus.models.bookings.UpdateBookingRequest
+import com.renvirel.resdiaryplus.models.paymentsAndExtras.AddBookingExtras
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentPaymentsModel
+import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentsBookingExtrasModel
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.UpdatePaymentRequestWithoutCharge
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.UpdatePaymentWithoutChargeRequest
 import com.renvirel.resdiaryplus.models.restaurantSummary.RestaurantSummary
@@ -1070,7 +1072,10 @@ class MainViewModel(
     }
 
     fun onAcceptAddBookingExtras() {
-        bookingExtrasState.addBookingExtrasVisibility.targetState = false
+        // The dialog's rows with a quantity become the booking's extras lines, which the request sends.
+        val lines = (bookingExtrasState as AddBookingExtras).onAcceptAddBookingExtras(bookingExtrasPaymentState.listOfBookingExtras)
+        bookingExtrasPaymentState.listOfBookingExtras.run { clear(); addAll(lines) }
+        bookingExtrasPaymentState.listOfPaymentBookingExtras.run { clear(); addAll(lines.map { PaymentsBookingExtrasModel(it.id.toInt(), it.quantity.value.toDouble().toInt(), it.itemPrice.doubleValue) }) }
         updatePaymentInformationWithoutCharge(NoOpAction)
     }
 

@@ -61,6 +61,8 @@ internal suspend fun app.main.MainViewModel.paymentInformationLoader(
                                         )
                                                       )
             }
+            // The add dialog's rows: the restaurant's extras.
+            bookingExtrasState.setBookingExtrasFomBookingExtrasList(restaurantConfig.bookingExtras)
             // Each extra goes into two lists. The display item shows the override price on a
             // second line of its name, and the payment model takes the quantity as an Int.
             bookingBilling.bookingExtras.forEach {

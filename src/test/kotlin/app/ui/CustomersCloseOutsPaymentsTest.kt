@@ -190,6 +190,23 @@ class CustomersCloseOutsPaymentsTest {
     }
 
     @Test
+    fun bookingExtraIsAdded() {
+        start()
+        openPayments()
+        click("Extras")
+        s.idle { shows("Booking Extras") }
+        click("Add")
+        s.idle { s.draw(); shows("Bottle of prosecco") }
+        // The row's quantity: the first field after its name.
+        type(all().let { ns -> ns.drop(ns.indexOfFirst { it.text() == "Bottle of prosecco" }).first { SemanticsActions.SetText in it.config } }, "2")
+        click("Confirm")
+        val extras = { api("GET", "$restaurant/Booking/301/PaymentInformation").jsonObject["BookingExtras"] as JsonArray }
+        s.idle { extras().isNotEmpty() }
+        assertEquals(listOf("Bottle of prosecco" to 56.0), extras().map { it.jsonObject["Name"]!!.jsonPrimitive.content to it.jsonObject["TotalPrice"]!!.jsonPrimitive.content.toDouble() })
+        assertTrue(texts().toString(), shows("Bottle of prosecco\n28.0") && shows("56.0")) // the extras tab's line
+    }
+
+    @Test
     fun declinedCardShowsTheCardErrorDialog() {
         start()
         openPayments()
