@@ -639,7 +639,7 @@ class MainViewModel(
         uiState.setServicePanelOpen(!close)
     }
 
-    fun showBookingPanel2() = uiState.setBookingSummaryOpen(true)
+    fun showBookingPanel2() = closeCompactBookingProcess()
 
     fun closeBookingPanel() = uiState.setBookingSummaryOpen(false)
 

@@ -1008,7 +1008,7 @@ fun TablePlanLayoutComposable(
 
         if (viewModel.uiState.showMessagesDialogState.value) {
             MessageNotificationComposable(
-                viewModel.restaurantConfig.unreadMessages,
+                viewModel.restaurantConfig.unreadMessagesState.intValue,
                 viewModel.restaurantConfig.messagesState,
                 viewModel::markAsReadOrUnRead,
                 { viewModel.uiState.showMessagesDialogState.value = false }

@@ -4,6 +4,7 @@ import android.graphics.PointF
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableFloatState
@@ -21,6 +22,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.scale
 import androidx.compose.ui.graphics.drawscope.translate
@@ -35,6 +38,7 @@ import app.booking.model.TablePlanItem
 import app.booking.model.TablePlanTable
 import app.booking.model.Timeslot
 import app.model.booking.Booking
+import com.renvirel.resdiaryplus.R
 import com.renvirel.resdiaryplus.models.tablePlan.TablePlanViewStateModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.jvm.internal.Ref.FloatRef
@@ -101,8 +105,15 @@ fun TablePlanView(
     val tables = (areas.values.elementAtOrNull(areaPosition.intValue)?.let { tablePlanModelForArea[it] }
         ?: tablePlanModelForArea.values.elementAtOrNull(areaPosition.intValue))?.values?.toList() ?: planTables
     val slot = times.getOrNull(currentIndex.intValue)
+    // The line and status colours the tables are drawn in (the order setTableColours takes)
+    val colours = listOf(R.color.default_table, R.color.fully_seated, R.color.due, R.color.late, R.color.closed,
+        R.color.drag_and_drop, R.color.starter, R.color.waiting_in_bar, R.color.partially_seated, R.color.drinks, R.color.main,
+        R.color.dessert, R.color.bill, R.color.bill_paid, R.color.cleaning, R.color.over_run, R.color.selectable_table,
+        R.color.booking_dotted_line, R.color.selected_dotted_line).map { colorResource(it).toArgb() }
     // Each table's booking and colour at the chosen time (in epoch minutes)
     remember(tables, slot, bookings) {
+        tables.forEach { with(colours) { it.setTableColours(this[0], this[1], this[2], this[3], this[4], this[5], this[6], this[7], this[8],
+            this[9], this[10], this[11], this[12], this[13], this[14], this[15], this[16], this[17], this[18]) } }
         tables.forEach { it.checkAndSetupBookingInfo(slot?.let { s -> s.time.time / 60000 } ?: -99L, times) }
     }
 
@@ -143,6 +154,7 @@ fun TablePlanView(
 
     Canvas(
         modifier
+            .fillMaxWidth() // the caller gives the height only
             .onSizeChanged { containerWidth.intValue = it.width; containerHeight.intValue = it.height }
             .pointerInput(Unit) {
                 awaitPointerEventScope {
@@ -158,10 +170,13 @@ fun TablePlanView(
                     }
                 }
             }
-            .pointerInput(tables) {
+            .pointerInput(tables, bookings) {
                 detectTapGestures(
                     onTap = { point ->
-                        tableAt(point)?.let { table -> table.bookingItemRef?.let(onTableClick) ?: onTableLongClick(table) }
+                        tableAt(point)?.let { table ->
+                            // the booking as the day's list holds it (the table keeps a copy without the summary's details)
+                            table.bookingItemRef?.let { ref -> onTableClick(bookings.firstOrNull { it.id == ref.id } ?: ref) } ?: onTableLongClick(table)
+                        }
                     },
                     onLongPress = { point -> tableAt(point)?.let(onTableLongClick) }
                 )

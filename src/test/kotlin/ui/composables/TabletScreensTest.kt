@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import android.app.DatePickerDialog
+import androidx.core.content.ContextCompat
+import com.renvirel.resdiaryplus.R
 import android.content.DialogInterface
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -118,12 +120,52 @@ class TabletScreensTest {
         assertTrue(screen.texts().toString(), screen.shows("Cancel booking"))
     }
 
-    @Test fun messagesShowWithTheirCountAndAMessageIsTickedRead() {
+    @Test fun messagesShowWithTheirCountAndMarkingOneReadLowersIt() {
         start()
         screen.idle { screen.shows("message notification") }
         screen.click("message notification")
         assertTrue(screen.texts().toString(), screen.shows("Messages ( 1 )") && screen.shows("Tonight") && screen.shows("Terrace heaters are out of order."))
         screen.clickBeside("Terrace heaters are out of order.", 1) // the message's read box
         assertTrue(screen.texts().toString(), screen.shows("should show notification tick"))
+        screen.click("OK") // saves the read marks and reads the messages back
+        screen.idle { screen.shows("Messages ") }
+        assertTrue(screen.texts().toString(), screen.shows("Messages ") && !screen.shows("Mark as read") && screen.shows("should show notification tick"))
+    }
+
+    /** The drawer's restaurant list: choosing Garden Room loads its day (a walk-in at 18:30 for 3) in place of Harbour Kitchen's. */
+    @Test fun drawerRestaurantListSwitchesTheRestaurant() {
+        start()
+        screen.click("Dropdown menu") // the list beside the restaurant's name in the drawer
+        screen.click("Garden Room")
+        screen.idle { screen.shows("Walk In") }
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Garden Room", "18:30", "Walk In", "3")) && !screen.shows("Alice Archer"))
+    }
+
+    /** The grid draws the bookings with no semantics: a tap on Alice Archer's bar (table 1's row, from 12:30) opens her booking. */
+    @Test fun gridBookingTapOpensTheBooking() {
+        start()
+        screen.idle { screen.shows("message notification") } // the day has loaded
+        screen.draw() // the grid places its bookings when it draws
+        screen.touch(250f, 180f)
+        screen.idle { screen.shows("Ms Alice Archer") }
+        assertTrue(screen.texts().toString(), screen.shows("(+44)07700900001") && screen.shows("Cancel booking"))
+    }
+
+    /** The table plan draws its tables with no semantics: at 12:30 Alice Archer's table is drawn in the due colour, and a tap on it opens her booking. */
+    @Test fun tablePlanDrawsABookedTableInItsStatusColourAndATapOpensIt() {
+        start()
+        screen.idle { screen.shows("message notification") }
+        screen.click("Table Plan")
+        screen.draw() // lays out the timeline under the plan
+        screen.click("12:30") // the timeline's time (it comes before the booking list's)
+        assertTrue(screen.texts().toString(), screen.shows("Covers 8") && !screen.shows("Ms Alice Archer"))
+        val plan = screen.bitmap()
+        val due = ContextCompat.getColor(screen.activity, R.color.due)
+        val pixels = IntArray(plan.width * plan.height).also { plan.getPixels(it, 0, plan.width, 0, 0, plan.width, plan.height) }
+        val table = pixels.indices.filter { pixels[it] == due }
+        assertTrue("no table in the due colour", table.isNotEmpty())
+        screen.touch(table.map { it % plan.width }.average().toFloat(), table.map { it / plan.width }.average().toFloat())
+        screen.idle { screen.shows("Ms Alice Archer") }
+        assertTrue(screen.texts().toString(), screen.shows("(+44)07700900001"))
     }
 }

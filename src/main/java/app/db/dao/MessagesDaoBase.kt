@@ -22,5 +22,5 @@ abstract class MessagesDaoBase {
     }
 
     fun getRestaurantMessagesForUser(restaurantId: Int, userId: Int): List<RestaurantMessage> =
-        getMessages(restaurantId).onEach { it.isRead = getMessageUserRead(it.id, userId)?.isRead ?: false }
+        getMessages(restaurantId).onEach { it.isRead = getMessageUserRead(it.id, userId)?.isRead ?: false; it.updateIsRead(it.isRead) }
 }

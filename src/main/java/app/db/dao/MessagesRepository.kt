@@ -30,7 +30,7 @@ class MessagesRepository(
     override suspend fun sendMessages(messages: List<RestaurantMessage>): Flow<Resource<String, String, String>> = flow {
         val userId = preferencesStore.getUserId()
         database.areaDao.updateUserReads(messages.mapNotNull { message ->
-            database.areaDao.getMessageUserRead(message.id, userId)?.also { it.isRead = message.isRead }
+            database.areaDao.getMessageUserRead(message.id, userId)?.also { it.isRead = message.updateToRead.value } // the dialog's read box
         })
         emit(Resource.Success("Messages updated"))
     }.flowOn(Dispatchers.IO)

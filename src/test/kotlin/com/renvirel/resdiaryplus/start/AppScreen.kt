@@ -125,6 +125,18 @@ class AppScreen private constructor(private val controller: ActivityController<M
     /** Draws the window once: Compose lays out what waits for a draw (a pager's pages), which the frames here don't do. */
     fun draw() = activity.window.decorView.draw(android.graphics.Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
 
+    /** A tap at window pixel ([x], [y]): for what is drawn on a canvas, with no semantics. */
+    fun touch(x: Float, y: Float) {
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50L * action, action, x, y, 0))
+        idle()
+    }
+
+    /** The window drawn into a bitmap of its size. */
+    fun bitmap(): Bitmap = activity.window.decorView.let { root ->
+        Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888).also { root.draw(android.graphics.Canvas(it)) } }
+
     fun screenshot(file: File) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
