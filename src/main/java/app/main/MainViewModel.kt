@@ -248,6 +248,8 @@ class MainViewModel(
             liveDataResponseFlow.collect { UiEventObserverContinuation(this@MainViewModel).execute(it) }
         }
         cancelBookingUseCase.cancelResult.observeForever { it?.let { result -> handleCancelBookingResult(result) } }
+        // a moved booking (drop on the plan or grid, or the move dialog) reloads the day
+        moveBookingUseCase.moveResult.observeForever { if (it is Resource.ApiResultSuccess) refreshBookingsData() else if (it is Resource.ApiResultFailure) uiState.setShowSnackbar(it.data, ResIdsPrimary.errorText) }
         timeSlotsUseCase.result.observeForever { it?.let { result -> handleTimeSlotsResult(result) } }
         tablePlanManager.getStateLiveData().observeForever { (it as? Resource.Success)?.let { r -> tablePlanLoaded(r.data) } }
     }
@@ -916,7 +918,7 @@ class MainViewModel(
     }
 
     fun updateBookingCoversFromGridView(booking: Booking) {
-        viewModelScope.launch(getRoutine("updateBookingCoversFromGridView")) { UpdateBookingCoversContinuation(booking, this@MainViewModel).invoke(this) }
+        viewModelScope.launch(Dispatchers.IO + getRoutine("updateBookingCoversFromGridView")) { UpdateBookingCoversContinuation(booking, this@MainViewModel).invoke(this) }
     }
 
     fun moveBookingFromGridView() {

@@ -151,4 +151,57 @@ class BookingActionsTest {
         val texts = screen.texts()
         assertTrue(texts.toString(), texts.indexOf("Ben Baker") > texts.indexOf("Unallocated") && texts.indexOf("Ben Baker") < texts.indexOf("Lunch"))
     }
+
+    /** A tap at window pixel ([x], [y]): for what the grid draws on its canvas, with no semantics. */
+    private fun touch(x: Float, y: Float) {
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            screen.activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50L * action, action, x, y, 0))
+        screen.idle()
+    }
+
+    @Test fun coversEditedInPlaceOnTheGridAreSaved() {
+        start()
+        screen.draw() // the grid places its bookings' hit areas when it draws
+        touch(155f, 180f) // the covers cell at the start of Alice Archer's bar on the grid
+        screen.click("+")
+        screen.click("Update")
+        screen.idle { booking(301).s("PartySize") == "3" }
+
+        assertEquals("3", booking(301).s("PartySize"))
+        screen.idle { screen.texts().let { it[it.indexOf("Alice Archer") + 1] == "3" } }
+        // the day's list beside the grid shows her party of three
+        val texts = screen.texts()
+        assertEquals(texts.toString(), "3", texts[texts.indexOf("Alice Archer") + 1])
+    }
+
+    /** A long press at ([x], [y]) on the grid, then a drag to ([toX], [toY]) and a release there. */
+    private fun drag(x: Float, y: Float, toX: Float, toY: Float) {
+        val root = screen.activity.window.decorView
+        val t = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, px: Float, py: Float) = root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), action, px, py, 0))
+        screen.draw()
+        send(android.view.MotionEvent.ACTION_DOWN, x, y)
+        var steps = 0
+        screen.idle { ++steps > 8 }
+        for (i in 1..10) {
+            send(android.view.MotionEvent.ACTION_MOVE, x + (toX - x) * i / 10, y + (toY - y) * i / 10)
+            screen.draw()
+            screen.idle()
+        }
+        send(android.view.MotionEvent.ACTION_UP, toX, toY)
+        screen.idle()
+    }
+
+    @Test fun aBookingDraggedOnTheGridToAnotherTableAndTimeMovesThereOnConfirm() {
+        start()
+        drag(250f, 180f, 310f, 206f) // Alice Archer's bar from table 1 to table 2, dropped at 13:45
+        screen.click("Confirm") // the move dialog: the drop's time is kept
+        screen.idle { screen.texts().let { it[it.indexOf("Alice Archer") - 1] == "13:45" } }
+
+        assertEquals("[12] 13:45", booking(301)["Tables"].toString() + " " + booking(301).s("VisitDateTime")!!.substring(11, 16))
+        // the day's list shows her at the new time
+        val texts = screen.texts()
+        assertEquals(texts.toString(), "13:45", texts[texts.indexOf("Alice Archer") - 1])
+    }
 }
