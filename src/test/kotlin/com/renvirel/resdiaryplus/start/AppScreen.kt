@@ -93,6 +93,12 @@ class AppScreen private constructor(private val controller: ActivityController<M
         generateSequence(node(tagOrText, last)) { it.parent }.first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text)); idle()
     }
 
+    /** Types into the first text field after the node named [tagOrText] (a label over a field with neither tag nor placeholder). */
+    fun typeAfter(tagOrText: String, text: String) {
+        val all = nodes()
+        all.drop(all.indexOf(node(tagOrText)) + 1).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text)); idle()
+    }
+
     fun click(tagOrText: String, last: Boolean = false) {
         val n = node(tagOrText, last)
         generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!(); idle()

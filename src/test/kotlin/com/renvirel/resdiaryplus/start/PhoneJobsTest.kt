@@ -1,5 +1,6 @@
 package com.renvirel.resdiaryplus.start
 
+import app.main.MainViewModel
 import app.preferences.PreferencesStore
 import java.net.HttpURLConnection
 import java.net.URL
@@ -151,5 +152,20 @@ class PhoneJobsTest {
         screen.idle { !screen.shows("Walk In") }
         assertEquals("Cancelled", stored(304, "Status", 102))
         assertTrue(screen.texts().toString(), !screen.shows("Credentials") && !screen.shows("Walk In"))
+    }
+
+    /** The create screen's body (party size, time, tables, the book button) is empty in the first commit: the phone's create runs as far as its customer search. */
+    @Test fun theCreateScreensCustomerSearchChoosesTheCustomer() {
+        loggedIn()
+        screen.click("Add")
+        screen.idle { screen.shows("Customer search") }
+        screen.typeAfter("Search", "Ali")
+        screen.idle { screen.draw(); screen.shows("Alice Archer") }
+        screen.click("Alice Archer", last = true)
+        // the chosen customer is fetched into the booking's customer details (no screen of the phone shows them)
+        val vm = screen.activity.viewModelStore.let { st -> st.keys().mapNotNull { st[it] }.filterIsInstance<MainViewModel>().single() }
+        screen.idle { vm.customerDetailsState.lastName.value == "Archer" }
+        assertEquals("Alice", vm.customerDetailsState.firstName.value)
+        assertEquals("Archer", vm.customerDetailsState.lastName.value)
     }
 }
