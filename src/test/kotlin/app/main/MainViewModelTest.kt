@@ -85,7 +85,7 @@ class MainViewModelTest {
         idle { false }
         assertEquals(emptyList<Int>(), planBookings())
         vm.setStateForPreviousDate()
-        idle { planBookings().isNotEmpty() }
+        idle { planBookings().size == 3 }
         assertEquals(listOf(301, 302, 303), planBookings())
     }
 
