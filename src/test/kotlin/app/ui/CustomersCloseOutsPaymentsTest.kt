@@ -207,6 +207,22 @@ class CustomersCloseOutsPaymentsTest {
     }
 
     @Test
+    fun storedCardIsCharged() {
+        start()
+        api("PUT", "$restaurant/Booking/301/PaymentInformation/WithoutCharge", """{"AddCardStripeTokenId":"tok_4242"}""") // a card held for the booking
+        openPayments()
+        click("Payments")
+        s.idle { shows("Charge card") }
+        click("Charge card")
+        s.idle { shows("Confirm") }
+        type(fields().last(), "12.5")
+        click("Confirm")
+        val charged = { (api("GET", "$restaurant/Booking/301/PaymentInformation").jsonObject["Payments"] as JsonArray).map { it.jsonObject["PaymentMethod"]!!.jsonPrimitive.content to it.jsonObject["Amount"]!!.jsonPrimitive.content.toDouble() } }
+        s.idle { charged().isNotEmpty() }
+        assertEquals(listOf("Card" to 12.5), charged())
+    }
+
+    @Test
     fun declinedCardShowsTheCardErrorDialog() {
         start()
         openPayments()
