@@ -11,6 +11,7 @@ import androidx.compose.ui.state.ToggleableState
 import android.app.DatePickerDialog
 import androidx.core.content.ContextCompat
 import com.renvirel.resdiaryplus.R
+import com.renvirel.resdiaryplus.utilities.date.getLastSyncTime
 import android.content.DialogInterface
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -167,5 +168,32 @@ class TabletScreensTest {
         screen.touch(table.map { it % plan.width }.average().toFloat(), table.map { it / plan.width }.average().toFloat())
         screen.idle { screen.shows("Ms Alice Archer") }
         assertTrue(screen.texts().toString(), screen.shows("(+44)07700900001"))
+    }
+
+    /** A call to the stand-in as another device would make it, signed in with [token] where given. */
+    private fun api(path: String, body: String, token: String?) = (java.net.URL(System.getProperty("api.base.url", "http://127.0.0.1:8089/api/") + path)
+        .openConnection() as java.net.HttpURLConnection).run {
+        requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+        token?.let { setRequestProperty("Authorization", "Bearer $it") }
+        outputStream.use { it.write(body.toByteArray()) }
+        inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    /** The side bar's refresh fetches the day again: Alice Archer, seated meanwhile on another device, leaves the upcoming bookings for the seated ones. */
+    @Test fun refreshFetchesTheDayAgain() {
+        start()
+        screen.click("booking visibility")
+        screen.idle { screen.shows("Alice Archer") }
+        val token = Regex("\"Token\":\"([^\"]+)").find(api("Jwt/v2/Authenticate", "{\"Username\":\"staff\",\"Password\":\"secret\"}", null))!!.groupValues[1]
+        api("Tablet/v1/Restaurant/7/101/Booking/301/ArrivalStatus?newArrivalStatus=FullySeated", "{}", token)
+        // the refresh button, above the side bar's last sync time
+        val vm = screen.activity.viewModelStore.let { st -> st.keys().mapNotNull { st[it] as? app.main.MainViewModel }.single() }
+        screen.clickBeside(java.util.Date(vm.session.getLastSyncTime()).getLastSyncTime(java.util.TimeZone.getDefault()), -1)
+        screen.idle { !screen.shows("Alice Archer") }
+        assertTrue(screen.texts().toString(), !screen.shows("Alice Archer") && screen.shows("Ben Baker"))
+        screen.click("SEATED")
+        screen.draw()
+        screen.idle { screen.shows("Alice Archer") }
+        assertTrue(screen.texts().toString(), screen.shows("Alice Archer"))
     }
 }
