@@ -24,6 +24,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.serialization.json.Json
 import org.json.JSONException
 
@@ -154,7 +155,7 @@ class CreateBookingRepository(
                     else -> {}
                 }
             }
-        }
+        }.flowOn(Dispatchers.IO) // the database is read and written off the main thread
     }
 
     override fun asLiveData(): MutableLiveData<Resource<Booking, String, String>> {

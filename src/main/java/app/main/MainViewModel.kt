@@ -773,12 +773,15 @@ class MainViewModel(
 
     fun gridCloseCompactBookingClick() = closeCompactBookingProcess()
 
-    fun customerBookingProcessSideButtonClicked() = compactBookingState.setStateForCustomerSectionSelected(
-        customerDetailsState.selectedCustomer, customerDetailsState.checkIfCustomerDetailsPartiallyComplete()
-    )
+    fun customerBookingProcessSideButtonClicked() = customerDetailsState.let {
+        // the full booking process moves its own pager; the compact one its side bar's page
+        if (uiState.showCreateFullBooking.targetState) fullBookingProcess.setStateForCustomerSectionSelected(it.selectedCustomer, it.checkIfCustomerDetailsPartiallyComplete())
+        else compactBookingState.setStateForCustomerSectionSelected(it.selectedCustomer, it.checkIfCustomerDetailsPartiallyComplete())
+    }
 
     fun numberOfDinersSelected(numberOfDiners: Int) {
         dinerState.selectedNumberOfDiners = numberOfDiners
+        if (uiState.editBookingOpened) bookingState.updatedBookingItem.value?.partySize = numberOfDiners // the edited booking takes the new covers
         // A walk-in sits down now: the tables free from now on for the party are asked for at once.
         if (walkInBookingState.walkInBookingProcessOpen) {
             walkInBookingState.setStateForNumberOfDinersSelected()
@@ -791,6 +794,9 @@ class MainViewModel(
     }
 
     fun timeSlotSelected(timeSlot: TimeslotAvailability, position: Int) {
+        timesPromotionsState.selectedTimeSlot = timeSlot
+        uiState.setTimeSlotSelected(timeSlot.timeSlot)
+        if (uiState.editBookingOpened) bookingState.setStateForTimeSlotSelected(timeSlot) // the edited booking takes the new time
         timesPromotionsState.setStateForTimeSlotSelected(position, uiState.compactBookingOpen, false, false, uiState.editBookingOpened)
         viewModelScope.launch(getRoutine("timeSlotSelected")) { availableTablesUseCase.execute(timeSlotRequest(timeSlot.timeSlot)).collect {} }
     }
@@ -834,7 +840,11 @@ class MainViewModel(
     fun lockTable() = bookingState.toggleTableLock(compactBookingState.tableLockedState)
 
     fun customerSelectedForCreateBooking(customerId: Int?) {
-        customerId ?: return
+        if (customerId == null) { // a new customer: the details form opens for the process shown
+            if (uiState.showCreateFullBooking.targetState) fullBookingProcess.page.value = FullBookingProcessPage.CUSTOMER_DETAILS
+            else compactBookingState.page = CompactBookingProcessPage.CUSTOMER_DETAILS
+            return
+        }
         viewModelScope.launch(getRoutine("customerSelectedForCreateBooking")) {
             getCustomerUseCase.getCustomerByIdFlow(customerId).collect {
                 handleCustomerForCreateBooking(it)
@@ -882,7 +892,7 @@ class MainViewModel(
     }
 
     fun updateBooking(booking: Booking) {
-        viewModelScope.launch(getRoutine("updateBooking")) { makeUpdateBookingItemRequest(booking) }
+        viewModelScope.launch(Dispatchers.IO + getRoutine("updateBooking")) { makeUpdateBookingItemRequest(booking) }
     }
 
     fun updateBookingWithUsernameAndPassword(username: String, password: String) {
@@ -2000,7 +2010,8 @@ class MainViewModel(
             isReconfirmed = false,
             promotionID = timesPromotionsState.selectedPromotion.value?.id
         ),
-        customer = customerDetailsState.selectedCustomer?.let { Customer(it) }
+        customer = customerDetailsState.selectedCustomer?.let { Customer(it) },
+        updateCustomer = customerDetailsState.selectedCustomer != null // a found customer is updated, not created again
     )
 
     private suspend fun attachCustomerToBooking(customer: Customer, booking: BookingItemDto, bookingAfterUpdate: BookingItemDto) {

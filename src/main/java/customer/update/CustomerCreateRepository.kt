@@ -12,8 +12,10 @@ import com.renvirel.resdiaryplus.models.bookings.CustomerRequest
 import com.renvirel.resdiaryplus.models.serializers.ValidationErrorSerializer
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
 import com.renvirel.resdiaryplus.services.ConnectivityService
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.serialization.json.Json
 
 /** Creates a customer through the API and keeps the created customer in the local database. */
@@ -50,5 +52,5 @@ class CustomerCreateRepository(
         }
         result.postValue(resource)
         emit(resource)
-    }
+    }.flowOn(Dispatchers.IO) // the database is not written on the main thread
 }

@@ -84,7 +84,7 @@ fun TimeSlotListComposable(
             // isCurrentDate is true only when currentDate() equals the slot's timeSlot exactly, so
             // the "current" label appears only on an exact match.
             TimeSlotRowComposable(
-                onClick = onLongClick,
+                onClick = onClick,
                 selectedTime = selectedTime,
                 timeSlot = timeslot,
                 formatLabel = formatLabel,

@@ -1,0 +1,187 @@
+package ui.composables
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.renvirel.resdiaryplus.start.AppScreen
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.LocalDate
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.FixMethodOrder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Issue 10's full reservation, edit and staff credentials on the tablet, each from the start against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the credentials test last: after it the next start in this JVM showed only the phone-sized login
+class FullBookingTest {
+    private val screen = AppScreen.launch()
+
+    @After fun stop() = screen.stop()
+
+    private fun start() {
+        screen.logIn("staff", "secret")
+        screen.idle { screen.shows("Alice Archer") && screen.texts().none { it.startsWith("Loading") || it.startsWith("Ready") } }
+    }
+
+    private fun root(v: View): ViewRootForTest? =
+        v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    /** Clicks the smallest clickable element under a point of the window (canvas and icon buttons carry no text). */
+    private fun clickAt(x: Float, y: Float) {
+        nodes(root(screen.activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            .filter { SemanticsActions.OnClick in it.config && it.boundsInWindow.contains(Offset(x, y)) }
+            .minBy { it.boundsInWindow.width * it.boundsInWindow.height }.config[SemanticsActions.OnClick].action!!()
+        screen.idle()
+    }
+
+    /** Types into the [i]-th text field shown in the activity's window (fields with neither tag nor placeholder). */
+    private fun typeAt(i: Int, text: String) {
+        nodes(root(screen.activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            .filter { SemanticsActions.SetText in it.config && it.boundsInWindow.width > 0 }[i].config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(text))
+        screen.idle()
+    }
+
+    /** Types into the last text field of the screen's windows (a dialog's field that already holds text has no placeholder). */
+    private fun typeInLastField(text: String) {
+        val c = Class.forName("android.view.WindowManagerGlobal")
+        val views = (c.getDeclaredField("mViews").apply { isAccessible = true }.get(c.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>()
+        views.mapNotNull { root(it) }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(text))
+        screen.idle()
+    }
+
+    /** Whether the clickable holding the text [text] is disabled. */
+    private fun disabled(text: String) = nodes(root(screen.activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }.config.contains(SemanticsProperties.Disabled)
+
+    private val base = System.getProperty("api.base.url", "http://127.0.0.1:8089/api/")
+
+    /** Today's bookings of a restaurant as the stand-in holds them, asked as the app asks. */
+    private fun bookingsToday(restaurant: Int = 101): List<JsonObject> {
+        val auth = URL(base + "Jwt/v2/Authenticate").openConnection() as HttpURLConnection
+        auth.requestMethod = "POST"; auth.doOutput = true; auth.setRequestProperty("Content-Type", "application/json")
+        auth.outputStream.use { it.write("""{"Username":"staff","Password":"secret"}""".toByteArray()) }
+        val token = Json.parseToJsonElement(auth.inputStream.readBytes().decodeToString()).jsonObject["Token"]!!.jsonPrimitive.content
+        val day = URL(base + "Tablet/v1/Restaurant/7/$restaurant/BookingsV2/${LocalDate.now()}").openConnection() as HttpURLConnection
+        day.setRequestProperty("Authorization", "Bearer $token")
+        val answer = Json.parseToJsonElement(day.inputStream.readBytes().decodeToString()).jsonObject
+        return (answer["Bookings"]!!.jsonArray + answer["UnallocatedBookings"]!!.jsonArray).map { it.jsonObject }
+    }
+
+    private fun JsonObject.s(k: String) = this[k]?.jsonPrimitive?.content
+
+    /** The toolbar's reservation button, two covers, then the time step of the side panel. */
+    private fun openReservationForTwo() {
+        clickAt(1225f, 32f) // the toolbar's second blue button
+        screen.idle { screen.shows("2 covers") }
+        screen.click("2 covers")
+        screen.click("Time")
+        screen.idle { screen.shows("13:00") }
+    }
+
+    @Test fun aFullReservationForAFoundCustomerIsMade() {
+        start()
+        openReservationForTwo()
+        screen.click("13:00")
+        screen.idle { screen.texts().any { it.startsWith("T ") } } // the tables free at 13:00 came
+        screen.click(screen.texts().first { it.startsWith("T ") }) // the tables button opens their list
+        screen.click("Table 3")
+        screen.click("Changed time") // on to the customer
+        screen.draw() // the pager lays out its new page on a draw
+        typeAt(0, "Arch")
+        screen.idle { screen.draw(); screen.shows("07700900001 · alice@example.com") }
+        screen.click("07700900001 · alice@example.com")
+        screen.idle { screen.draw(); screen.shows("Save and continue") }
+        screen.click("Save")
+        screen.idle { bookingsToday().size == 4 && !screen.shows("Save and continue") }
+
+        val made = bookingsToday().single { it.s("Id")!!.toInt() > 304 }
+        assertEquals(listOf("${LocalDate.now()}T13:00:00", "2", "201", "[13]"), listOf(made.s("VisitDateTime"), made.s("PartySize"), made.s("CustomerId"), made["Tables"].toString()))
+        screen.idle { screen.draw(); screen.texts().windowed(2).contains(listOf("13:00", "Alice Archer")) } // the list's new row
+        assertTrue(screen.texts().toString(), screen.texts().windowed(2).contains(listOf("13:00", "Alice Archer")) && !screen.shows("Save"))
+    }
+
+    @Test fun aNewCustomerWithoutAPhoneIsNotSaved() {
+        start()
+        openReservationForTwo()
+        screen.click("Changed time") // the first slot and its first table stand chosen
+        screen.draw()
+        typeAt(0, "Zed")
+        screen.idle { screen.draw(); screen.shows("Top row") }
+        screen.click("Top row") // no one found: a new customer
+        screen.idle { screen.draw(); screen.shows("Save and continue") }
+        // Harbour Kitchen asks for a mobile or other phone: the empty form can't be saved
+        assertTrue(disabled("Save") && disabled("Save and continue"))
+        assertEquals(3, bookingsToday().size)
+    }
+
+    @Test fun anEditedBookingTakesItsNewCoversAndTime() {
+        start()
+        clickAt(1240f, 89f) // the side bar's booking list
+        screen.click("Alice Archer")
+        screen.idle { screen.shows("Customer details") }
+        screen.draw() // the summary's details lay out on a draw
+        clickAt(94f, 332f) // the summary's edit pencil
+        screen.idle { screen.shows("Time & duration") }
+        screen.click("Covers")
+        screen.idle { screen.draw(); screen.shows("3 covers") }
+        screen.click("3 covers") // the step's list (the summary column shows 2 covers)
+        screen.click("Time & duration")
+        screen.idle { screen.draw(); screen.shows("13:00") } // the slots for three
+        screen.click("13:00")
+        clickAt(960f, 694f) // the update button
+        screen.idle { bookingsToday().single { it.s("Id") == "301" }.s("PartySize") == "3" }
+
+        val alice = bookingsToday().single { it.s("Id") == "301" }
+        assertEquals(listOf("${LocalDate.now()}T13:00:00", "3"), listOf(alice.s("VisitDateTime"), alice.s("PartySize")))
+        screen.idle { screen.draw(); screen.texts().windowed(3).contains(listOf("13:00", "Alice Archer", "3")) }
+        assertTrue(screen.texts().toString(), screen.texts().windowed(3).contains(listOf("13:00", "Alice Archer", "3")))
+    }
+
+    @Test fun theCancelAsksForStaffCredentialsRefusingAWrongPassword() {
+        screen.logIn("garden", "secret") // Garden Room asks for a staff user name and password
+        screen.idle { screen.shows("Walk In") && screen.texts().none { it.startsWith("Loading") || it.startsWith("Ready") } }
+        clickAt(1240f, 89f)
+        screen.click("Walk In")
+        screen.idle { screen.shows("Cancel booking") }
+        screen.click("Cancel booking")
+        screen.click("Customer cancelled")
+        screen.click("Confirm")
+        screen.idle { screen.shows("Credentials") }
+        screen.type("Username", "staff")
+        screen.type("Password", "wrong")
+        screen.click("Continue")
+        repeat(4) { screen.idle() } // the answer refuses the password: the step is asked again
+
+        val walkIn = { bookingsToday(102).single { it.s("Id") == "304" } }
+        assertTrue(screen.shows("As configured within Security Policy of your diary's settings") && walkIn().s("Status") != "Cancelled")
+        typeInLastField("secret")
+        screen.click("Continue")
+        screen.idle { !screen.shows("Walk In") }
+        assertEquals("Cancelled", walkIn().s("Status"))
+        assertTrue(screen.texts().toString(), !screen.shows("Credentials"))
+    }
+}
