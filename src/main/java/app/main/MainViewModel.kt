@@ -893,7 +893,7 @@ class MainViewModel(
     }
 
     fun checkForEditBookingDate() {
-        if (!bookingState.bookingDateIsDefault()) viewModelScope.launch(getRoutine("checkForEditBookingDate")) { timeSlotsUpdater() }
+        if (!bookingState.bookingDateIsDefault()) viewModelScope.launch(getRoutine("checkForEditBookingDate")) { refreshTimeSlots(bookingState.bookingVisitDate.value) }
     }
 
     fun populateTableJoinsForEditBooking() {
@@ -2041,13 +2041,13 @@ class MainViewModel(
     }
 
     /** Asks for the chosen date's time slots for the party size; the use case's result carries them. */
-    suspend fun refreshTimeSlots() {
+    suspend fun refreshTimeSlots(date: Date = dinerState.bookingDate.value) {
         // A selected duration of -1 is sent as no duration.
         timeSlotsUseCase.request = AvailabilityTimeSlotsRequestModel(
             dinerState.selectedNumberOfDiners, timesPromotionsState.selectedDuration.takeIf { it != -1 },
-            uiState.selectedTables, dinerState.bookingDate.value.toIsoDate()
+            uiState.selectedTables, date.toIsoDate()
         )
-        timeSlotsUseCase.execute(dinerState.bookingDate.value) {}
+        timeSlotsUseCase.execute(date) {}
     }
 
     private suspend fun paymentInformation(bookingId: Int) = paymentsUseCase.getPaymentInformation(

@@ -2,6 +2,8 @@ package app.main
 
 import android.content.ComponentName
 import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import com.renvirel.resdiaryplus.resources.EditBookingSteps
 import androidx.lifecycle.ViewModelProvider
 import app.login.LoginViewModel
 import com.google.firebase.FirebaseApp
@@ -85,7 +87,7 @@ class MainViewModelTest {
         idle { false }
         assertEquals(emptyList<Int>(), planBookings())
         vm.setStateForPreviousDate()
-        idle { planBookings().isNotEmpty() }
+        idle { planBookings().size == 3 } // the posted model is filled on IO: under load the first read can catch it half-filled
         assertEquals(listOf(301, 302, 303), planBookings())
     }
 
@@ -111,6 +113,17 @@ class MainViewModelTest {
         idle { vm.timesPromotionsState.timeSlotDetailsState.isNotEmpty() }
         assertEquals(listOf(90, 120), vm.timesPromotionsState.timeSlotDetailsState.map { it.standardDuration }.distinct())
         assertTrue(!vm.timesPromotionsState.showTimeSlotsLoadingState.value && vm.timesPromotionsState.showCurrentTimeSlotState.value)
+    }
+
+    /** An edit moved to another day asks for that day's time slots (the old process asked for the edit's visit date), not the shown day's. */
+    @Test fun anEditOnAnotherDayFillsThatDaysTimeSlots() {
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }
+        vm.openEditBookingProcessForManagersApp(EditBookingSteps.TIMES_DURATION_STEP, mutableStateOf(BookingItem().apply { id = 301; partySize = 2 }))
+        vm.bookingState.bookingVisitDate.value = tomorrow.time
+        vm.checkForEditBookingDate()
+        idle { vm.bookingState.timeSlotDetails.isNotEmpty() }
+        val day = Calendar.getInstance().apply { time = vm.bookingState.timeSlotDetails.first().timeSlot }
+        assertEquals(tomorrow[Calendar.DAY_OF_YEAR], day[Calendar.DAY_OF_YEAR])
     }
 
     @Test fun aFailedCallShowsTheErrorSnackbar() {
