@@ -1,11 +1,5 @@
 package ui.composables
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import com.renvirel.resdiaryplus.start.AppScreen
 import java.net.HttpURLConnection
 import java.net.URL
@@ -39,22 +33,9 @@ class BookingActionsTest {
         screen.idle { screen.shows("Alice Archer") && screen.texts().none { it.startsWith("Loading") || it.startsWith("Ready") } }
     }
 
-    private fun root(v: View): ViewRootForTest? =
-        v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-
-    /** Clicks the smallest clickable element under a point of the window (the toolbar's and side bar's buttons carry no text). */
-    private fun clickAt(x: Float, y: Float) {
-        nodes(root(screen.activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-            .filter { SemanticsActions.OnClick in it.config && it.boundsInWindow.contains(Offset(x, y)) }
-            .minBy { it.boundsInWindow.width * it.boundsInWindow.height }.config[SemanticsActions.OnClick].action!!()
-        screen.idle()
-    }
-
     /** The booking list from the side bar, then the booking's summary. */
     private fun openSummary(name: String) {
-        clickAt(1240f, 89f)
+        screen.clickAt(1240f, 89f)
         screen.click(name)
         screen.idle { screen.shows("Customer details") }
     }
@@ -102,8 +83,8 @@ class BookingActionsTest {
 
     @Test fun aWalkInSeatedWithoutAPartySizeIsRefusedWithTheAnswersMessage() {
         start()
-        clickAt(1125f, 32f) // the toolbar's first blue button: the walk-in
-        clickAt(593f, 766f) // the page's seat button
+        screen.clickAt(1125f, 32f) // the toolbar's first blue button: the walk-in
+        screen.clickAt(593f, 766f) // the page's seat button
         screen.idle { screen.texts().any { it.startsWith("Party size") } }
 
         assertTrue(screen.texts().toString(), screen.shows("Party size must be between 1 and 12."))
@@ -112,18 +93,18 @@ class BookingActionsTest {
 
     @Test fun aWalkInForTwoIsSeatedAtTheFirstTableOffered() {
         start()
-        clickAt(1125f, 32f)
+        screen.clickAt(1125f, 32f)
         screen.draw() // the covers and tables are lazy lists inside the page's pager
         screen.idle { screen.shows("2 covers") }
         screen.click("2 covers")
         screen.draw()
         screen.idle { screen.shows("Table 1") }
-        clickAt(593f, 766f)
+        screen.clickAt(593f, 766f)
         screen.idle { bookingsToday().any { it.s("ArrivalStatus") == "FULLYSEATED" } }
 
         val walkIn = bookingsToday().single { it.s("Id") !in listOf("301", "302", "303") }
         assertEquals("FULLYSEATED" to "[11]", walkIn.s("ArrivalStatus") to walkIn["Tables"].toString())
-        clickAt(1240f, 89f)
+        screen.clickAt(1240f, 89f)
         screen.click("SEATED")
         assertTrue(screen.texts().toString(), screen.shows("Walk In"))
     }

@@ -2,7 +2,6 @@ package ui.composables
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -48,14 +47,6 @@ class FullBookingTest {
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
-    /** Clicks the smallest clickable element under a point of the window (canvas and icon buttons carry no text). */
-    private fun clickAt(x: Float, y: Float) {
-        nodes(root(screen.activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-            .filter { SemanticsActions.OnClick in it.config && it.boundsInWindow.contains(Offset(x, y)) }
-            .minBy { it.boundsInWindow.width * it.boundsInWindow.height }.config[SemanticsActions.OnClick].action!!()
-        screen.idle()
-    }
-
     /** Types into the [i]-th text field shown in the activity's window (fields with neither tag nor placeholder). */
     private fun typeAt(i: Int, text: String) {
         nodes(root(screen.activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
@@ -95,7 +86,7 @@ class FullBookingTest {
 
     /** The toolbar's reservation button, two covers, then the time step of the side panel. */
     private fun openReservationForTwo() {
-        clickAt(1225f, 32f) // the toolbar's second blue button
+        screen.clickAt(1225f, 32f) // the toolbar's second blue button
         screen.idle { screen.shows("2 covers") }
         screen.click("2 covers")
         screen.click("Time")
@@ -140,11 +131,11 @@ class FullBookingTest {
 
     @Test fun anEditedBookingTakesItsNewCoversAndTime() {
         start()
-        clickAt(1240f, 89f) // the side bar's booking list
+        screen.clickAt(1240f, 89f) // the side bar's booking list
         screen.click("Alice Archer")
         screen.idle { screen.shows("Customer details") }
         screen.draw() // the summary's details lay out on a draw
-        clickAt(94f, 332f) // the summary's edit pencil
+        screen.clickAt(94f, 332f) // the summary's edit pencil
         screen.idle { screen.shows("Time & duration") }
         screen.click("Covers")
         screen.idle { screen.draw(); screen.shows("3 covers") }
@@ -152,7 +143,7 @@ class FullBookingTest {
         screen.click("Time & duration")
         screen.idle { screen.draw(); screen.shows("13:00") } // the slots for three
         screen.click("13:00")
-        clickAt(960f, 694f) // the update button
+        screen.clickAt(960f, 694f) // the update button
         screen.idle { bookingsToday().single { it.s("Id") == "301" }.s("PartySize") == "3" }
 
         val alice = bookingsToday().single { it.s("Id") == "301" }
@@ -164,7 +155,7 @@ class FullBookingTest {
     @Test fun theCancelAsksForStaffCredentialsRefusingAWrongPassword() {
         screen.logIn("garden", "secret") // Garden Room asks for a staff user name and password
         screen.idle { screen.shows("Walk In") && screen.texts().none { it.startsWith("Loading") || it.startsWith("Ready") } }
-        clickAt(1240f, 89f)
+        screen.clickAt(1240f, 89f)
         screen.click("Walk In")
         screen.idle { screen.shows("Cancel booking") }
         screen.click("Cancel booking")

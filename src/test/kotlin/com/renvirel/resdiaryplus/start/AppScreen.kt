@@ -133,6 +133,14 @@ class AppScreen private constructor(private val controller: ActivityController<M
     /** Draws the window once: Compose lays out what waits for a draw (a pager's pages), which the frames here don't do. */
     fun draw() = activity.window.decorView.draw(android.graphics.Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
 
+    /** Clicks the smallest clickable element under a point of the activity's window (icon buttons carry no text). */
+    fun clickAt(x: Float, y: Float) {
+        nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            .filter { SemanticsActions.OnClick in it.config && it.boundsInWindow.contains(androidx.compose.ui.geometry.Offset(x, y)) }
+            .minBy { it.boundsInWindow.width * it.boundsInWindow.height }.config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
+
     /** A tap at window pixel ([x], [y]): for what is drawn on a canvas, with no semantics. */
     fun touch(x: Float, y: Float) {
         val t = android.os.SystemClock.uptimeMillis()
