@@ -1845,7 +1845,7 @@ class MainViewModel(
     }
 
     fun createBookingRDManager(provisionalBooking: ProvisionalBookingDto) {
-        viewModelScope.launch(getRoutine("createBookingRDManager")) {
+        viewModelScope.launch(Dispatchers.IO + getRoutine("createBookingRDManager")) { // the customer and update write Room, refused on the main thread
             createBookingUseCase.execute(provisionalBooking, null).collectLatest { response ->
                 if (response is Resource.ApiResultSuccess) {
                     // With a customer, the customer is attached to the new booking. Without one,

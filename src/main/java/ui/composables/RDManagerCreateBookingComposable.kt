@@ -8,6 +8,16 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import app.bookings.viewstate.DinerSelectionState
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -74,7 +84,7 @@ fun RDManagerCreateBookingComposable(
     customerDetails: CustomerDetailsStateModel = CustomerDetailsStateModel(),
     customerSearch: CustomerSearchStateModel = CustomerSearchStateModel(),
     timesState: TimesPromotionsDurationStateModel = TimesPromotionsDurationStateModel(),
-    dinersState: NumberOfDinersStateModel = NumberOfDinersStateModel(),
+    dinersState: DinerSelectionState = NumberOfDinersStateModel(),
     universalSearchState: UniversalSearchStateModel = UniversalSearchStateModel(),
     onDinersChanged: (Int) -> Unit = {},
     onTimeChanged: (Int) -> Unit = {},
@@ -193,7 +203,12 @@ fun RDManagerCreateBookingComposable(
                 .fillMaxHeight(),
             topBar = {
                 TopAppBar(
-                    title = { },
+                    title = {
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            IconButton({ selectedTab.targetState = false }, content = ManagerEditBookingSubTopBarSingletons.subTopBarCloseIconLambda)
+                            Text(stringResource(R.string.create_booking), color = Color.White)
+                        }
+                    },
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
@@ -211,11 +226,36 @@ fun RDManagerCreateBookingComposable(
                             .wrapContentHeight(),
                         containerColor = colorResource(R.color.footer),
                         windowInsets = WindowInsets(0, 0, 0, 0)
-                    ) { }
+                    ) {
+                        Button({ selectedTab.targetState = false }, content = ManagerEditBookingSingletons.discardButtonLambda)
+                        Button({ onCloseAction(); selectedTab.targetState = false }, content = ManagerEditBookingSingletons.confirmButtonLambda)
+                    }
                 }
             },
             contentWindowInsets = WindowInsets(0, 0, 0, 0)
-        ) { }
+        ) { padding ->
+            Column(Modifier.padding(padding)) {
+                if (!showCustomerDetails) {
+                    // The party size, then the time slots for it.
+                    FullBookingPartyListComposable(Modifier.weight(1f), dinersState) {
+                        onDinersChanged(it)
+                        onStep(CompactBookingProcessPage.TIMES_AND_PROMOTIONS)
+                    }
+                    TimeSlotListComposable(Modifier.weight(1f), { slot, index ->
+                        onSlotChanged(slot, index)
+                        isTimeSlotSelected = true
+                        showConfirmation = true
+                    }, selectedTime = timesState.selectedTimeSlotIndex, timeSlots = timesState.timeSlotDetailsState, formatLabel = onTableLabel, currentDate = dateProvider)
+                } else {
+                    // The chosen slot's tables, promotion and customer, each opening its own step.
+                    Button({ tableSelectionState.targetState = true }, enabled = timesState.timeSlotSelectedTables.isNotEmpty()) { TableTextButtonContent(timesState)(this) }
+                    if (promotions.isNotEmpty()) Button({ overlayState.targetState = true }) { Text(timesState.selectedPromotion.value?.name ?: "Promotions") }
+                    Button({ onStep(CompactBookingProcessPage.CUSTOMER_SEARCH) }) {
+                        Text("${customerDetails.firstName.value} ${customerDetails.lastName.value}".trim().ifEmpty { stringResource(R.string.customer_search_icon_description) })
+                    }
+                }
+            }
+        }
 
         // Visibility follows targetState, so the slide starts as soon as a new target is set
         // rather than after any running transition settles.
@@ -225,9 +265,14 @@ fun RDManagerCreateBookingComposable(
             exit = slideOutVertically(animationSpec = tween(500)) { screenHeightPx }
         ) {
             Scaffold(
-                topBar = { },
+                topBar = { ManagerPromotionContent(overlayState).render() },
                 containerColor = colorResource(R.color.background)
-            ) { }
+            ) { padding ->
+                PromotionsListComposable(Modifier.padding(padding), timesState) { promotion, index ->
+                    onBookingLimit(promotion, index)
+                    overlayState.targetState = false
+                }
+            }
         }
 
         // Declared after the first overlay, so inside the Box it draws on top of it when both are
@@ -243,7 +288,8 @@ fun RDManagerCreateBookingComposable(
                 timesState.timeSlotSelectedTables,
                 timesState.timeSlotSelectedJoinTablesState,
                 tableSelectionState,
-                { _, _ -> },
+                { table, _ -> timesState.setSelectedTables(listOf(table)) },
+                onLinkToggle = SelectedTablesUpdater(timesState),
             )
         }
     }

@@ -1,6 +1,5 @@
 package com.renvirel.resdiaryplus.start
 
-import app.main.MainViewModel
 import app.preferences.PreferencesStore
 import java.net.HttpURLConnection
 import java.net.URL
@@ -123,7 +122,7 @@ class PhoneJobsTest {
         loggedIn()
         openBookingList("Alice Archer")
         screen.click("Diners")
-        screen.idle { screen.shows("3 covers") }
+        screen.idle { screen.draw(); screen.shows("3 covers") }
         screen.click("3 covers")
         screen.click("Confirm")
         screen.idle { screen.texts().let { t -> t[t.indexOf("Alice Archer") + 1] == "3" } }
@@ -154,18 +153,32 @@ class PhoneJobsTest {
         assertTrue(screen.texts().toString(), !screen.shows("Credentials") && !screen.shows("Walk In"))
     }
 
-    /** The create screen's body (party size, time, tables, the book button) is empty in the first commit: the phone's create runs as far as its customer search. */
-    @Test fun theCreateScreensCustomerSearchChoosesTheCustomer() {
+    /** Add: the party size, a time slot, a table, a found customer, then Confirm: the booking is in the stand-in and on the phone's list. */
+    @Test fun aBookingIsCreatedOnThePhone() {
         loggedIn()
         screen.click("Add")
-        screen.idle { screen.shows("Customer search") }
+        screen.idle { screen.draw(); screen.shows("3 covers") }
+        screen.click("3 covers")
+        screen.idle { screen.draw(); screen.shows("13:00") } // the slots for three
+        screen.click("13:00")
+        screen.idle { screen.shows("Table") } // the tables free at 13:00 came, the first one chosen
+        screen.click("Table")
+        screen.idle { screen.shows("Select Tables") }
+        screen.click("Table 3")
+        screen.click("Customer search")
         screen.typeAfter("Search", "Ali")
         screen.idle { screen.draw(); screen.shows("Alice Archer") }
         screen.click("Alice Archer", last = true)
-        // the chosen customer is fetched into the booking's customer details (no screen of the phone shows them)
-        val vm = screen.activity.viewModelStore.let { st -> st.keys().mapNotNull { st[it] }.filterIsInstance<MainViewModel>().single() }
-        screen.idle { vm.customerDetailsState.lastName.value == "Archer" }
-        assertEquals("Alice", vm.customerDetailsState.firstName.value)
-        assertEquals("Archer", vm.customerDetailsState.lastName.value)
+        screen.idle { screen.shows("Alice Archer") && !screen.shows("Search") } // back on the create screen with her name
+        screen.click("Confirm")
+        screen.idle { bookingsToday().size == 4 }
+
+        val made = bookingsToday().single { it["Id"]!!.jsonPrimitive.content.toInt() > 304 }
+        val customer = made["Customer"]!!.jsonObject.let { c -> "${c["FirstName"]!!.jsonPrimitive.content} ${c["Surname"]!!.jsonPrimitive.content}" }
+        assertEquals(listOf("${LocalDate.now()}T13:00:00", "3", "[13]", "Alice Archer"),
+            listOf(made["VisitDateTime"]!!.jsonPrimitive.content, made["PartySize"]!!.jsonPrimitive.content, made["Tables"].toString(), customer))
+        screen.click("Booking List")
+        screen.idle { screen.draw(); screen.texts().windowed(3).contains(listOf("13:00", "Alice Archer", "3")) }
+        assertTrue(screen.texts().toString(), screen.texts().windowed(3).contains(listOf("13:00", "Alice Archer", "3")) && !screen.shows("Create booking"))
     }
 }
