@@ -2,7 +2,6 @@ package app.ui
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -11,12 +10,8 @@ import androidx.compose.ui.text.AnnotatedString
 import app.main.MainViewModel
 import com.renvirel.resdiaryplus.start.AppScreen
 import com.stripe.android.view.CardInputWidget
-import java.net.HttpURLConnection
-import java.net.URI
 import java.time.LocalDate
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -35,14 +30,13 @@ import org.robolectric.annotation.GraphicsMode
 class CustomersCloseOutsPaymentsTest {
     private lateinit var s: AppScreen
     private lateinit var vm: MainViewModel
-    private val base = System.getProperty("api.base.url", "http://127.0.0.1:8089/api/")
     private val restaurant = "Tablet/v1/Restaurant/7/101"
 
     private fun start(user: String = "staff") {
         s = AppScreen.launch()
         s.logIn(user, "secret")
         s.idle { !s.shows("LoginDialogComposable") && s.texts().none { it.startsWith("Loading") } }
-        vm = s.activity.viewModelStore.let { st -> st.keys().mapNotNull { st[it] as? MainViewModel }.single() }
+        vm = s.viewModel
         s.idle { booking(301) != null && shows("Alice Archer") }
     }
 
@@ -52,19 +46,11 @@ class CustomersCloseOutsPaymentsTest {
     private fun booking(id: Int) = vm.restaurantConfig.bookings.values.flatMap { it.values }.flatten().firstOrNull { it.id == id }
 
     // The screen: every window (dialogs too), read through Compose semantics.
-    private fun roots(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { c ->
-        val g = c.getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        (c.getDeclaredField("mViews").apply { isAccessible = true }.get(g) as List<View>).toList()
-    }
-
     private fun <T> views(v: View, type: Class<T>): List<T> = listOfNotNull(type.takeIf { it.isInstance(v) }?.cast(v)) +
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList())
 
-    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-    private fun all() = roots().flatMap { views(it, ViewRootForTest::class.java) }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }.orEmpty()
-    private fun texts() = all().map { it.text() }.filter { it.isNotEmpty() }
+    private fun texts() = s.nodes().map { it.text() }.filter { it.isNotEmpty() }
     private fun shows(text: String) = texts().any { it == text }
 
     private fun clickNode(n: SemanticsNode) {
@@ -72,32 +58,17 @@ class CustomersCloseOutsPaymentsTest {
         s.idle()
     }
 
-    private fun click(text: String) = clickNode(all().firstOrNull { it.text() == text } ?: throw AssertionError("'$text' is not on the screen: ${texts()}"))
+    private fun click(text: String) = clickNode(s.nodes().firstOrNull { it.text() == text } ?: throw AssertionError("'$text' is not on the screen: ${texts()}"))
 
     /** The first clickable after the text [after], in the order the screen lays its nodes out. */
-    private fun clickAfter(after: String) = all().let { ns -> clickNode(ns.drop(ns.indexOfFirst { it.text() == after } + 1).first { SemanticsActions.OnClick in it.config }) }
+    private fun clickAfter(after: String) = s.nodes().let { ns -> clickNode(ns.drop(ns.indexOfFirst { it.text() == after } + 1).first { SemanticsActions.OnClick in it.config }) }
 
-    private fun fields() = all().filter { SemanticsActions.SetText in it.config }
+    private fun fields() = s.nodes().filter { SemanticsActions.SetText in it.config }
     private fun type(field: SemanticsNode, text: String) {
         field.config[SemanticsActions.SetText].action!!(AnnotatedString(text)); s.idle()
     }
 
-    // The stand-in's state, read through its web API as the seeded user.
-    private fun api(method: String, path: String, body: String? = null): JsonElement {
-        val token = call("POST", "Jwt/v2/Authenticate", null, """{"Username":"staff","Password":"secret"}""").jsonObject["Token"]!!.jsonPrimitive.content
-        return call(method, path, token, body)
-    }
-
-    private fun call(method: String, path: String, token: String?, body: String?): JsonElement {
-        val c = URI(base + path).toURL().openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        body?.let { c.doOutput = true; c.outputStream.use { o -> o.write(it.toByteArray()) } }
-        return c.inputStream.use { Json.parseToJsonElement(it.readBytes().decodeToString().ifEmpty { "null" }) }
-    }
-
-    private fun outstanding(bookingId: Int) = api("GET", "$restaurant/Booking/$bookingId/PaymentInformation").jsonObject
+    private fun outstanding(bookingId: Int) = s.api("GET", "$restaurant/Booking/$bookingId/PaymentInformation").jsonObject
         .let { p -> (p["Deposits"] as JsonArray).sumOf { it.jsonObject["TotalAmount"]!!.jsonPrimitive.content.toDouble() } }
 
     /** Opens the summary of booking 301 (Alice Archer's, 12:30) from the booking list. */
@@ -108,7 +79,7 @@ class CustomersCloseOutsPaymentsTest {
 
     /** Booking 301 with a deposit due: its summary, then its payments section through the summary's payments row. */
     private fun openPayments() {
-        api("PUT", "$restaurant/Booking/301/PaymentInformation/WithoutCharge", """{"ManualDeposits":[{"Amount":20.0,"Description":"Seed"}]}""")
+        s.api("PUT", "$restaurant/Booking/301/PaymentInformation/WithoutCharge", """{"ManualDeposits":[{"Amount":20.0,"Description":"Seed"}]}""")
         openSummary()
         click("Summary action")
         s.idle { shows("Outstanding Deposits") }
@@ -123,8 +94,8 @@ class CustomersCloseOutsPaymentsTest {
         s.idle { mobile() != null }
         type(mobile() ?: throw AssertionError("no mobile field: ${texts()} ${fields().map { it.config.getOrNull(SemanticsProperties.EditableText) }}"), "07700900123")
         click("Save")
-        s.idle { api("GET", "$restaurant/Customer/201").jsonObject["MobileNumber"]?.jsonPrimitive?.content == "07700900123" }
-        assertEquals("07700900123", api("GET", "$restaurant/Customer/201").jsonObject["MobileNumber"]!!.jsonPrimitive.content)
+        s.idle { s.api("GET", "$restaurant/Customer/201").jsonObject["MobileNumber"]?.jsonPrimitive?.content == "07700900123" }
+        assertEquals("07700900123", s.api("GET", "$restaurant/Customer/201").jsonObject["MobileNumber"]!!.jsonPrimitive.content)
         s.idle { !shows("Edit customer details") }
         assertTrue(texts().toString(), !shows("Edit customer details")) // the card closes on the saved answer
     }
@@ -143,15 +114,15 @@ class CustomersCloseOutsPaymentsTest {
         s.idle { shows("+353") }
         assertTrue(texts().toString(), !shows("Select a Country Code"))
         click("Save")
-        s.idle { api("GET", "$restaurant/Customer/201").jsonObject["MobilePhoneCode"]?.jsonPrimitive?.content == "353" }
-        assertEquals("353", api("GET", "$restaurant/Customer/201").jsonObject["MobilePhoneCode"]!!.jsonPrimitive.content)
+        s.idle { s.api("GET", "$restaurant/Customer/201").jsonObject["MobilePhoneCode"]?.jsonPrimitive?.content == "353" }
+        assertEquals("353", s.api("GET", "$restaurant/Customer/201").jsonObject["MobilePhoneCode"]!!.jsonPrimitive.content)
     }
 
     /** The toolbar's buttons (icons), left to right: the close-out toggle stands before the walk-in and booking buttons; in the close-out mode the confirm before the close. */
-    private fun toolbar() = all().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.bottom < 64 * s.activity.resources.displayMetrics.density + 1 }
+    private fun toolbar() = s.nodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.bottom < 64 * s.activity.resources.displayMetrics.density + 1 }
         .sortedBy { it.boundsInRoot.left }
 
-    private fun closeOuts() = (api("GET", "$restaurant/BraroTia/${LocalDate.now()}/V2") as JsonArray).map { it.jsonObject }
+    private fun closeOuts() = (s.api("GET", "$restaurant/BraroTia/${LocalDate.now()}/V2") as JsonArray).map { it.jsonObject }
 
     @Test
     fun closeOutIsCreatedThenDeletedInTheCloseOutMode() {
@@ -161,7 +132,7 @@ class CustomersCloseOutsPaymentsTest {
         click("Area & Services")
         s.idle { s.draw(); shows("Terrace") } // the grid's rows are laid out on a draw
         // The areas & services grid: the Terrace row's boxes, one a service (All Services, Lunch, Dinner); then the toolbar's confirm.
-        val terraceDuringLunch = { all().let { ns -> ns.drop(ns.indexOfLast { it.text() == "Terrace" } + 1).filter { SemanticsProperties.ToggleableState in it.config }[1] } }
+        val terraceDuringLunch = { s.nodes().let { ns -> ns.drop(ns.indexOfLast { it.text() == "Terrace" } + 1).filter { SemanticsProperties.ToggleableState in it.config }[1] } }
         clickNode(terraceDuringLunch())
         clickNode(toolbar().dropLast(1).last())
         s.idle { closeOuts().isNotEmpty() && vm.uiState.closeOutList.isNotEmpty() }
@@ -198,9 +169,9 @@ class CustomersCloseOutsPaymentsTest {
         click("Add")
         s.idle { s.draw(); shows("Bottle of prosecco") }
         // The row's quantity: the first field after its name.
-        type(all().let { ns -> ns.drop(ns.indexOfFirst { it.text() == "Bottle of prosecco" }).first { SemanticsActions.SetText in it.config } }, "2")
+        type(s.nodes().let { ns -> ns.drop(ns.indexOfFirst { it.text() == "Bottle of prosecco" }).first { SemanticsActions.SetText in it.config } }, "2")
         click("Confirm")
-        val extras = { api("GET", "$restaurant/Booking/301/PaymentInformation").jsonObject["BookingExtras"] as JsonArray }
+        val extras = { s.api("GET", "$restaurant/Booking/301/PaymentInformation").jsonObject["BookingExtras"] as JsonArray }
         s.idle { extras().isNotEmpty() }
         assertEquals(listOf("Bottle of prosecco" to 56.0), extras().map { it.jsonObject["Name"]!!.jsonPrimitive.content to it.jsonObject["TotalPrice"]!!.jsonPrimitive.content.toDouble() })
         assertTrue(texts().toString(), shows("Bottle of prosecco\n28.0") && shows("56.0")) // the extras tab's line
@@ -209,7 +180,7 @@ class CustomersCloseOutsPaymentsTest {
     @Test
     fun storedCardIsCharged() {
         start()
-        api("PUT", "$restaurant/Booking/301/PaymentInformation/WithoutCharge", """{"AddCardStripeTokenId":"tok_4242"}""") // a card held for the booking
+        s.api("PUT", "$restaurant/Booking/301/PaymentInformation/WithoutCharge", """{"AddCardStripeTokenId":"tok_4242"}""") // a card held for the booking
         openPayments()
         click("Payments")
         s.idle { shows("Charge card") }
@@ -217,7 +188,7 @@ class CustomersCloseOutsPaymentsTest {
         s.idle { shows("Confirm") }
         type(fields().last(), "12.5")
         click("Confirm")
-        val charged = { (api("GET", "$restaurant/Booking/301/PaymentInformation").jsonObject["Payments"] as JsonArray).map { it.jsonObject["PaymentMethod"]!!.jsonPrimitive.content to it.jsonObject["Amount"]!!.jsonPrimitive.content.toDouble() } }
+        val charged = { (s.api("GET", "$restaurant/Booking/301/PaymentInformation").jsonObject["Payments"] as JsonArray).map { it.jsonObject["PaymentMethod"]!!.jsonPrimitive.content to it.jsonObject["Amount"]!!.jsonPrimitive.content.toDouble() } }
         s.idle { charged().isNotEmpty() }
         assertEquals(listOf("Card" to 12.5), charged())
     }
@@ -229,8 +200,8 @@ class CustomersCloseOutsPaymentsTest {
         click("Payments")
         s.idle { shows("Store card for no show") }
         click("Store card for no show")
-        s.idle { roots().any { views(it, CardInputWidget::class.java).isNotEmpty() } }
-        val card = roots().flatMap { views(it, CardInputWidget::class.java) }.single()
+        s.idle { s.windows().any { views(it, CardInputWidget::class.java).isNotEmpty() } }
+        val card = s.windows().flatMap { views(it, CardInputWidget::class.java) }.single()
         card.cardNumberEditText.setText("4000000000000002")
         card.expiryDateEditText.setText("12/40")
         card.cvcEditText.setText("123")

@@ -1,13 +1,7 @@
 package ui.composables
 
 import com.renvirel.resdiaryplus.start.AppScreen
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.LocalDate
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +18,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BookingActionsTest {
     private val screen = AppScreen.launch()
-    private val base = System.getProperty("api.base.url", "http://127.0.0.1:8089/api/")
 
     @After fun stop() = screen.stop()
 
@@ -40,19 +33,7 @@ class BookingActionsTest {
         screen.idle { screen.shows("Customer details") }
     }
 
-    /** Today's bookings of the first restaurant as the stand-in holds them, asked as the app asks. */
-    private fun bookingsToday(): List<JsonObject> {
-        val auth = URL(base + "Jwt/v2/Authenticate").openConnection() as HttpURLConnection
-        auth.requestMethod = "POST"; auth.doOutput = true; auth.setRequestProperty("Content-Type", "application/json")
-        auth.outputStream.use { it.write("""{"Username":"staff","Password":"secret"}""".toByteArray()) }
-        val token = Json.parseToJsonElement(auth.inputStream.readBytes().decodeToString()).jsonObject["Token"]!!.jsonPrimitive.content
-        val day = URL(base + "Tablet/v1/Restaurant/7/101/BookingsV2/${LocalDate.now()}").openConnection() as HttpURLConnection
-        day.setRequestProperty("Authorization", "Bearer $token")
-        val answer = Json.parseToJsonElement(day.inputStream.readBytes().decodeToString()).jsonObject
-        return (answer["Bookings"]!!.jsonArray + answer["UnallocatedBookings"]!!.jsonArray).map { it.jsonObject }
-    }
-
-    private fun booking(id: Int) = bookingsToday().single { it.s("Id") == "$id" }
+    private fun booking(id: Int) = screen.bookingsToday().single { it.s("Id") == "$id" }
 
     private fun JsonObject.s(k: String) = this[k]?.jsonPrimitive?.content
 
@@ -88,7 +69,7 @@ class BookingActionsTest {
         screen.idle { screen.texts().any { it.startsWith("Party size") } }
 
         assertTrue(screen.texts().toString(), screen.shows("Party size must be between 1 and 12."))
-        assertEquals(3, bookingsToday().size)
+        assertEquals(3, screen.bookingsToday().size)
     }
 
     @Test fun aWalkInForTwoIsSeatedAtTheFirstTableOffered() {
@@ -100,9 +81,9 @@ class BookingActionsTest {
         screen.draw()
         screen.idle { screen.shows("Table 1") }
         screen.clickAt(593f, 766f)
-        screen.idle { bookingsToday().any { it.s("ArrivalStatus") == "FULLYSEATED" } }
+        screen.idle { screen.bookingsToday().any { it.s("ArrivalStatus") == "FULLYSEATED" } }
 
-        val walkIn = bookingsToday().single { it.s("Id") !in listOf("301", "302", "303") }
+        val walkIn = screen.bookingsToday().single { it.s("Id") !in listOf("301", "302", "303") }
         assertEquals("FULLYSEATED" to "[11]", walkIn.s("ArrivalStatus") to walkIn["Tables"].toString())
         screen.clickAt(1240f, 89f)
         screen.click("SEATED")
@@ -133,18 +114,10 @@ class BookingActionsTest {
         assertTrue(texts.toString(), texts.indexOf("Ben Baker") > texts.indexOf("Unallocated") && texts.indexOf("Ben Baker") < texts.indexOf("Lunch"))
     }
 
-    /** A tap at window pixel ([x], [y]): for what the grid draws on its canvas, with no semantics. */
-    private fun touch(x: Float, y: Float) {
-        val t = android.os.SystemClock.uptimeMillis()
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            screen.activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50L * action, action, x, y, 0))
-        screen.idle()
-    }
-
     @Test fun coversEditedInPlaceOnTheGridAreSaved() {
         start()
         screen.draw() // the grid places its bookings' hit areas when it draws
-        touch(155f, 180f) // the covers cell at the start of Alice Archer's bar on the grid
+        screen.touch(155f, 180f) // the covers cell at the start of Alice Archer's bar on the grid
         screen.click("+")
         screen.click("Update")
         screen.idle { booking(301).s("PartySize") == "3" }

@@ -1,28 +1,17 @@
 package ui.composables
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.renvirel.resdiaryplus.start.AppScreen
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.LocalDate
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
-import org.junit.FixMethodOrder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -31,7 +20,6 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the credentials test last: after it the next start in this JVM showed only the phone-sized login
 class FullBookingTest {
     private val screen = AppScreen.launch()
 
@@ -42,45 +30,22 @@ class FullBookingTest {
         screen.idle { screen.shows("Alice Archer") && screen.texts().none { it.startsWith("Loading") || it.startsWith("Ready") } }
     }
 
-    private fun root(v: View): ViewRootForTest? =
-        v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-
     /** Types into the [i]-th text field shown in the activity's window (fields with neither tag nor placeholder). */
     private fun typeAt(i: Int, text: String) {
-        nodes(root(screen.activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-            .filter { SemanticsActions.SetText in it.config && it.boundsInWindow.width > 0 }[i].config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(text))
+        screen.nodes().filter { SemanticsActions.SetText in it.config && it.boundsInWindow.width > 0 }[i].config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(text))
         screen.idle()
     }
 
     /** Types into the last text field of the screen's windows (a dialog's field that already holds text has no placeholder). */
     private fun typeInLastField(text: String) {
-        val c = Class.forName("android.view.WindowManagerGlobal")
-        val views = (c.getDeclaredField("mViews").apply { isAccessible = true }.get(c.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>()
-        views.mapNotNull { root(it) }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(text))
+        screen.nodes().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(text))
         screen.idle()
     }
 
     /** Whether the clickable holding the text [text] is disabled. */
-    private fun disabled(text: String) = nodes(root(screen.activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+    private fun disabled(text: String) = screen.nodes()
         .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
         .let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }.config.contains(SemanticsProperties.Disabled)
-
-    private val base = System.getProperty("api.base.url", "http://127.0.0.1:8089/api/")
-
-    /** Today's bookings of a restaurant as the stand-in holds them, asked as the app asks. */
-    private fun bookingsToday(restaurant: Int = 101): List<JsonObject> {
-        val auth = URL(base + "Jwt/v2/Authenticate").openConnection() as HttpURLConnection
-        auth.requestMethod = "POST"; auth.doOutput = true; auth.setRequestProperty("Content-Type", "application/json")
-        auth.outputStream.use { it.write("""{"Username":"staff","Password":"secret"}""".toByteArray()) }
-        val token = Json.parseToJsonElement(auth.inputStream.readBytes().decodeToString()).jsonObject["Token"]!!.jsonPrimitive.content
-        val day = URL(base + "Tablet/v1/Restaurant/7/$restaurant/BookingsV2/${LocalDate.now()}").openConnection() as HttpURLConnection
-        day.setRequestProperty("Authorization", "Bearer $token")
-        val answer = Json.parseToJsonElement(day.inputStream.readBytes().decodeToString()).jsonObject
-        return (answer["Bookings"]!!.jsonArray + answer["UnallocatedBookings"]!!.jsonArray).map { it.jsonObject }
-    }
 
     private fun JsonObject.s(k: String) = this[k]?.jsonPrimitive?.content
 
@@ -107,9 +72,9 @@ class FullBookingTest {
         screen.click("07700900001 · alice@example.com")
         screen.idle { screen.draw(); screen.shows("Save and continue") }
         screen.click("Save")
-        screen.idle { bookingsToday().size == 4 && !screen.shows("Save and continue") }
+        screen.idle { screen.bookingsToday().size == 4 && !screen.shows("Save and continue") }
 
-        val made = bookingsToday().single { it.s("Id")!!.toInt() > 304 }
+        val made = screen.bookingsToday().single { it.s("Id")!!.toInt() > 304 }
         assertEquals(listOf("${LocalDate.now()}T13:00:00", "2", "201", "[13]"), listOf(made.s("VisitDateTime"), made.s("PartySize"), made.s("CustomerId"), made["Tables"].toString()))
         screen.idle { screen.draw(); screen.texts().windowed(2).contains(listOf("13:00", "Alice Archer")) } // the list's new row
         assertTrue(screen.texts().toString(), screen.texts().windowed(2).contains(listOf("13:00", "Alice Archer")) && !screen.shows("Save"))
@@ -126,7 +91,7 @@ class FullBookingTest {
         screen.idle { screen.draw(); screen.shows("Save and continue") }
         // Harbour Kitchen asks for a mobile or other phone: the empty form can't be saved
         assertTrue(disabled("Save") && disabled("Save and continue"))
-        assertEquals(3, bookingsToday().size)
+        assertEquals(3, screen.bookingsToday().size)
     }
 
     @Test fun anEditedBookingTakesItsNewCoversAndTime() {
@@ -144,9 +109,9 @@ class FullBookingTest {
         screen.idle { screen.draw(); screen.shows("13:00") } // the slots for three
         screen.click("13:00")
         screen.clickAt(960f, 694f) // the update button
-        screen.idle { bookingsToday().single { it.s("Id") == "301" }.s("PartySize") == "3" }
+        screen.idle { screen.bookingsToday().single { it.s("Id") == "301" }.s("PartySize") == "3" }
 
-        val alice = bookingsToday().single { it.s("Id") == "301" }
+        val alice = screen.bookingsToday().single { it.s("Id") == "301" }
         assertEquals(listOf("${LocalDate.now()}T13:00:00", "3"), listOf(alice.s("VisitDateTime"), alice.s("PartySize")))
         screen.idle { screen.draw(); screen.texts().windowed(3).contains(listOf("13:00", "Alice Archer", "3")) }
         assertTrue(screen.texts().toString(), screen.texts().windowed(3).contains(listOf("13:00", "Alice Archer", "3")))
@@ -167,7 +132,7 @@ class FullBookingTest {
         screen.click("Continue")
         repeat(4) { screen.idle() } // the answer refuses the password: the step is asked again
 
-        val walkIn = { bookingsToday(102).single { it.s("Id") == "304" } }
+        val walkIn = { screen.bookingsToday(102).single { it.s("Id") == "304" } }
         assertTrue(screen.shows("As configured within Security Policy of your diary's settings") && walkIn().s("Status") != "Cancelled")
         typeInLastField("secret")
         screen.click("Continue")

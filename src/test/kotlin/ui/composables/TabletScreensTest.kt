@@ -1,10 +1,6 @@
 package ui.composables
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
@@ -36,12 +32,6 @@ class TabletScreensTest {
 
     @After fun stop() = screen.stop()
 
-    private fun root(v: View): ViewRootForTest? =
-        v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    private fun nodes(n: SemanticsNode = root(screen.activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode): List<SemanticsNode> =
-        listOf(n) + n.children.flatMap { nodes(it) }
-
     private fun start() {
         screen = AppScreen.launch()
         screen.logIn("staff", "secret")
@@ -49,7 +39,7 @@ class TabletScreensTest {
     }
 
     /** The first switch after the row titled [label]. */
-    private fun switchAfter(label: String) = nodes().dropWhile { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } != true }
+    private fun switchAfter(label: String) = screen.nodes().dropWhile { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } != true }
         .firstNotNullOf { it.config.getOrNull(SemanticsProperties.ToggleableState) }
 
     @Test fun settingsToggleIsSavedAndTheProfileBoxShowsTheUser() {
@@ -59,7 +49,7 @@ class TabletScreensTest {
         screen.click("First preference")
         assertEquals(ToggleableState.Off, switchAfter("First preference"))
         // the settings bar's close button: the clickable just before its title, the last "Settings"
-        val all = nodes()
+        val all = screen.nodes()
         val title = all.indexOfLast { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Settings" } == true }
         all.subList(0, title).last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         screen.idle { !screen.shows("First preference") }
@@ -89,7 +79,7 @@ class TabletScreensTest {
         assertTrue(screen.texts().toString(), screen.shows(day(7)))
     }
 
-    private fun selected(tab: String) = nodes().first { n -> n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == tab } == true } }
+    private fun selected(tab: String) = screen.nodes().first { n -> n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == tab } == true } }
         .config.getOrNull(SemanticsProperties.Selected)
 
     /** The seeded restaurant (Harbour Kitchen) has today Alice Archer at lunch, Ben Baker at dinner and Cara Cole unallocated. */
@@ -110,7 +100,7 @@ class TabletScreensTest {
 
     @Test fun searchFindsBookingsAndCustomersAndOpensTheChosenBooking() {
         start()
-        screen.idle { screen.shows("message notification") } // the restaurant's plan (and with it the search's restaurant) has loaded
+        screen.idle { screen.shows("Alice Archer") && screen.texts().none { it.startsWith("Loading") || it.startsWith("Ready") } } // the restaurant's plan (and with it the search's restaurant) has loaded
         screen.click("search visibility")
         screen.type("Search", "Archer", last = true) // the field, by its placeholder
         screen.screenshot(java.io.File("target/search.png")) // a drawn frame, as on a device: the results list is laid out when drawn
@@ -145,7 +135,7 @@ class TabletScreensTest {
     /** The grid draws the bookings with no semantics: a tap on Alice Archer's bar (table 1's row, from 12:30) opens her booking. */
     @Test fun gridBookingTapOpensTheBooking() {
         start()
-        screen.idle { screen.shows("message notification") } // the day has loaded
+        screen.idle { screen.shows("Alice Archer") && screen.texts().none { it.startsWith("Loading") || it.startsWith("Ready") } } // the day has loaded
         screen.draw() // the grid places its bookings when it draws
         screen.touch(250f, 180f)
         screen.idle { screen.shows("Ms Alice Archer") }
@@ -155,7 +145,7 @@ class TabletScreensTest {
     /** The table plan draws its tables with no semantics: at 12:30 Alice Archer's table is drawn in the due colour, and a tap on it opens her booking. */
     @Test fun tablePlanDrawsABookedTableInItsStatusColourAndATapOpensIt() {
         start()
-        screen.idle { screen.shows("message notification") }
+        screen.idle { screen.shows("Alice Archer") && screen.texts().none { it.startsWith("Loading") || it.startsWith("Ready") } }
         screen.click("Table Plan")
         screen.draw() // lays out the timeline under the plan
         screen.click("12:30") // the timeline's time (it comes before the booking list's)
@@ -170,24 +160,14 @@ class TabletScreensTest {
         assertTrue(screen.texts().toString(), screen.shows("(+44)07700900001"))
     }
 
-    /** A call to the stand-in as another device would make it, signed in with [token] where given. */
-    private fun api(path: String, body: String, token: String?) = (java.net.URL(System.getProperty("api.base.url", "http://127.0.0.1:8089/api/") + path)
-        .openConnection() as java.net.HttpURLConnection).run {
-        requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
-        token?.let { setRequestProperty("Authorization", "Bearer $it") }
-        outputStream.use { it.write(body.toByteArray()) }
-        inputStream.use { it.readBytes().decodeToString() }
-    }
-
     /** The side bar's refresh fetches the day again: Alice Archer, seated meanwhile on another device, leaves the upcoming bookings for the seated ones. */
     @Test fun refreshFetchesTheDayAgain() {
         start()
         screen.click("booking visibility")
         screen.idle { screen.shows("Alice Archer") }
-        val token = Regex("\"Token\":\"([^\"]+)").find(api("Jwt/v2/Authenticate", "{\"Username\":\"staff\",\"Password\":\"secret\"}", null))!!.groupValues[1]
-        api("Tablet/v1/Restaurant/7/101/Booking/301/ArrivalStatus?newArrivalStatus=FullySeated", "{}", token)
+        screen.api("POST", "Tablet/v1/Restaurant/7/101/Booking/301/ArrivalStatus?newArrivalStatus=FullySeated", "{}")
         // the refresh button, above the side bar's last sync time
-        val vm = screen.activity.viewModelStore.let { st -> st.keys().mapNotNull { st[it] as? app.main.MainViewModel }.single() }
+        val vm = screen.viewModel
         screen.clickBeside(java.util.Date(vm.session.getLastSyncTime()).getLastSyncTime(java.util.TimeZone.getDefault()), -1)
         screen.idle { !screen.shows("Alice Archer") }
         assertTrue(screen.texts().toString(), !screen.shows("Alice Archer") && screen.shows("Ben Baker"))

@@ -14,12 +14,20 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.main.MainViewModel
 import com.google.firebase.FirebaseApp
 import com.renvirel.resdiaryplus.ui.MainActivity
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.URI
 import java.time.Duration
+import java.time.LocalDate
 import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -31,11 +39,14 @@ import standin.identity.IdentityProviderStandIn
 /** The app started as the launcher starts it, against the backend stand-in, read through its Compose semantics. */
 class AppScreen private constructor(private val controller: ActivityController<MainActivity>, val backend: BackendStandIn) {
     val activity: MainActivity get() = controller.get()
+    val viewModel get() = activity.viewModelStore.let { st -> st.keys().mapNotNull { st[it] as? MainViewModel }.single() }
 
     companion object {
+        private val base = System.getProperty("api.base.url", "http://127.0.0.1:8089/api/")
+
         fun launch(): AppScreen {
             val backend = BackendStandIn()
-            backend.start(URI(System.getProperty("api.base.url", "http://127.0.0.1:8089/api/")).port)
+            backend.start(URI(base).port)
             IdentityProviderStandIn.install()
             if (java.security.Security.getProvider(KeyStoreStandIn.name) == null) java.security.Security.addProvider(KeyStoreStandIn)
             // As the library's init provider does at process start; the sessions service of Firebase can't be bound here.
@@ -58,11 +69,11 @@ class AppScreen private constructor(private val controller: ActivityController<M
         v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
 
     /** The activity's window, then the dialogs and popups (menus) showing over it, each a window of its own. */
-    private fun nodes(): List<SemanticsNode> = (listOf(activity.window.decorView) + windows().filter { w ->
+    fun nodes(): List<SemanticsNode> = (listOf(activity.window.decorView) + windows().filter { w ->
         w !== activity.window.decorView && w.isShown && generateSequence(w.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } })
         .mapNotNull { composeRoot(it) }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
-    private fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { c ->
+    fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { c ->
         (c.getDeclaredField("mViews").apply { isAccessible = true }.get(c.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>() }
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
@@ -152,6 +163,21 @@ class AppScreen private constructor(private val controller: ActivityController<M
     /** The window drawn into a bitmap of its size. */
     fun bitmap(): Bitmap = activity.window.decorView.let { root ->
         Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888).also { root.draw(android.graphics.Canvas(it)) } }
+
+    /** A call to the stand-in's web API as another device makes it, signed in as the seeded user staff; the answer's JSON. */
+    fun api(method: String, path: String, body: String? = null): JsonElement {
+        fun call(method: String, path: String, token: String?, body: String?) = (URI(base + path).toURL().openConnection() as HttpURLConnection).run {
+            requestMethod = method; setRequestProperty("Content-Type", "application/json")
+            token?.let { setRequestProperty("Authorization", "Bearer $it") }
+            body?.let { doOutput = true; outputStream.use { o -> o.write(it.toByteArray()) } }
+            inputStream.use { Json.parseToJsonElement(it.readBytes().decodeToString().ifEmpty { "null" }) }
+        }
+        return call(method, path, call("POST", "Jwt/v2/Authenticate", null, """{"Username":"staff","Password":"secret"}""").jsonObject["Token"]!!.jsonPrimitive.content, body)
+    }
+
+    /** Today's bookings of [restaurant] as the stand-in holds them, asked as the app asks. */
+    fun bookingsToday(restaurant: Int = 101) = api("GET", "Tablet/v1/Restaurant/7/$restaurant/BookingsV2/${LocalDate.now()}").jsonObject
+        .let { a -> (a["Bookings"]!!.jsonArray + a["UnallocatedBookings"]!!.jsonArray).map { it.jsonObject } }
 
     fun screenshot(file: File) {
         val root = activity.window.decorView

@@ -1,15 +1,7 @@
 package com.renvirel.resdiaryplus.start
 
-import app.main.MainViewModel
 import app.preferences.PreferencesStore
-import java.net.HttpURLConnection
-import java.net.URL
 import java.security.Security
-import java.time.LocalDate
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,21 +24,8 @@ class PhoneJobsTest {
 
     private fun booking(name: String) = screen.texts().firstOrNull { name in it }
 
-    /** Today's bookings of [restaurant] as the stand-in holds them, asked as the app asks. */
-    private fun bookingsToday(restaurant: Int = 101): List<JsonObject> {
-        val base = System.getProperty("api.base.url", "http://127.0.0.1:8089/api/")
-        val auth = URL(base + "Jwt/v2/Authenticate").openConnection() as HttpURLConnection
-        auth.requestMethod = "POST"; auth.doOutput = true; auth.setRequestProperty("Content-Type", "application/json")
-        auth.outputStream.use { it.write("""{"Username":"staff","Password":"secret"}""".toByteArray()) }
-        val token = Json.parseToJsonElement(auth.inputStream.readBytes().decodeToString()).jsonObject["Token"]!!.jsonPrimitive.content
-        val day = URL(base + "Tablet/v1/Restaurant/7/$restaurant/BookingsV2/${LocalDate.now()}").openConnection() as HttpURLConnection
-        day.setRequestProperty("Authorization", "Bearer $token")
-        val answer = Json.parseToJsonElement(day.inputStream.readBytes().decodeToString()).jsonObject
-        return (answer["Bookings"]!!.jsonArray + answer["UnallocatedBookings"]!!.jsonArray).map { it.jsonObject }
-    }
-
     private fun stored(id: Int, key: String, restaurant: Int = 101) =
-        bookingsToday(restaurant).single { it["Id"]!!.jsonPrimitive.content == "$id" }[key]?.jsonPrimitive?.content
+        screen.bookingsToday(restaurant).single { it["Id"]!!.jsonPrimitive.content == "$id" }[key]?.jsonPrimitive?.content
 
     /** The booking list tab, then the booking [name]'s summary. */
     private fun openBookingList(name: String) {
@@ -163,7 +142,7 @@ class PhoneJobsTest {
         screen.idle { screen.draw(); screen.shows("Alice Archer") }
         screen.click("Alice Archer", last = true)
         // the chosen customer is fetched into the booking's customer details (no screen of the phone shows them)
-        val vm = screen.activity.viewModelStore.let { st -> st.keys().mapNotNull { st[it] }.filterIsInstance<MainViewModel>().single() }
+        val vm = screen.viewModel
         screen.idle { vm.customerDetailsState.lastName.value == "Archer" }
         assertEquals("Alice", vm.customerDetailsState.firstName.value)
         assertEquals("Archer", vm.customerDetailsState.lastName.value)
