@@ -1,6 +1,7 @@
 package ui.composables
 
 import com.renvirel.resdiaryplus.resources.ClearableEditText
+import app.bookings.viewstate.CustomerDetailsState
 import app.bookings.viewstate.DinerSelectionState
 import app.bookings.viewstate.SearchInputState
 import app.bookings.viewstate.TimeSlotState
@@ -8,9 +9,8 @@ import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSetting
 import app.booking.model.CustomField
 import app.booking.model.PhoneCountry
 import app.booking.model.TimeslotAvailability
-import com.renvirel.resdiaryplus.resources.EditBookingSteps
 import app.model.status.MealStatus
-import app.search.SearchResults
+import app.resource.Resource
 import com.renvirel.resdiaryplus.R
 import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
 import androidx.compose.foundation.background
@@ -61,25 +61,25 @@ internal class BookingContentLambda(
     private val onDurationSelected: (Int) -> Unit,
     private val timeSlotState: TimeSlotState,
     private val onTextChanged: (String) -> Unit,
-    private val getDate: () -> Date,
+    private val getDate: () -> Date?,
     private val getAvailability: (TimeslotAvailability, Int) -> Unit,
     private val getTimeText: (TimeslotAvailability) -> String,
     private val showSearchState: MutableState<Boolean>,
     private val showCustomerDetailState: MutableState<Boolean>,
-    private val searchInputState: SearchInputState,
-    private val bookingProcessStep: ClearableEditText,
-    private val searchFlow: suspend (String, List<String>, Calendar) -> Flow<SearchResults<SearchCategories, String, String>>,
+    private val searchInputState: CustomerDetailsState,
+    private val bookingProcessStep: SearchInputState,
+    private val searchFlow: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>>,
     private val customerSettings: CustomerInterfaceSettings,
     private val calendar: Calendar,
     private val phoneSettings: CustomerInterfaceSettings,
     private val customFields: List<CustomField>,
-    private val onPhoneTypeSelected: (SearchInputState.PhoneType) -> Unit,
+    private val onPhoneTypeSelected: (CustomerDetailsState.PhoneType) -> Unit,
     private val fieldTexts: SnapshotStateMap<String, MutableState<String>>,
-    private val onStepChanged: (EditBookingSteps) -> Unit,
+    private val onStepChanged: (ClearableEditText) -> Unit,
     private val countryCodes: SnapshotStateList<PhoneCountry>,
-    private val onCountrySelected: (String, SearchInputState.PhoneType, MealStatus.Status) -> Unit,
+    private val onCountrySelected: (String, CustomerDetailsState.PhoneType, MealStatus.Mode) -> Unit,
     private val showFlagA: MutableState<Boolean>,
-    private val onPartySizeSelected: (Int) -> Unit,
+    private val onPartySizeSelected: (Int?) -> Unit,
     private val showFlagB: MutableState<Boolean>,
 ) : @Composable (PaddingValues) -> Unit {
 
@@ -151,7 +151,7 @@ internal class BookingContentLambda(
                             // shows it.
                             Button(
                                 onClick = {
-                                    dinerState.loadDinerNumbers(dateState.value)
+                                    dinerState.setCustomerDetailsInitialState(dateState.value, dinerState.dinerNumbers)
                                     showDinerState.value = false
                                     showTimeSlotsState.value = true
                                 },
@@ -173,13 +173,13 @@ internal class BookingContentLambda(
                     // This branch shows diner selection. The interactionDisabled state is
                     // remembered only while this branch stays in composition, so re-entering the
                     // step starts it again at false. This class never sets it to true.
-                    DinerSelectionComposable(
+                    PartySizeListComposable(
                         modifier = Modifier.fillMaxSize(),
-                        dinerNumbers = dinerState.dinerNumbersState,
-                        tableCapacity = dinerState.tableCapacity,
-                        selectedNumberOfDiners = dinerState.selectedNumberOfDinersState,
-                        interactionDisabled = remember { mutableStateOf(false) },
-                        onTableSelected = { numberOfDiners ->
+                        list = dinerState.dinerNumbersState,
+                        maxCount = dinerState.tableCapacity,
+                        selectedCount = dinerState.selectedNumberOfDinersState,
+                        showLimit = remember { mutableStateOf(false) },
+                        onClick = { numberOfDiners ->
                             onTableSelected(numberOfDiners)
                             showTimeSlotsState.value = false
                             showCustomerState.value = true
@@ -192,28 +192,28 @@ internal class BookingContentLambda(
                     Column(modifier = Modifier.fillMaxSize()) {
                         // The duration text callback is wired to onTextChanged. The
                         // selected-duration string comes from timeSlotState.
-                        DurationPick(
+                        DurationPickComposable(
                             modifier = Modifier
                                 .background(colorResource(R.color.duration_picker_background))
                                 .padding(top = 20.dp),
-                            onDurationSelected = onDurationSelected,
-                            getSelectedDurationStringState = timeSlotState.selectedDurationStringState,
-                            getDuration = onTextChanged,
+                            onValueChanged = onDurationSelected,
+                            label = timeSlotState.selectedDurationStringState,
+                            onLabelChanged = onTextChanged,
                         )
                         // This is the only weighted child in the Column, so weight 0.5f still
                         // takes all remaining height. The split is 0.5 / 0.5 = 1.
                         TimeSlotListComposable(
                             modifier = Modifier.weight(0.5f),
-                            onTimeSlotSelected = { timeSlot, index ->
+                            onClick = { timeSlot, index ->
                                 getAvailability(timeSlot, index)
                                 showCustomerState.value = false
                                 showSearchState.value = true
                                 showCustomerDetailState.value = false
                             },
-                            getSelectedTimeSlotIndex = timeSlotState.selectedTimeSlotIndex,
-                            timeSlotDetails = timeSlotState.timeSlotDetailsState,
-                            getSelectedTimeLiteral = getTimeText,
-                            getDate = getDate,
+                            selectedTime = timeSlotState.selectedTimeSlotIndex,
+                            timeSlots = timeSlotState.timeSlotDetailsState,
+                            formatLabel = getTimeText,
+                            currentDate = getDate,
                         )
                     }
                 }
@@ -226,16 +226,16 @@ internal class BookingContentLambda(
                             // The value passed to the search's step callback is forwarded to
                             // onPartySizeSelected. Then the view switches from search to details.
                             RDManagerCustomerSearchComposable(
-                                searchInputState = searchInputState,
-                                currentStep = bookingProcessStep,
-                                fetchSearchResults = searchFlow,
-                                customerSettings = customerSettings,
-                                onStepChanged = { selection ->
+                                customerDetailsStateModel = searchInputState,
+                                customerSearchStateModel = bookingProcessStep,
+                                searchInWaitingList = searchFlow,
+                                tablePlanICustomerInterfaceSettings = customerSettings,
+                                onItemSelected = { selection ->
                                     onPartySizeSelected(selection)
                                     showFlagB.value = true
                                     showFlagA.value = false
                                 },
-                                startDate = calendar
+                                calendar = calendar
                             )
                         }
                         else {
@@ -244,22 +244,22 @@ internal class BookingContentLambda(
                                 // onStepChanged and the view returns to the search. The search
                                 // settings are passed as clinicalSettings and phoneSettings as
                                 // customerSettings.
-                                customerDetailsScreen(
-                                    textFieldState = searchInputState,
-                                    customerSettings = phoneSettings,
-                                    clinicalSettings = customerSettings,
-                                    customFields = customFields,
-                                    onPhoneTypeSelected = { phoneType ->
+                                CustomerDetailComposable(
+                                    customerDetailsStateModel = searchInputState,
+                                    interfaceSettings = phoneSettings,
+                                    fieldSettings = customerSettings,
+                                    customFieldDefinitions = customFields,
+                                    onPhoneCodeClick = { phoneType ->
                                         onPhoneTypeSelected(phoneType)
                                     },
-                                    fieldTexts = fieldTexts,
-                                    onStepChanged = { step ->
+                                    customFieldValues = fieldTexts,
+                                    onNavigate = { step ->
                                         onStepChanged(step)
                                         showFlagB.value = false
                                         showFlagA.value = true
                                     },
-                                    onSearchError = countryCodes,
-                                    onSelectPhoneNumberLiteral = onCountrySelected
+                                    phoneCodes = countryCodes,
+                                    onPhoneCodeSelected = onCountrySelected
                                 )
                             }
                         }

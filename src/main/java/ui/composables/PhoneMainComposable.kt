@@ -2,7 +2,6 @@ package ui.composables
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.MutableTransitionState
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.DrawerValue
@@ -20,9 +19,6 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.colorResource
-import com.renvirel.resdiaryplus.R
-import com.renvirel.resdiaryplus.resources.CompactBookingProcessPage
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.booking.model.UserRestaurant
@@ -177,28 +173,23 @@ fun PhoneMainComposable(
             dinersState = viewModel.dinerState,
             universalSearchState = viewModel.universalSearchState,
             onDinersChanged = viewModel::numberOfDinersSelected,
+            onTimeChanged = viewModel::incAndDecDurationButtonTapped,
             onSlotChanged = viewModel::timeSlotSelected,
+            searchAction = SearchResultsFlowRef(viewModel.bookingSearch()),
+            onCustomerSelected = CreateBookingCustomerRef(viewModel),
             calendar = viewModel.uiState.tablePlanCalendar,
             bookingState = viewModel.fullBookingProcess,
+            customerInterface = config.customerInterfaceSettings as CustomerInterfaceSettings,
+            customerInterface1 = config.customerInterfaceSettings as CustomerInterfaceSettings,
+            customFields = config.customFields,
             editState = viewModel.editCustomerDetails,
             onCloseAction = CreateBookingRef(viewModel),
             onPhoneType = viewModel::showOrHideCountryCodeModal,
-            onStep = { viewModel.compactBookingState.page = it },
+            onClearField = viewModel::editTextClearButtonPressed,
             onBookingLimit = viewModel::promotionSelected,
             onField = viewModel::updatePhoneCode,
-            promotions = viewModel.timesPromotionsState.promotionsState,
+            countryCodes = viewModel.uiState.countryCodes,
         )
-        // The create screen's customer button opens the search; a chosen customer's details go back to it.
-        if (viewModel.compactBookingState.pageState.value == CompactBookingProcessPage.CUSTOMER_SEARCH) Box(Modifier.background(colorResource(R.color.background))) {
-            RDManagerCustomerSearchComposable(
-                viewModel.customerDetailsState,
-                viewModel.searchState,
-                SearchResultsFlowRef(viewModel.bookingSearch()),
-                config.customerInterfaceSettings as CustomerInterfaceSettings,
-                { CreateBookingCustomerRef(viewModel)(it); viewModel.compactBookingState.page = CompactBookingProcessPage.CUSTOMER_DETAILS },
-                viewModel.uiState.tablePlanCalendar,
-            )
-        }
     }
     // The staff credentials the restaurant's security policy asks for (the create, update and cancel answers set it), as on the tablet.
     if (viewModel.uiState.showCredentialsDialog.targetState.isNotEmpty()) {

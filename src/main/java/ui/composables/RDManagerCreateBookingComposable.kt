@@ -8,7 +8,6 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
@@ -18,6 +17,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import app.bookings.viewstate.DinerSelectionState
+import androidx.compose.runtime.MutableState
+import app.booking.model.CustomField
+import app.booking.model.PhoneCountry
+import com.renvirel.resdiaryplus.resources.ClearableEditText
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -93,36 +96,36 @@ fun RDManagerCreateBookingComposable(
     onSlotChanged: (TimeslotAvailability, Int) -> Unit = { _, _ -> },
     searchAction: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>> =
         { _, _, _ -> flow { } },
-    onDayChanged: (Int) -> Unit = {},
+    onCustomerSelected: (Int?) -> Unit = {},
     calendar: Calendar = Calendar.getInstance(),
     bookingState: FullBookingProcessStateModel = FullBookingProcessStateModel(),
     customerInterface: CustomerInterfaceSettings = CustomerInterfaceSettings(),
     customerInterface1: CustomerInterfaceSettings = CustomerInterfaceSettings(),
     stateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false),
-    selectedTables: List<TableSelection> = ArrayList(),
+    customFields: List<CustomField> = ArrayList(),
     editState: EditCustomerDetailsStateModel = EditCustomerDetailsStateModel(),
     onCloseAction: () -> Unit = {},
     onPhoneType: (CustomerDetailsState.PhoneType) -> Unit = {},
-    onStep: (CompactBookingProcessPage) -> Unit = {},
+    onClearField: (ClearableEditText) -> Unit = {},
     onBookingLimit: (BookingLimit, Int) -> Unit = { _, _ -> },
     onField: (String, CustomerDetailsState.PhoneType, MealStatus.Mode) -> Unit = { _, _, _ -> },
-    promotions: SnapshotStateList<BookingLimit> = mutableStateListOf(),
+    countryCodes: SnapshotStateList<PhoneCountry> = mutableStateListOf(),
     onError: (String) -> Unit = {}
 ) {
-    val isFirstLoad by remember { mutableStateOf(true) }
-    var showCustomerDetails by remember { mutableStateOf(false) }
-    var isTimeSlotSelected by remember { mutableStateOf(false) }
-    var isEditingCustomer by remember { mutableStateOf(false) }
-    var showSummary by remember { mutableStateOf(false) }
-    var showErrorDialog by remember { mutableStateOf(false) }
-    var showConfirmation by remember { mutableStateOf(false) }
+    val isFirstLoad = remember { mutableStateOf(true) }
+    val showCustomerDetails = remember { mutableStateOf(false) }
+    val isTimeSlotSelected = remember { mutableStateOf(false) }
+    val isEditingCustomer = remember { mutableStateOf(false) }
+    val showSummary = remember { mutableStateOf(false) }
+    val showErrorDialog = remember { mutableStateOf(false) }
+    val showConfirmation = remember { mutableStateOf(false) }
     // Both overlay states start false, so neither overlay is shown on first composition.
     val overlayState = remember { MutableTransitionState(false) }
     val tableSelectionState = remember { MutableTransitionState(false) }
     // The full screen height in pixels is the slide offset, so overlays start and end completely
     // below the visible area.
     val screenHeightPx = with(LocalDensity.current) { LocalConfiguration.current.screenHeightDp.dp.roundToPx() }
-    val expandedItems = remember { mutableStateMapOf<Int, Boolean>() }
+    val expandedItems = remember { mutableStateMapOf<String, MutableState<String>>() }
     val selectedDate = remember { mutableStateOf(Date()) }
     // Remembered once, so the locale and year range are fixed for as long as this screen stays in
     // composition.
@@ -180,9 +183,9 @@ fun RDManagerCreateBookingComposable(
 
     // This only ever turns the customer details on; clearing the slot selection doesn't hide them
     // again.
-    LaunchedEffect(isTimeSlotSelected) {
-        if (isTimeSlotSelected && !isEditingCustomer) {
-            showCustomerDetails = true
+    LaunchedEffect(isTimeSlotSelected.value) {
+        if (isTimeSlotSelected.value && !isEditingCustomer.value) {
+            showCustomerDetails.value = true
         }
     }
 
@@ -217,7 +220,7 @@ fun RDManagerCreateBookingComposable(
                 )
             },
             bottomBar = {
-                if (showConfirmation || isEditingCustomer || showSummary) {
+                if (showConfirmation.value || isEditingCustomer.value || showSummary.value) {
                     // The footer bar only appears while confirming, editing the customer or
                     // viewing the summary.
                     BottomAppBar(
@@ -227,34 +230,22 @@ fun RDManagerCreateBookingComposable(
                         containerColor = colorResource(R.color.footer),
                         windowInsets = WindowInsets(0, 0, 0, 0)
                     ) {
-                        Button({ selectedTab.targetState = false }, content = ManagerEditBookingSingletons.discardButtonLambda)
+                        // The chosen tables open the table overlay, the slot's promotions the promotion overlay.
+                        Button({ tableSelectionState.targetState = true }, enabled = timesState.timeSlotSelectedTables.isNotEmpty()) { TableTextButtonContent(timesState)(this) }
+                        if (timesState.promotionsState.isNotEmpty()) Button({ overlayState.targetState = true }) { Text(timesState.selectedPromotion.value?.name ?: "Promotions") }
                         Button({ onCloseAction(); selectedTab.targetState = false }, content = ManagerEditBookingSingletons.confirmButtonLambda)
                     }
                 }
             },
             contentWindowInsets = WindowInsets(0, 0, 0, 0)
         ) { padding ->
-            Column(Modifier.padding(padding)) {
-                if (!showCustomerDetails) {
-                    // The party size, then the time slots for it.
-                    FullBookingPartyListComposable(Modifier.weight(1f), dinersState) {
-                        onDinersChanged(it)
-                        onStep(CompactBookingProcessPage.TIMES_AND_PROMOTIONS)
-                    }
-                    TimeSlotListComposable(Modifier.weight(1f), { slot, index ->
-                        onSlotChanged(slot, index)
-                        isTimeSlotSelected = true
-                        showConfirmation = true
-                    }, selectedTime = timesState.selectedTimeSlotIndex, timeSlots = timesState.timeSlotDetailsState, formatLabel = onTableLabel, currentDate = dateProvider)
-                } else {
-                    // The chosen slot's tables, promotion and customer, each opening its own step.
-                    Button({ tableSelectionState.targetState = true }, enabled = timesState.timeSlotSelectedTables.isNotEmpty()) { TableTextButtonContent(timesState)(this) }
-                    if (promotions.isNotEmpty()) Button({ overlayState.targetState = true }) { Text(timesState.selectedPromotion.value?.name ?: "Promotions") }
-                    Button({ onStep(CompactBookingProcessPage.CUSTOMER_SEARCH) }) {
-                        Text("${customerDetails.firstName.value} ${customerDetails.lastName.value}".trim().ifEmpty { stringResource(R.string.customer_search_icon_description) })
-                    }
-                }
-            }
+            // Called inside a lambda: Compose gives a class implementing a composable function type no composer bridge.
+            BookingContentLambda(
+                dinersState, onDinersChanged, isFirstLoad, datePickerState, selectedDate, showSummary, showErrorDialog,
+                onTimeChanged, timesState, onError, dateProvider, onSlotChanged, onTableLabel, isTimeSlotSelected, showConfirmation,
+                customerDetails, customerSearch, searchAction, customerInterface, calendar, customerInterface1, customFields,
+                onPhoneType, expandedItems, onClearField, countryCodes, onField, showCustomerDetails, onCustomerSelected, isEditingCustomer,
+            )(padding)
         }
 
         // Visibility follows targetState, so the slide starts as soon as a new target is set

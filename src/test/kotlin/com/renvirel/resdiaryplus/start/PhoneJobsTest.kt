@@ -135,23 +135,24 @@ class PhoneJobsTest {
         assertTrue(screen.texts().toString(), !screen.shows("Credentials") && !screen.shows("Walk In"))
     }
 
-    /** Add: the party size, a time slot, a table, a found customer, then Confirm: the booking is in the stand-in and on the phone's list. */
+    /** Add: today, the party size, a time slot, a found customer, a table, then Confirm: the booking is in the stand-in and on the phone's list. */
     @Test fun aBookingIsCreatedOnThePhone() {
         loggedIn()
         screen.click("Add")
+        screen.idle { screen.shows("Next") } // the date step, today chosen
+        screen.click("Next")
         screen.idle { screen.draw(); screen.shows("3 covers") }
         screen.click("3 covers")
         screen.idle { screen.draw(); screen.shows("13:00") } // the slots for three
         screen.click("13:00")
-        screen.idle { screen.shows("Table") } // the tables free at 13:00 came, the first one chosen
-        screen.click("Table")
-        screen.idle { screen.shows("Select Tables") }
-        screen.click("Table 3")
-        screen.click("Customer search")
+        screen.idle { screen.draw(); screen.shows("Search") }
         screen.typeAfter("Search", "Ali")
         screen.idle { screen.draw(); screen.shows("Alice Archer") }
         screen.click("Alice Archer", last = true)
-        screen.idle { screen.shows("Alice Archer") && !screen.shows("Search") } // back on the create screen with her name
+        screen.idle { screen.draw(); screen.shows("Confirm") } // her details, and the bar with the tables and Confirm
+        screen.click("Table")
+        screen.idle { screen.shows("Select Tables") }
+        screen.click("Table 3")
         screen.click("Confirm")
         screen.idle { screen.bookingsToday().size == 4 }
 
