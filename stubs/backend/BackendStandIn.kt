@@ -468,7 +468,12 @@ class BackendStandIn(private val seedFile: File = File(System.getProperty("stand
             mapOf("Description" to "Table ${it.number}", "TableIds" to listOf(it.id), "TotalCovers" to it.capacity,
                 "BrokenRules" to listOf(mapOf("Description" to "Party of $party exceeds the table's ${it.capacity} covers.", "CanOverride" to true)))
         }
-        return mapOf("Tables" to fits + small)
+        // a closed-out table is listed with a rule that can't be overridden
+        val shut = r.tables.filter { closed(r, from, from.plusMinutes(minutes.toLong()), it) }.map {
+            mapOf("Description" to "Table ${it.number}", "TableIds" to listOf(it.id), "TotalCovers" to it.capacity,
+                "BrokenRules" to listOf(mapOf("Description" to "Table ${it.number} is closed out.", "CanOverride" to false)))
+        }
+        return mapOf("Tables" to fits + small + shut)
     }
 
     // ---- customers and search

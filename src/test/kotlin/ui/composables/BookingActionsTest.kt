@@ -133,6 +133,36 @@ class BookingActionsTest {
         assertTrue(texts.toString(), texts.indexOf("Ben Baker") > texts.indexOf("Unallocated") && texts.indexOf("Ben Baker") < texts.indexOf("Lunch"))
     }
 
+    /** Picks [day] on the full process's calendar: what a tap on the day hands the calendar's listener. */
+    private fun pickDate(day: LocalDate) {
+        val views = generateSequence(listOf<android.view.View>(screen.activity.window.decorView)) { vs ->
+            vs.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten()
+        val calendar = views.filterIsInstance<android.widget.CalendarView>().first()
+        val delegate = android.widget.CalendarView::class.java.getDeclaredField("mDelegate").apply { isAccessible = true }.get(calendar)
+        val field = generateSequence<Class<*>>(delegate.javaClass) { it.superclass }.firstNotNullOf { c -> c.declaredFields.firstOrNull { it.name == "mOnDateChangeListener" } }
+        (field.apply { isAccessible = true }.get(delegate) as android.widget.CalendarView.OnDateChangeListener)
+            .onSelectedDayChange(calendar, day.year, day.monthValue - 1, day.dayOfMonth)
+        screen.idle()
+    }
+
+    @Test fun aClosedOutTableChosenInAFullReservationShowsTheRuleItBreaks() {
+        start()
+        screen.clickAt(1225f, 32f) // the toolbar's reservation button
+        screen.idle { screen.draw(); screen.shows("2 covers") }
+        pickDate(LocalDate.now().plusDays(1)) // tomorrow, when the seed closes table 6 out
+        screen.click("2 covers")
+        screen.click("Time")
+        screen.idle { screen.shows("13:00") }
+        screen.click("13:00")
+        screen.idle { screen.texts().any { it.startsWith("T ") } }
+        screen.click(screen.texts().first { it.startsWith("T ") }) // the tables button opens their list
+        screen.idle { screen.shows("Table 6 is closed out.") }
+        screen.click("Table 6")
+
+        // the tables button now names the rule the choice breaks
+        assertTrue(screen.texts().toString(), screen.texts().any { it.endsWith(" (4) unavailable\nBreaks 1 rule") })
+    }
+
     /** A tap at window pixel ([x], [y]): for what the grid draws on its canvas, with no semantics. */
     private fun touch(x: Float, y: Float) {
         val t = android.os.SystemClock.uptimeMillis()
@@ -154,6 +184,16 @@ class BookingActionsTest {
         // the day's list beside the grid shows her party of three
         val texts = screen.texts()
         assertEquals(texts.toString(), "3", texts[texts.indexOf("Alice Archer") + 1])
+    }
+
+    @Test fun aGridTapBetweenServicesShowsTheInBetweenServiceAlert() {
+        start()
+        screen.draw() // the grid places its cells when it draws
+        touch(425f, 330f) // an empty Terrace cell at 14:45: after Lunch's last booking time (14:30), before its end
+        screen.draw() // the next draw pass finds the tapped cell
+        screen.idle { screen.shows("In Between Service") }
+
+        assertTrue(screen.texts().toString(), screen.shows("In Between Service"))
     }
 
     /** A long press at ([x], [y]) on the grid, then a drag to ([toX], [toY]) and a release there. */
