@@ -189,7 +189,7 @@ class BookingActionsTest {
     @Test fun aGridTapBetweenServicesShowsTheInBetweenServiceAlert() {
         start()
         screen.draw() // the grid places its cells when it draws
-        touch(425f, 330f) // an empty Terrace cell at 14:45: after Lunch's last booking time (14:30), before its end
+        screen.touch(425f, 330f) // an empty Terrace cell at 14:45: after Lunch's last booking time (14:30), before its end
         screen.draw() // the next draw pass finds the tapped cell
         screen.idle { screen.shows("In Between Service") }
 
