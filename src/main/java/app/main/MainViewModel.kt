@@ -750,16 +750,26 @@ class MainViewModel(
 
     fun openCompactBookingForSlot() {
         val slot = uiState.gridCreateBookingObject.value ?: return
-        val time = slot.timeSlot?.time ?: return
+        openCompactBooking(slot.timeSlot?.time ?: return, slot.capacity, slot.tableId ?: 0)
+    }
+
+    /** A free table tapped on the plan or a free slot on the grid: the compact booking process opens in the side panel for that table. */
+    fun openCompactBooking(time: Date, seats: Int, tableId: Int) {
+        uiState.setSelectedTables(listOf(tableId))
         screenState.value = SideNavigationBarLayout.COMPACT_BOOKING_PROCESS
         uiState.setStateForOpenCompactBookingProcess(false)
+        panelVisibility.setBookingGoneState()
+        panelVisibility.setSearchGoneState()
+        panelVisibility.compactBookingsVisibleState.value = true
+        uiState.setServicePanelOpen(true)
         viewModelScope.launch {
-            PresetCustomerDetailsSetter(this@MainViewModel, time, slot.capacity, slot.tableId ?: 0).invoke()
+            PresetCustomerDetailsSetter(this@MainViewModel, time, seats, seats).invoke()
             countryCodesUseCase.getCountryCodes().collect { PresetCountryCodesCollector(this@MainViewModel).invoke(it) }
         }
     }
 
     fun gridCreateBookingClick() {
+        if (!uiState.compactBookingOpen) return openCompactBookingForSlot()
         uiState.gridCreateBookingObject.value?.let { gridCreateBooking(it.capacity, it.tableId ?: 0) }
     }
 
@@ -771,6 +781,9 @@ class MainViewModel(
         screenState.value = SideNavigationBarLayout.MAIN
         uiState.setCompactBookingOpen(false)
         compactBookingState.resetState()
+        uiState.setSelectedTables(listOf())
+        panelVisibility.compactBookingsVisibleState.value = false
+        panelVisibility.bookingsVisibleState.value = true
     }
 
     fun closeCompactBookingPanel() = closeCompactBookingProcess()
@@ -1766,6 +1779,7 @@ class MainViewModel(
                         // form stays open and customer and booking state are kept.
                         if (!storeCardState.shouldOpenPaymentsAfterFetchingPayments.value) {
                             uiState.showCreateFullBooking.targetState = false
+                            closeCompactBookingProcess() // the compact process's booking is made: its panel gives way to the list
                             resetCustomerAndBookingState()
                             refreshBookingsData()
                             uiState.selectedIndex.value = bookingScrollPosition(response.data)
@@ -2017,7 +2031,9 @@ class MainViewModel(
             isReconfirmed = false,
             promotionID = timesPromotionsState.selectedPromotion.value?.id
         ),
-        customer = customerDetailsState.selectedCustomer?.let { Customer(it) },
+        // a found customer, or the new customer's details where the form holds any
+        customer = (customerDetailsState.selectedCustomer ?: customerDetailsState.takeIf { it.checkIfCustomerDetailsPartiallyComplete() }
+            ?.generateCustomer(networkService.getIPAddress().orEmpty(), restaurantConfig.countryCode))?.let { Customer(it) },
         updateCustomer = customerDetailsState.selectedCustomer != null // a found customer is updated, not created again
     )
 

@@ -74,10 +74,10 @@ fun CompactBookingNavBarLayoutComposable(
         }
     }
 
-    // The effect restarts only when the timeSlotDetails key stops being equal to its previous
-    // value. A non-empty result latches the time step on, and nothing here sets it back, so later
+    // The effect restarts when the number of slots changes (the slot list's Compose state). A
+    // non-empty result latches the time step on, and nothing here sets it back, so later
     // clearing the slots leaves the step enabled for the rest of this composition.
-    LaunchedEffect(key1 = bookingFlowTimeTimesPromotionsDurationStateModel.timeSlotDetails) {
+    LaunchedEffect(key1 = bookingFlowTimeTimesPromotionsDurationStateModel.timeSlotDetailsState.size) {
         // An empty slot list leaves the time step disabled.
         if(bookingFlowTimeTimesPromotionsDurationStateModel.timeSlotDetails.size > 0) {
             numberOfDinerPickerVisible = true

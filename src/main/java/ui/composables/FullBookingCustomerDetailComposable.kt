@@ -305,7 +305,12 @@ fun FullBookingCustomerDetailComposable(
                         },
                         shape = RoundedCornerShape(3.dp),
                         elevation = ButtonDefaults.buttonElevation(0.dp),
-                        onClick = { onCustomerChanged(true) }
+                        // the typed details go into the process's customer before it goes on
+                        onClick = { CustomerDetailsSaver(customerDetailsState, title, rank, onCustomerChanged,
+                            mutableStateOf(firstName), mutableStateOf(lastName), mutableStateOf(mobilePhoneCode), mutableStateOf(otherPhoneCode),
+                            mutableStateOf(mobileNumber), mutableStateOf(landlineNumber), mutableStateOf(emailAddress), mutableStateOf(companyName), mutableStateOf(isVip),
+                            mutableStateOf(bookingNotes), mutableStateOf(roomNumber), mutableStateOf(customerNotes), mutableStateOf(declineEmail),
+                            mutableStateOf(restaurantMarketingByEmail), mutableStateOf(restaurantMarketingBySms), mutableStateOf(groupMarketingByEmail), mutableStateOf(groupMarketingBySms))() }
                     ) {
                         Text(text = stringResource(R.string.save))
                     }
@@ -323,7 +328,11 @@ fun FullBookingCustomerDetailComposable(
                         },
                         shape = RoundedCornerShape(3.dp),
                         elevation = ButtonDefaults.buttonElevation(0.dp),
-                        onClick = { onCustomerChanged(false) }
+                        onClick = { CustomerDetailsFiller(customerDetailsState, title, rank, customFieldValues, onCustomerChanged,
+                            mutableStateOf(firstName), mutableStateOf(lastName), mutableStateOf(mobilePhoneCode), mutableStateOf(otherPhoneCode),
+                            mutableStateOf(mobileNumber), mutableStateOf(landlineNumber), mutableStateOf(emailAddress), mutableStateOf(companyName), mutableStateOf(isVip),
+                            mutableStateOf(bookingNotes), mutableStateOf(roomNumber), mutableStateOf(customerNotes), mutableStateOf(declineEmail),
+                            mutableStateOf(restaurantMarketingByEmail), mutableStateOf(restaurantMarketingBySms), mutableStateOf(groupMarketingByEmail), mutableStateOf(groupMarketingBySms))() }
                     ) {
                         Text(text = stringResource(R.string.save_and_continue))
                     }

@@ -732,9 +732,13 @@ class TablePlanBookingAction(private val viewModel: MainViewModel) : () -> Unit 
     override fun invoke() = viewModel.onTablePlanDropEventBookingItemComposable()
 }
 
-/** A booking started on the table pressed on the plan: its seats are the diner choices. */
+/** A booking started on the table pressed on the plan: its seats are the diner choices; the compact process opens for it, or takes it when open. */
 class TablePlanTableLongClickAction(private val viewModel: MainViewModel) : (TablePlanTable) -> Unit {
-    override fun invoke(table: TablePlanTable) = viewModel.handleTableClickedForCreateBooking(table.tableCapacity, table.id)
+    override fun invoke(table: TablePlanTable) {
+        if (!viewModel.uiState.compactBookingOpen) return viewModel.openCompactBooking(viewModel.uiState.calendarDateSelected.time, table.tableCapacity, table.id)
+        viewModel.uiState.setSelectedTables(listOf(table.id))
+        viewModel.handleTableClickedForCreateBooking(table.tableCapacity, table.tableCapacity)
+    }
 }
 
 /** Stores the position of the area the plan shows. */
@@ -747,9 +751,9 @@ class CustomerSearchAction(private val viewModel: MainViewModel) : () -> Unit {
     override fun invoke() = viewModel.resetCustomerSearch()
 }
 
-/** Saves the customer's details from the compact process's details page. */
+/** The compact process's details page saves with its create-booking button: the booking is made for the customer. */
 class CustomerDetailsSaveAction(private val viewModel: MainViewModel) : () -> Unit {
-    override fun invoke() = viewModel.updateCustomerButtonPressed()
+    override fun invoke() = viewModel.createOrUpdateBooking(true)
 }
 
 /** Takes the compact process back one page. */

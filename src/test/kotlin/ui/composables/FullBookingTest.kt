@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 10's full reservation, edit and staff credentials on the tablet, each from the start against the backend stand-in. */
+/** Issue 10's full and compact reservation, edit and staff credentials on the tablet, each from the start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -163,6 +163,8 @@ class FullBookingTest {
         screen.click("Confirm")
         screen.idle { screen.shows("Credentials") }
         screen.type("Username", "staff")
+        screen.click("Submit", last = true)
+        screen.idle { screen.shows("Password") } // staff has no Access ID: the password is asked
         screen.type("Password", "wrong")
         screen.click("Continue")
         repeat(4) { screen.idle() } // the answer refuses the password: the step is asked again
@@ -174,5 +176,87 @@ class FullBookingTest {
         screen.idle { !screen.shows("Walk In") }
         assertEquals("Cancelled", walkIn().s("Status"))
         assertTrue(screen.texts().toString(), !screen.shows("Credentials"))
+    }
+
+    /** A tap on a free slot of the grid (table 2, the day's first slot) opens the compact booking process in the side panel; covers, time, customer and save make the booking on that table. */
+    @Test fun aCompactBookingFromAFreeGridSlotIsMadeOnItsTable() {
+        start()
+        screen.idle { screen.shows("message notification") }
+        screen.draw() // the grid places its cells when it draws
+        screen.touch(100f, 206f)
+        screen.idle { screen.draw(); screen.shows("2 covers") } // the grid hands the slot on at its next draws
+        screen.click("1 cover") // the table's two seats stand chosen: one guest here
+        screen.idle { screen.draw(); !disabled("Time") } // the side bar's time step opens once the slots came
+        screen.click("Time")
+        screen.idle { screen.draw(); screen.shows("orange icon") }
+        screen.click("orange icon") // the page's chosen-slot row opens the slot list
+        screen.idle { screen.draw(); screen.shows("13:00") }
+        screen.click("13:00")
+        screen.idle { screen.draw(); screen.shows("Continue button") }
+        screen.click("Continue button")
+        screen.draw()
+        typeAt(0, "Arch")
+        screen.idle { screen.draw(); screen.shows("07700900001 · alice@example.com") }
+        screen.click("07700900001 · alice@example.com")
+        screen.idle { screen.draw(); screen.shows("Save") }
+        screen.click("Save")
+        screen.idle { bookingsToday().size == 4 }
+
+        val made = bookingsToday().single { it.s("Id")!!.toInt() > 304 }
+        assertEquals(listOf("${LocalDate.now()}T13:00:00", "1", "201", "[12]"), listOf(made.s("VisitDateTime"), made.s("PartySize"), made.s("CustomerId"), made["Tables"].toString()))
+        screen.idle { screen.draw(); screen.texts().windowed(2).contains(listOf("13:00", "Alice Archer")) } // the list's new row
+        assertTrue(screen.texts().toString(), screen.texts().windowed(2).contains(listOf("13:00", "Alice Archer")))
+    }
+
+    /** A new customer's details typed in the full process go with the booking: the stand-in creates the customer and books them. */
+    @Test fun aFullReservationForANewCustomerCreatesTheCustomer() {
+        start()
+        openReservationForTwo()
+        screen.click("Changed time") // the first slot and its first table stand chosen
+        screen.draw()
+        typeAt(0, "Zed")
+        screen.idle { screen.draw(); screen.shows("Top row") }
+        screen.click("Top row") // no one found: a new customer
+        screen.idle { screen.draw(); screen.shows("Save and continue") }
+        typeAt(0, "Zoe")
+        typeAt(1, "Zed")
+        typeAt(2, "07700900999")
+        screen.click("Save")
+        screen.idle { bookingsToday().size == 4 && !screen.shows("Save and continue") }
+
+        val made = bookingsToday().single { it.s("Id")!!.toInt() > 304 }
+        val customer = made["Customer"]!!.jsonObject
+        assertEquals(listOf("Zoe", "Zed", "07700900999"), listOf(customer.s("FirstName"), customer.s("Surname"), customer.s("MobileNumber")))
+        assertTrue(made.s("CustomerId")!!.toInt() > 0)
+        screen.idle { screen.draw(); screen.shows("Zoe Zed") }
+        assertTrue(screen.texts().toString(), screen.shows("Zoe Zed"))
+    }
+
+    /** Garden Room asks for staff credentials: a user with an Access ID is asked for a PIN; a wrong PIN is refused (the credentials are asked again), the right one cancels. */
+    @Test fun theCancelAsksAnAccessIdUserForThePinRefusingAWrongOne() {
+        screen.logIn("garden", "secret")
+        screen.idle { screen.shows("Walk In") && screen.texts().none { it.startsWith("Loading") || it.startsWith("Ready") } }
+        screen.clickAt(1240f, 89f)
+        screen.click("Walk In")
+        screen.idle { screen.shows("Cancel booking") }
+        screen.click("Cancel booking")
+        screen.click("Customer cancelled")
+        screen.click("Confirm")
+        screen.idle { screen.shows("Credentials") }
+        screen.type("Username", "host")
+        screen.click("Submit", last = true)
+        screen.idle { screen.shows("Enter your PIN") } // host has moved to an Access ID: the PIN is asked
+        for (d in "0000") screen.click(d.toString(), last = true)
+        screen.idle { screen.shows("Credentials") }
+
+        val walkIn = { bookingsToday(102).single { it.s("Id") == "304" } }
+        assertTrue(screen.shows("As configured within Security Policy of your diary's settings") && walkIn().s("Status") != "Cancelled")
+        screen.type("Username", "host")
+        screen.click("Submit", last = true)
+        screen.idle { screen.shows("Enter your PIN") }
+        for (d in "1357") screen.click(d.toString(), last = true)
+        screen.idle { !screen.shows("Walk In") }
+        assertEquals("Cancelled", walkIn().s("Status"))
+        assertTrue(screen.texts().toString(), !screen.shows("Credentials") && !screen.shows("Enter your PIN"))
     }
 }

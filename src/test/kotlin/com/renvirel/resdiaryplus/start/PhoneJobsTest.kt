@@ -147,6 +147,8 @@ class PhoneJobsTest {
         screen.idle { screen.shows("Credentials") }
         assertEquals("CONFIRMED", stored(304, "Status", 102))
         screen.type("Username", "staff")
+        screen.click("Submit", last = true)
+        screen.idle { screen.shows("Password") } // staff has no Access ID: the password is asked
         screen.type("Password", "secret")
         screen.click("Continue", last = true)
         screen.idle { !screen.shows("Walk In") }

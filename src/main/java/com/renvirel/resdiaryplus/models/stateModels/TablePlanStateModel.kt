@@ -151,7 +151,7 @@ class TablePlanStateModel @Inject constructor(
     override val showPinInputDialog = MutableTransitionState("")
     override val showSettings = MutableTransitionState(false)
     override val showBrokenRuleDialog = MutableTransitionState(false)
-    override val showContinueButton = MutableTransitionState(false)
+    override val showContinueButton = MutableTransitionState(true) // the credentials dialog asks the name first; its check shows the password or the PIN step
     override val showArrivalStatusDialogModal = MutableTransitionState(false)
     override val showMealStatusDialogModal = MutableTransitionState(false)
     override val showUserProfileDisplayBoxDialog = MutableTransitionState(false)
