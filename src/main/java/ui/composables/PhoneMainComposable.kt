@@ -165,28 +165,30 @@ fun PhoneMainComposable(
     }
     if (creating.targetState) {
         RDManagerCreateBookingComposable(
+            onBack = viewModel::initialiseFullScreenBookingProcess,
+            selectedTab = creating,
             customerDetails = viewModel.customerDetailsState,
             customerSearch = viewModel.searchState,
             timesState = viewModel.timesPromotionsState,
+            dinersState = viewModel.dinerState,
             universalSearchState = viewModel.universalSearchState,
             onDinersChanged = viewModel::numberOfDinersSelected,
+            onTimeChanged = viewModel::incAndDecDurationButtonTapped,
             onSlotChanged = viewModel::timeSlotSelected,
+            searchAction = SearchResultsFlowRef(viewModel.bookingSearch()),
+            onCustomerSelected = CreateBookingCustomerRef(viewModel),
             calendar = viewModel.uiState.tablePlanCalendar,
             bookingState = viewModel.fullBookingProcess,
+            customerInterface = config.customerInterfaceSettings as CustomerInterfaceSettings,
+            customerInterface1 = config.customerInterfaceSettings as CustomerInterfaceSettings,
+            customFields = config.customFields,
             editState = viewModel.editCustomerDetails,
-            onCloseAction = { viewModel.closeCompactBookingProcess(); creating.targetState = false },
+            onCloseAction = CreateBookingRef(viewModel),
             onPhoneType = viewModel::showOrHideCountryCodeModal,
+            onClearField = viewModel::editTextClearButtonPressed,
             onBookingLimit = viewModel::promotionSelected,
             onField = viewModel::updatePhoneCode,
-            promotions = viewModel.timesPromotionsState.promotionsState,
-        )
-        RDManagerCustomerSearchComposable(
-            viewModel.customerDetailsState,
-            viewModel.searchState,
-            SearchResultsFlowRef(viewModel.bookingSearch()),
-            config.customerInterfaceSettings as CustomerInterfaceSettings,
-            viewModel::customerSelectedForCreateBookingRDManagerApp,
-            viewModel.uiState.tablePlanCalendar,
+            countryCodes = viewModel.uiState.countryCodes,
         )
     }
     // The staff credentials the restaurant's security policy asks for (the create, update and cancel answers set it), as on the tablet.

@@ -8,6 +8,19 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import app.bookings.viewstate.DinerSelectionState
+import androidx.compose.runtime.MutableState
+import app.booking.model.CustomField
+import app.booking.model.PhoneCountry
+import com.renvirel.resdiaryplus.resources.ClearableEditText
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -74,7 +87,7 @@ fun RDManagerCreateBookingComposable(
     customerDetails: CustomerDetailsStateModel = CustomerDetailsStateModel(),
     customerSearch: CustomerSearchStateModel = CustomerSearchStateModel(),
     timesState: TimesPromotionsDurationStateModel = TimesPromotionsDurationStateModel(),
-    dinersState: NumberOfDinersStateModel = NumberOfDinersStateModel(),
+    dinersState: DinerSelectionState = NumberOfDinersStateModel(),
     universalSearchState: UniversalSearchStateModel = UniversalSearchStateModel(),
     onDinersChanged: (Int) -> Unit = {},
     onTimeChanged: (Int) -> Unit = {},
@@ -83,36 +96,36 @@ fun RDManagerCreateBookingComposable(
     onSlotChanged: (TimeslotAvailability, Int) -> Unit = { _, _ -> },
     searchAction: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>> =
         { _, _, _ -> flow { } },
-    onDayChanged: (Int) -> Unit = {},
+    onCustomerSelected: (Int?) -> Unit = {},
     calendar: Calendar = Calendar.getInstance(),
     bookingState: FullBookingProcessStateModel = FullBookingProcessStateModel(),
     customerInterface: CustomerInterfaceSettings = CustomerInterfaceSettings(),
     customerInterface1: CustomerInterfaceSettings = CustomerInterfaceSettings(),
     stateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false),
-    selectedTables: List<TableSelection> = ArrayList(),
+    customFields: List<CustomField> = ArrayList(),
     editState: EditCustomerDetailsStateModel = EditCustomerDetailsStateModel(),
     onCloseAction: () -> Unit = {},
     onPhoneType: (CustomerDetailsState.PhoneType) -> Unit = {},
-    onStep: (CompactBookingProcessPage) -> Unit = {},
+    onClearField: (ClearableEditText) -> Unit = {},
     onBookingLimit: (BookingLimit, Int) -> Unit = { _, _ -> },
     onField: (String, CustomerDetailsState.PhoneType, MealStatus.Mode) -> Unit = { _, _, _ -> },
-    promotions: SnapshotStateList<BookingLimit> = mutableStateListOf(),
+    countryCodes: SnapshotStateList<PhoneCountry> = mutableStateListOf(),
     onError: (String) -> Unit = {}
 ) {
-    val isFirstLoad by remember { mutableStateOf(true) }
-    var showCustomerDetails by remember { mutableStateOf(false) }
-    var isTimeSlotSelected by remember { mutableStateOf(false) }
-    var isEditingCustomer by remember { mutableStateOf(false) }
-    var showSummary by remember { mutableStateOf(false) }
-    var showErrorDialog by remember { mutableStateOf(false) }
-    var showConfirmation by remember { mutableStateOf(false) }
+    val isFirstLoad = remember { mutableStateOf(true) }
+    val showCustomerDetails = remember { mutableStateOf(false) }
+    val isTimeSlotSelected = remember { mutableStateOf(false) }
+    val isEditingCustomer = remember { mutableStateOf(false) }
+    val showSummary = remember { mutableStateOf(false) }
+    val showErrorDialog = remember { mutableStateOf(false) }
+    val showConfirmation = remember { mutableStateOf(false) }
     // Both overlay states start false, so neither overlay is shown on first composition.
     val overlayState = remember { MutableTransitionState(false) }
     val tableSelectionState = remember { MutableTransitionState(false) }
     // The full screen height in pixels is the slide offset, so overlays start and end completely
     // below the visible area.
     val screenHeightPx = with(LocalDensity.current) { LocalConfiguration.current.screenHeightDp.dp.roundToPx() }
-    val expandedItems = remember { mutableStateMapOf<Int, Boolean>() }
+    val expandedItems = remember { mutableStateMapOf<String, MutableState<String>>() }
     val selectedDate = remember { mutableStateOf(Date()) }
     // Remembered once, so the locale and year range are fixed for as long as this screen stays in
     // composition.
@@ -170,9 +183,9 @@ fun RDManagerCreateBookingComposable(
 
     // This only ever turns the customer details on; clearing the slot selection doesn't hide them
     // again.
-    LaunchedEffect(isTimeSlotSelected) {
-        if (isTimeSlotSelected && !isEditingCustomer) {
-            showCustomerDetails = true
+    LaunchedEffect(isTimeSlotSelected.value) {
+        if (isTimeSlotSelected.value && !isEditingCustomer.value) {
+            showCustomerDetails.value = true
         }
     }
 
@@ -193,7 +206,12 @@ fun RDManagerCreateBookingComposable(
                 .fillMaxHeight(),
             topBar = {
                 TopAppBar(
-                    title = { },
+                    title = {
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            IconButton({ selectedTab.targetState = false }, content = ManagerEditBookingSubTopBarSingletons.subTopBarCloseIconLambda)
+                            Text(stringResource(R.string.create_booking), color = Color.White)
+                        }
+                    },
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
@@ -202,7 +220,7 @@ fun RDManagerCreateBookingComposable(
                 )
             },
             bottomBar = {
-                if (showConfirmation || isEditingCustomer || showSummary) {
+                if (showConfirmation.value || isEditingCustomer.value || showSummary.value) {
                     // The footer bar only appears while confirming, editing the customer or
                     // viewing the summary.
                     BottomAppBar(
@@ -211,11 +229,24 @@ fun RDManagerCreateBookingComposable(
                             .wrapContentHeight(),
                         containerColor = colorResource(R.color.footer),
                         windowInsets = WindowInsets(0, 0, 0, 0)
-                    ) { }
+                    ) {
+                        // The chosen tables open the table overlay, the slot's promotions the promotion overlay.
+                        Button({ tableSelectionState.targetState = true }, enabled = timesState.timeSlotSelectedTables.isNotEmpty()) { TableTextButtonContent(timesState)(this) }
+                        if (timesState.promotionsState.isNotEmpty()) Button({ overlayState.targetState = true }) { Text(timesState.selectedPromotion.value?.name ?: "Promotions") }
+                        Button({ onCloseAction(); selectedTab.targetState = false }, content = ManagerEditBookingSingletons.confirmButtonLambda)
+                    }
                 }
             },
             contentWindowInsets = WindowInsets(0, 0, 0, 0)
-        ) { }
+        ) { padding ->
+            // Called inside a lambda: Compose gives a class implementing a composable function type no composer bridge.
+            BookingContentLambda(
+                dinersState, onDinersChanged, isFirstLoad, datePickerState, selectedDate, showSummary, showErrorDialog,
+                onTimeChanged, timesState, onError, dateProvider, onSlotChanged, onTableLabel, isTimeSlotSelected, showConfirmation,
+                customerDetails, customerSearch, searchAction, customerInterface, calendar, customerInterface1, customFields,
+                onPhoneType, expandedItems, onClearField, countryCodes, onField, showCustomerDetails, onCustomerSelected, isEditingCustomer,
+            )(padding)
+        }
 
         // Visibility follows targetState, so the slide starts as soon as a new target is set
         // rather than after any running transition settles.
@@ -225,9 +256,14 @@ fun RDManagerCreateBookingComposable(
             exit = slideOutVertically(animationSpec = tween(500)) { screenHeightPx }
         ) {
             Scaffold(
-                topBar = { },
+                topBar = { ManagerPromotionContent(overlayState).render() },
                 containerColor = colorResource(R.color.background)
-            ) { }
+            ) { padding ->
+                PromotionsListComposable(Modifier.padding(padding), timesState) { promotion, index ->
+                    onBookingLimit(promotion, index)
+                    overlayState.targetState = false
+                }
+            }
         }
 
         // Declared after the first overlay, so inside the Box it draws on top of it when both are
@@ -243,7 +279,8 @@ fun RDManagerCreateBookingComposable(
                 timesState.timeSlotSelectedTables,
                 timesState.timeSlotSelectedJoinTablesState,
                 tableSelectionState,
-                { _, _ -> },
+                { table, _ -> timesState.setSelectedTables(listOf(table)) },
+                onLinkToggle = SelectedTablesUpdater(timesState),
             )
         }
     }

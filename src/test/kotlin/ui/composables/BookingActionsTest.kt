@@ -1,13 +1,8 @@
 package ui.composables
 
 import com.renvirel.resdiaryplus.start.AppScreen
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.LocalDate
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +19,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BookingActionsTest {
     private val screen = AppScreen.launch()
-    private val base = System.getProperty("api.base.url", "http://127.0.0.1:8089/api/")
 
     @After fun stop() = screen.stop()
 
@@ -40,19 +34,7 @@ class BookingActionsTest {
         screen.idle { screen.shows("Customer details") }
     }
 
-    /** Today's bookings of the first restaurant as the stand-in holds them, asked as the app asks. */
-    private fun bookingsToday(): List<JsonObject> {
-        val auth = URL(base + "Jwt/v2/Authenticate").openConnection() as HttpURLConnection
-        auth.requestMethod = "POST"; auth.doOutput = true; auth.setRequestProperty("Content-Type", "application/json")
-        auth.outputStream.use { it.write("""{"Username":"staff","Password":"secret"}""".toByteArray()) }
-        val token = Json.parseToJsonElement(auth.inputStream.readBytes().decodeToString()).jsonObject["Token"]!!.jsonPrimitive.content
-        val day = URL(base + "Tablet/v1/Restaurant/7/101/BookingsV2/${LocalDate.now()}").openConnection() as HttpURLConnection
-        day.setRequestProperty("Authorization", "Bearer $token")
-        val answer = Json.parseToJsonElement(day.inputStream.readBytes().decodeToString()).jsonObject
-        return (answer["Bookings"]!!.jsonArray + answer["UnallocatedBookings"]!!.jsonArray).map { it.jsonObject }
-    }
-
-    private fun booking(id: Int) = bookingsToday().single { it.s("Id") == "$id" }
+    private fun booking(id: Int) = screen.bookingsToday().single { it.s("Id") == "$id" }
 
     private fun JsonObject.s(k: String) = this[k]?.jsonPrimitive?.content
 
@@ -88,7 +70,7 @@ class BookingActionsTest {
         screen.idle { screen.texts().any { it.startsWith("Party size") } }
 
         assertTrue(screen.texts().toString(), screen.shows("Party size must be between 1 and 12."))
-        assertEquals(3, bookingsToday().size)
+        assertEquals(3, screen.bookingsToday().size)
     }
 
     @Test fun aWalkInForTwoIsSeatedAtTheFirstTableOffered() {
@@ -100,9 +82,9 @@ class BookingActionsTest {
         screen.draw()
         screen.idle { screen.shows("Table 1") }
         screen.clickAt(593f, 766f)
-        screen.idle { bookingsToday().any { it.s("ArrivalStatus") == "FULLYSEATED" } }
+        screen.idle { screen.bookingsToday().any { it.s("ArrivalStatus") == "FULLYSEATED" } }
 
-        val walkIn = bookingsToday().single { it.s("Id") !in listOf("301", "302", "303") }
+        val walkIn = screen.bookingsToday().single { it.s("Id") !in listOf("301", "302", "303") }
         assertEquals("FULLYSEATED" to "[11]", walkIn.s("ArrivalStatus") to walkIn["Tables"].toString())
         screen.clickAt(1240f, 89f)
         screen.click("SEATED")
@@ -133,18 +115,40 @@ class BookingActionsTest {
         assertTrue(texts.toString(), texts.indexOf("Ben Baker") > texts.indexOf("Unallocated") && texts.indexOf("Ben Baker") < texts.indexOf("Lunch"))
     }
 
-    /** A tap at window pixel ([x], [y]): for what the grid draws on its canvas, with no semantics. */
-    private fun touch(x: Float, y: Float) {
-        val t = android.os.SystemClock.uptimeMillis()
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            screen.activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50L * action, action, x, y, 0))
+    /** Picks [day] on the full process's calendar: what a tap on the day hands the calendar's listener. */
+    private fun pickDate(day: LocalDate) {
+        val views = generateSequence(listOf<android.view.View>(screen.activity.window.decorView)) { vs ->
+            vs.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten()
+        val calendar = views.filterIsInstance<android.widget.CalendarView>().first()
+        val delegate = android.widget.CalendarView::class.java.getDeclaredField("mDelegate").apply { isAccessible = true }.get(calendar)
+        val field = generateSequence<Class<*>>(delegate.javaClass) { it.superclass }.firstNotNullOf { c -> c.declaredFields.firstOrNull { it.name == "mOnDateChangeListener" } }
+        (field.apply { isAccessible = true }.get(delegate) as android.widget.CalendarView.OnDateChangeListener)
+            .onSelectedDayChange(calendar, day.year, day.monthValue - 1, day.dayOfMonth)
         screen.idle()
+    }
+
+    @Test fun aClosedOutTableChosenInAFullReservationShowsTheRuleItBreaks() {
+        start()
+        screen.clickAt(1225f, 32f) // the toolbar's reservation button
+        screen.idle { screen.draw(); screen.shows("2 covers") }
+        pickDate(LocalDate.now().plusDays(1)) // tomorrow, when the seed closes table 6 out
+        screen.click("2 covers")
+        screen.click("Time")
+        screen.idle { screen.shows("13:00") }
+        screen.click("13:00")
+        screen.idle { screen.texts().any { it.startsWith("T ") } }
+        screen.click(screen.texts().first { it.startsWith("T ") }) // the tables button opens their list
+        screen.idle { screen.shows("Table 6 is closed out.") }
+        screen.click("Table 6")
+
+        // the tables button now names the rule the choice breaks
+        assertTrue(screen.texts().toString(), screen.texts().any { it.endsWith(" (4) unavailable\nBreaks 1 rule") })
     }
 
     @Test fun coversEditedInPlaceOnTheGridAreSaved() {
         start()
         screen.draw() // the grid places its bookings' hit areas when it draws
-        touch(155f, 180f) // the covers cell at the start of Alice Archer's bar on the grid
+        screen.touch(155f, 180f) // the covers cell at the start of Alice Archer's bar on the grid
         screen.click("+")
         screen.click("Update")
         screen.idle { booking(301).s("PartySize") == "3" }
@@ -154,6 +158,16 @@ class BookingActionsTest {
         // the day's list beside the grid shows her party of three
         val texts = screen.texts()
         assertEquals(texts.toString(), "3", texts[texts.indexOf("Alice Archer") + 1])
+    }
+
+    @Test fun aGridTapBetweenServicesShowsTheInBetweenServiceAlert() {
+        start()
+        screen.draw() // the grid places its cells when it draws
+        screen.touch(425f, 330f) // an empty Terrace cell at 14:45: after Lunch's last booking time (14:30), before its end
+        screen.draw() // the next draw pass finds the tapped cell
+        screen.idle { screen.shows("In Between Service") }
+
+        assertTrue(screen.texts().toString(), screen.shows("In Between Service"))
     }
 
     /** A long press at ([x], [y]) on the grid, then a drag to ([toX], [toY]) and a release there. */

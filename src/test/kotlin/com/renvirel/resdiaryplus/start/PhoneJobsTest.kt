@@ -1,14 +1,8 @@
 package com.renvirel.resdiaryplus.start
 
-import app.main.MainViewModel
 import app.preferences.PreferencesStore
-import java.net.HttpURLConnection
-import java.net.URL
 import java.security.Security
 import java.time.LocalDate
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -32,21 +26,8 @@ class PhoneJobsTest {
 
     private fun booking(name: String) = screen.texts().firstOrNull { name in it }
 
-    /** Today's bookings of [restaurant] as the stand-in holds them, asked as the app asks. */
-    private fun bookingsToday(restaurant: Int = 101): List<JsonObject> {
-        val base = System.getProperty("api.base.url", "http://127.0.0.1:8089/api/")
-        val auth = URL(base + "Jwt/v2/Authenticate").openConnection() as HttpURLConnection
-        auth.requestMethod = "POST"; auth.doOutput = true; auth.setRequestProperty("Content-Type", "application/json")
-        auth.outputStream.use { it.write("""{"Username":"staff","Password":"secret"}""".toByteArray()) }
-        val token = Json.parseToJsonElement(auth.inputStream.readBytes().decodeToString()).jsonObject["Token"]!!.jsonPrimitive.content
-        val day = URL(base + "Tablet/v1/Restaurant/7/$restaurant/BookingsV2/${LocalDate.now()}").openConnection() as HttpURLConnection
-        day.setRequestProperty("Authorization", "Bearer $token")
-        val answer = Json.parseToJsonElement(day.inputStream.readBytes().decodeToString()).jsonObject
-        return (answer["Bookings"]!!.jsonArray + answer["UnallocatedBookings"]!!.jsonArray).map { it.jsonObject }
-    }
-
     private fun stored(id: Int, key: String, restaurant: Int = 101) =
-        bookingsToday(restaurant).single { it["Id"]!!.jsonPrimitive.content == "$id" }[key]?.jsonPrimitive?.content
+        screen.bookingsToday(restaurant).single { it["Id"]!!.jsonPrimitive.content == "$id" }[key]?.jsonPrimitive?.content
 
     /** The booking list tab, then the booking [name]'s summary. */
     private fun openBookingList(name: String) {
@@ -123,7 +104,7 @@ class PhoneJobsTest {
         loggedIn()
         openBookingList("Alice Archer")
         screen.click("Diners")
-        screen.idle { screen.shows("3 covers") }
+        screen.idle { screen.draw(); screen.shows("3 covers") }
         screen.click("3 covers")
         screen.click("Confirm")
         screen.idle { screen.texts().let { t -> t[t.indexOf("Alice Archer") + 1] == "3" } }
@@ -156,18 +137,33 @@ class PhoneJobsTest {
         assertTrue(screen.texts().toString(), !screen.shows("Credentials") && !screen.shows("Walk In"))
     }
 
-    /** The create screen's body (party size, time, tables, the book button) is empty in the first commit: the phone's create runs as far as its customer search. */
-    @Test fun theCreateScreensCustomerSearchChoosesTheCustomer() {
+    /** Add: today, the party size, a time slot, a found customer, a table, then Confirm: the booking is in the stand-in and on the phone's list. */
+    @Test fun aBookingIsCreatedOnThePhone() {
         loggedIn()
         screen.click("Add")
-        screen.idle { screen.shows("Customer search") }
+        screen.idle { screen.shows("Next") } // the date step, today chosen
+        screen.click("Next")
+        screen.idle { screen.draw(); screen.shows("3 covers") }
+        screen.click("3 covers")
+        screen.idle { screen.draw(); screen.shows("13:00") } // the slots for three
+        screen.click("13:00")
+        screen.idle { screen.draw(); screen.shows("Search") }
         screen.typeAfter("Search", "Ali")
         screen.idle { screen.draw(); screen.shows("Alice Archer") }
         screen.click("Alice Archer", last = true)
-        // the chosen customer is fetched into the booking's customer details (no screen of the phone shows them)
-        val vm = screen.activity.viewModelStore.let { st -> st.keys().mapNotNull { st[it] }.filterIsInstance<MainViewModel>().single() }
-        screen.idle { vm.customerDetailsState.lastName.value == "Archer" }
-        assertEquals("Alice", vm.customerDetailsState.firstName.value)
-        assertEquals("Archer", vm.customerDetailsState.lastName.value)
+        screen.idle { screen.draw(); screen.shows("Confirm") } // her details, and the bar with the tables and Confirm
+        screen.click("Table")
+        screen.idle { screen.shows("Select Tables") }
+        screen.click("Table 3")
+        screen.click("Confirm")
+        screen.idle { screen.bookingsToday().size == 4 }
+
+        val made = screen.bookingsToday().single { it["Id"]!!.jsonPrimitive.content.toInt() > 304 }
+        val customer = made["Customer"]!!.jsonObject.let { c -> "${c["FirstName"]!!.jsonPrimitive.content} ${c["Surname"]!!.jsonPrimitive.content}" }
+        assertEquals(listOf("${LocalDate.now()}T13:00:00", "3", "[13]", "Alice Archer"),
+            listOf(made["VisitDateTime"]!!.jsonPrimitive.content, made["PartySize"]!!.jsonPrimitive.content, made["Tables"].toString(), customer))
+        screen.click("Booking List")
+        screen.idle { screen.draw(); screen.texts().windowed(3).contains(listOf("13:00", "Alice Archer", "3")) }
+        assertTrue(screen.texts().toString(), screen.texts().windowed(3).contains(listOf("13:00", "Alice Archer", "3")) && !screen.shows("Create booking"))
     }
 }
