@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.renvirel.resdiaryplus.start.AppScreen
 import java.time.LocalDate
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -165,9 +166,9 @@ class FullBookingTest {
         screen.click("07700900001 · alice@example.com")
         screen.idle { screen.draw(); screen.shows("Save") }
         screen.click("Save")
-        screen.idle { bookingsToday().size == 4 }
+        screen.idle { screen.bookingsToday().size == 4 }
 
-        val made = bookingsToday().single { it.s("Id")!!.toInt() > 304 }
+        val made = screen.bookingsToday().single { it.s("Id")!!.toInt() > 304 }
         assertEquals(listOf("${LocalDate.now()}T13:00:00", "1", "201", "[12]"), listOf(made.s("VisitDateTime"), made.s("PartySize"), made.s("CustomerId"), made["Tables"].toString()))
         screen.idle { screen.draw(); screen.texts().windowed(2).contains(listOf("13:00", "Alice Archer")) } // the list's new row
         assertTrue(screen.texts().toString(), screen.texts().windowed(2).contains(listOf("13:00", "Alice Archer")))
@@ -187,9 +188,9 @@ class FullBookingTest {
         typeAt(1, "Zed")
         typeAt(2, "07700900999")
         screen.click("Save")
-        screen.idle { bookingsToday().size == 4 && !screen.shows("Save and continue") }
+        screen.idle { screen.bookingsToday().size == 4 && !screen.shows("Save and continue") }
 
-        val made = bookingsToday().single { it.s("Id")!!.toInt() > 304 }
+        val made = screen.bookingsToday().single { it.s("Id")!!.toInt() > 304 }
         val customer = made["Customer"]!!.jsonObject
         assertEquals(listOf("Zoe", "Zed", "07700900999"), listOf(customer.s("FirstName"), customer.s("Surname"), customer.s("MobileNumber")))
         assertTrue(made.s("CustomerId")!!.toInt() > 0)
@@ -214,7 +215,7 @@ class FullBookingTest {
         for (d in "0000") screen.click(d.toString(), last = true)
         screen.idle { screen.shows("Credentials") }
 
-        val walkIn = { bookingsToday(102).single { it.s("Id") == "304" } }
+        val walkIn = { screen.bookingsToday(102).single { it.s("Id") == "304" } }
         assertTrue(screen.shows("As configured within Security Policy of your diary's settings") && walkIn().s("Status") != "Cancelled")
         screen.type("Username", "host")
         screen.click("Submit", last = true)
