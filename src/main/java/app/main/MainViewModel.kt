@@ -529,9 +529,10 @@ class MainViewModel(
     /** Moves the compact booking process to the page (its side bar's steps). */
     fun stepState(page: CompactBookingProcessPage): () -> Unit = { compactBookingState.page = page }
 
-    fun hasPendingTableBooking() = uiState.gridCreateBookingObject.value != null
+    /** The close-out panel's two ways to a table: the table plan (a tapped table) or the grid (a tapped slot). */
+    fun hasPendingTableBooking() = viewTypeState.value == MealStatus.tablePlanView
 
-    fun hasPendingBookingMove() = uiState.gridMoveBookingItem.value != null
+    fun hasPendingBookingMove() = viewTypeState.value == MealStatus.gridView
 
     fun hasCloseoutPrivilege() = userState.value.admin
 

@@ -174,6 +174,16 @@ fun TablePlanView(
                 detectTapGestures(
                     onTap = { point ->
                         tableAt(point)?.let { table ->
+                            // close-out mode: the table's close-outs to edit, else the table joins those to close
+                            if (isCloseOutMode.value) {
+                                if (!isCreateTableCloseOutOpen.value) {
+                                    closeOutsOfTable.clear(); selectedTablePlanItems.clear()
+                                    closeOutsOfTable.addAll(closeOutList.filter { it.tableID == table.id })
+                                }
+                                selectedTablePlanItems[table.id] = table
+                                selectedCloseOutTable.value = table.tableNumber.toIntOrNull()
+                                return@let
+                            }
                             // the booking as the day's list holds it (the table keeps a copy without the summary's details)
                             table.bookingItemRef?.let { ref -> onTableClick(bookings.firstOrNull { it.id == ref.id } ?: ref) } ?: onTableLongClick(table)
                         }

@@ -3,6 +3,7 @@ package app.ui
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -171,6 +172,32 @@ class CustomersCloseOutsPaymentsTest {
         s.idle { closeOuts().isEmpty() && vm.uiState.closeOutList.isEmpty() }
         assertEquals(0, closeOuts().size)
         assertTrue(vm.uiState.closeOutList.isEmpty())
+    }
+
+    /** The close-out mode's table plan: a tapped table is closed from the panel's start to its chosen end and sent with the toolbar's confirm; the list's delete then removes it. */
+    @Test
+    fun tableCloseOutIsCreatedFromThePlanThenDeletedFromTheList() {
+        start("manager")
+        s.click("Table Plan")
+        clickNode(toolbar().dropLast(2).last())
+        s.idle { shows("Close out Mode") }
+        s.draw(); s.idle() // lays the plan out
+        s.touch(499f, 287f) // table 2, drawn with no semantics
+        s.idle { shows("Close table 2") }
+        s.draw(); s.idle() // the panel's time lists are laid out on a draw
+        all().let { ns -> clickNode(ns.drop(ns.indexOfFirst { it.text() == "End" }).first { it.text() == "12:30" }) }
+        // the panel's done tick: the button after its time lists
+        all().let { ns -> clickNode(ns.drop(ns.indexOfFirst { it.text() == "End" }).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }) }
+        clickNode(toolbar().dropLast(1).last())
+        s.idle { closeOuts().isNotEmpty() && vm.uiState.closeOutList.isNotEmpty() }
+        assertEquals(listOf(Triple(12, "12:00", "12:30")), closeOuts().map { c -> Triple(c["TableId"]!!.jsonPrimitive.content.toInt(),
+            c["StartDateTime"]!!.jsonPrimitive.content.substring(11, 16), c["EndDateTime"]!!.jsonPrimitive.content.substring(11, 16)) })
+        click("Close out List")
+        s.idle { s.draw(); s.shows("delete") }
+        s.click("delete", last = true) // the row's delete (the first is the probe that measures its width)
+        clickNode(toolbar().dropLast(1).last())
+        s.idle { closeOuts().isEmpty() && vm.uiState.closeOutList.isEmpty() }
+        assertEquals(0, closeOuts().size)
     }
 
     @Test
