@@ -1016,7 +1016,7 @@ class MainViewModel(
     // Customers.
 
     fun getCustomerForEditing(customerId: Int?) {
-        customerId ?: return
+        customerId ?: return uiState.setEditCustomerCardOpenState() // no customer yet (a walk-in): the card opens on its customer search
         viewModelScope.launch(getRoutine("getCustomerForEditing")) {
             countryCodesUseCase.getCountryCodes().collect { OpenEditCustomerCardCountriesLambda(this@MainViewModel).invoke(it) }
             getCustomerUseCase.getCustomerByIdFlow(customerId).collect { OpenEditCustomerCardLambda(this@MainViewModel).invoke(it) }
@@ -1034,7 +1034,9 @@ class MainViewModel(
     fun updateCustomerButtonPressed() {
         val customer = editCustomerDetails.generateCustomer(networkService.getIPAddress().orEmpty(), restaurantConfig.countryCode)
         viewModelScope.launch(getRoutine("updateCustomerButtonPressed")) {
-            updateCustomerUseCase.execute(CustomerRequest(Customer(customer))) {}.collect {
+            // the search's new-customer row marks a customer to create, not to update
+            val request = CustomerRequest(Customer(customer))
+            (if (editCustomerDetails.editForNewCustomer.value) createCustomerUseCase.execute(request) {} else updateCustomerUseCase.execute(request) {}).collect {
                 UpdateCustomerButtonContinuation(this@MainViewModel).invoke(it)
             }
         }

@@ -148,6 +148,31 @@ class CustomersCloseOutsPaymentsTest {
         assertEquals("353", api("GET", "$restaurant/Customer/201").jsonObject["MobilePhoneCode"]!!.jsonPrimitive.content)
     }
 
+    /** Garden Room's walk-in has no customer: its summary's customer area opens the edit card on the customer search, whose new-customer row gives the form; the save creates the customer. */
+    @Test
+    fun newCustomerIsCreatedFromTheEditCard() {
+        start()
+        s.click("Dropdown menu") // the drawer's restaurant list
+        s.click("Garden Room")
+        s.idle { shows("Walk In") }
+        s.click("Walk In")
+        s.idle { shows("Summary action") }
+        s.clickAt(400f, 200f) // the summary's customer area, blank for a walk-in
+        s.idle { shows("Edit customer details") }
+        type(fields().first(), "Dora Dunn") // the card's customer search
+        s.idle { s.draw(); shows("Top row") }
+        click("Top row") // the search's new-customer row
+        s.idle { shows("First name") }
+        // the form's fields: first name, last name, mobile, other phone, email, company (Garden Room asks for a first name and an email)
+        fields().let { f -> type(f[0], "Dora"); type(f[1], "Dunn"); type(f[4], "dora@example.com") }
+        click("Save")
+        val found = { (api("GET", "Tablet/v1/Restaurant/7/102/MagicSearch?searchText=Dunn&date=${LocalDate.now()}").jsonObject["Categories"] as JsonArray)
+            .filter { it.jsonObject["ResultType"]!!.jsonPrimitive.content == "Customer" }.flatMap { it.jsonObject["Items"] as JsonArray }.map { it.jsonObject["Display"]!!.jsonPrimitive.content } }
+        s.idle { found().isNotEmpty() }
+        assertEquals(1, found().size)
+        assertTrue(found().toString(), found().single().contains("Dora"))
+    }
+
     /** The toolbar's buttons (icons), left to right: the close-out toggle stands before the walk-in and booking buttons; in the close-out mode the confirm before the close. */
     private fun toolbar() = all().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.bottom < 64 * s.activity.resources.displayMetrics.density + 1 }
         .sortedBy { it.boundsInRoot.left }
