@@ -529,9 +529,10 @@ class MainViewModel(
     /** Moves the compact booking process to the page (its side bar's steps). */
     fun stepState(page: CompactBookingProcessPage): () -> Unit = { compactBookingState.page = page }
 
-    fun hasPendingTableBooking() = uiState.gridCreateBookingObject.value != null
+    /** The close-out panel's two ways to a table: the table plan (a tapped table) or the grid (a tapped slot). */
+    fun hasPendingTableBooking() = viewTypeState.value == MealStatus.tablePlanView
 
-    fun hasPendingBookingMove() = uiState.gridMoveBookingItem.value != null
+    fun hasPendingBookingMove() = viewTypeState.value == MealStatus.gridView
 
     fun hasCloseoutPrivilege() = userState.value.admin
 
@@ -1028,7 +1029,7 @@ class MainViewModel(
     // Customers.
 
     fun getCustomerForEditing(customerId: Int?) {
-        customerId ?: return
+        customerId ?: return uiState.setEditCustomerCardOpenState() // no customer yet (a walk-in): the card opens on its customer search
         viewModelScope.launch(getRoutine("getCustomerForEditing")) {
             countryCodesUseCase.getCountryCodes().collect { OpenEditCustomerCardCountriesLambda(this@MainViewModel).invoke(it) }
             getCustomerUseCase.getCustomerByIdFlow(customerId).collect { OpenEditCustomerCardLambda(this@MainViewModel).invoke(it) }
@@ -1046,7 +1047,9 @@ class MainViewModel(
     fun updateCustomerButtonPressed() {
         val customer = editCustomerDetails.generateCustomer(networkService.getIPAddress().orEmpty(), restaurantConfig.countryCode)
         viewModelScope.launch(getRoutine("updateCustomerButtonPressed")) {
-            updateCustomerUseCase.execute(CustomerRequest(Customer(customer))) {}.collect {
+            // the search's new-customer row marks a customer to create, not to update
+            val request = CustomerRequest(Customer(customer))
+            (if (editCustomerDetails.editForNewCustomer.value) createCustomerUseCase.execute(request) {} else updateCustomerUseCase.execute(request) {}).collect {
                 UpdateCustomerButtonContinuation(this@MainViewModel).invoke(it)
             }
         }

@@ -2,6 +2,7 @@ package app.ui
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -118,6 +119,31 @@ class CustomersCloseOutsPaymentsTest {
         assertEquals("353", s.api("GET", "$restaurant/Customer/201").jsonObject["MobilePhoneCode"]!!.jsonPrimitive.content)
     }
 
+    /** Garden Room's walk-in has no customer: its summary's customer area opens the edit card on the customer search, whose new-customer row gives the form; the save creates the customer. */
+    @Test
+    fun newCustomerIsCreatedFromTheEditCard() {
+        start()
+        s.click("Dropdown menu") // the drawer's restaurant list
+        s.click("Garden Room")
+        s.idle { shows("Walk In") }
+        s.click("Walk In")
+        s.idle { shows("Summary action") }
+        s.clickAt(400f, 200f) // the summary's customer area, blank for a walk-in
+        s.idle { shows("Edit customer details") }
+        type(fields().first(), "Dora Dunn") // the card's customer search
+        s.idle { s.draw(); shows("Top row") }
+        click("Top row") // the search's new-customer row
+        s.idle { shows("First name") }
+        // the form's fields: first name, last name, mobile, other phone, email, company (Garden Room asks for a first name and an email)
+        fields().let { f -> type(f[0], "Dora"); type(f[1], "Dunn"); type(f[4], "dora@example.com") }
+        click("Save")
+        val found = { (s.api("GET", "Tablet/v1/Restaurant/7/102/MagicSearch?searchText=Dunn&date=${LocalDate.now()}").jsonObject["Categories"] as JsonArray)
+            .filter { it.jsonObject["ResultType"]!!.jsonPrimitive.content == "Customer" }.flatMap { it.jsonObject["Items"] as JsonArray }.map { it.jsonObject["Display"]!!.jsonPrimitive.content } }
+        s.idle { found().isNotEmpty() }
+        assertEquals(1, found().size)
+        assertTrue(found().toString(), found().single().contains("Dora"))
+    }
+
     /** The toolbar's buttons (icons), left to right: the close-out toggle stands before the walk-in and booking buttons; in the close-out mode the confirm before the close. */
     private fun toolbar() = s.nodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.bottom < 64 * s.activity.resources.displayMetrics.density + 1 }
         .sortedBy { it.boundsInRoot.left }
@@ -142,6 +168,32 @@ class CustomersCloseOutsPaymentsTest {
         s.idle { closeOuts().isEmpty() && vm.uiState.closeOutList.isEmpty() }
         assertEquals(0, closeOuts().size)
         assertTrue(vm.uiState.closeOutList.isEmpty())
+    }
+
+    /** The close-out mode's table plan: a tapped table is closed from the panel's start to its chosen end and sent with the toolbar's confirm; the list's delete then removes it. */
+    @Test
+    fun tableCloseOutIsCreatedFromThePlanThenDeletedFromTheList() {
+        start("manager")
+        s.click("Table Plan")
+        clickNode(toolbar().dropLast(2).last())
+        s.idle { shows("Close out Mode") }
+        s.draw(); s.idle() // lays the plan out
+        s.touch(499f, 287f) // table 2, drawn with no semantics
+        s.idle { shows("Close table 2") }
+        s.draw(); s.idle() // the panel's time lists are laid out on a draw
+        s.nodes().let { ns -> clickNode(ns.drop(ns.indexOfFirst { it.text() == "End" }).first { it.text() == "12:30" }) }
+        // the panel's done tick: the button after its time lists
+        s.nodes().let { ns -> clickNode(ns.drop(ns.indexOfFirst { it.text() == "End" }).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }) }
+        clickNode(toolbar().dropLast(1).last())
+        s.idle { closeOuts().isNotEmpty() && vm.uiState.closeOutList.isNotEmpty() }
+        assertEquals(listOf(Triple(12, "12:00", "12:30")), closeOuts().map { c -> Triple(c["TableId"]!!.jsonPrimitive.content.toInt(),
+            c["StartDateTime"]!!.jsonPrimitive.content.substring(11, 16), c["EndDateTime"]!!.jsonPrimitive.content.substring(11, 16)) })
+        click("Close out List")
+        s.idle { s.draw(); s.shows("delete") }
+        s.click("delete", last = true) // the row's delete (the first is the probe that measures its width)
+        clickNode(toolbar().dropLast(1).last())
+        s.idle { closeOuts().isEmpty() && vm.uiState.closeOutList.isEmpty() }
+        assertEquals(0, closeOuts().size)
     }
 
     @Test
