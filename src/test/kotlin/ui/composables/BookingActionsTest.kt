@@ -1,5 +1,7 @@
 package ui.composables
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import com.renvirel.resdiaryplus.start.AppScreen
 import java.time.LocalDate
 import kotlinx.serialization.json.JsonObject
@@ -143,6 +145,17 @@ class BookingActionsTest {
 
         // the tables button now names the rule the choice breaks
         assertTrue(screen.texts().toString(), screen.texts().any { it.endsWith(" (4) unavailable\nBreaks 1 rule") })
+        screen.click("Changed time") // on to the customer
+        screen.draw() // the pager lays out its new page on a draw
+        screen.nodes().first { SemanticsActions.SetText in it.config && it.boundsInWindow.width > 0 }.config[SemanticsActions.SetText].action!!(AnnotatedString("Arch"))
+        screen.idle { screen.draw(); screen.shows("07700900001 · alice@example.com") }
+        screen.click("07700900001 · alice@example.com")
+        screen.idle { screen.draw(); screen.shows("Save and continue") }
+        screen.click("Save") // the stand-in refuses the closed-out table
+        screen.idle { screen.texts().any { it.contains("Table 6 is not available at 13:00.") } }
+
+        // the create's failure shows the refusal's message in the snackbar; the form stays open
+        assertTrue(screen.texts().toString(), screen.texts().any { it.contains("Table 6 is not available at 13:00.") } && screen.shows("Save"))
     }
 
     @Test fun coversEditedInPlaceOnTheGridAreSaved() {
