@@ -19,7 +19,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import app.bookings.viewstate.CustomerDetailsState
 import app.bookings.viewstate.TimeSlotState
-import app.model.status.AppColors
+import com.renvirel.resdiaryplus.R
 import androidx.compose.animation.core.MutableTransitionState
 
 /**
@@ -46,24 +46,24 @@ class BookingBottomBar constructor(
         Box(
             modifier = Modifier
                 .shadow(2.dp)
-                .background(colorResource(AppColors.bottomBarBackground)),
+                .background(colorResource(R.color.footer)),
         ) {
             // The single button takes priority. While showSingleButton is true the action row is
             // never drawn, even for a walk-in.
             if (showSingleButton.value) {
                 // Full width with 10dp padding on each side. Its content is the shared
-                // CreateBookingSingletons.singleButtonContent.
+                // ComposableSingletons3.buttonLabelContent.
                 Button(
-                    onClick = SingleButtonClick(singleButtonState),
+                    onClick = SetFlagTrueAction(singleButtonState),
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .padding(start = 10.dp, end = 10.dp),
                     shape = RoundedCornerShape(3.dp),
                     colors = ButtonDefaults.buttonColors(
-                        backgroundColor = colorResource(AppColors.primaryButton),
+                        backgroundColor = colorResource(R.color.button_background),
                     ),
-                    content = CreateBookingSingletons.singleButtonContent,
+                    content = ComposableSingletons3.buttonLabelContent,
                 )
             } else if (showActionRow.value || isWalkInFlag.value) {
                 // Secondary action next to the create button, which takes the remaining width
@@ -74,26 +74,26 @@ class BookingBottomBar constructor(
                 ) {
                     // Sized to its content. Its label comes from timeSlotState.
                     Button(
-                        onClick = SecondaryButtonClick(secondaryButtonState),
+                        onClick = SetFlagTrueAction(secondaryButtonState),
                         modifier = Modifier.padding(end = 10.dp),
                         shape = RoundedCornerShape(5.dp),
                         colors = ButtonDefaults.buttonColors(
-                            backgroundColor = colorResource(AppColors.primaryButton),
+                            backgroundColor = colorResource(R.color.button_background),
                         ),
                     ) {
-                        SecondaryButtonContent(timeSlotState)(this)
+                        TableTextButtonContent(timeSlotState)(this)
                     }
                     // weight(1f) gives this button all the width the secondary button leaves. Its
                     // click handler gets the selected tables, the apply callback and the customer
                     // details.
                     Button(
-                        onClick = CreateBookingClick(createButtonState, selectedTableMap, onApply, customerDetails),
+                        onClick = ApplyCustomFieldsAction(createButtonState, selectedTableMap, onApply, customerDetails),
                         modifier = Modifier
                             .wrapContentHeight()
                             .weight(1f),
                         shape = RoundedCornerShape(5.dp),
                         colors = ButtonDefaults.buttonColors(
-                            backgroundColor = colorResource(AppColors.confirmButton),
+                            backgroundColor = colorResource(R.color.confirm_button),
                         ),
                     ) {
                         // The label depends on both isWalkInFlag and whether a customer is picked.

@@ -230,10 +230,10 @@ fun RDManagerCreateBookingComposable(
                         containerColor = colorResource(R.color.footer),
                         windowInsets = WindowInsets(0, 0, 0, 0)
                     ) {
-                        // The chosen tables open the table overlay, the slot's promotions the promotion overlay.
-                        Button({ tableSelectionState.targetState = true }, enabled = timesState.timeSlotSelectedTables.isNotEmpty()) { TableTextButtonContent(timesState)(this) }
-                        if (timesState.promotionsState.isNotEmpty()) Button({ overlayState.targetState = true }) { Text(timesState.selectedPromotion.value?.name ?: "Promotions") }
-                        Button({ onCloseAction(); selectedTab.targetState = false }, content = ManagerEditBookingSingletons.confirmButtonLambda)
+                        BookingBottomBar(
+                            showConfirmation, overlayState, isEditingCustomer, showSummary, tableSelectionState,
+                            timesState, selectedTab, expandedItems, onCloseAction, customerDetails,
+                        )(this)
                     }
                 }
             },

@@ -149,11 +149,11 @@ class PhoneJobsTest {
         screen.typeAfter("Search", "Ali")
         screen.idle { screen.draw(); screen.shows("Alice Archer") }
         screen.click("Alice Archer", last = true)
-        screen.idle { screen.draw(); screen.shows("Confirm") } // her details, and the bar with the tables and Confirm
+        screen.idle { screen.draw(); screen.shows("Create Booking") } // her details, and the bar with the tables and Create Booking
         screen.click("Table")
         screen.idle { screen.shows("Select Tables") }
         screen.click("Table 3")
-        screen.click("Confirm")
+        screen.click("Create Booking")
         screen.idle { screen.bookingsToday().size == 4 }
 
         val made = screen.bookingsToday().single { it["Id"]!!.jsonPrimitive.content.toInt() > 304 }
