@@ -118,8 +118,9 @@ class FullBookingTest {
         assertTrue(screen.texts().toString(), screen.texts().windowed(3).contains(listOf("13:00", "Alice Archer", "3")))
     }
 
-    @Test fun theCancelAsksForStaffCredentialsRefusingAWrongPassword() {
-        screen.logIn("garden", "secret") // Garden Room asks for a staff user name and password
+    /** Garden Room asks for staff credentials: its walk-in's cancel (reason chosen, confirmed) is submitted under [user]'s name. */
+    private fun cancelGardenWalkInAs(user: String) {
+        screen.logIn("garden", "secret")
         screen.idle { screen.shows("Walk In") && screen.texts().none { it.startsWith("Loading") || it.startsWith("Ready") } }
         screen.clickAt(1240f, 89f)
         screen.click("Walk In")
@@ -128,8 +129,12 @@ class FullBookingTest {
         screen.click("Customer cancelled")
         screen.click("Confirm")
         screen.idle { screen.shows("Credentials") }
-        screen.type("Username", "staff")
+        screen.type("Username", user)
         screen.click("Submit", last = true)
+    }
+
+    @Test fun theCancelAsksForStaffCredentialsRefusingAWrongPassword() {
+        cancelGardenWalkInAs("staff")
         screen.idle { screen.shows("Password") } // staff has no Access ID: the password is asked
         screen.type("Password", "wrong")
         screen.click("Continue")
@@ -200,17 +205,7 @@ class FullBookingTest {
 
     /** Garden Room asks for staff credentials: a user with an Access ID is asked for a PIN; a wrong PIN is refused (the credentials are asked again), the right one cancels. */
     @Test fun theCancelAsksAnAccessIdUserForThePinRefusingAWrongOne() {
-        screen.logIn("garden", "secret")
-        screen.idle { screen.shows("Walk In") && screen.texts().none { it.startsWith("Loading") || it.startsWith("Ready") } }
-        screen.clickAt(1240f, 89f)
-        screen.click("Walk In")
-        screen.idle { screen.shows("Cancel booking") }
-        screen.click("Cancel booking")
-        screen.click("Customer cancelled")
-        screen.click("Confirm")
-        screen.idle { screen.shows("Credentials") }
-        screen.type("Username", "host")
-        screen.click("Submit", last = true)
+        cancelGardenWalkInAs("host")
         screen.idle { screen.shows("Enter your PIN") } // host has moved to an Access ID: the PIN is asked
         for (d in "0000") screen.click(d.toString(), last = true)
         screen.idle { screen.shows("Credentials") }
