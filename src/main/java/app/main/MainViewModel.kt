@@ -1096,7 +1096,8 @@ class MainViewModel(
 
     fun cardSkipButtonPress() {
         storeCardState.storeCardIsSKipped.value = true
-        onPaymentInformationLoaded()
+        storeCardState.setIsCompleteEnabled()
+        storeCardDisplayState.showStoreCardView.value = false
     }
 
     fun onAcceptAddBookingExtras() {

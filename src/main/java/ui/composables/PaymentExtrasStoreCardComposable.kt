@@ -96,7 +96,7 @@ fun PaymentExtrasStoreCardComposable(
                             modifier = Modifier.align(Alignment.CenterEnd)
                         ) {
                             Button(
-                                onClick = onSkip,
+                                onClick = onCancel,
                                 modifier = Modifier.padding(4.dp),
                                 shape = RoundedCornerShape(2.dp),
                                 colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent),
@@ -110,9 +110,9 @@ fun PaymentExtrasStoreCardComposable(
                             Button(
                                 onClick = {
                                     cardBuilder.value?.let {
-                                        // onSkip runs first, and then onCardChanged receives the
-                                        // live widget instance.
-                                        onSkip()
+                                        // onCancel closes the dialog first, and then onCardChanged
+                                        // receives the live widget instance.
+                                        onCancel()
                                         onCardChanged(it)
                                     }
                                 },

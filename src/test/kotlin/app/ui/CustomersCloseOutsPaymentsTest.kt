@@ -262,4 +262,19 @@ class CustomersCloseOutsPaymentsTest {
         s.idle { shows("Card error") }
         assertTrue(texts().toString(), shows("Card error"))
     }
+
+    @Test
+    fun skippedCardLeavesTheBookingToComplete() {
+        start("manager") // admin: the store-card dialog offers Skip
+        openPayments()
+        val dialog = { s.windows().any { views(it, CardInputWidget::class.java).isNotEmpty() } }
+        s.idle { dialog() && shows("Skip") }
+        click("Skip")
+        s.idle { !dialog() }
+        assertTrue(texts().toString(), shows("Alice") && !shows("Skip")) // the booking's payments stay open without the dialog
+        click("Completed")
+        s.idle { texts().any { it.startsWith("Booking for 2 on") } }
+        assertTrue(texts().toString(), texts().any { it.startsWith("Booking for 2 on") && it.endsWith("completed") })
+        assertEquals("null", s.api("GET", "$restaurant/Booking/301/PaymentInformation").jsonObject["CreditCard"].toString()) // no card stored
+    }
 }
