@@ -157,12 +157,28 @@ class FullBookingTest {
         screen.touch(100f, 206f)
         screen.idle { screen.draw(); screen.shows("2 covers") } // the grid hands the slot on at its next draws
         screen.click("1 cover") // the table's two seats stand chosen: one guest here
+        bookAliceCompactlyAt13("1", 12)
+    }
+
+    /** A tap on a free table of the plan (table 5, free all day) opens the compact booking process in the side panel; the same steps make the booking on that table. */
+    @Test fun aCompactBookingFromAFreePlanTableIsMadeOnItsTable() {
+        start()
+        screen.click("Table Plan")
+        screen.draw(); screen.idle() // lays the plan out
+        screen.touch(599f, 608f) // table 5, drawn with no semantics
+        screen.idle { screen.draw(); screen.shows("2 covers") }
+        screen.click("2 covers") // of the table's four seats
+        bookAliceCompactlyAt13("2", 15)
+    }
+
+    /** The compact process's steps once the party size is chosen: the 13:00 slot, Alice Archer found, save; the booking for [party] stands on [table] in the stand-in and the list. */
+    private fun bookAliceCompactlyAt13(party: String, table: Int) {
         screen.idle { screen.draw(); !disabled("Time") } // the side bar's time step opens once the slots came
         screen.click("Time")
         screen.idle { screen.draw(); screen.shows("orange icon") }
         screen.click("orange icon") // the page's chosen-slot row opens the slot list
-        screen.idle { screen.draw(); screen.shows("13:00") }
-        screen.click("13:00")
+        screen.idle { screen.draw(); !screen.shows("Continue button") }
+        screen.click("13:00", last = true) // the list's (the plan's timeline lists the times too)
         screen.idle { screen.draw(); screen.shows("Continue button") }
         screen.click("Continue button")
         screen.draw()
@@ -174,7 +190,7 @@ class FullBookingTest {
         screen.idle { screen.bookingsToday().size == 4 }
 
         val made = screen.bookingsToday().single { it.s("Id")!!.toInt() > 304 }
-        assertEquals(listOf("${LocalDate.now()}T13:00:00", "1", "201", "[12]"), listOf(made.s("VisitDateTime"), made.s("PartySize"), made.s("CustomerId"), made["Tables"].toString()))
+        assertEquals(listOf("${LocalDate.now()}T13:00:00", party, "201", "[$table]"), listOf(made.s("VisitDateTime"), made.s("PartySize"), made.s("CustomerId"), made["Tables"].toString()))
         screen.idle { screen.draw(); screen.texts().windowed(2).contains(listOf("13:00", "Alice Archer")) } // the list's new row
         assertTrue(screen.texts().toString(), screen.texts().windowed(2).contains(listOf("13:00", "Alice Archer")))
     }
