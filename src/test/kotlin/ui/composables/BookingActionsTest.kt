@@ -20,7 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w1280dp-h800dp-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BookingActionsTest {
-    private val screen = AppScreen.launch()
+    private var seed: java.io.File? = null
+    private val screen by lazy { AppScreen.launch(seed) }
 
     @After fun stop() = screen.stop()
 
@@ -57,7 +58,7 @@ class BookingActionsTest {
     @Test fun theArrivalStatusChosenIsSaved() {
         start()
         openSummary("Alice Archer")
-        screen.click("Late")
+        screen.click(if (screen.shows("Late")) "Late" else "Not arrived") // late once her 12:30 has passed
         screen.click("Partially seated")
         screen.idle { !screen.shows("Arrival Status") }
 
@@ -75,7 +76,10 @@ class BookingActionsTest {
         assertEquals(3, screen.bookingsToday().size)
     }
 
+    /** The walk-in sits down now: Dinner here lasts the whole day, and Alice Archer sits at table 2, leaving table 1 free at every hour. */
     @Test fun aWalkInForTwoIsSeatedAtTheFirstTableOffered() {
+        seed = java.io.File("target/seed-all-day.json").apply { writeText(java.io.File("stubs/backend/seed.json").readText()
+            .replace("17:00:00", "00:00:00").replace("23:00:00", "23:59:59").replace("\"Tables\": [11]", "\"Tables\": [12]")) }
         start()
         screen.clickAt(1125f, 32f)
         screen.draw() // the covers and tables are lazy lists inside the page's pager

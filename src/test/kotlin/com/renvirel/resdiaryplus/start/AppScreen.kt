@@ -44,8 +44,9 @@ class AppScreen private constructor(private val controller: ActivityController<M
     companion object {
         private val base = System.getProperty("api.base.url", "http://127.0.0.1:8089/api/")
 
-        fun launch(): AppScreen {
-            val backend = BackendStandIn()
+        /** The app against the stand-in loaded from [seed] (the committed seed when null). */
+        fun launch(seed: File? = null): AppScreen {
+            val backend = seed?.let(::BackendStandIn) ?: BackendStandIn()
             backend.start(URI(base).port)
             IdentityProviderStandIn.install()
             if (java.security.Security.getProvider(KeyStoreStandIn.name) == null) java.security.Security.addProvider(KeyStoreStandIn)
