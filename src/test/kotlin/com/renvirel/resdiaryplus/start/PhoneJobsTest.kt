@@ -59,9 +59,9 @@ class PhoneJobsTest {
     @Test fun theOverviewShowsTheDaysCoversPerServiceAndFollowsARestaurantSwitch() {
         loggedIn()
         screen.idle { screen.shows("Lunch") && screen.shows("8") }
-        // Harbour Kitchen's day: 2 covers at lunch, 4 + 2 at dinner
+        // Harbour Kitchen's day: 2 covers at lunch, 4 + 2 at dinner (the service under way opens its areas below its row)
         val t = screen.texts()
-        assertTrue(t.toString(), t.subList(0, 6) == listOf("Expected Covers", "8", "Lunch", "2", "Dinner", "6"))
+        assertTrue(t.toString(), t.windowed(2).containsAll(listOf(listOf("Expected Covers", "8"), listOf("Lunch", "2"), listOf("Dinner", "6"))))
         screen.click("Account")
         screen.idle { screen.shows("Sign out") }
         screen.click("Harbour Kitchen", last = true) // the account modal's restaurant row opens the restaurant list
