@@ -2041,7 +2041,7 @@ class MainViewModel(
     )
 
     private suspend fun attachCustomerToBooking(customer: Customer, booking: BookingItemDto, bookingAfterUpdate: BookingItemDto) {
-        createCustomerUseCase.execute(CustomerRequest(customer, relatedToBookingCreationWithId = booking.id.toLong())) {}.collect {
+        updateCustomerUseCase.execute(CustomerRequest(customer, relatedToBookingCreationWithId = booking.id.toLong())) {}.collect {
             updateOrCreateCustomerFinally(it, booking, bookingAfterUpdate)
         }
     }

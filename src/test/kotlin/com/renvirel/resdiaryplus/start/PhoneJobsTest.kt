@@ -3,6 +3,7 @@ package com.renvirel.resdiaryplus.start
 import app.preferences.PreferencesStore
 import java.security.Security
 import java.time.LocalDate
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -165,5 +166,9 @@ class PhoneJobsTest {
         screen.click("Booking List")
         screen.idle { screen.draw(); screen.texts().windowed(3).contains(listOf("13:00", "Alice Archer", "3")) }
         assertTrue(screen.texts().toString(), screen.texts().windowed(3).contains(listOf("13:00", "Alice Archer", "3")) && !screen.shows("Create booking"))
+        // the chosen customer is updated, not posted again: the stand-in holds her once
+        val customers = screen.api("GET", "Tablet/v1/Restaurant/7/101/MagicSearch?searchText=Archer").jsonObject["Categories"]!!.jsonArray
+            .single { it.jsonObject["ResultType"]!!.jsonPrimitive.content == "Customer" }.jsonObject["Items"]!!.jsonArray
+        assertEquals(listOf("201"), customers.map { it.jsonObject["EntityId"]!!.jsonPrimitive.content })
     }
 }
