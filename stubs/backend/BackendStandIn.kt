@@ -559,7 +559,7 @@ class BackendStandIn(private val seedFile: File = File(System.getProperty("stand
         val card = p["CreditCard"] !is JsonObject && due > paid && r.setup.obj("PaymentSettings").b("IsStripeEnabled")
         b["PaymentStatus"] = j(if (due == 0.0) "None" else if (paid >= due) "PaidInFull" else "Outstanding")
         return p + obj("IsCreditCardOutstanding" to card, "HasCreditCardBeenSkipped" to false, "IsPaymentOutstanding" to (paid < due),
-            "IsPaymentOutStanding" to (paid < due), "LandingPageExpiryTimeUtc" to null, "DCRewardsRedemption" to null)
+            "IsPaymentOutStanding" to (paid < due), "LandingPageExpiryTimeUtc" to p["LandingPageExpiryTimeUtc"], "DCRewardsRedemption" to null)
     }
 
     private fun updatePayment(r: Restaurant, id: Int, body: JsonObject, charge: Boolean): Any {
@@ -597,6 +597,8 @@ class BackendStandIn(private val seedFile: File = File(System.getProperty("stand
         p["Deposits"] = j(p.objs("Deposits").filter { !it.b("IsManualDeposit") } + deposits.map(::j))
         p["CreditCard"] = j(card)
         p["Payments"] = j(payments + charged)
+        // A restaurant on the landing page sends the guest a payment link (valid a day) unless the request overrides it.
+        p["LandingPageExpiryTimeUtc"] = j(fmt(LocalDateTime.now().withNano(0).plusDays(1)).takeIf { settings.b("UseLandingPage") && !body.b("OverrideLandingPage") })
         return paymentInformation(r, b)
     }
 

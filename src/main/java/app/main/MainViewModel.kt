@@ -2071,10 +2071,10 @@ class MainViewModel(
         val stripeToken = storeCardDisplayState.stripeToken.value
         if (chargeAmount == null) updatePaymentsUseCase.updatePaymentsWithoutCharge(
             session.getDeploymentId(), session.getSelectedRestaurantId(), bookingId,
-            UpdatePaymentWithoutChargeRequest().generateRequest(deposits, extras, payments, stripeToken, false)
+            UpdatePaymentWithoutChargeRequest().generateRequest(deposits, extras, payments, stripeToken, !storeCardState.sendGuestToPaymentsPage.value)
         ) else updatePaymentsUseCase.updatePayments(
             session.getDeploymentId(), session.getSelectedRestaurantId(), bookingId,
-            UpdatePaymentRequestWithoutCharge().generateRequest(deposits, extras, payments, stripeToken, false, chargeAmount)
+            UpdatePaymentRequestWithoutCharge().generateRequest(deposits, extras, payments, stripeToken, !storeCardState.sendGuestToPaymentsPage.value, chargeAmount)
         )
     }
 

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import app.main.MainViewModel
 import com.renvirel.resdiaryplus.start.AppScreen
@@ -243,6 +244,51 @@ class CustomersCloseOutsPaymentsTest {
         val charged = { (s.api("GET", "$restaurant/Booking/301/PaymentInformation").jsonObject["Payments"] as JsonArray).map { it.jsonObject["PaymentMethod"]!!.jsonPrimitive.content to it.jsonObject["Amount"]!!.jsonPrimitive.content.toDouble() } }
         s.idle { charged().isNotEmpty() }
         assertEquals(listOf("Card" to 12.5), charged())
+    }
+
+    /** A card Stripe takes is stored for the booking: the stand-in holds it and the payments offer to charge it. */
+    @Test
+    fun acceptedCardIsStored() {
+        start()
+        openPayments()
+        click("Payments")
+        s.idle { shows("Store card for no show") }
+        click("Store card for no show")
+        s.idle { s.windows().any { views(it, CardInputWidget::class.java).isNotEmpty() } }
+        val card = s.windows().flatMap { views(it, CardInputWidget::class.java) }.single()
+        card.cardNumberEditText.setText("4242424242424242")
+        card.expiryDateEditText.setText("12/40")
+        card.cvcEditText.setText("123")
+        s.idle()
+        click("Store")
+        val stored = { s.api("GET", "$restaurant/Booking/301/PaymentInformation").jsonObject["CreditCard"].toString() != "null" }
+        s.idle { stored() && shows("Charge card") }
+        assertTrue(stored())
+        assertTrue(texts().toString(), shows("Charge card") && !shows("Card error"))
+    }
+
+    /** Garden Room sends guests to its payment landing page: with the payments' switch turned off, the completion takes the payment here (no link sent). */
+    @Test
+    fun guestKeptFromTheLandingPageGetsNoLink() {
+        start()
+        val garden = "Tablet/v1/Restaurant/7/102"
+        s.api("PUT", "$garden/Booking/304/PaymentInformation/WithoutCharge", """{"ManualDeposits":[{"Amount":20.0,"Description":"Seed"}]}""")
+        s.click("Dropdown menu") // the drawer's restaurant list
+        s.click("Garden Room")
+        s.idle { shows("Walk In") }
+        s.click("Walk In")
+        s.idle { shows("Summary action") }
+        click("Summary action")
+        s.idle { shows("Outstanding Deposits") }
+        click("Payments")
+        val toggle = { s.nodes().last { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch } } // the payments tab's (the summary behind has one too)
+        s.idle { s.nodes().any { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch } }
+        assertEquals(ToggleableState.On, toggle().config[SemanticsProperties.ToggleableState]) // the guest goes to the landing page unless turned off
+        clickNode(toggle())
+        click("Completed")
+        s.idle { texts().any { it.endsWith("completed") } }
+        assertTrue(texts().toString(), texts().any { it.endsWith("completed") })
+        assertEquals("null", s.api("GET", "$garden/Booking/304/PaymentInformation").jsonObject["LandingPageExpiryTimeUtc"].toString())
     }
 
     @Test
