@@ -246,9 +246,8 @@ class CustomersCloseOutsPaymentsTest {
         assertEquals(listOf("Card" to 12.5), charged())
     }
 
-    /** A card Stripe takes is stored for the booking: the stand-in holds it and the payments offer to charge it. */
-    @Test
-    fun acceptedCardIsStored() {
+    /** From the start, [number] typed into the store-card dialog of booking 301's payments and stored. */
+    private fun storeCard(number: String) {
         start()
         openPayments()
         click("Payments")
@@ -256,11 +255,17 @@ class CustomersCloseOutsPaymentsTest {
         click("Store card for no show")
         s.idle { s.windows().any { views(it, CardInputWidget::class.java).isNotEmpty() } }
         val card = s.windows().flatMap { views(it, CardInputWidget::class.java) }.single()
-        card.cardNumberEditText.setText("4242424242424242")
+        card.cardNumberEditText.setText(number)
         card.expiryDateEditText.setText("12/40")
         card.cvcEditText.setText("123")
         s.idle()
         click("Store")
+    }
+
+    /** A card Stripe takes is stored for the booking: the stand-in holds it and the payments offer to charge it. */
+    @Test
+    fun acceptedCardIsStored() {
+        storeCard("4242424242424242")
         val stored = { s.api("GET", "$restaurant/Booking/301/PaymentInformation").jsonObject["CreditCard"].toString() != "null" }
         s.idle { stored() && shows("Charge card") }
         assertTrue(stored())
@@ -293,18 +298,7 @@ class CustomersCloseOutsPaymentsTest {
 
     @Test
     fun declinedCardShowsTheCardErrorDialog() {
-        start()
-        openPayments()
-        click("Payments")
-        s.idle { shows("Store card for no show") }
-        click("Store card for no show")
-        s.idle { s.windows().any { views(it, CardInputWidget::class.java).isNotEmpty() } }
-        val card = s.windows().flatMap { views(it, CardInputWidget::class.java) }.single()
-        card.cardNumberEditText.setText("4000000000000002")
-        card.expiryDateEditText.setText("12/40")
-        card.cvcEditText.setText("123")
-        s.idle()
-        click("Store")
+        storeCard("4000000000000002")
         s.idle { shows("Card error") }
         assertTrue(texts().toString(), shows("Card error"))
     }

@@ -81,7 +81,8 @@ class FullBookingTest {
         assertTrue(screen.texts().toString(), screen.texts().windowed(2).contains(listOf("13:00", "Alice Archer")) && !screen.shows("Save"))
     }
 
-    @Test fun aNewCustomerWithoutAPhoneIsNotSaved() {
+    /** A full reservation for two at the first slot and table, searching "Zed": no one found, the new customer's form. */
+    private fun openNewCustomerForm() {
         start()
         openReservationForTwo()
         screen.click("Changed time") // the first slot and its first table stand chosen
@@ -90,6 +91,10 @@ class FullBookingTest {
         screen.idle { screen.draw(); screen.shows("Top row") }
         screen.click("Top row") // no one found: a new customer
         screen.idle { screen.draw(); screen.shows("Save and continue") }
+    }
+
+    @Test fun aNewCustomerWithoutAPhoneIsNotSaved() {
+        openNewCustomerForm()
         // Harbour Kitchen asks for a mobile or other phone: the empty form can't be saved
         assertTrue(disabled("Save") && disabled("Save and continue"))
         assertEquals(3, screen.bookingsToday().size)
@@ -197,14 +202,7 @@ class FullBookingTest {
 
     /** A new customer's details typed in the full process go with the booking: the stand-in creates the customer and books them. */
     @Test fun aFullReservationForANewCustomerCreatesTheCustomer() {
-        start()
-        openReservationForTwo()
-        screen.click("Changed time") // the first slot and its first table stand chosen
-        screen.draw()
-        typeAt(0, "Zed")
-        screen.idle { screen.draw(); screen.shows("Top row") }
-        screen.click("Top row") // no one found: a new customer
-        screen.idle { screen.draw(); screen.shows("Save and continue") }
+        openNewCustomerForm()
         typeAt(0, "Zoe")
         typeAt(1, "Zed")
         typeAt(2, "07700900999")
