@@ -8,7 +8,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The README's start command (`mvn test -Dtest=StartApp`, -Dstart.user/-Dstart.password to log in): starts the
+ * The README's start command (`bash build.sh test -Dtest=StartApp`, -Dstart.user/-Dstart.password to log in): starts the
  * app from MyApplication and MainActivity against the backend stand-in, prints what the screen holds and writes
  * it to target/start-screen.png.
  */
