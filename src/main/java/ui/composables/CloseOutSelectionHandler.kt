@@ -1,6 +1,6 @@
 package ui.composables
 
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.BoxScope
 import com.renvirel.resdiaryplus.models.braroTia.CreatedCloseOut
 import app.main.MainViewModel
 import app.booking.model.CloseOut2
@@ -24,7 +24,7 @@ class CloseOutSelectionHandler(
     private val areaIdsByName: SnapshotStateMap<String, Int>,
     private val selectedBraroTia: SnapshotStateMap<Pair<Int, Int>, CloseOut2>,
     private val braroTiaToAdd: SnapshotStateList<CloseOut2>,
-    private val screen: BoxWithConstraintsScope,
+    private val screen: BoxScope,
     private val areaNames: SnapshotStateList<String>,
     private val viewModel: MainViewModel,
     private val serviceNames: SnapshotStateList<String>,

@@ -13,6 +13,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -34,17 +35,17 @@ class ItemContentRenderer(
     private val panelOffsets: SnapshotStateList<Offset>,
     private val panelWidth: MutableState<Dp>,
     private val panelWidthDensity: Density,
-    private val area2CloseOutService: MutableMap<Pair<Int, Int>, Boolean>,
-    private val closeOutListByTime: MutableMap<String, Int>,
-    private val closeOutByServiceAndAreaId: MutableMap<Pair<Int, Int>, CloseOut2>,
-    private val closeOutByServiceAndByUUID: MutableList<CloseOut2>,
+    private val area2CloseOutService: SnapshotStateMap<Pair<Int, Int>, Boolean>,
+    private val closeOutListByTime: SnapshotStateMap<String, Int>,
+    private val closeOutByServiceAndAreaId: SnapshotStateMap<Pair<Int, Int>, CloseOut2>,
+    private val closeOutByServiceAndByUUID: SnapshotStateList<CloseOut2>,
     private val timeSelectionList: SnapshotStateList<String>,
     private val mainViewModel: MainViewModel,
-    private val closeOutSelections: MutableList<String>,
-    private val braroTiaByTimeService: MutableMap<String, Int>,
+    private val closeOutSelections: SnapshotStateList<String>,
+    private val braroTiaByTimeService: SnapshotStateMap<String, Int>,
     private val completeCloseOutButtonClick: () -> Unit,
-    private val closeOutListByTimeSlots: MutableList<CloseOut2>
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val closeOutListByTimeSlots: SnapshotStateList<CloseOut2>
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * Renders row index as its label, followed by one close-out button for each entry in
      * panelOffsets.
@@ -60,14 +61,14 @@ class ItemContentRenderer(
                 end = 0.dp,
                 bottom = if (index == 0) 20.dp else 10.dp
             ),
-            contentAlignment = Alignment.o
+            contentAlignment = Alignment.TopStart
         ) {
             // panel label
             Text(
                 text = itemLabel,
-                modifier = Modifier.width(getPanelWidth(panelWidth)).align(Alignment.h),
-                color = Color.k,
-                textAlign = TextAlign.b
+                modifier = Modifier.width(getPanelWidth(panelWidth)).align(Alignment.CenterStart),
+                color = Color.White,
+                textAlign = TextAlign.End
             )
             panelOffsets.forEachIndexed { panelIndex, _ ->
                 val modifier = Modifier.width(50.dp).height(50.dp)
@@ -90,7 +91,7 @@ class ItemContentRenderer(
                     .clickable(
                         interactionSource = MutableInteractionSource(),
                         indication = null,
-                        onClick = CloseOutButtonClickAction(
+                        onClick = CloseOutSelectionHandler(
                             area2CloseOutService,
                             panelIndex,
                             index,
@@ -126,3 +127,6 @@ class ItemContentRenderer(
         }
     }
 }
+
+/** The width of the row labels, as AreaServiceCloseOutInit sets it from the widest label. */
+private fun getPanelWidth(panelWidth: MutableState<Dp>): Dp = panelWidth.value

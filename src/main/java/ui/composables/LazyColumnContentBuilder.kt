@@ -3,6 +3,7 @@ package ui.composables
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -17,15 +18,15 @@ class LazyColumnContentBuilder(
     private val panelOffsets: SnapshotStateList<Offset>,
     private val panelWidth: MutableState<Dp>,
     private val panelWidthDensity: Density,
-    private val area2CloseOutService: MutableMap<Pair<Int, Int>, Boolean>,
-    private val closeOutListByTime: MutableMap<String, Int>,
-    private val closeOutByServiceAndAreaId: MutableMap<Pair<Int, Int>, CloseOut2>,
-    private val closeOutByServiceAndByUUID: MutableList<CloseOut2>,
+    private val area2CloseOutService: SnapshotStateMap<Pair<Int, Int>, Boolean>,
+    private val closeOutListByTime: SnapshotStateMap<String, Int>,
+    private val closeOutByServiceAndAreaId: SnapshotStateMap<Pair<Int, Int>, CloseOut2>,
+    private val closeOutByServiceAndByUUID: SnapshotStateList<CloseOut2>,
     private val mainViewModel: MainViewModel,
-    private val closeOutSelections: MutableList<String>,
-    private val braroTiaByTimeService: MutableMap<String, Int>,
+    private val closeOutSelections: SnapshotStateList<String>,
+    private val braroTiaByTimeService: SnapshotStateMap<String, Int>,
     private val completeCloseOutButtonClick: () -> Unit,
-    private val closeOutListByTimeSlots: MutableList<CloseOut2>
+    private val closeOutListByTimeSlots: SnapshotStateList<CloseOut2>
 ) : (LazyListScope) -> Unit {
     override operator fun invoke(lazyListScope: LazyListScope) {
         // Copies the list so that count and labels agree for this pass, while the renderer is also

@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.bookings.viewstate.EditCustomerState
 import app.model.status.MealStatus
 
-internal class LastNameChangeHandler(
+internal class FullBookingLastNameChangeHandler(
     private val tableMap: SnapshotStateMap<String, Boolean>,
     private val state: EditCustomerState,
     private val lastName: MutableState<String>
@@ -13,7 +13,7 @@ internal class LastNameChangeHandler(
     override fun invoke(text: String) {
         // Input containing a newline is dropped whole, so the field keeps its previous text.
         if (text.contains('\n')) return
-        FullBookingCustomerDetailComposable.writeLastNameText(lastName, text)
+        lastName.value = text
         // True while the text differs from the saved last name; typing the saved value back sets
         // it false again.
         tableMap.put(

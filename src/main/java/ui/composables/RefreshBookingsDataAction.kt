@@ -5,7 +5,7 @@ import app.main.MainViewModel
 /**
  * No-argument adapter that asks the view model to refresh bookings data.
  */
-class RefreshBookingsAction(private val viewModel: MainViewModel) : () -> Unit {
+class RefreshBookingsDataAction(private val viewModel: MainViewModel) : () -> Unit {
     override fun invoke() {
         refreshBookingsData()
     }

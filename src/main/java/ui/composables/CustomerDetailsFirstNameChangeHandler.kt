@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.model.status.MealStatus
 
-private class FirstNameChangeHandler(
+private class CustomerDetailsFirstNameChangeHandler(
     private val state: CustomerDetailsState,
     private val changed: SnapshotStateMap<String, Boolean>,
     private val required: SnapshotStateMap<String, Boolean>,
@@ -19,9 +19,9 @@ private class FirstNameChangeHandler(
     override fun invoke(value: String) {
         // Input containing a line break is ignored
         if (!value.contains('\n')) {
-            CustomerDetailComposables.setFirstNameText(firstNameText, value)
+            firstNameText.value = value
             // The state takes the value read back from firstNameText, not the raw input.
-            state.firstName.value = CustomerDetailComposables.getFirstNameText(firstNameText)
+            state.firstName.value = firstNameText.value
             // True only when the read-back text differs from what was typed.
             changed[MealStatus.firstNameKey()] = value != state.firstName.value
             // Example: when the name is required, "" gives false and "Ann" gives true.

@@ -6,7 +6,7 @@ import app.model.booking.Booking
 /**
  * Hands the given booking unchanged to the view model's update handler.
  */
-class UpdateBookingRef(
+class UpdateBookingWithBookingRef(
     private val viewModel: MainViewModel
 ) : (Booking) -> Unit {
 

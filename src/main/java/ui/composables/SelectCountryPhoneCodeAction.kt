@@ -1,6 +1,6 @@
 package ui.composables
 
-import app.AppConstants.Mode
+import app.model.status.MealStatus.Mode
 import app.bookings.viewstate.CustomerDetailsState
 import app.booking.model.PhoneCountry
 import androidx.compose.animation.core.MutableTransitionState
@@ -8,7 +8,7 @@ import androidx.compose.animation.core.MutableTransitionState
 /**
  * Reports the chosen country's dialling code together with the selected phone type.
  */
-internal class SelectCustomerAction(
+internal class SelectCountryPhoneCodeAction(
     private val selectedType: MutableTransitionState<CustomerDetailsState.PhoneType?>,
     private val onSelect: (String, CustomerDetailsState.PhoneType?, Mode) -> Unit,
     private val country: PhoneCountry,

@@ -6,7 +6,7 @@ import app.bookings.viewstate.EditCustomerState
 import app.bookings.viewstate.TablePlanState
 import app.model.status.MealStatus
 
-internal class FirstNameChangeHandler(
+internal class FullBookingFirstNameChangeHandler(
     private val tableMap: SnapshotStateMap<String, Boolean>,
     private val state: EditCustomerState,
     private val statusMap: SnapshotStateMap<String, Boolean>,
@@ -16,7 +16,7 @@ internal class FirstNameChangeHandler(
     override fun invoke(text: String) {
         // Input containing a newline is dropped whole.
         if (text.contains('\n')) return
-        FullBookingCustomerDetailComposable.writeFirstNameText(firstName, text)
+        firstName.value = text
         // True while the text differs from the saved first name.
         tableMap.put(
             MealStatus.firstNameKey(),

@@ -5,7 +5,7 @@ import app.model.booking.Booking
 /**
  * A single shared instance, so using it as a default allocates nothing per call.
  */
-object NoOpConsumer : (Booking) -> Unit {
+object NoOpBookingConsumer : (Booking) -> Unit {
 
     fun accept(booking: Booking) {
     }
