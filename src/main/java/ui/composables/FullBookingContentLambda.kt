@@ -7,7 +7,7 @@ import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSetting
 import app.booking.model.PhoneCountry
 import app.booking.model.TimeslotAvailability
 import app.bookings.viewstate.BookingCompletionState
-import com.renvirel.resdiaryplus.models.bookings.BookingItem
+import app.bookings.viewstate.SearchInputState
 import app.bookings.viewstate.CustomerDetailsState
 import app.bookings.viewstate.DinerSelectionState
 import app.bookings.viewstate.EditCustomerState
@@ -22,7 +22,7 @@ import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.material3.SnackbarHostState
@@ -30,7 +30,7 @@ import androidx.compose.material3.SnackbarHostState
 /**
  * Holds the captured arguments of the full booking screen and re-invokes it on recomposition.
  */
-internal class BookingContentLambda(
+internal class FullBookingContentLambda(
     private val onBack: () -> Unit,
     private val dinerSelectionState: DinerSelectionState,
     private val tablePlanState: TablePlanState,
@@ -53,20 +53,20 @@ internal class BookingContentLambda(
     private val onLimitSelected: (BookingLimit, Int) -> Unit,
     private val onTableClear: () -> Unit,
     private val onTableSelected: (TableSelectionModel, Int) -> Unit,
-    private val bookingItem: BookingItem,
+    private val searchInputState: SearchInputState,
     private val settings: CustomerInterfaceSettings,
     private val searchCategories: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>>,
-    private val onSearchIndex: (Int) -> Unit,
+    private val onSearchIndex: (Int?) -> Unit,
     private val calendar: Calendar,
     private val onCalendarClick: () -> Unit,
     private val onToggle: (Boolean) -> Unit,
-    private val loadingFlow: StateFlow<Boolean>,
+    private val loadingFlow: MutableStateFlow<Boolean>,
     private val settings2: CustomerInterfaceSettings,
     private val editCustomerState: EditCustomerState,
     private val onStepChanged: (ClearableEditText) -> Unit,
     private val phoneCountries: List<PhoneCountry>,
     private val minuteList: SnapshotStateList<PhoneCountry>,
-    private val onPhoneSelected: (String, CustomerDetailsState.PhoneType, MealStatus.MealStatusOption) -> Unit,
+    private val onPhoneSelected: (String, CustomerDetailsState.PhoneType, MealStatus.Mode) -> Unit,
     private val onRowChanged: (Int, MutableTransitionState<Boolean>) -> Unit,
     private val onMessage: (String) -> Unit,
 ) {
@@ -78,49 +78,49 @@ internal class BookingContentLambda(
     @Composable
     fun content() {
         // Every argument is passed by name, so parameter order is free. A new parameter on
-        // createFullBookingComposable needs a matching constructor field and an entry here. Naming
+        // CreateFullBookingComposable needs a matching constructor field and an entry here. Naming
         // matters most for settings and settings2. Both are CustomerInterfaceSettings, and so are
         // onRetry, onSubmit and other () -> Unit callbacks of one type. A positional call could
         // swap any of them and still compile.
-        createFullBookingComposable(
+        CreateFullBookingComposable(
             onBack = onBack,
-            dinerSelectionState = dinerSelectionState,
+            dinerState = dinerSelectionState,
             tablePlanState = tablePlanState,
             bookingCompletionState = bookingCompletionState,
             timeSlotState = timeSlotState,
             customerDetailsState = customerDetailsState,
-            scrollState = scrollState,
-            selectedIndex = selectedIndex,
-            onRetry = onRetry,
+            snackbarHostState = scrollState,
+            tableColorState = selectedIndex,
+            onRefresh = onRetry,
             onPageSelected = onPageSelected,
-            onSubmit = onSubmit,
+            onRetry = onSubmit,
             onDismiss = onDismiss,
-            onEventIndex = onEventIndex,
-            onReset = onReset,
-            onIndexChanged = onIndexChanged,
-            searchText = searchText,
-            onTimeslotSelected = onTimeslotSelected,
-            timeslotLabel = timeslotLabel,
-            dateProvider = dateProvider,
+            onIndexSelected = onEventIndex,
+            onAction = onReset,
+            onSlotIndex = onIndexChanged,
+            searchTextState = searchText,
+            onTimeslotClick = onTimeslotSelected,
+            labelFor = timeslotLabel,
+            currentDate = dateProvider,
             onLimitSelected = onLimitSelected,
-            onTableClear = onTableClear,
+            onFullBookingTap = onTableClear,
             onTableSelected = onTableSelected,
-            bookingItem = bookingItem,
+            searchInputState = searchInputState,
             settings = settings,
-            searchCategories = searchCategories,
-            onSearchIndex = onSearchIndex,
+            searchCategoriesFlow = searchCategories,
+            onCategoryIndex = onSearchIndex,
             calendar = calendar,
-            onCalendarClick = onCalendarClick,
-            onToggle = onToggle,
-            loadingFlow = loadingFlow,
-            settings2 = settings2,
+            onSearch = onCalendarClick,
+            onSearchOpenChanged = onToggle,
+            showBottomSheetState = loadingFlow,
+            customerSettings = settings2,
             editCustomerState = editCustomerState,
-            onStepChanged = onStepChanged,
+            onStepSelected = onStepChanged,
             phoneCountries = phoneCountries,
-            minuteList = minuteList,
-            onPhoneSelected = onPhoneSelected,
-            onRowChanged = onRowChanged,
-            onMessage = onMessage,
+            phoneCountryMinutes = minuteList,
+            onCustomerTriple = onPhoneSelected,
+            onIndexState = onRowChanged,
+            onStringSelected = onMessage,
         )
     }
 }
