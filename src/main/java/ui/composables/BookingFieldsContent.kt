@@ -22,7 +22,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.renvirel.resdiaryplus.app.model.status.BookingIcons
+import app.model.status.ResIdsSecondary
 import com.renvirel.resdiaryplus.resources.ClearableEditText
 
 class BookingFieldsContent(
@@ -68,11 +68,11 @@ class BookingFieldsContent(
                             // Checked in the same order as the title text below, so icon and label
                             // always match. Date is tested first. If no flag is set, the date icon
                             // is shown.
-                            dateFlag.value -> BookingIcons.date
-                            partySizeFlag.value -> BookingIcons.partySize
-                            timeFlag.value -> BookingIcons.time
-                            dinerFlag.value -> BookingIcons.diner
-                            else -> BookingIcons.date
+                            dateFlag.value -> ResIdsSecondary.dateIcon
+                            partySizeFlag.value -> ResIdsSecondary.partySizeIcon
+                            timeFlag.value -> ResIdsSecondary.timeIcon
+                            dinerFlag.value -> ResIdsSecondary.icDiner
+                            else -> ResIdsSecondary.dateIcon
                         }
                     ),
                     contentDescription = "icon",
