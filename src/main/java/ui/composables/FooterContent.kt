@@ -29,6 +29,7 @@ class FooterContent(
     private val scrollOffset: MutableIntState,
     private val checkedState: MutableState<Boolean>
 ) {
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     @Composable
     fun renderFooter() {
         // Saved before reset so onDone fires only when the helpers actually change.
@@ -46,14 +47,14 @@ class FooterContent(
                     .padding(end = 8.dp)
                     .wrapContentWidth()
                     .wrapContentHeight()
-                    .constrainAs(leadingLabelRef, LeadingLabelConstraints),
+                    .constrainAs(leadingLabelRef, AlignStartTop),
                 color = colorResource(R.color.label_text),
                 fontSize = 14.sp
             )
 
             // Row of five rank images sharing one selection state
             Row(
-                modifier = Modifier.constrainAs(rankRowRef, RankRowConstraints(leadingLabelRef)),
+                modifier = Modifier.constrainAs(rankRowRef, FieldConstraintsLayout(leadingLabelRef)),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // Ranks 0 to 4 share one scrollOffset state, so they all read the same selection.
@@ -65,7 +66,7 @@ class FooterContent(
             // Turns off Material's minimum touch-target padding so the toggle keeps its own size
             // inside the footer row.
             CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
-                FooterToggleContent(scope, toggleRef, checkedState).render()
+                CustomerDetailContent(scope, toggleRef, checkedState).composeContent()
             }
 
             // Constrained against toggleRef, so this label moves with the toggle.
@@ -74,7 +75,7 @@ class FooterContent(
                 modifier = Modifier
                     .wrapContentWidth()
                     .wrapContentHeight()
-                    .constrainAs(trailingLabelRef, TrailingLabelConstraints(toggleRef)),
+                    .constrainAs(trailingLabelRef, ValueConstraintsLayout(toggleRef)),
                 color = colorResource(R.color.label_text),
                 fontSize = 14.sp
             )
