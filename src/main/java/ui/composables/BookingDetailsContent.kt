@@ -38,7 +38,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.renvirel.resdiaryplus.R
 import com.renvirel.resdiaryplus.resources.BookingSummarySelectedOption
 import app.model.booking.Booking
-import state.SelectionState
+import app.booking.state.BookingViewState
 import util.joinCodes
 import java.util.Locale
 
@@ -52,7 +52,7 @@ class BookingDetailsContent(
     private val changedFlags: Int,
     private val onReconfirmedToggle: () -> Unit,
     private val onFieldClick: (Any?) -> Unit,
-    private val selectionState: SelectionState,
+    private val selectionState: BookingViewState,
     private val onSecondaryClick: () -> Unit,
     private val onEditRequest: (Any?) -> Unit,
     private val editState: MutableTransitionState<BookingSummarySelectedOption>,
@@ -90,7 +90,7 @@ class BookingDetailsContent(
 
             // Row: booking reference
             Row(
-                baseModifier.constrainAs(referenceRowRef, ReferenceRowConstraints),
+                baseModifier.constrainAs(referenceRowRef, ConstrainToParentBlock),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
@@ -111,7 +111,7 @@ class BookingDetailsContent(
             // Row: booking type with its icon. Every ref the block captures is a key, or the stored
             // block would keep the old ref.
             val typeRowConstrainBlock = remember(referenceRowRef, rightDetailRef) {
-                TypeRowConstraints(referenceRowRef, rightDetailRef)
+                ConstrainBetweenAnchorsBlock(referenceRowRef, rightDetailRef)
             }
             Row(
                 baseModifier.constrainAs(typeRowRef, typeRowConstrainBlock),
@@ -147,7 +147,7 @@ class BookingDetailsContent(
             // Row: re-confirmed switch. It takes sideDetailRef, which is placed near the end,
             // together with referenceRowRef.
             val reconfirmRowConstrainBlock = remember(sideDetailRef, referenceRowRef) {
-                ReconfirmRowConstraints(sideDetailRef, referenceRowRef)
+                ConstrainEndAndTop(sideDetailRef, referenceRowRef)
             }
             Row(
                 baseModifier.constrainAs(reconfirmRowRef, reconfirmRowConstrainBlock),
@@ -167,7 +167,7 @@ class BookingDetailsContent(
                 )
                 val checkboxModifier = baseModifier.align(Alignment.CenterVertically).scale(0.75f)
                 // The handler is rebuilt when onReconfirmedToggle changes.
-                val onCheckedChange = remember(onReconfirmedToggle) { ReconfirmedChangeHandler(onReconfirmedToggle) }
+                val onCheckedChange = remember(onReconfirmedToggle) { ToggleHandler(onReconfirmedToggle) }
                 // The checked state is read from bookingState on each pass and is not kept locally,
                 // so the switch changes only when the booking value does.
                 Switch(
@@ -180,7 +180,7 @@ class BookingDetailsContent(
 
             // Divider below the header rows. It takes only referenceRowRef; the selection, right
             // detail and side columns all take headerDividerRef.
-            val headerDividerConstrainBlock = remember(referenceRowRef) { HeaderDividerConstraints(referenceRowRef) }
+            val headerDividerConstrainBlock = remember(referenceRowRef) { AnchorStartConstraint(referenceRowRef) }
             HorizontalDivider(
                 baseModifier
                     .padding(start = largeSpacing, top = largeSpacing, end = largeSpacing)
@@ -195,7 +195,7 @@ class BookingDetailsContent(
             val buttonShape = RoundedCornerShape(cornerRadius)
 
             // Column: selection button
-            val selectionConstrainBlock = remember(headerDividerRef) { SelectionColumnConstraints(headerDividerRef) }
+            val selectionConstrainBlock = remember(headerDividerRef) { AnchorStartConstraint(headerDividerRef) }
             Column(
                 baseModifier.padding(start = largeSpacing).fillMaxWidth(0.25f)
                     .constrainAs(selectionRef, selectionConstrainBlock),
@@ -205,7 +205,7 @@ class BookingDetailsContent(
                 Text(stringResource(R.string.selection), color = colorResource(R.color.label_text), fontSize = 14.sp)
                 // The selection, left, right, split and side detail handlers all wrap onFieldClick,
                 // so all of them rebuild together.
-                val onSelectionClick = remember(onFieldClick) { SelectionClickHandler(onFieldClick) }
+                val onSelectionClick = remember(onFieldClick) { DateStepClick(onFieldClick) }
                 // The selection button's content is built from selectionState, unlike the other
                 // buttons, which read bookingState.
                 Button(
@@ -214,19 +214,19 @@ class BookingDetailsContent(
                     colors = buttonColors,
                     contentPadding = buttonPadding
                 ) {
-                    SelectionButtonContent(selectionState).content(this)
+                    BookingDateText(selectionState).render(this)
                 }
             }
 
             // Column: left detail button
-            val leftDetailConstrainBlock = remember(selectionRef) { LeftDetailConstraints(selectionRef) }
+            val leftDetailConstrainBlock = remember(selectionRef) { ConstrainToAnchor(selectionRef) }
             Column(
                 baseModifier.padding(start = largeSpacing).constrainAs(leftDetailRef, leftDetailConstrainBlock),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(stringResource(R.string.left_detail), color = colorResource(R.color.label_text), fontSize = 14.sp)
-                val onLeftDetailClick = remember(onFieldClick) { LeftDetailClickHandler(onFieldClick) }
+                val onLeftDetailClick = remember(onFieldClick) { TimesDurationStepClick(onFieldClick) }
                 Button(
                     onLeftDetailClick,
                     baseModifier.fillMaxWidth(0.25f),
@@ -234,13 +234,13 @@ class BookingDetailsContent(
                     colors = buttonColors,
                     contentPadding = buttonPadding
                 ) {
-                    LeftDetailButtonContent(bookingState).content(this)
+                    VisitDateText(bookingState).render(this)
                 }
             }
 
             // Column: right detail button
             val rightDetailConstrainBlock = remember(selectionRef, headerDividerRef) {
-                RightDetailConstraints(selectionRef, headerDividerRef)
+                AnchorPairConstraint(selectionRef, headerDividerRef)
             }
             Column(
                 baseModifier.fillMaxWidth(0.25f).constrainAs(rightDetailRef, rightDetailConstrainBlock),
@@ -248,20 +248,20 @@ class BookingDetailsContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(stringResource(R.string.right_detail), color = colorResource(R.color.label_text))
-                val onRightDetailClick = remember(onFieldClick) { RightDetailClickHandler(onFieldClick) }
+                val onRightDetailClick = remember(onFieldClick) { DinersStepClick(onFieldClick) }
                 Button(
                     onRightDetailClick,
                     shape = buttonShape,
                     colors = buttonColors,
                     contentPadding = buttonPadding
                 ) {
-                    RightDetailButtonContent(bookingState).content(this)
+                    PartySizeText(bookingState).render(this)
                 }
             }
 
             // Column: split detail with a main and a secondary button
             val splitDetailConstrainBlock = remember(leftDetailRef, rightDetailRef) {
-                SplitDetailConstraints(leftDetailRef, rightDetailRef)
+                ConstrainBottomToTitle(leftDetailRef, rightDetailRef)
             }
             Column(
                 baseModifier.fillMaxWidth(0.25f).constrainAs(splitDetailRef, splitDetailConstrainBlock),
@@ -272,7 +272,7 @@ class BookingDetailsContent(
                 Row(baseModifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                     // The main button is given weight 1 within the row, while the secondary button
                     // gets a fixed 0.15 of the width.
-                    val onSplitMainClick = remember(onFieldClick) { SplitDetailClickHandler(onFieldClick) }
+                    val onSplitMainClick = remember(onFieldClick) { TablesStepClick(onFieldClick) }
                     Button(
                         onSplitMainClick,
                         baseModifier.weight(1.0f),
@@ -280,13 +280,13 @@ class BookingDetailsContent(
                         colors = buttonColors,
                         contentPadding = buttonPadding
                     ) {
-                        SplitDetailButtonContent(bookingState).content(this)
+                        TableNumbersText(bookingState).render(this)
                     }
                     // This divider sits inside the button row, between the main and the secondary
                     // button.
                     VerticalDivider(thickness = dividerThickness, color = colorResource(R.color.divider))
                     val onSplitSecondaryClick = remember(onSecondaryClick) {
-                        SplitDetailSecondaryClickHandler(onSecondaryClick)
+                        DelegatingClickAction(onSecondaryClick)
                     }
                     Button(
                         onSplitSecondaryClick,
@@ -295,14 +295,14 @@ class BookingDetailsContent(
                         colors = buttonColors,
                         contentPadding = PaddingValues(noPadding, noPadding, noPadding, noPadding)
                     ) {
-                        SplitDetailSecondaryButtonContent(bookingState).content(this)
+                        LockedTableIcon(bookingState).render(this)
                     }
                 }
             }
 
             // Column: booking comments
             val bookingCommentsConstrainBlock = remember(splitDetailRef, leftDetailRef) {
-                BookingCommentsConstraints(splitDetailRef, leftDetailRef)
+                ConstrainEndAnchorBlock(splitDetailRef, leftDetailRef)
             }
             Column(
                 baseModifier.constrainAs(bookingCommentsRef, bookingCommentsConstrainBlock),
@@ -323,7 +323,7 @@ class BookingDetailsContent(
                 val bookingCommentsClickable = bookingCommentsBoxModifier.clickable(
                     interactionSource = bookingCommentsInteractionSource,
                     indication = null,
-                    onClick = BookingCommentsClickHandler(onEditRequest, editState)
+                    onClick = BookingNotesSelectAction(onEditRequest, editState)
                 )
                 Text(bookingState.value.comments ?: "", bookingCommentsClickable, Color.White)
             }
@@ -331,7 +331,7 @@ class BookingDetailsContent(
             // Column: customer comments, not shown for walk-ins
             if (!bookingState.value.isBookingWalkIn) {
                 val customerCommentsConstrainBlock = remember(bookingCommentsRef) {
-                    CustomerCommentsConstraints(bookingCommentsRef)
+                    ConstrainToAnchor(bookingCommentsRef)
                 }
                 Column(
                     baseModifier.constrainAs(customerCommentsRef, customerCommentsConstrainBlock),
@@ -352,7 +352,7 @@ class BookingDetailsContent(
                     val customerCommentsClickable = customerCommentsBoxModifier.clickable(
                         interactionSource = customerCommentsInteractionSource,
                         indication = null,
-                        onClick = CustomerCommentsClickHandler(onEditRequest, editState)
+                        onClick = CustomerNotesSelectAction(onEditRequest, editState)
                     )
                     Text(bookingState.value.customer?.comments ?: "", customerCommentsClickable, Color.White)
                 }
@@ -360,17 +360,17 @@ class BookingDetailsContent(
 
             // Side divider, as tall as dividerHeightState says
             val sideDividerConstrainBlock = remember(headerDividerRef, rightDetailRef) {
-                SideDividerConstraints(headerDividerRef, rightDetailRef)
+                ConstrainEndAnchorBlock(headerDividerRef, rightDetailRef)
             }
             VerticalDivider(
-                baseModifier.height(toDp(dividerHeightState.intValue)).constrainAs(sideDividerRef, sideDividerConstrainBlock),
+                baseModifier.height(pxToDp(dividerHeightState.intValue)).constrainAs(sideDividerRef, sideDividerConstrainBlock),
                 dividerThickness,
                 colorResource(R.color.divider)
             )
 
             // Column: side detail button
             val sideDetailConstrainBlock = remember(sideDividerRef, headerDividerRef) {
-                SideDetailConstraints(sideDividerRef, headerDividerRef)
+                AnchorPairAltConstraint(sideDividerRef, headerDividerRef)
             }
             Column(
                 baseModifier.fillMaxWidth(0.35f).constrainAs(sideDetailRef, sideDetailConstrainBlock),
@@ -382,20 +382,20 @@ class BookingDetailsContent(
                     baseModifier.padding(top = labelTopPadding),
                     colorResource(R.color.label_text)
                 )
-                val onSideDetailClick = remember(onFieldClick) { SideDetailClickHandler(onFieldClick) }
+                val onSideDetailClick = remember(onFieldClick) { PromotionsStepSelectAction(onFieldClick) }
                 Button(
                     onSideDetailClick,
                     shape = buttonShape,
                     colors = buttonColors,
                     contentPadding = buttonPadding
                 ) {
-                    SideDetailButtonContent(bookingState).content(this)
+                    PromotionNameText(bookingState).drawPromotionName(this)
                 }
             }
 
             // Column: booking codes
             val bookingCodesConstrainBlock = remember(sideDividerRef, sideDetailRef) {
-                BookingCodesConstraints(sideDividerRef, sideDetailRef)
+                ConstrainStartEndBlock(sideDividerRef, sideDetailRef)
             }
             Column(
                 baseModifier.constrainAs(bookingCodesRef, bookingCodesConstrainBlock),
@@ -418,7 +418,7 @@ class BookingDetailsContent(
 
             // Column: side action button
             val sideActionConstrainBlock = remember(sideDividerRef, bookingCodesRef) {
-                SideActionConstraints(sideDividerRef, bookingCodesRef)
+                ConstrainStartEndBlock(sideDividerRef, bookingCodesRef)
             }
             Column(
                 baseModifier.fillMaxWidth(0.35f).constrainAs(sideActionRef, sideActionConstrainBlock),
@@ -431,12 +431,12 @@ class BookingDetailsContent(
                     colorResource(R.color.label_text)
                 )
                 Button(
-                    SideActionClickHandler(onEditRequest, editState),
+                    NotesAndRoomClickAction(onEditRequest, editState),
                     shape = buttonShape,
                     colors = buttonColors,
                     contentPadding = buttonPadding
                 ) {
-                    SideActionButtonContent(bookingState, onEditRequest, editState).content(this)
+                    RoomNumberButtonContent(bookingState, onEditRequest, editState).RoomNumberContent(this)
                 }
             }
         }
