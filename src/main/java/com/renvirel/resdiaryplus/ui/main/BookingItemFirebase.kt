@@ -1,7 +1,7 @@
 package com.renvirel.resdiaryplus.ui.main
 
 import com.google.firebase.database.IgnoreExtraProperties
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookingItem
+import app.model.booking.Booking
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -52,7 +52,7 @@ data class BookingItemFirebase(
      * whatever the device locale is. SimpleDateFormat reads S as milliseconds and left-pads them
      * to the pattern width, so 45 ms is written as "0000045".
      */
-    constructor(bookingItem: IBookingItem) : this(
+    constructor(bookingItem: Booking) : this(
         promotions = bookingItem.promotions.map { PromotionItemFirebase(it) },
         // Falls back to an empty customer when the booking has none
         customer = CustomerFirebase(bookingItem.customer ?: CustomerFirebase()),

@@ -42,7 +42,7 @@ data class NotifyUpdate(var name: String? = "", var update: Long? = 0L, var book
             bookingDateTime = bookingItem?.bookingDateTime?.let { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS", Locale.UK).parse(it) } ?: Date(),
             lockedBy = bookingItem?.lockedBy ?: 0,
             visitDateTime = bookingItem?.visitDateTime?.let { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS", Locale.UK).parse(it) } ?: Date(),
-            tables = bookingItem?.tables ?: emptyList(),
+            tableIds = bookingItem?.tables ?: emptyList(),
             partySize = bookingItem?.partySize ?: 0,
             bookingType = bookingItem?.bookingType ?: "",
             paymentStatus = bookingItem?.paymentStatus ?: "",

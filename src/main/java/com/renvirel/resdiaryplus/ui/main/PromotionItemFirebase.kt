@@ -1,22 +1,22 @@
 package com.renvirel.resdiaryplus.ui.main
 
 import com.google.firebase.database.IgnoreExtraProperties
-import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IBookedPromotion
+import app.model.booking.PromotionItem2
 
 /**
  * Keys in stored data with no matching property are ignored instead of failing the mapping.
  */
 @IgnoreExtraProperties
 data class PromotionItemFirebase(
-    override val id: Int = 0,
+    override val promotionId: Int = 0,
     override val name: String = "",
-    override val quantity: Int = 0): IBookedPromotion{
+    override val quantity: Int = 0): PromotionItem2{
 
     /**
-     * Copies any IBookedPromotion into this data class.
+     * Copies any PromotionItem2 into this data class.
      */
-    constructor(bookedPromotion: IBookedPromotion): this (
-        bookedPromotion.id,
+    constructor(bookedPromotion: PromotionItem2): this (
+        bookedPromotion.promotionId,
         bookedPromotion.name,
         bookedPromotion.quantity)
 

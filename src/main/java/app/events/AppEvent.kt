@@ -1,0 +1,4 @@
+package app.events
+
+/** An event that an EventHandler receives and handles; the handler reads nothing from it. */
+interface AppEvent
