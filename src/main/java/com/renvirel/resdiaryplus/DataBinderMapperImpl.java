@@ -110,6 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/full_booking_process_container_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.FullBookingProcessContainerBindingImpl(bindingComponent, view);
     if ("layout/full_booking_process_join_tables_select_dialog_view_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.FullBookingProcessJoinTablesSelectDialogViewBindingImpl(bindingComponent, view);
     if ("layout/full_booking_process_times_promotions_step_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.FullBookingProcessTimesPromotionsStepBindingImpl(bindingComponent, view);
+    if ("layout/edit_customer_card_0".equals(tag)) return new com.renvirel.resdiaryplus.databinding.EditCustomerCardBindingImpl(bindingComponent, view);
     return null;
   }
 

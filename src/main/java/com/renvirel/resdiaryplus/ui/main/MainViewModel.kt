@@ -60,6 +60,7 @@ import com.renvirel.resdiaryplus.models.stateModels.CancelBookingStateModel
 import com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import com.renvirel.resdiaryplus.models.bookings.Customer
+import com.renvirel.resdiaryplus.models.bookings.CustomerRequest
 import com.renvirel.resdiaryplus.models.bookings.ProvisionalBookingDto
 import com.renvirel.resdiaryplus.models.bookings.ProvisionalBookingItemDto
 import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
@@ -494,6 +495,16 @@ class MainViewModel @Inject constructor(
 
     fun closeEditCustomerPanel() {
         tablePlanStateModel._editCustomerCardOpen.value = false
+    }
+
+    /**
+     * The edit-customer card's update button sends the card's customer to the server. The older
+     * screens load no restaurant country code (their contract's generateCustomer took the IP address
+     * alone), so a phone code left empty on the card goes as 0, no code.
+     */
+    fun updateCustomerButtonPressed() {
+        val customer = customerDetailsStateModel.generateCustomer(connectivityService.getIPAddress().orEmpty(), 0)
+        viewModelScope.launch { updateCustomerUseCaseImpl.execute(CustomerRequest(Customer(customer))) }
     }
 
     fun durationButtonTapped() {
