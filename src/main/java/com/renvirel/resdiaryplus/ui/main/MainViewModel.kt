@@ -91,6 +91,7 @@ import com.renvirel.resdiaryplus.utilities.date.convertToHHmmDisplay
 import kotlin.jvm.internal.Ref
 import java.util.Calendar
 import java.util.Date
+import app.booking.model.AvailabilityRequest
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -190,9 +191,13 @@ class MainViewModel @Inject constructor(
         populateTimeSlotsAndPromotions(numberOfDiners)
     }
 
-    /** Asks the time-slot use case for the chosen day and party size. */
-    fun populateTimeSlotsAndPromotions(partySize: Int) {
-        viewModelScope.launch { availabilityTimeSlotsUseCasesImp.execute(numberOfDinersStateModel.bookingDate.value) }
+    /** Asks the time-slot use case for the chosen day, party size, duration and tables. */
+    fun populateTimeSlotsAndPromotions(partySize: Int) = populateTimeSlotsAndPromotionsAction(partySize)
+
+    /** The use case reads its request when it runs, so the request is set before the date's slots are asked for. */
+    fun executeAvailableTimeSlotsOperation(date: Date, request: AvailabilityRequest) {
+        availabilityTimeSlotsUseCasesImp.availabilityTimeSlotsRequest = request
+        viewModelScope.launch { availabilityTimeSlotsUseCasesImp.execute(date) }
     }
 
     /** The full-screen and edit processes take the diner count the same way as the compact one. */

@@ -1,18 +1,18 @@
 package com.renvirel.resdiaryplus.ui.main
 
 import com.renvirel.resdiaryplus.models.availibilityTimeSlots.AvailabilityTimeSlotsRequestModel
-import com.renvirel.resdiaryplus.utilities.date.dateToYearMonthDayStringFormat
+import com.renvirel.resdiaryplus.utilities.date.getDateToYearMonthDayStringFormat
 
-private fun MainViewModel.populateTimeSlotsAndPromotionsAction(partSize: Int) {
+internal fun MainViewModel.populateTimeSlotsAndPromotionsAction(partSize: Int) {
         // A selected duration of -1 is sent as null, so the request carries no duration instead of
         // minus one minute.
         val avl =  AvailabilityTimeSlotsRequestModel(
             partySize = partSize,
-            durationMinutes = if(timesPromotionsDurationStateModel.selectedDuration == -1) null else timesPromotionsDurationStateModel.selectedDuration,
-            tableIds = tablePlanStateModel.selectedTables,
-            date = numberOfDinersStateModel.bookingDate.dateToYearMonthDayStringFormat
+            duration = if(timesPromotionsDurationStateModel.selectedDuration == -1) null else timesPromotionsDurationStateModel.selectedDuration,
+            tables = tablePlanStateModel.selectedTables,
+            visitDate = numberOfDinersStateModel.bookingDate.value.getDateToYearMonthDayStringFormat()
         )
 
-        executeAvailableTimeSlotsOperation(numberOfDinersStateModel.bookingDate, avl)
+        executeAvailableTimeSlotsOperation(numberOfDinersStateModel.bookingDate.value, avl)
 
 }
