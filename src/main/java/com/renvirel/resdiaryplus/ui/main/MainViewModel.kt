@@ -60,6 +60,7 @@ import com.renvirel.resdiaryplus.models.stateModels.CancelBookingStateModel
 import com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import com.renvirel.resdiaryplus.models.bookings.Customer
+import com.renvirel.resdiaryplus.models.bookings.CustomerRequest
 import com.renvirel.resdiaryplus.models.bookings.ProvisionalBookingDto
 import com.renvirel.resdiaryplus.models.bookings.ProvisionalBookingItemDto
 import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
@@ -90,6 +91,7 @@ import com.renvirel.resdiaryplus.utilities.date.convertToHHmmDisplay
 import kotlin.jvm.internal.Ref
 import java.util.Calendar
 import java.util.Date
+import app.booking.model.AvailabilityRequest
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -189,9 +191,13 @@ class MainViewModel @Inject constructor(
         populateTimeSlotsAndPromotions(numberOfDiners)
     }
 
-    /** Asks the time-slot use case for the chosen day and party size. */
-    fun populateTimeSlotsAndPromotions(partySize: Int) {
-        viewModelScope.launch { availabilityTimeSlotsUseCasesImp.execute(numberOfDinersStateModel.bookingDate.value) }
+    /** Asks the time-slot use case for the chosen day, party size, duration and tables. */
+    fun populateTimeSlotsAndPromotions(partySize: Int) = populateTimeSlotsAndPromotionsAction(partySize)
+
+    /** The use case reads its request when it runs, so the request is set before the date's slots are asked for. */
+    fun executeAvailableTimeSlotsOperation(date: Date, request: AvailabilityRequest) {
+        availabilityTimeSlotsUseCasesImp.availabilityTimeSlotsRequest = request
+        viewModelScope.launch { availabilityTimeSlotsUseCasesImp.execute(date) }
     }
 
     /** The full-screen and edit processes take the diner count the same way as the compact one. */
@@ -494,6 +500,16 @@ class MainViewModel @Inject constructor(
 
     fun closeEditCustomerPanel() {
         tablePlanStateModel._editCustomerCardOpen.value = false
+    }
+
+    /**
+     * The edit-customer card's update button sends the card's customer to the server. The older
+     * screens load no restaurant country code (their contract's generateCustomer took the IP address
+     * alone), so a phone code left empty on the card goes as 0, no code.
+     */
+    fun updateCustomerButtonPressed() {
+        val customer = customerDetailsStateModel.generateCustomer(connectivityService.getIPAddress().orEmpty(), 0)
+        viewModelScope.launch { updateCustomerUseCaseImpl.execute(CustomerRequest(Customer(customer))) }
     }
 
     fun durationButtonTapped() {
