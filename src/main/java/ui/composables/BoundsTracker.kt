@@ -8,7 +8,9 @@ import androidx.compose.ui.layout.boundsInWindow
 class BoundsTracker(
     private val tracking: MutableState<Boolean>,
     private val bounds: MutableState<Rect>
-) {
+) : (LayoutCoordinates) -> Unit {
+    override fun invoke(it: LayoutCoordinates) = captureBounds(it)
+
     /**
      * Window bounds of the parent are recorded only while tracking is on. Float edges are
      * truncated by toInt(). With no parent, the previous value is kept.
