@@ -16,13 +16,15 @@
  *   PUT  R/Booking/{bookingId}/PaymentInformation  UpdatePaymentRequest -> PaymentInformation  .updatePayment
  *   PUT  R/Booking/{bookingId}/PaymentInformation/WithoutCharge  (same, no charge)              .updatePaymentWithoutCharge
  *   GET  R/Messages -> [Messages];  POST R/Messages {Title, Message} -> Messages
- * Every call but Authenticate and AccessIdMigration needs "Authorization: Bearer <token>" (401 when missing or expired).
+ * Every call but Authenticate and AccessIdMigration needs "Authorization: Bearer <token>" (401 when missing or expired): a token
+ * of Authenticate, or an access token that the identity provider's stand-in issued to that user.
  * Errors answer {"Message", "ValidationErrors":[{"PropertyName","ErrorMessage"}] (null when no property is at fault), "ApiRequestId", "ApiRequestUrl"}.
  */
 package standin.backend
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import standin.identity.IdentityProviderStandIn
 import kotlinx.serialization.json.*
 import java.io.File
 import java.net.InetAddress
@@ -183,9 +185,10 @@ class BackendStandIn(private val seedFile: File = File(System.getProperty("stand
         return route.handle(Call(p, q, body, user, r))
     }
 
+    /** The user of a token this API issued, or of an access token the identity provider issued (as the real API takes its provider's). */
     private fun caller(header: String?): JsonObject {
-        val (name, expiry) = tokens[header?.removePrefix("Bearer ")?.trim()] ?: throw Fail(401, DENIED)
-        if (expiry.isBefore(Instant.now())) throw Fail(401, DENIED)
+        val token = header?.removePrefix("Bearer ")?.trim()
+        val name = tokens[token]?.let { (name, expiry) -> name.takeIf { !expiry.isBefore(Instant.now()) } } ?: IdentityProviderStandIn.ownerOf(token) ?: throw Fail(401, DENIED)
         return users.first { it.s("Username") == name }
     }
 

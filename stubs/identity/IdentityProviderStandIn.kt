@@ -4,13 +4,13 @@
  * where the app fetches it, and at the well-known path) and the token endpoint, which exchanges an authorization
  * code it issued, or a refresh token it issued, for a bearer token. install() routes https URLs to it; other
  * https hosts are refused, as there is no network here. signIn() is the user signing in at the provider's page:
- * it answers an authorization request with the redirect the browser would bring back to the app.
+ * it answers an authorization request with the redirect the browser would bring back to the app. The access
+ * tokens it issues are kept with their user and expiry, which the booking API's stand-in reads (ownerOf), as
+ * the real API takes its provider's tokens.
  */
 package standin.identity
 
-import android.content.Intent
-import net.openid.appauth.AuthorizationRequest
-import net.openid.appauth.AuthorizationResponse
+import android.net.Uri
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -21,6 +21,7 @@ import java.net.URL
 import java.net.URLConnection
 import java.net.URLDecoder
 import java.net.URLStreamHandler
+import java.time.Instant
 import java.util.UUID
 
 object IdentityProviderStandIn {
@@ -30,6 +31,10 @@ object IdentityProviderStandIn {
     /** Refresh tokens issued, with the user each belongs to. */
     val refreshTokens = mutableMapOf<String, String>()
     private val codes = mutableMapOf<String, String>()
+    /** Access tokens issued, with the user each belongs to and when it runs out. */
+    private val accessTokens = mutableMapOf<String, Pair<String, Instant>>()
+    /** How long an access token lasts. */
+    @Volatile var tokenSeconds = 3600L
     private var installed = false
 
     @Synchronized
@@ -39,12 +44,18 @@ object IdentityProviderStandIn {
         installed = true
     }
 
-    /** The user [username] signs in at the provider: the redirect answering [request], carrying a fresh code. */
-    fun signIn(request: AuthorizationRequest, username: String): Intent {
+    /** The user [username] signs in at the provider's page opened at [request]: the redirect to the app, carrying a fresh code and the request's state. */
+    @Synchronized
+    fun signIn(request: Uri, username: String): Uri {
         val code = UUID.randomUUID().toString()
         codes[code] = username
-        return AuthorizationResponse.Builder(request).setAuthorizationCode(code).setState(request.state).build().toIntent()
+        return Uri.parse(request.getQueryParameter("redirect_uri")).buildUpon()
+            .appendQueryParameter("code", code).appendQueryParameter("state", request.getQueryParameter("state")).build()
     }
+
+    /** The user an access token was issued to, while it lasts. */
+    @Synchronized
+    fun ownerOf(accessToken: String?): String? = accessTokens[accessToken]?.takeIf { it.second.isAfter(Instant.now()) }?.first
 
     private val discovery = """{"issuer":"$ISSUER","authorization_endpoint":"${ISSUER}connect/authorize",
         |"token_endpoint":"${ISSUER}connect/token","jwks_uri":"${ISSUER}jwks","response_types_supported":["code"],
@@ -70,7 +81,9 @@ object IdentityProviderStandIn {
         } ?: return 400 to """{"error":"invalid_grant"}"""
         val refresh = UUID.randomUUID().toString()
         refreshTokens[refresh] = user
-        return 200 to """{"access_token":"${UUID.randomUUID()}","token_type":"Bearer","expires_in":3600,"refresh_token":"$refresh"}"""
+        val access = UUID.randomUUID().toString()
+        accessTokens[access] = user to Instant.now().plusSeconds(tokenSeconds)
+        return 200 to """{"access_token":"$access","token_type":"Bearer","expires_in":$tokenSeconds,"refresh_token":"$refresh"}"""
     }
 
     private object Handler : URLStreamHandler() {

@@ -2,6 +2,12 @@ package com.renvirel.resdiaryplus.start
 
 import android.content.ComponentName
 import android.content.ContextWrapper
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.Choreographer
@@ -28,11 +34,13 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import net.openid.appauth.AuthorizationManagementActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowPackageManager
 import standin.backend.BackendStandIn
 import standin.identity.IdentityProviderStandIn
 
@@ -44,8 +52,29 @@ class AppScreen private constructor(private val controller: ActivityController<M
     companion object {
         private val base = System.getProperty("api.base.url", "http://127.0.0.1:8089/api/")
 
+        private const val BROWSER = "org.example.browser"
+
+        /**
+         * The device's web browser, another app: an activity that views every http and https address, as AppAuth's
+         * BrowserSelector asks of a browser. AppAuth picks the browser when the application builds its
+         * AuthorizationService, so a class that signs in at the provider loads the application lazily
+         * (@LazyApplication) and the browser is installed before it starts; the package manager's state is shared.
+         */
+        private fun installBrowser() {
+            val activity = ActivityInfo().apply { packageName = BROWSER; name = "$BROWSER.Browser"; applicationInfo = ApplicationInfo().apply { packageName = BROWSER } }
+            val packages = ShadowPackageManager()
+            packages.installPackage(PackageInfo().apply {
+                packageName = BROWSER; applicationInfo = activity.applicationInfo; signatures = arrayOf(Signature("0b"))
+            })
+            packages.addOrUpdateActivity(activity)
+            packages.addIntentFilterForActivity(ComponentName(BROWSER, activity.name), IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_BROWSABLE); addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http"); addDataScheme("https")
+            })
+        }
+
         /** The app against the stand-in loaded from [seed] (the committed seed when null). */
         fun launch(seed: File? = null): AppScreen {
+            installBrowser()
             val backend = seed?.let(::BackendStandIn) ?: BackendStandIn()
             backend.start(URI(base).port)
             IdentityProviderStandIn.install()
@@ -126,13 +155,34 @@ class AppScreen private constructor(private val controller: ActivityController<M
         clickables.filter { SemanticsActions.OnClick in it.config }[Math.abs(offset) - 1].config[SemanticsActions.OnClick].action!!(); idle()
     }
 
-    /** The tablet login: the user name, Continue, then the password and Login. */
+    private fun signInStarted() = shadowOf(activity).peekNextStartedActivityForResult() != null
+
+    /** The tablet login: the user name, Continue, then the password and Login; a user who moved to an Access ID signs in at the provider instead. */
     fun logIn(user: String, password: String) {
         type("UsernameField", user)
         click("Continue", last = true) // the panel's button beside the field (the form above it only marks the check)
-        idle { texts().contains("Login") }
+        idle { texts().contains("Login") || signInStarted() }
+        if (signInStarted()) return signInAtProvider(user)
         type("PasswordField", password)
         click("Login")
+    }
+
+    /**
+     * The browser at the provider's sign-in page that the app opened (through AppAuth's AuthorizationManagementActivity, which
+     * the app starts for its result): [user] signs in there and the provider redirects to the app, or, when null, the user
+     * backs out to the app. The management activity's result goes back to the app.
+     */
+    fun signInAtProvider(user: String?) {
+        idle { signInStarted() }
+        val started = shadowOf(activity).nextStartedActivityForResult ?: throw AssertionError("no sign-in was started: ${texts()}")
+        val authorization = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, started.intent).setup()
+        val page = shadowOf(authorization.get()).nextStartedActivity
+        authorization.pause()
+        if (user != null) authorization.newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(activity, IdentityProviderStandIn.signIn(page.data!!, user)))
+        if (!authorization.get().isFinishing) authorization.resume()
+        shadowOf(activity).receiveResult(started.intent, shadowOf(authorization.get()).resultCode, shadowOf(authorization.get()).resultIntent)
+        authorization.pause().stop().destroy()
+        idle()
     }
 
     /** Ends the app and lets Compose apply what is pending: a test that leaves a frame or a snapshot notice behind stalls the next start in this JVM. */

@@ -6,15 +6,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The README's start command (`mvn test -Dtest=StartApp`, -Dstart.user/-Dstart.password to log in): starts the
  * app from MyApplication and MainActivity against the backend stand-in, prints what the screen holds and writes
- * it to target/start-screen.png.
+ * it to target/start-screen.png. A user who moved to an Access ID (host) signs in at the identity provider's stand-in,
+ * through the browser that AppScreen installs before the application starts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class StartApp {
     @Test
     fun start() {

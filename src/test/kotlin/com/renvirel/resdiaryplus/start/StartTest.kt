@@ -8,11 +8,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 
-/** Log in, loading and log out, each from MainActivity against the backend stand-in (seeded user staff/secret). */
+/**
+ * Log in, loading and log out, each from MainActivity against the backend stand-in (seeded user staff/secret), and the
+ * sign-in at the identity provider of a user who moved to an Access ID (host). The application starts lazily, in
+ * AppScreen.launch, after the browser is installed.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class StartTest {
     private val screen = AppScreen.launch()
 
@@ -60,5 +66,21 @@ class StartTest {
         // the login button does nothing while a field is blank: no loading, no call, no error
         assertTrue(screen.texts().toString(), screen.shows("UsernameField") && screen.shows("Login"))
         assertFalse(screen.texts().toString(), screen.shows("LoginDialogComposable") || screen.shows("Unable to proceed"))
+    }
+
+    /** host has moved to an Access ID: Continue opens the provider's page in the browser; signed in there, the app calls the API with the provider's token and Garden Room's day loads. */
+    @Test fun anAccessIdUserSignsInAtTheProvider() {
+        screen.logIn("host", "") // Continue opens the provider's page, where host signs in
+        screen.idle { screen.shows("Walk In") && screen.texts().none { it.startsWith("Loading") || it.startsWith("Ready") } }
+        assertTrue(screen.texts().toString(), "Garden Room" in screen.texts() && screen.shows("Walk In") && !screen.shows("UsernameField"))
+    }
+
+    @Test fun aSignInCancelledAtTheProviderShowsTheError() {
+        screen.type("UsernameField", "host")
+        screen.click("Continue", last = true)
+        screen.signInAtProvider(null)
+        screen.idle { screen.shows("Unable to proceed") }
+        // the app's error dialog tells of the cancel; the login stays, its user name entered, and nothing loads
+        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("Login cancelled") } && screen.texts().containsAll(listOf("host", "Continue")) && !screen.shows("LoginDialogComposable"))
     }
 }
