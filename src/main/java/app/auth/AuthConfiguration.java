@@ -1,10 +1,10 @@
 package app.auth;
 
-import authconfig.DefaultServiceConfiguration;
-import authconfig.ServiceConfiguration;
+import net.openid.appauth.browser.AnyBrowserMatcher;
+import net.openid.appauth.browser.BrowserMatcher;
 
-import connectivity.ConnectionBuilder;
-import connectivity.DefaultConnectionBuilder;
+import net.openid.appauth.connectivity.ConnectionBuilder;
+import net.openid.appauth.connectivity.DefaultConnectionBuilder;
 
 /**
  * Immutable settings. Build them through ConfigurationBuilder, or use DEFAULT.
@@ -17,7 +17,7 @@ public class AuthConfiguration {
      */
     public static final AuthConfiguration DEFAULT = new AuthConfiguration.ConfigurationBuilder().build();
 
-    private final ServiceConfiguration serviceConfiguration;
+    private final BrowserMatcher serviceConfiguration;
     private final ConnectionBuilder connectionBuilder;
     private final boolean httpsRequired;
 
@@ -26,7 +26,7 @@ public class AuthConfiguration {
      * autoboxed, so the unboxing below never sees null.
      */
     private AuthConfiguration(
-            ServiceConfiguration serviceConfiguration,
+            BrowserMatcher serviceConfiguration,
             ConnectionBuilder connectionBuilder,
             Boolean httpsRequired) {
         this.serviceConfiguration = serviceConfiguration;
@@ -34,7 +34,7 @@ public class AuthConfiguration {
         this.httpsRequired = httpsRequired.booleanValue();
     }
 
-    public ServiceConfiguration getServiceConfiguration() {
+    public BrowserMatcher getServiceConfiguration() {
         return serviceConfiguration;
     }
 
@@ -47,7 +47,7 @@ public class AuthConfiguration {
     }
 
     public static class ConfigurationBuilder {
-        private ServiceConfiguration serviceConfiguration = DefaultServiceConfiguration.INSTANCE;
+        private BrowserMatcher serviceConfiguration = AnyBrowserMatcher.INSTANCE;
         private ConnectionBuilder connectionBuilder = DefaultConnectionBuilder.INSTANCE;
         /**
          * Defaults to false.
