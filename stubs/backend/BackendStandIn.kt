@@ -113,7 +113,7 @@ class BackendStandIn(private val seedFile: File = File(System.getProperty("stand
     private lateinit var restaurants: List<Restaurant>
     private val tokens = mutableMapOf<String, Pair<String, Instant>>()
     private val failedLogins = mutableMapOf<String, Int>()
-    private var tokenMinutes = 720L
+    private var tokenSeconds = 720L * 60
     private var nextId = 1000
 
     /** Loads the seed afresh, listens on 127.0.0.1:[port] (0 = any free port) and returns the base URL, ending in "/api/". */
@@ -144,7 +144,7 @@ class BackendStandIn(private val seedFile: File = File(System.getProperty("stand
             .replace("{tomorrow}", today.plusDays(1).toString())).jsonObject
         users = seed.objs("Users")
         countryCodes = seed["CountryCodes"] as? JsonArray ?: JsonArray(emptyList())
-        tokenMinutes = seed.i("TokenLifetimeMinutes")?.toLong() ?: 720L
+        tokenSeconds = (seed.d("TokenLifetimeMinutes").takeIf { it > 0 } ?: 720.0).times(60).toLong() // a part of a minute gives seconds
         restaurants = seed.objs("Restaurants").map { Restaurant(it, it.obj("Setup"), it.objs("Segments")) }
         tokens.clear(); failedLogins.clear(); nextId = 1000
         restaurants.forEach { r -> r.bookings.forEach { fill(r, it) } }
@@ -252,7 +252,7 @@ class BackendStandIn(private val seedFile: File = File(System.getProperty("stand
         if (status != "Success") return mapOf("Status" to status, "Token" to null, "TokenExpiryUtc" to null)
         failedLogins.remove(name.lowercase())
         val token = UUID.randomUUID().toString()
-        val expiry = Instant.now().plusSeconds(tokenMinutes * 60)
+        val expiry = Instant.now().plusSeconds(tokenSeconds)
         tokens[token] = user!!.s("Username")!! to expiry
         return mapOf("Status" to status, "Token" to token, "TokenExpiryUtc" to fmt(LocalDateTime.ofInstant(expiry, ZoneOffset.UTC)) + ".0000000")
     }

@@ -33,8 +33,6 @@ object IdentityProviderStandIn {
     private val codes = mutableMapOf<String, String>()
     /** Access tokens issued, with the user each belongs to and when it runs out. */
     private val accessTokens = mutableMapOf<String, Pair<String, Instant>>()
-    /** How long an access token lasts. */
-    @Volatile var tokenSeconds = 3600L
     private var installed = false
 
     @Synchronized
@@ -82,8 +80,8 @@ object IdentityProviderStandIn {
         val refresh = UUID.randomUUID().toString()
         refreshTokens[refresh] = user
         val access = UUID.randomUUID().toString()
-        accessTokens[access] = user to Instant.now().plusSeconds(tokenSeconds)
-        return 200 to """{"access_token":"$access","token_type":"Bearer","expires_in":$tokenSeconds,"refresh_token":"$refresh"}"""
+        accessTokens[access] = user to Instant.now().plusSeconds(3600)
+        return 200 to """{"access_token":"$access","token_type":"Bearer","expires_in":3600,"refresh_token":"$refresh"}"""
     }
 
     private object Handler : URLStreamHandler() {

@@ -142,9 +142,27 @@ class AppScreen private constructor(private val controller: ActivityController<M
         all.drop(all.indexOf(node(tagOrText)) + 1).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text)); idle()
     }
 
-    fun click(tagOrText: String, last: Boolean = false) {
+    private fun press(tagOrText: String, last: Boolean = false) {
         val n = node(tagOrText, last)
-        generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!(); idle()
+        generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+    }
+
+    fun click(tagOrText: String, last: Boolean = false) { press(tagOrText, last); idle() }
+
+    /**
+     * Clicks [tagOrText] with the booking API out of reach (its stand-in stopped, as when the network drops) until [back]
+     * holds: the app runs meanwhile in steps of ten milliseconds of its clock, checked between them, so the stand-in (its
+     * seed loaded afresh) is back before the app's next frame.
+     */
+    fun clickOffline(tagOrText: String, last: Boolean = false, back: () -> Boolean) {
+        backend.stop()
+        press(tagOrText, last)
+        repeat(2000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(20)
+            if (back()) return backend.start(URI(base).port).let { idle() }
+        }
+        throw AssertionError("still offline: ${texts()}")
     }
 
     /** Clicks the [offset]-th clickable after (negative: before) the node named [tagOrText], in the screen's order: for icon buttons with neither text nor description. */

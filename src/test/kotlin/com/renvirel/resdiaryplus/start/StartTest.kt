@@ -20,7 +20,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class StartTest {
-    private val screen = AppScreen.launch()
+    private var seed: java.io.File? = null
+    private val screen by lazy { AppScreen.launch(seed) }
 
     @After fun stop() = screen.stop()
 
@@ -82,5 +83,30 @@ class StartTest {
         screen.idle { screen.shows("Unable to proceed") }
         // the app's error dialog tells of the cancel; the login stays, its user name entered, and nothing loads
         assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("Login cancelled") } && screen.texts().containsAll(listOf("host", "Continue")) && !screen.shows("LoginDialogComposable"))
+    }
+
+    /**
+     * The re-login overlay: the session's token (lasting seconds in this seed) has run out when staff switches to Garden Room
+     * from the drawer and the network drops, so a call of the loading fails: the overlay shows and logs staff in again with
+     * the stored password; the next load runs on the new token.
+     */
+    @Test fun anExpiredSessionLogsInAgainThroughTheOverlay() {
+        seed = java.io.File("target/seed-short-token.json").apply {
+            writeText(java.io.File("stubs/backend/seed.json").readText().replace("\"TokenLifetimeMinutes\": 720", "\"TokenLifetimeMinutes\": 0.25"))
+        }
+        loggedIn()
+        Thread.sleep(15_000) // the token, issued before the loading, has run out
+        screen.click("Dropdown menu")
+        screen.clickOffline("Garden Room", last = true) { screen.viewModel.mainScreenState.value.showIntermittentLoginStateScreen }
+        assertTrue(screen.texts().toString(), screen.shows("Loading user"))
+        screen.idle { !screen.shows("Loading user") }
+        // the days load on the new token: Harbour Kitchen's, then Garden Room's, which the dropped call left unloaded
+        for (restaurant in listOf("Harbour Kitchen", "Garden Room")) {
+            screen.click("Dropdown menu")
+            screen.click(restaurant, last = true)
+            screen.idle { !screen.shows("LoginDialogComposable") }
+        }
+        screen.idle { screen.shows("Walk In") }
+        assertTrue(screen.texts().toString(), screen.shows("Walk In") && !screen.shows("Loading user") && !screen.shows("Unable to proceed"))
     }
 }
