@@ -92,10 +92,10 @@ class StartTest {
      */
     @Test fun anExpiredSessionLogsInAgainThroughTheOverlay() {
         seed = java.io.File("target/seed-short-token.json").apply {
-            writeText(java.io.File("stubs/backend/seed.json").readText().replace("\"TokenLifetimeMinutes\": 720", "\"TokenLifetimeMinutes\": 0.25"))
+            writeText(java.io.File("stubs/backend/seed.json").readText().replace("\"TokenLifetimeMinutes\": 720", "\"TokenLifetimeMinutes\": 0.4"))
         }
         loggedIn()
-        Thread.sleep(15_000) // the token, issued before the loading, has run out
+        Thread.sleep(24_000) // the token, issued before the loading, has run out
         screen.click("Dropdown menu")
         screen.clickOffline("Garden Room", last = true) { screen.viewModel.mainScreenState.value.showIntermittentLoginStateScreen }
         assertTrue(screen.texts().toString(), screen.shows("Loading user"))
