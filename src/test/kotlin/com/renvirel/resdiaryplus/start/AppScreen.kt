@@ -91,7 +91,7 @@ class AppScreen private constructor(private val controller: ActivityController<M
             for (holder in listOf(ui, ui.frameClock)) holder.javaClass.getDeclaredField("choreographer").apply { isAccessible = true }.set(holder, Choreographer.getInstance())
             // A dispatch posted after the last app's final idle is dropped with the looper's queue at the test's end: its flags would keep the dispatcher waiting for it.
             for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) ui.javaClass.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(ui, false)
-            return AppScreen(Robolectric.buildActivity(MainActivity::class.java).setup(), backend).also { it.idle() }
+            return AppScreen(Robolectric.buildActivity(MainActivity::class.java).setup(), backend).also { it.idle { it.texts().isNotEmpty() } } // the first screen, shown once the app's start work is done
         }
     }
 
@@ -177,6 +177,7 @@ class AppScreen private constructor(private val controller: ActivityController<M
 
     /** The tablet login: the user name, Continue, then the password and Login; a user who moved to an Access ID signs in at the provider instead. */
     fun logIn(user: String, password: String) {
+        idle { shows("UsernameField") }
         type("UsernameField", user)
         click("Continue", last = true) // the panel's button beside the field (the form above it only marks the check)
         idle { texts().contains("Login") || signInStarted() }
