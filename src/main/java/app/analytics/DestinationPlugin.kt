@@ -132,7 +132,7 @@ abstract class DestinationPlugin : EventPlugin {
     fun isIntegrationEnabled(event: BaseEvent?): Boolean {
         val integrationEnabled =
             event?.f()?.let {
-                getBooleanOrNull(it, destinationKey())
+                it.getBooleanOrNull(destinationKey())
             } ?: true
 
         // The event can only switch the destination off. One disabled in settings stays off
