@@ -97,14 +97,14 @@ class NetworkConnectivityMonitor(
 
     override fun onAvailable(network: Network) {
         // Sending from a new coroutine keeps the callback thread from waiting on a full channel.
-        CoroutineScope(Dispatchers.Default).launch {
-            connectedState.send(isConnected())
+        CoroutineScope(Dispatchers.Unconfined).launch {
+            connectedState.send(true)
         }
     }
 
     override fun onLost(network: Network) {
         super.onLost(network)
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Unconfined).launch {
             // Another transport may still be up after one network is lost, so the active network
             // is checked again.
             connectedState.send(hasActiveTransport)
@@ -112,7 +112,7 @@ class NetworkConnectivityMonitor(
     }
 
     override fun onUnavailable() {
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Unconfined).launch {
             connectedState.send(isConnected())
         }
     }
