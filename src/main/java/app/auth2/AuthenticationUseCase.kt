@@ -26,7 +26,7 @@ class AuthenticationUseCase(
         sharedPreferencesRepo.setActiveUsername(currentUser.username)
         sharedPreferencesRepo.setUsername(currentUser.displayName)
         sharedPreferencesRepo.saveCredentials(username, password)
-        if (rememberMe) sharedPreferencesRepo.forgetUser(username)
+        if (!rememberMe) sharedPreferencesRepo.forgetUser(username)
     }
 
     suspend fun setFailValue(message: String) {
