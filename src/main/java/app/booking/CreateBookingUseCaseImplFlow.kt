@@ -80,8 +80,8 @@ class CreateBookingUseCaseImplFlow(
     }
 
     private fun generateTempId(): Long {
-        var tempId = Math.random().toLong()
-        if (provisionalBookings.keys.contains(tempId)) {
+        var tempId = (Math.random() * Long.MAX_VALUE).toLong()
+        while (provisionalBookings.keys.contains(tempId)) {
             tempId += 1
         }
         return tempId
