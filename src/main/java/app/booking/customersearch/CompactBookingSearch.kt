@@ -20,7 +20,9 @@ import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
@@ -45,6 +47,7 @@ import app.bookings.viewstate.CustomerSearchState
 import app.resource.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -86,11 +89,13 @@ fun CompactBookingSearchTextField(
                     keyboardController?.hide()
                 }
             }
-            // Tapping the field clears the current focus
+            // Tapping the field requests focus
             .pointerInput(Unit) {
-                // Losing focus here triggers the onFocusChanged check above, which hides the
-                // keyboard.
-                detectTapGestures(onTap = { focusManager.clearFocus() })
+                // Focus is requested and the keyboard shown, so the field can be typed into.
+                detectTapGestures(onTap = {
+                    focusRequester.requestFocus()
+                    keyboardController?.show()
+                })
             }
             .background(colorResource(R.color.search_field_background), RoundedCornerShape(5.dp))
     val indicatorInteractionSource = remember { MutableInteractionSource() }
@@ -106,6 +111,7 @@ fun CompactBookingSearchTextField(
         )
     }.height(42.dp)
     val textInteractionSource = remember { MutableInteractionSource() }
+    var searchJob by remember { mutableStateOf<Job?>(null) }
 
     BasicTextField(
         value = searchValue,
@@ -115,10 +121,11 @@ fun CompactBookingSearchTextField(
                 // and the length check below reads that older value.
                 searchText.value = text
             }
+            searchJob?.cancel()
             if (searchText.value.length > 2) {
                 // Only three or more characters start a search: "ab" empties the list, while "abc"
                 // queries.
-                CoroutineScope(Dispatchers.Default).launch {
+                searchJob = CoroutineScope(Dispatchers.Default).launch {
                     // collectLatest cancels handling of an older emission from this flow once a
                     // newer one arrives, so only the latest result is applied.
                     searchFunction(
@@ -182,6 +189,7 @@ fun CompactBookingSearchTextField(
                         IconButton(
                             onClick = {
                                 searchText.value = ""
+                                searchJob?.cancel()
                                 customerSearchState.searchData.clear()
                             },
                         ) {
