@@ -63,6 +63,8 @@ public final class BookingDaoImpl extends BookingsDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteBookingCodes;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteCustomerCodes;
+
   private final SharedSQLiteStatement __preparedStmtOfDeleteBooking;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteBookingsForRestaurant;
@@ -594,6 +596,13 @@ public final class BookingDaoImpl extends BookingsDao {
         return _query;
       }
     };
+    this.__preparedStmtOfDeleteCustomerCodes = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM reservation_customer_codes where customerId = ?";
+        return _query;
+      }
+    };
     this.__preparedStmtOfDeleteBooking = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -810,6 +819,24 @@ public final class BookingDaoImpl extends BookingsDao {
       }
     } finally {
       __preparedStmtOfDeleteBookingCodes.release(_stmt);
+    }
+  }
+  @Override
+  public void deleteCustomerCodes(final long customerId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCustomerCodes.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, customerId);
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteCustomerCodes.release(_stmt);
     }
   }
 
@@ -1154,7 +1181,7 @@ public final class BookingDaoImpl extends BookingsDao {
       final Date bookingDate, final Date nextDayDate) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
-    _stringBuilder.append("*");
+    _stringBuilder.append("DISTINCT booking_items.*");
     _stringBuilder.append(" FROM booking_items INNER JOIN reservation_table ON booking_items.id = reservation_table.bookingId WHERE tableId IN (");
     final int _inputSize = tableIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);

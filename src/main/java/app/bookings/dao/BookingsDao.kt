@@ -166,6 +166,7 @@ abstract class BookingsDao {
             val customerItem = Customer(customer)
             insertBookingCustomerJoin(BookingCustomerJoin(booking.id.toLong(), customerItem.id))
             //save customer Codes
+            deleteCustomerCodes(customerItem.id.toLong())
             for (code in customerItem.customerCodes) {
                 insertCustomerCodeRelation(CustomerCodeRelation(customerId = customerItem.id.toLong(), customerCode = code))
             }
@@ -209,6 +210,9 @@ abstract class BookingsDao {
 
     @Query("DELETE FROM BookingCodes where bookingId = :id")
     abstract fun deleteBookingCodes(id: Int)
+
+    @Query("DELETE FROM CustomerCodes where customerId = :customerId")
+    abstract fun deleteCustomerCodes(customerId: Long)
 
     @Insert
     abstract fun insertBookingCustomerJoin(bookingCustomerRelation: BookingCustomerJoin)
@@ -270,9 +274,9 @@ abstract class BookingsDao {
 
     /**
      * Has no restaurant or unallocatedBooking filter. A booking on several listed tables comes
-     * back once per matching table because of the join.
+     * back once.
      */
-    @Query("SELECT * FROM BookingItem INNER JOIN BookingTable ON BookingItem.id = BookingTable.bookingId WHERE tableId IN (:tableIds) AND visitDateTime >= :bookingDate AND visitDateTime <:nextDayDate AND t_delete = 0 order by visitDateTime")
+    @Query("SELECT DISTINCT BookingItem.* FROM BookingItem INNER JOIN BookingTable ON BookingItem.id = BookingTable.bookingId WHERE tableId IN (:tableIds) AND visitDateTime >= :bookingDate AND visitDateTime <:nextDayDate AND t_delete = 0 order by visitDateTime")
     abstract fun getBookingsByTables(tableIds: List<Int?>?, bookingDate: Date, nextDayDate: Date): List<BookingItem>
 
     suspend fun getBookingsWithinTimePeriod(restaurantId: Long, startTimeThreshold: Date, endTimeThreshold: Date): List<BookingItem> {
