@@ -136,14 +136,14 @@ public final class CloseOutDaoImpl extends CloseOutDataSource {
             }
         };
     }
-    // Stores the close out, replacing any row with the same Id
+    // Removes the row with the same Id as the close out
     @Override
     public void delete(CloseOut closeOut) {
         // z() is reached only when k() returns normally. i() in finally runs either way.
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertionAdapterOfCloseOut.insert(closeOut);
+            __deletionAdapterOfCloseOut.handle(closeOut);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
