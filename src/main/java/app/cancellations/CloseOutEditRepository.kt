@@ -42,8 +42,8 @@ class CloseOutEditRepository(
             if (response.isSuccessful) {
                 response.body()?.let { emit(Resource.Success(it)) }
             } else {
-                // Only the string form of errorBody() is passed on, not the status code or body.
-                emit(Resource.Error(response.errorBody().toString()))
+                // Only the text of errorBody() is passed on, not the status code.
+                emit(Resource.Error(response.errorBody()?.string().orEmpty()))
             }
         }
     }
@@ -59,7 +59,7 @@ class CloseOutEditRepository(
                 // The response body is ignored; success always carries the fixed text "Success".
                 emit(Resource.Success("Success"))
             } else {
-                emit(Resource.Error(response.errorBody().toString()))
+                emit(Resource.Error(response.errorBody()?.string().orEmpty()))
             }
         }
     }
