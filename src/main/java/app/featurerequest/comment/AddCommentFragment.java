@@ -361,6 +361,9 @@ public class AddCommentFragment extends BaseFragment implements AddCommentView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        progressDialog = null;
         if (getActivity() != null)
             RecordingDialogs.reset(getActivity());
     }
