@@ -10,6 +10,10 @@ class BackClickListener implements ActionClickListener {
     }
 
     @Override
+    public void onAction() {
+        onClick();
+    }
+
     public void onClick() {
         // The presenter is created in p2, and clicks that arrive before then are ignored.
         if (fragment.presenter != null) {
