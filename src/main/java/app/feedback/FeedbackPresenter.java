@@ -38,7 +38,7 @@ public class FeedbackPresenter extends BaseReportingPresenter {
     @Override
     public boolean isVisible() {
         return !BugSettings.getInstance().getItems().isEmpty()
-                || BugSettings.getInstance().getFeatureState() != FeatureState.DISABLED;
+                && BugSettings.getInstance().getFeatureState() != FeatureState.DISABLED;
     }
 
     @Override
