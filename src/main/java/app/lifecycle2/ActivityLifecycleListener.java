@@ -47,8 +47,9 @@ public class ActivityLifecycleListener implements Application.ActivityLifecycleC
     public void onActivityStarted(Activity activity) {
         // A lingering dialog activity is finished as soon as another activity starts. Both start
         // and resume record the activity, so the later call wins.
-        Activity temp = ActivityTracker.getInstance().getCurrentActivity();
-        if (temp instanceof InstabugDialogActivity) {
+        ActivityTracker tracker = ActivityTracker.getInstance();
+        Activity temp = tracker == null ? null : tracker.getCurrentActivity();
+        if (temp instanceof InstabugDialogActivity && temp != activity) {
             temp.finish();
         }
 
