@@ -35,11 +35,11 @@ public class ValueStore {
         this.defaultValue = defaultValue;
     }
 
-    public void setOverrideValue(String overrideValue) {
+    public synchronized void setOverrideValue(String overrideValue) {
         this.overrideValue = overrideValue;
     }
 
-    public static ValueStore getInstance() {
+    public static synchronized ValueStore getInstance() {
         if (instance == null) {
             instance = new ValueStore();
         }
