@@ -197,7 +197,7 @@ class LoginViewModel(
             return
         }
 
-        states.loginState.value.loginInProgress = true
+        updateLoginState { copy(loginInProgress = true) }
 
         CoroutineScope(dispatcherProvider.io() + coroutineExceptionHandler("login")).launch {
             val credential = Credential(states.loginState.value.username, states.loginState.value.password, states.loginState.value.rememberMe)
@@ -324,8 +324,11 @@ class LoginViewModel(
     }
 
     private fun onAuthConfigFetched(config: AuthorizationServiceConfiguration?, ex: AuthorizationException?) {
-        // A failed discovery fetch returns without changing state, so isLoading stays as it was.
-        if (ex != null) return
+        // A failed discovery fetch shows an error and clears loginInProgress.
+        if (ex != null) {
+            onError("Unable to login user")
+            return
+        }
          config?.let {
              this.serviceConfiguration = it
 
@@ -678,7 +681,7 @@ class LoginViewModel(
             if (z is Resource.ApiResultSuccess){
                 z.data.takeIf { it }?.let {
                     viewModel.setIntermittentProgress(0.2f)
-                    CoroutineScope(viewModel.dispatcherProvider.io).launch {
+                    CoroutineScope(viewModel.dispatcherProvider.io()).launch {
                         IntermittentLoginCoroutine(viewModel)()
                     }.let {
                         return
