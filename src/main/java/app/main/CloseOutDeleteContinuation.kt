@@ -26,6 +26,7 @@ class CloseOutDeleteContinuation(
             calendar.set(Calendar.HOUR_OF_DAY, 0)
             calendar.set(Calendar.MINUTE, 0)
             calendar.set(Calendar.SECOND, 0)
+            calendar.set(Calendar.MILLISECOND, 0)
             list.add(
                 CloseOutDeleteModel(
                     closeOut,
