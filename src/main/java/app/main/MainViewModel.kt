@@ -1744,10 +1744,10 @@ class MainViewModel(
                                 availableTables.indexOfFirst { it.tableIds == bookingState.bookingTables }
                         }
 
-                        // A missing match (indexOfFirst returns -1) falls back to the first entry,
-                        // even when the list is empty.
+                        // A missing match (indexOfFirst returns -1), or an empty list, leaves no
+                        // entry selected and asks for tables.
                         if (timesPromotionsState.selectedTableItemPosition < 0) {
-                            timesPromotionsState.selectedTableItemPosition = 0
+                            timesPromotionsState.selectedTableItemPosition = -1
                         }
                         if (timesPromotionsState.selectedTableItemPosition == -1) {
                             bookingState.bookingTableTitle.value = "Tables required"
