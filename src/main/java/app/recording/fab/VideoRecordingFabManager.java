@@ -185,11 +185,8 @@ public class VideoRecordingFabManager implements View.OnClickListener, app.core.
             if (activityRef != null && activityRef.get() != null) {
                 screenHeight = ((Activity) activityRef.get()).getResources().getDisplayMetrics().heightPixels;
             }
-            boolean atRight = loc[0] == rightBound;
-            if (atRight) {
-                // E.g. height 2000, button 56, spacing 16 gives 1928.
-                bottomBound = screenHeight - (buttonSize + actionsSpacing);
-            }
+            // E.g. height 2000, button 56, spacing 16 gives 1928.
+            bottomBound = screenHeight - (buttonSize + actionsSpacing);
             floatingButton.setPosition(loc[0], bottomBound);
             if (hintShown) {
                 hideHint();
