@@ -8,7 +8,7 @@ import app.transformation.ResolvableTransformation
  * Wraps a string resource id with no transformations and no format arguments.
  */
 fun Int.fromResourceId(): ResolvableString = IdentifierResolvableString(this, listOf(), listOf())
-fun String.fromString(): ResolvableString = StaticResolvableString(this, listOf())
+fun String.fromString(): ResolvableString = StaticResolvableString("%s", listOf(this))
 /**
  * A null receiver becomes an empty static string.
  */
