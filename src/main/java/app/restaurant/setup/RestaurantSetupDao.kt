@@ -5,6 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import booking.enums.VenueType
 import com.renvirel.resdiaryplus.models.restaurantSetup.BookingExtra
 import com.renvirel.resdiaryplus.models.restaurantSetup.CancellationReason
@@ -33,7 +34,7 @@ abstract class RestaurantSetupDao {
     @Query("SELECT * FROM RestaurantCancellationReason WHERE restaurantId = :restaurantId")
     abstract fun getCancellationReasons(restaurantId: Long): List<CancellationReason>
 
-    @Query("SELECT restaurantSettingsID FROM RestaurantBookingExtraJoin WHERE bookingExtraID = :restaurantId")
+    @Query("SELECT bookingExtraID FROM RestaurantBookingExtraJoin WHERE restaurantSettingsID = :restaurantId")
     abstract fun getBookingExtraIds(restaurantId: Long): List<Long>
 
     /**
@@ -108,7 +109,7 @@ abstract class RestaurantSetupDao {
     @Insert
     abstract fun insertPaymentSettings(paymentSettings: PaymentSettings)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertPaymentMethod(paymentMethod: PaymentMethod): Long
 
     @Insert
@@ -148,7 +149,8 @@ abstract class RestaurantSetupDao {
      * Writes the whole setup for one restaurant. clearRestaurantSetup runs before any insert, so
      * whatever it removes is gone before the new rows are written.
      */
-    fun saveSetup(restaurantSetup: RestaurantSetup) {
+    @Transaction
+    open fun saveSetup(restaurantSetup: RestaurantSetup) {
         clearRestaurantSetup(restaurantSetup)
         insertSetup(restaurantSetup)
 
@@ -161,6 +163,10 @@ abstract class RestaurantSetupDao {
         val customerInterfaceSettings = CustomerInterfaceSettings(restaurantSetup.customerInterfaceSettings)
         customerInterfaceSettings.restaurantId = restaurantSetup.id.toLong()
         insertCustomerInterfaceSettings(customerInterfaceSettings)
+
+        // Removes the joins stored earlier for this restaurant before the new ones are inserted.
+        val bookingExtraIds = getBookingExtraIds(restaurantSetup.id.toLong())
+        deleteJoinsByIds(bookingExtraIds)
 
         restaurantSetup.bookingExtras.forEach {
             insertBookingExtra(BookingExtra(it))
@@ -207,10 +213,6 @@ abstract class RestaurantSetupDao {
             cancellationReason.restaurantSettingsId = restaurantSetup.id.toLong()
             insertCancellationReason(cancellationReason)
         }
-
-        // Keeps only the ids that are not cancellation reason ids, then deletes their joins.
-        val bookingExtraIds = getBookingExtraIds(restaurantSetup.id.toLong()).minus(restaurantSetup.cancellationReasons.map { it.id }.toSet())
-        deleteJoinsByIds(bookingExtraIds)
 
         restaurantSetup.segments.forEach {
             val segment = Segment(it)

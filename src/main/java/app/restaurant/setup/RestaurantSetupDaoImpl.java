@@ -447,6 +447,17 @@ public final class RestaurantSetupDaoImpl extends RestaurantSetupDao {
   }
 
   @Override
+  public void saveSetup(final RestaurantSetup restaurantSetup) {
+    __db.beginTransaction();
+    try {
+      super.saveSetup(restaurantSetup);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void insertSetup(final RestaurantSetup restaurantSetup) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
