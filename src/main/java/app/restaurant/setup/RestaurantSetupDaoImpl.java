@@ -1218,7 +1218,7 @@ public final class RestaurantSetupDaoImpl extends RestaurantSetupDao {
 
   @Override
   public List<Long> getBookingExtraIds(final long restaurantId) {
-    final String _sql = "SELECT restaurantSettingsID FROM restaurant_Booking_extra_join WHERE bookingExtraID = ?";
+    final String _sql = "SELECT bookingExtraID FROM restaurant_Booking_extra_join WHERE restaurantSettingsID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, restaurantId);
