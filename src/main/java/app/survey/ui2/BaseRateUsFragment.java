@@ -61,13 +61,14 @@ public abstract class BaseRateUsFragment extends TouchSurveyFragment {
         // This staggers the entrance: image at 0 ms, title at 300 ms, question at 400 ms.
         loadAnimation2.setStartOffset(300L);
         loadAnimation3.setStartOffset(400L);
-        TextView textView = titleView;
+        final TextView textView = titleView;
         if (textView != null) {
             // The animations start after layout, once the views have their size. The listener
-            // stays registered, so each later layout pass starts them again.
+            // removes itself after the first pass, so later layouts do not start them again.
             textView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public final void onGlobalLayout() {
+                    textView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     BaseRateUsFragment.this.startEntranceAnimations(loadAnimation, loadAnimation2, loadAnimation3);
                 }
             });
