@@ -40,6 +40,9 @@ public final class SessionRepositoryImpl implements SessionRepository {
         // The column cannot be empty here, because hasSingleUniqueKey requires exactly one
         // distinct value.
         Object first = CollectionsKt.firstOrNull(column);
+        if (first == null) {
+            return null;
+        }
         Intrinsics.checkNotNull(first);
         return TuplesKt.to(key, first);
     }
