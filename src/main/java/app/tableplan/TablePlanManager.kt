@@ -160,7 +160,7 @@ class TablePlanManager(
         val beforeFirstService = ArrayList<Booking>()
         val afterFirstService = ArrayList<Booking>()
         data.forEach {
-            // With no service times every booking is dropped and the result is empty. A booking
+            // With no service times every booking is kept in input order. A booking
             // exactly at the first service time counts as after it, and each group keeps its input
             // order: with a first service at 18:00, input 19:00, 17:30, 18:00 gives 19:00, 18:00,
             // 17:30.
@@ -168,7 +168,7 @@ class TablePlanManager(
                 if (it.visitDateTime.before(restaurantModel.serviceTimes.first().time))
                     beforeFirstService.add(it)
                 else afterFirstService.add(it)
-            }
+            } else afterFirstService.add(it)
         }
         afterFirstService.addAll(beforeFirstService)
         return afterFirstService
@@ -243,9 +243,10 @@ class TablePlanManager(
             set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH))
             set(Calendar.MONTH, calendar.get(Calendar.MONTH))
             set(Calendar.YEAR, calendar.get(Calendar.YEAR))
-            set(Calendar.HOUR, 0)
+            set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
             set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
         }
         val response = getBookingsRepository.getBookingsByDate(
             deploymentId,
@@ -472,7 +473,7 @@ class TablePlanManager(
                     timeSlot.isBetweenServices = true
                 }
                 // Slots earlier in the day than the first slot belong to the next day
-                restaurantModel.serviceTimes.firstOrNull()?.let {
+                (restaurantModel.serviceTimes.firstOrNull() ?: output.firstOrNull())?.let {
                     // With a first slot at 18:00, a 01:00 slot is earlier in the day and is
                     // flagged as next day.
                     if (timeSlot.time.millisOfDay() < it.time.millisOfDay()) {
