@@ -26,6 +26,6 @@ object TrackingConfig : TrackingKeys {
         val millis = System.currentTimeMillis()
         val seconds = TimeUnit.MILLISECONDS.toSeconds(millis)
         val millisDiff = millis - TimeUnit.SECONDS.toMillis(seconds)
-        return "$seconds.$millisDiff"
+        return "$seconds.${millisDiff.toString().padStart(3, '0')}"
     }
 }
