@@ -18,7 +18,7 @@ internal class CompanyNameChangeHandler(
         // Newlines are rejected; the change flag compares against the stored company name
         if (!value.contains('\n')) {
             companyNameState.value = value
-            changes[MealStatus.companyNameKey()] = value != state.companyName
+            changes[MealStatus.companyNameKey()] = value != (state.companyName ?: "")
         }
     }
 }
