@@ -59,6 +59,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -113,7 +114,7 @@ fun EditCustomerDetailsComposable(
     onSaveClick: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>> = { _, _, _ -> emptyFlow() },
     onDismiss: () -> Unit = {},
 ) {
-    // Maps a field key to a flag. Every edit handler sets its key to false, and
+    // Maps a field key to a flag. Every edit handler sets its key to true, and
     // validateCustomerFields resets the known keys to false. The save button's colour and enabled
     // state both check whether any entry is true.
     val labels = remember { mutableStateMapOf<String, Boolean>() }
@@ -150,14 +151,14 @@ fun EditCustomerDetailsComposable(
     val keyboardState by keyboardAsState(keyboardHeight)
     val fieldFocused = remember { mutableStateOf(false) }
     val bottomSpacerHeight = remember { mutableIntStateOf(0) }
-    // Root y of the scrolling column, subtracted from the focused field's bottom when working out
-    // how far to scroll.
+    // Root y of the scrolling column, updated whenever the column is positioned.
     val columnOffset = remember { mutableFloatStateOf(0.0f) }
     val focusedFieldBounds = remember { mutableStateOf(Rect()) }
     val focusedFieldHeight = remember { mutableIntStateOf(0) }
     val showCustomerSearch = remember { mutableStateOf(false) }
     val detailsLoaded = remember { mutableStateOf(false) }
 
+    val windowView = LocalView.current
     // Keeps the focused field visible above the soft keyboard.
     LaunchedEffect(keyboardState) {
         // Scrolling happens only when the keyboard reports Opened and one of the form's fields has
@@ -167,12 +168,12 @@ fun EditCustomerDetailsComposable(
             // The bottom spacer grows to the keyboard height before scrolling, so the column has
             // enough extra length for the scroll below to reach the field.
             bottomSpacerHeight.intValue = height
-            // Worked example: a focused field with a recorded bottom of 900 px and a height of 60
-            // px gives fieldBottom 960. With the column at y 100 and a 700 px keyboard, scrollBy
-            // is 960 - 100 - 700 = 160, so the column scrolls 160 px further down. A zero or
+            // Worked example: a focused field with a recorded bottom of 960 px in a 1600 px
+            // window with a 700 px keyboard has the keyboard top at 900, so scrollBy is
+            // 960 - 900 = 60 and the column scrolls 60 px further down. A zero or
             // negative result leaves the scroll position alone.
-            val fieldBottom = focusedFieldBounds.value.bottom + focusedFieldHeight.intValue
-            val scrollBy = fieldBottom - columnOffset.floatValue.toInt() - height
+            val fieldBottom = focusedFieldBounds.value.bottom
+            val scrollBy = fieldBottom - (windowView.rootView.height - height)
             if (scrollBy > 0) {
                 scrollState.animateScrollTo(scrollState.value + scrollBy)
             }
@@ -310,7 +311,7 @@ fun EditCustomerDetailsComposable(
                     ) { value ->
                         lastName.value = value
                         editState.lastName.value = value
-                        labels[MealStatus.fullNameKey] = false
+                        labels[MealStatus.fullNameKey] = true
                     }
                 } else {
                     Row(
@@ -347,10 +348,10 @@ fun EditCustomerDetailsComposable(
                             ) { value ->
                                 firstName.value = value
                                 editState.firstName.value = value
-                                // Valid when not required or non-empty. Every change also clears
+                                // Valid when not required or non-empty. Every change also sets
                                 // the field's label flag.
                                 fields[MealStatus.firstNameKey] = !settings.customerInterfaceSettings.isFirstNameRequired || value.isNotEmpty()
-                                labels[MealStatus.firstNameKey] = false
+                                labels[MealStatus.firstNameKey] = true
                             }
                         }
                         Column(
@@ -384,7 +385,7 @@ fun EditCustomerDetailsComposable(
                                 editState.lastName.value = value
                                 // Any empty last name is invalid, matching validateCustomerFields.
                                 fields[MealStatus.lastNameKey] = value.isNotEmpty()
-                                labels[MealStatus.lastNameKey] = false
+                                labels[MealStatus.lastNameKey] = true
                             }
                         }
                     }
@@ -462,7 +463,8 @@ fun EditCustomerDetailsComposable(
                                 mobile.value = value
                                 editState.mobileNumber = value
                                 fields[MealStatus.mobileKey] = !settings.customerInterfaceSettings.isMobileRequired || value.isNotEmpty()
-                                labels[MealStatus.mobileKey] = false
+                                fields[MealStatus.eitherPhoneKey] = !settings.customerInterfaceSettings.isEitherPhoneRequired || value.isNotEmpty() || landline.value.isNotEmpty()
+                                labels[MealStatus.mobileKey] = true
                             }
                         }
                     }
@@ -519,7 +521,8 @@ fun EditCustomerDetailsComposable(
                                 landline.value = value
                                 editState.landlineNumber = value
                                 fields[MealStatus.landlineKey] = !settings.customerInterfaceSettings.isLandlineRequired || value.isNotEmpty()
-                                labels[MealStatus.landlineKey] = false
+                                fields[MealStatus.eitherPhoneKey] = !settings.customerInterfaceSettings.isEitherPhoneRequired || mobile.value.isNotEmpty() || value.isNotEmpty()
+                                labels[MealStatus.landlineKey] = true
                             }
                         }
                     }
@@ -559,7 +562,7 @@ fun EditCustomerDetailsComposable(
                             // An empty email is valid when the opt-out box is ticked or email is
                             // not required.
                             fields[MealStatus.emailKey] = noEmail.value || !settings.customerInterfaceSettings.isEmailRequired || value.isNotEmpty()
-                            labels[MealStatus.emailKey] = false
+                            labels[MealStatus.emailKey] = true
                         }
                     }
                     // The opt-out checkbox appears only while isEmailReq holds true.
@@ -578,7 +581,7 @@ fun EditCustomerDetailsComposable(
                                     onCheckedChange = { checked ->
                                         noEmail.value = checked
                                         fields[MealStatus.emailKey] = checked || !settings.customerInterfaceSettings.isEmailRequired || email.value.isNotEmpty()
-                                        labels[MealStatus.emailOptInKey] = false
+                                        labels[MealStatus.emailOptInKey] = true
                                     },
                                 )
                             }
@@ -620,7 +623,7 @@ fun EditCustomerDetailsComposable(
                         }
                         EditCustomerTextField(companyModifier, company.value) { value ->
                             company.value = value
-                            labels[MealStatus.companyKey] = false
+                            labels[MealStatus.companyKey] = true
                         }
                     }
                 }
@@ -673,7 +676,7 @@ fun EditCustomerDetailsComposable(
                         checked = optInChecked.value,
                         onCheckedChange = { checked ->
                             optInChecked.value = checked
-                            labels[MealStatus.marketingKey] = false
+                            labels[MealStatus.marketingKey] = true
                         },
                         modifier = Modifier.constrainAs(toggle) {
                             end.linkTo(parent.end)
@@ -706,7 +709,7 @@ fun EditCustomerDetailsComposable(
                         checked = selectedOption.intValue == 1,
                         onCheckedChange = { checked ->
                             selectedOption.intValue = if (checked) 1 else 0
-                            labels[MealStatus.preferenceKey] = false
+                            labels[MealStatus.preferenceKey] = true
                         },
                         modifier = Modifier.constrainAs(toggle) {
                             end.linkTo(parent.end)
@@ -855,8 +858,7 @@ fun EditCustomerDetailsComposable(
 
 /**
  * Resets every known label flag to false and rebuilds validity from editState and the setup's
- * required flags. Nothing is removed from fields, so entries for custom fields no longer present
- * keep their last value.
+ * required flags. Custom field entries are removed from fields before the current ones are added.
  */
 internal fun validateCustomerFields(
     labels: MutableMap<String, Boolean>,
@@ -904,6 +906,16 @@ internal fun validateCustomerFields(
     fields[MealStatus.emailKey] = !(interfaceSettings.isEmailRequired && editState.emailAddress.isNullOrEmpty()) || !interfaceSettings.isEmailRequired
     // The last name is always required, whatever the settings say.
     fields[MealStatus.lastNameKey] = editState.lastName.value.length > 0
+    fields.keys.retainAll(
+        setOf(
+            MealStatus.firstNameKey,
+            MealStatus.lastNameKey,
+            MealStatus.mobileKey,
+            MealStatus.landlineKey,
+            MealStatus.eitherPhoneKey,
+            MealStatus.emailKey,
+        ),
+    )
     for (cf in editState.customFields) {
         // Custom fields with no setup definition of the same number are skipped and get neither a
         // stored value nor a validity entry. A null value is shown as empty text.
