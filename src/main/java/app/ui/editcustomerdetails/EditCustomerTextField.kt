@@ -43,8 +43,8 @@ fun EditCustomerTextField(
     // the same value and singleLine as BasicTextField, so the decoration matches the field.
     val lambdaEdit: @Composable (innerTextField: @Composable () -> Unit) -> Unit = {
         val visualTransformation = VisualTransformation.None
-        // The decoration box keeps its own interaction source
-        val interactionSource = remember { MutableInteractionSource() }
+        // The decoration box shares the field's interaction source
+        val interactionSource = mutableInteractionSource
 
         val colors = TextFieldDefaults.colors(
             unfocusedContainerColor = colorResource(AppColors.fieldBackground),
