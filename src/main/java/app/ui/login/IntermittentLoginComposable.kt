@@ -70,9 +70,9 @@ fun IntermittentLoginComposable(
         }
     }
     LaunchedEffect(Unit) {
-        // The loop is launched on Dispatchers.Main in its own scope, so the login start below runs
+        // The loop is launched as a child of this effect's scope, so the login start below runs
         // without waiting for it.
-        var coroutineScope = CoroutineScope(Dispatchers.Main)
+        var coroutineScope: CoroutineScope = this
         coroutineScope.launch {
             kotlin.run {
                 // Toggles the login image animation until loading has finished
