@@ -177,7 +177,7 @@ fun LoginComposable(
     }
 
     ConstraintLayout(modifier = modifier.testTag("LoginComposable")) {
-        LaunchedEffect(true) {
+        LaunchedEffect(isAnimated) {
             runAnimation()
         }
         LaunchedEffect(WindowInsets.isImeVisible) {
