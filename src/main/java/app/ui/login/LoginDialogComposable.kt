@@ -21,8 +21,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
@@ -58,7 +60,7 @@ fun LoginDialogComposable(
     val animating = remember { mutableStateOf(true) }
     // Throws ClassCastException if the composition is not hosted by an Activity context.
     val activity = LocalContext.current as Activity
-    var parentModifier: Modifier = Modifier.fillMaxWidth().fillMaxHeight()
+    var parentModifier: Modifier by remember { mutableStateOf<Modifier>(Modifier.fillMaxWidth().fillMaxHeight()) }
     // On phones the screen stays portrait while this is shown. On dispose, phones fetch booking
     // data for the selected date and free the orientation again. The state is reset on every
     // device.
