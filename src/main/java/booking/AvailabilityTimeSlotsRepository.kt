@@ -74,8 +74,15 @@ class AvailabilityTimeSlotsRepository(
 
         val availabilityTimeSlots = ArrayList<AvailabilityTimeSlotsModel>()
 
+        if (slotCapacities.isEmpty()) {
+            withContext(Dispatchers.Main) {
+                asLiveData().postValue(Resource.Success(AvailabilityTimeSlotsResponseModel(emptyList())))
+            }
+            return
+        }
+
         // Needs at least one slot: bookings are loaded from the first slot key, so an empty
-        // capacity map throws here before anything is posted.
+        // capacity map posts an empty result above instead.
         val allBookings = db.customerDao.getBookingsForDate(
             slotCapacities.keys.toList()[0],
             sharedPreferencesRepo.getSelectedRestaurantId(),
@@ -117,8 +124,8 @@ class AvailabilityTimeSlotsRepository(
                    // Booking duration is in minutes: 90 gives 5,400,000 ms.
                    val bookingItemDateEnd = Date(item.visitDateTime.time + item.duration * 60 * 1000)
                    // A booking conflicts when this slot's start or end falls between the booking's
-                   // start and end, as isBetweenExclusive decides.
-                   if(timeSlot.key.isBetweenExclusive(item.visitDateTime, bookingItemDateEnd)||dateEnd.isBetweenExclusive(item.visitDateTime,bookingItemDateEnd))conflicts.add(item)
+                   // start and end, as isBetweenExclusive decides, or when the booking starts within the slot.
+                   if(timeSlot.key.isBetweenExclusive(item.visitDateTime, bookingItemDateEnd)||dateEnd.isBetweenExclusive(item.visitDateTime,bookingItemDateEnd)||(!item.visitDateTime.before(timeSlot.key)&&item.visitDateTime.before(dateEnd)))conflicts.add(item)
                }
                 if(conflicts.isEmpty())availabilityTimeSlots.add(AvailabilityTimeSlotsModel(timeSlot.key,partySize,hasStandardAvailability = true,standardDuration = duration))
             }else if(availableTablesRespository.hasAvailableTables(request))
