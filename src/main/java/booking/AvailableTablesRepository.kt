@@ -109,6 +109,7 @@ class AvailableTablesRepository(
         return channelFlow {
             if (!connectivityService.isConnected()) {
                 getAvailableTablesOffline(availableTablesRequest)
+                send(results.value)
             } else {
                 val authToken = authenticationToken.token
                 val deploymentId = sharedPreferencesRepo.getDeploymentId()
