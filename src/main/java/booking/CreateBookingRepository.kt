@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import org.json.JSONException
 
@@ -95,6 +96,10 @@ class CreateBookingRepository(
                             }
                         }
                     } catch (e: JSONException) {
+                        Firebase.crashlytics.recordException(e)
+                        send(Resource.Error("Unknown error"))
+                        liveResult.postValue(Resource.Error("Unknown error"))
+                    } catch (e: SerializationException) {
                         Firebase.crashlytics.recordException(e)
                         send(Resource.Error("Unknown error"))
                         liveResult.postValue(Resource.Error("Unknown error"))
