@@ -13,6 +13,7 @@ import com.renvirel.resdiaryplus.models.errors.ValidationErrorResult
 import com.renvirel.resdiaryplus.repository.db.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 
 /**
@@ -91,9 +92,12 @@ class EditPartySizeRepository(
                     // unknown error when the body has no message, and a generic text when there is
                     // no body.
                     response.errorBody()?.let { errorBody ->
-                        val errorModel: ValidationErrorResult =
+                        val errorModel: ValidationErrorResult? = try {
                             json.decodeFromString(ValidationErrorResult.serializer(), errorBody.string())
-                        errorModel.message?.let { error -> result.value = Resource.Error(error) }
+                        } catch (e: SerializationException) {
+                            null
+                        }
+                        errorModel?.message?.let { error -> result.value = Resource.Error(error) }
                             ?: run {
                                 result.value =
                                     Resource.Error("Update Party Size: Unknown error occurred.")
