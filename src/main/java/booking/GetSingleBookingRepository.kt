@@ -64,6 +64,7 @@ class GetSingleBookingRepository(
         customer?.let { externalCust ->
             bookingItem.customer = Customer(externalCust)
             saveBookingItem(bookingItem, sharedPreferencesRepo.getSelectedRestaurantId())
+            bookingItemsCache.remove(bookingItem.customerId)
             return Resource.Success(bookingItem)
         }
 
@@ -76,12 +77,13 @@ class GetSingleBookingRepository(
         customerFromApiResponseResource?.let { externalCust ->
             bookingItem.customer = Customer(externalCust)
             saveBookingItem(bookingItem, sharedPreferencesRepo.getSelectedRestaurantId())
-            bookingItemsCache.remove(bookingItem.id.toLong())
+            bookingItemsCache.remove(bookingItem.customerId)
             return Resource.Success(bookingItem)
         }
 
 
         // No customer was found, so the booking is returned without one and is not saved.
+        bookingItemsCache.remove(bookingItem.customerId)
         return Resource.Success(bookingItem)
     }
 
