@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.MoveBookingClient
 import com.renvirel.resdiaryplus.models.bookings.MoveBookingRequest
 import com.renvirel.resdiaryplus.services.ConnectivityService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.model.booking.BookingOverrideRequest
@@ -41,18 +42,29 @@ class MoveBookingRepository(
 
         val token = authenticationToken.token
         val deploymentId = sharedPreferencesRepo.getDeploymentId()
-        // The move client takes the restaurant id as Int, unlike the reallocate call, which passes
-        // it unconverted.
-        val selectedRestaurantId = sharedPreferencesRepo.getSelectedRestaurantId().toInt()
-        val requestPayload = MoveBookingRequest(moveBookingRequest)
+        val response = try {
+            // The move client takes the restaurant id as Int, unlike the reallocate call, which passes
+            // it unconverted.
+            val selectedRestaurantId = sharedPreferencesRepo.getSelectedRestaurantId().toInt()
+            val requestPayload = MoveBookingRequest(moveBookingRequest)
 
-        val response = moveBookingClient.moveBooking(
-            token = token,
-            deploymentId = deploymentId,
-            restaurantId = selectedRestaurantId,
-            bookingId = bookingId,
-            request = requestPayload
-        )
+            moveBookingClient.moveBooking(
+                token = token,
+                deploymentId = deploymentId,
+                restaurantId = selectedRestaurantId,
+                bookingId = bookingId,
+                request = requestPayload
+            )
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) {
+                asLiveData().postValue(
+                    Resource.Error("Request failed")
+                )
+            }
+            return
+        }
 
         // Only the result posting switches to Dispatchers.Main. The network call above runs on the
         // caller's dispatcher.
