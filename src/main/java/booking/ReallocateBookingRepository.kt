@@ -83,7 +83,7 @@ class ReallocateBookingRepository(
                     // The cached copy is changed and saved before either listener hears of
                     // success.
                     response.tableIds = listOf()
-                    response.unallocatedBooking = false
+                    response.unallocatedBooking = true
                     saveBookingItem(response)
 
                     // The flow and the LiveData get the same result; running on Main lets the
