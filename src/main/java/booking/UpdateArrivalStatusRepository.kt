@@ -101,6 +101,7 @@ class UpdateArrivalStatusRepository constructor(
                             }
                         } catch (e: Exception) {
                             Firebase.crashlytics.recordException(e)
+                            send(Resource.Error("Unknown error:" + e.message))
                             asLiveData().value = Resource.Error("Unknown error:" + e.message)
 
                             val bundle = Bundle()
@@ -129,6 +130,7 @@ class UpdateArrivalStatusRepository constructor(
 
             // Reached only when a successful response has a null body.
             withContext(Dispatchers.Main) {
+                send(Resource.Error("Failed to update arrival status"))
                 asLiveData().value = (Resource.Error("Failed to update arrival status"))
             }
         }
