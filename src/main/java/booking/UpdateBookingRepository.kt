@@ -100,12 +100,15 @@ class UpdateBookingRepository(
                     // decodeFromString throws if such a body does not match it.
                     if(errorMessage.contains("ValidationErrors")){
                         val str = Json.decodeFromString(ValidationErrorSerializer, errorMessage)
+                        send(Resource.Error(str))
                         updateResult.value = Resource.Error(str)
 
                     } else {
+                        send(Resource.Error(errorMessage))
                         updateResult.value = Resource.Error(errorMessage)
                     }
                 } else {
+                    send(Resource.Error("Error updating booking"))
                     updateResult.value = Resource.Error("Error updating booking")
                 }
             }
