@@ -49,8 +49,9 @@ class UpdateMealStatusRepository(
                     val apiError = response.errorBody()
                     if (apiError != null) {
                         withContext(Dispatchers.Main) {
-                            this@channelFlow.send(Resource.Error(apiError.string()))
-                            updateResult.postValue(Resource.Error(apiError.string()))
+                            val errorText = apiError.string()
+                            this@channelFlow.send(Resource.Error(errorText))
+                            updateResult.postValue(Resource.Error(errorText))
                         }
                     } else {
                         withContext(Dispatchers.Main) {
