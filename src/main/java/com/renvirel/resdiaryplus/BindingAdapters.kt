@@ -1255,7 +1255,7 @@ fun RecyclerView.setupTimeLine(mainViewModel: MainViewModel) {
                         // Only the list under the first key of itemList is used for the settled
                         // slot.
                         val timeLineItemList = (adapter as TimeLineAdapter).itemList[(adapter as TimeLineAdapter).itemList.keys.first()]
-                        timeLineItemList?.let {
+                        timeLineItemList?.takeIf { mainViewModel.tablePlanStateModel.timeLineSettledPosition != -1 }?.let {
                             timeLineItemList[mainViewModel.tablePlanStateModel.timeLineSettledPosition].also {
                                 // The settled slot's time, service interval, duration and
                                 // between-services flag are pushed into the state model here.
@@ -1483,7 +1483,7 @@ fun View.setPercentageWidth(percentage: Float) {
     val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     wm.defaultDisplay.getSize(point)
     layoutParams.apply {
-        width = (point.y * percentage).toInt()
+        width = (point.x * percentage).toInt()
     }
 }
 
