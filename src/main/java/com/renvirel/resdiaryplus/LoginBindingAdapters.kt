@@ -4,6 +4,7 @@ import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.TypedValue
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -23,7 +24,7 @@ import kotlinx.coroutines.withContext
 
 @BindingAdapter(requireAll = true, value = ["userHistoryViewModel"])
 fun setupIdentityRecycler(view: RecyclerView, loginViewModel: LoginViewModel) {
-    GlobalScope.launch(Dispatchers.Main) {
+    val job = GlobalScope.launch(Dispatchers.Main) {
         // The user list loads on IO first, so the adapter built afterwards on Main already sees
         // it.
         withContext(Dispatchers.IO) {
@@ -36,6 +37,18 @@ fun setupIdentityRecycler(view: RecyclerView, loginViewModel: LoginViewModel) {
         view.layoutManager = layoutManager
         adapter.notifyDataSetChanged()
     }
+    view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            if (job.isCancelled) {
+                v.removeOnAttachStateChangeListener(this)
+                setupIdentityRecycler(view, loginViewModel)
+            }
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            job.cancel()
+        }
+    })
 }
 
 /**
@@ -55,9 +68,10 @@ fun adjustAddUserHeight(view: ConstraintLayout, viewModel: LoginViewModel) {
     val height = view.layoutParams as RecyclerView.LayoutParams
     if (viewModel.selectedUser != null) {
         height.height = ConstraintLayout.LayoutParams.MATCH_PARENT
-        height.topMargin += convertDpToPixels(10f, view.context)
+        height.topMargin = convertDpToPixels(10f, view.context)
     } else {
         height.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
+        height.topMargin = 0
     }
     view.layoutParams = height
 }
@@ -114,10 +128,10 @@ private fun performAnimation(view: ImageView, endValue: Float) {
 
 @BindingAdapter("userDisplayNameToInitials")
 fun usernameToInitials(view: TextView, displayName: String) {
-    // The name needs at least two non-blank words, or indexing throws. Only the first two count,
-    // so "ab cd ef" gives "a c".
+    // The name needs at least one non-blank word, or indexing throws. Only the first two count,
+    // so "ab cd ef" gives "a c", and a single word gives its first letter.
     val inital = displayName.split(" ")
             .filter { it.trim().isNotEmpty() }
-            .let { "${it[0][0]} ${it[1][0]}" }
+            .let { if (it.size > 1) "${it[0][0]} ${it[1][0]}" else "${it[0][0]}" }
     view.text = inital
 }
