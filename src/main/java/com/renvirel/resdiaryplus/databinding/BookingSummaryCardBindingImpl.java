@@ -433,7 +433,9 @@ public class BookingSummaryCardBindingImpl extends BookingSummaryCardBinding imp
                             bookingWalkIn ? R.drawable.ic_booking_card_person : R.drawable.grey_circular_background);
                     // walk-ins have no ranking, the stars keep their space but are hidden
                     starVisibility = bookingWalkIn ? View.INVISIBLE : View.VISIBLE;
-                    bookingStatusDrawable = getRoot().getContext().getDrawable(drawableForBookingStatus);
+                    bookingStatusDrawable = drawableForBookingStatus != 0
+                            ? getRoot().getContext().getDrawable(drawableForBookingStatus)
+                            : null;
                 }
 
                 Customer2 customer = null;
