@@ -544,17 +544,16 @@ public final class DaggerAppComponent implements AppComponent {
             getAuthenticationUseCaseProvider,
             provideDispatchersProvider,
             withFirebaseAnalyticsProvider);
-    // Scoped like MainViewModel. One LoginViewModel exists per component, however many
-    // LoginFragment instances are injected.
-    this.provideLoginViewModelProvider = DoubleCheck.provider((Provider) loginViewModelProvider);
+    // Left unscoped: each LoginFragment's ViewModelStore keeps its own LoginViewModel, so a login
+    // screen opened again does not get the one cleared with the last.
+    this.provideLoginViewModelProvider = (Provider) loginViewModelProvider;
     this.restaurantSetupUseCaseProvider = new RestaurantSetupUseCaseProvider(domainComponentParam);
     this.loginLoadingViewModelProvider =
         LoginLoadingViewModel_Factory.create(
             restaurantSetupUseCaseProvider, getTablePlanUserCaseProvider);
-    // Scoped in the same way. LoginLoadingViewModel draws on the same getTablePlanUserCaseProvider
+    // Unscoped in the same way. LoginLoadingViewModel draws on the same getTablePlanUserCaseProvider
     // that MainViewModel uses.
-    this.provideLoginLoadingViewModelProvider =
-        DoubleCheck.provider((Provider) loginLoadingViewModelProvider);
+    this.provideLoginLoadingViewModelProvider = (Provider) loginLoadingViewModelProvider;
     // Holds the same three keys as getMapOfClassOfAndProviderOfViewModel in this class and in each
     // subcomponent. A new ViewModel has to be added to every one of these maps. Otherwise a
     // factory from one injection site will know it while another does not. The capacity of 3

@@ -22,13 +22,11 @@ abstract class ViewModelFactoryModule {
     @Binds
     abstract fun bindViewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory
 
-    @AppScope
     @Binds
     @IntoMap
     @ViewModelKeyJava(LoginViewModel::class)
     abstract fun provideLoginViewModel(loginViewModel: LoginViewModel): ViewModel
 
-    @AppScope
     @Binds
     @IntoMap
     @ViewModelKeyJava(LoginLoadingViewModel::class)
