@@ -18,6 +18,8 @@ class ReallocateAllBookingsUseCaseImpl @Inject constructor (
 
     override var responseLiveData = MutableLiveData<Response<IReallocateAllBookingsResult, String, String>>()
 
+    private var pendingInvocation: ((Response<IReallocateAllBookingsResult, String, String>) -> Unit)? = null
+
     init {
         // Subscribed once at construction with no lifecycle owner, so every later repository
         // result is relayed as a Response, whichever execute call started it.
@@ -25,10 +27,12 @@ class ReallocateAllBookingsUseCaseImpl @Inject constructor (
             when(result){
                 is RepositoryResult.Success ->{
                     responseLiveData?.value = Response.Success(result.result)
+                    responseLiveData.value?.let { pendingInvocation?.invoke(it) }
                 }
 
                 is RepositoryResult.Fail ->{
                     responseLiveData?.value = Response.Fail(result.error)
+                    responseLiveData.value?.let { pendingInvocation?.invoke(it) }
                 }
                 else -> {}
             }
@@ -43,6 +47,7 @@ class ReallocateAllBookingsUseCaseImpl @Inject constructor (
     override suspend fun execute(args: Date?, invocation: ((Response<IReallocateAllBookingsResult, String, String>) -> Unit)?) {
         // With a date, execute only starts the repository call and returns; the outcome arrives
         // later through the observer above.
+        pendingInvocation = invocation
         args?.run {
             reallocateAllBookingsRepository.reallocateAllBookingsAsync(args)
             return
