@@ -50,6 +50,10 @@ class CreateBookingUseCaseImpl @Inject constructor(
                         }
                     }
                 }
+            } else if (result is Response.Fail) {
+                GlobalScope.launch(Dispatchers.Main) {
+                    responseLiveData.value = Response.Fail(result.error)
+                }
             }
         }
 
@@ -106,6 +110,9 @@ class CreateBookingUseCaseImpl @Inject constructor(
 
                 createBookingRepository.createBookingAsync(ProvisionalBookingDto(args))
             } else {
+                // The same request the customer observer completes with the saved customer's id,
+                // so a resend with credentials keeps the customer.
+                tempProvisionalBooking = ProvisionalBookingDto(args)
                 customer.tempId = createTempId()
                 val customerRequest =
                     CustomerRequest(
@@ -114,7 +121,7 @@ class CreateBookingUseCaseImpl @Inject constructor(
                     )
                 // The booking is created once the customer use case reports the saved customer
                 provisionalBookingDto[customer.tempId!!] =
-                    ProvisionalBookingDto(args)
+                    tempProvisionalBooking
                 // Both branches report through observers registered in init, which then create the
                 // booking.
                 if (args.updateCustomer)
@@ -137,7 +144,7 @@ class CreateBookingUseCaseImpl @Inject constructor(
     }
 
     /**
-     * Must follow a customer-less execute, since tempProvisionalBooking is lateinit and reading it
+     * Must follow an execute, since tempProvisionalBooking is lateinit and reading it
      * unset throws.
      */
     override suspend fun executeWithUserNameAndPassword(username: String, password: String) {
