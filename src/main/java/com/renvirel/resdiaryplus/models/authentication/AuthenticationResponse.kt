@@ -65,7 +65,8 @@ data class AuthenticationResponse(@SerialName("Status") val statusString: String
 
         // Falls back to the current time when the formatter yields no date
         private fun parseUtcStringToLocalDate(tokenExpiryUtc: String): Date {
-            return concurrentParseDateFormatter.parse(tokenExpiryUtc) ?: Date()
+            // Only the first three fraction digits are milliseconds; the rest are finer than a date holds
+            return concurrentParseDateFormatter.parse(tokenExpiryUtc.take(23)) ?: Date()
         }
     }
 }
