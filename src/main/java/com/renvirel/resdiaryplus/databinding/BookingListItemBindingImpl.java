@@ -348,7 +348,7 @@ public class BookingListItemBindingImpl extends BookingListItemBinding implement
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            com.renvirel.resdiaryplus.BindingAdaptersKt.setVisibilityCheck(this.bookingNoteIcon, bookingItemModelAreCommentsEmpty);
+            com.renvirel.resdiaryplus.BindingAdaptersKt.setInvertedVisibilityCheck(this.bookingNoteIcon, bookingItemModelAreCommentsEmpty);
             com.renvirel.resdiaryplus.BindingAdaptersKt.setVisibilityCheck(this.leaveTimeConfirmedIcon, bookingItemModelIsLeaveTimeConfirmed);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, bookingItemModelBookingNameOrWalkIn);
             com.renvirel.resdiaryplus.BindingAdaptersKt.setVisibilityCheck(this.promotionIcon, javaLangStringCoversInt0);

@@ -538,7 +538,7 @@ data class BookingItem(
         }
 
 
-    override fun areCommentsEmpty(): Boolean = !comments.isNullOrEmpty()
+    override fun areCommentsEmpty(): Boolean = comments.isNullOrEmpty()
 
 
     override val isBookingWalkIn: Boolean
