@@ -154,6 +154,7 @@ data class BookingItemDto(
                 comments == this.comments &&
                 customerId == this.customerId &&
                 isLockedToTable == this.isLockedToTable &&
+                isReConfirmed == this.isReConfirmed &&
                 roomNumber == this.roomNumber &&
                 compareBookingPromotions(promotions)
 
@@ -176,10 +177,10 @@ data class BookingItemDto(
     // Status is matched case-insensitively. BUMPED counts as upcoming whatever the arrival status
     // is. Any unlisted status or arrival status gives NO_TYPE.
     override val bookingTypeByArrivalStatus: BookingListType get() =
-        when (status.uppercase(Locale.getDefault())) {
+        when (status.uppercase(Locale.ROOT)) {
             "BUMPED" -> BookingListType.UPCOMING
             "BOOKED", "CONFIRMED" ->
-                when (arrivalStatus.uppercase(Locale.getDefault())) {
+                when (arrivalStatus.uppercase(Locale.ROOT)) {
                     "FULLYSEATED" -> BookingListType.SEATED
                     "PARTIALLYSEATED", "WAITINGINBAR", "NOTARRIVED" -> BookingListType.UPCOMING
                     else -> BookingListType.NO_TYPE
