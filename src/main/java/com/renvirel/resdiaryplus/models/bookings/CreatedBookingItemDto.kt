@@ -139,8 +139,7 @@ data class CreatedBookingItemDto(
     // Copies any BookingDetails into this serializable form, wrapping each nested credit card,
     // deposit, promotion, payment and extra in its DTO type so the whole graph can be encoded.
     // Scalar values and the tableIds and bookingCodes lists are passed through as they are.
-    // dcRewardsRedemption is not copied, so the result always carries 0.0 whatever the source
-    // held.
+    // dcRewardsRedemption is copied from the source as well.
     constructor(createdBookingItem: BookingDetails): this(
         customerID = createdBookingItem.customerID,
         isCreditCardOutstanding = createdBookingItem.isCreditCardOutstanding,
@@ -178,7 +177,8 @@ data class CreatedBookingItemDto(
         preOrderUrl = createdBookingItem.preOrderUrl,
         roomNumber = createdBookingItem.roomNumber,
         functionSheetUrl = createdBookingItem.functionSheetUrl,
-        bookingExtras = createdBookingItem.bookingExtras.map { ChosenBookingExtraDto(it) }
+        bookingExtras = createdBookingItem.bookingExtras.map { ChosenBookingExtraDto(it) },
+        dcRewardsRedemption = createdBookingItem.dcRewardsRedemption
     )
 
 }
