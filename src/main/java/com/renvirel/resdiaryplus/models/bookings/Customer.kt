@@ -113,8 +113,8 @@ data class Customer(
         }
 
         for (field in customFields) {
-            // first throws NoSuchElementException when no entry has this number.
-            val compareValue = customFieldsCheck.first { it.number == field.number }
+            // A field with no entry of the same number counts as a mismatch.
+            val compareValue = customFieldsCheck.firstOrNull { it.number == field.number } ?: return false
             if (compareValue.value != field.value) {
                 return false
             }
@@ -146,7 +146,7 @@ data class Customer(
             && comments == customer.comments
             && title.contentEquals(customer.title)
             && isVip == customer.isVip
-            && (rank ?: 0) == customer.rank
+            && (rank == customer.rank || (rank ?: 0) == customer.rank)
             && mobileNumber.contentEquals(customer.mobileNumber)
             && membershipId == customer.membershipId
             && phoneNumber == customer.phoneNumber
