@@ -32,5 +32,5 @@ data class PaymentItem(@SerialName("Id") override var id: Double = 0.0,
     override fun toString(): String =
         "PaymentItem(id=$id,bookingId=$bookingId,isOutstandingAmount=$isOutstandingAmount" +
                 ",isProcessed=$isProcessed,amount=$amount,paymentMethod=\"$paymentMethod\"" +
-                ",giftCardNumber=\$\"$giftCardNumber\")"
+                ",giftCardNumber=\"$giftCardNumber\")"
 }
