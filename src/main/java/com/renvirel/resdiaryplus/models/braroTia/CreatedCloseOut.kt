@@ -67,9 +67,10 @@ data class CreatedCloseOut(
         result = 31 * result + (name?.hashCode() ?: 0)
         result = 31 * result + (description?.hashCode() ?: 0)
         result = 31 * result + colour.hashCode()
-        result = 31 * result + createdOn.hashCode()
-        result = 31 * result + createdByUserName.hashCode()
-        result = 31 * result + closeOutDate.hashCode()
+        val closeOutDay = Calendar.getInstance().apply { time = closeOutDate }
+        result = 31 * result + closeOutDay.get(Calendar.YEAR)
+        result = 31 * result + closeOutDay.get(Calendar.MONTH)
+        result = 31 * result + closeOutDay.get(Calendar.DAY_OF_MONTH)
         result = 31 * result + (serviceId?.hashCode() ?: 0)
         result = 31 * result + (startDateTime?.hashCode() ?: 0)
         result = 31 * result + (endDateTime?.hashCode() ?: 0)
