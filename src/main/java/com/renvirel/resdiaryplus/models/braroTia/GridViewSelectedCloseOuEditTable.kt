@@ -42,7 +42,7 @@ data class GridViewSelectedCloseOuEditTable(
     }
 
     override fun hashCode(): Int {
-        var result = rect.hashCode()
+        var result = 0
         // Each field folds in as 31 * result + hash, and a null field adds 0.
         result = 31 * result + (position?.hashCode() ?: 0)
         result = 31 * result + (timeSlot?.hashCode() ?: 0)
