@@ -105,7 +105,7 @@ class AddBookingExtras(var paymentsBookingExtras: BookingExtrasPaymentModel) :
                     val totalPrice = (it.discountPrice.value).toDouble() * it.quantity.value.toInt()
 
                     bookingExtraMatchingItem.itemNameAndPricePerItem.value =
-                        it.name.value + "\n" + it.price
+                        it.name.value + "\n" + it.price.doubleValue
                     bookingExtraMatchingItem.quantity.value = it.quantity.value
                     bookingExtraMatchingItem.itemPrice.doubleValue = it.discountPrice.value.toDouble()
                     bookingExtraMatchingItem.totalPrice.value = totalPrice.toString()
@@ -150,7 +150,7 @@ class AddBookingExtras(var paymentsBookingExtras: BookingExtrasPaymentModel) :
                 }
 
             if (listOfLineMatchedId.isNotEmpty()) {
-                it.previousDiscountPrice.value = listOfLineMatchedId[0].itemPrice.toString()
+                it.previousDiscountPrice.value = listOfLineMatchedId[0].itemPrice.doubleValue.toString()
                 it.previousQuantity.value =
                     listOfLineMatchedId[0].quantity.value.toDouble().toInt().toString()
 
