@@ -135,7 +135,7 @@ class PaymentsAndExtrasCardModel : BaseObservable(), CardPaymentModel {
     }
 
     override fun reset(clearStripeToken: Boolean) {
-        clear(true)
+        clear(clearStripeToken)
         // Unlike clear(), this also empties the payment-type and payment lists.
         listOfPaymentTypes.clear()
         listOfPayments.clear()
