@@ -127,8 +127,8 @@ data class UpdatePaymentRequestWithoutCharge(
         cardStripeToken: String,
         overrideLandingPage: Boolean,
         chargeAmount: Double
-    ) {
-        generateRequest(
+    ): UpdatePaymentRequestWithoutCharge {
+        return generateRequest(
             listOfOutstandingPayments,
             listOfBookingExtras,
             listOfPayments,
