@@ -24,7 +24,7 @@ data class TablesItem(
                 "tableType=\"$tableType\"," +
                 "number=\"$number\"," +
                 "capacity=$capacity," +
-                "priority=$priority), orderNumber=$orderNumber"
+                "priority=$priority, orderNumber=$orderNumber)"
     }
 
     // Copies the table fields; restaurant and area ids start at 0.
