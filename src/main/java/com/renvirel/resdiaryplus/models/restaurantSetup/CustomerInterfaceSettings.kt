@@ -56,8 +56,8 @@ data class CustomerInterfaceSettings(
     @SerialName("GroupMarketingDisplayName")
     override var groupMarketingDisplayName: String = ""
     ): BaseObservable(), CustomerInterfaceSettings2{
-    // Starts at false whatever _isEmailRequired holds. Only the isEmailRequired setter moves it.
-    override val isEmailReq: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    // Starts at whatever _isEmailRequired holds. After that only the isEmailRequired setter moves it.
+    override val isEmailReq: MutableStateFlow<Boolean> = MutableStateFlow(_isEmailRequired)
 
     // The setters below keep the state flows in sync and notify data binding observers.
     override var isFirstNameRequired: Boolean
@@ -103,7 +103,7 @@ data class CustomerInterfaceSettings(
 
     // restaurantId is transient and not part of the source, so it is always 0 here. The source's
     // isFirstNameReq instance is passed on, not copied, so both objects share that flow and its
-    // collectors. isEmailReq gets a fresh flow starting at false.
+    // collectors. isEmailReq gets a fresh flow starting at the copied email flag.
     constructor(customerInterfaceSettings: CustomerInterfaceSettings2): this(
         restaurantId = 0,
         _isFirstNameRequired = customerInterfaceSettings.isFirstNameRequired,
@@ -126,10 +126,9 @@ data class CustomerInterfaceSettings(
         groupMarketingDisplayName = customerInterfaceSettings.groupMarketingDisplayName
     )
     // Flags with custom setters go through them, so their flows and binding notifications fire.
-    // The other properties are plain assignments that notify nobody. restaurantId is reset to 0
-    // rather than kept.
+    // The other properties are plain assignments that notify nobody. restaurantId is kept
+    // rather than reset.
     override fun updateValuesWithCopy(customerInterfaceSettings: CustomerInterfaceSettings2) {
-        restaurantId = 0
         isFirstNameRequired = customerInterfaceSettings.isFirstNameRequired
         // A StateFlow ignores a value equal to its current one, so after the setter above this
         // causes no second emission.
@@ -139,6 +138,7 @@ data class CustomerInterfaceSettings(
         isLandlineRequired = customerInterfaceSettings.isLandlineRequired
         isEitherPhoneRequired = customerInterfaceSettings.isEitherPhoneRequired
         isEmailRequired = customerInterfaceSettings.isEmailRequired
+        hideTitle = customerInterfaceSettings.hideTitle
         isCapitalizeCustomerName = customerInterfaceSettings.isCapitalizeCustomerName
         isMembershipIdEnabled = customerInterfaceSettings.isMembershipIdEnabled
         isMembershipIdRequired = customerInterfaceSettings.isMembershipIdRequired
