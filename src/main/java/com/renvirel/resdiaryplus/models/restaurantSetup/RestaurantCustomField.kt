@@ -33,12 +33,12 @@ data class RestaurantCustomField(
         restaurantCustomField.name,
         restaurantCustomField.type
     ) {
-        // The setters push values into this instance's LiveData. The next line then swaps in the
-        // source's own highlightedField object, so both instances share it, while requiredState
-        // stays separate.
+        // The setters push values into this instance's LiveData. The next line gives this instance
+        // its own highlightedField object holding the copied flag, so no flow is shared with the
+        // source.
         required = restaurantCustomField.required
         highlighted = restaurantCustomField.highlighted
-        highlightedField = restaurantCustomField.highlightedField
+        highlightedField = MutableStateFlow(highlighted)
     }
 
     /**
