@@ -105,7 +105,7 @@ data class RestaurantSetup(
                 "maxPartySize=$maxPartySize," +
                 "cancellationReasons=arrayListOf(${cancellationReasons.joinToString { "${it}\n" }})," +
                 "paymentSettings=$paymentSettings," +
-                "bookingExtras=arrayListOf(${bookingExtras.joinToString { "${it}\n" }}))," +
-                "countryCode=$countryCode"
+                "bookingExtras=arrayListOf(${bookingExtras.joinToString { "${it}\n" }})," +
+                "countryCode=$countryCode)"
     }
 }
