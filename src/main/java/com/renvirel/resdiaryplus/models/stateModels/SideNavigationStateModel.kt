@@ -145,6 +145,7 @@ class SideNavigationStateModel : BaseObservable(), BookingVisibilityState {
         // A missing UPCOMING entry, a missing "Unallocated" group or an empty list all give false,
         // and the group key must match exactly.
         showUnallocatedBookingsIcon = bookings[BookingListType.UPCOMING]?.get("Unallocated")?.isNotEmpty() ?: false
+        showUnallocatedBookingsIconState.value = showUnallocatedBookingsIcon
     }
 
     /**
