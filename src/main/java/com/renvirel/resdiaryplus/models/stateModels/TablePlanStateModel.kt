@@ -419,7 +419,8 @@ class TablePlanStateModel @Inject constructor(
     override fun setEditBookingOpened(value: Boolean) { editBookingOpened = value }
 
     override fun getCurrentDateTineLineIndex() {
-        currentIndex.intValue = sortedServiceTimes.keys.indexOfFirst { it >= currentTimeInMinutes }.coerceAtLeast(0)
+        val index = sortedServiceTimes.keys.indexOfFirst { it >= currentTimeInMinutes }
+        currentIndex.intValue = if (index == -1) (sortedServiceTimes.size - 1).coerceAtLeast(0) else index
     }
 
     override fun setCurrentTimeInMinutes(time: Long) { currentTimeInMinutes = time }
