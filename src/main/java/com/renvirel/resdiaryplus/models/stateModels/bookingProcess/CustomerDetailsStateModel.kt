@@ -194,7 +194,7 @@ class CustomerDetailsStateModel : BaseObservable(), CustomerDetailsState {
 		restaurantMarketingDetailsBySms = customer.receiveRestaurantSmsMarketing
 		groupMarketingDetailsByEmail = customer.emailOptIn
 		groupMarketingDetailsBySms = customer.mobileOptIn
-		customFields = customFields.map { CustomerCustomField(it) }
+		customFields = customer.customFields.map { CustomerCustomField(it) }
 		bookingCodes = ""
 		bookingNotes = ""
 		// A null code is stored as "+0". Because that string is not empty, generateCustomer sends
