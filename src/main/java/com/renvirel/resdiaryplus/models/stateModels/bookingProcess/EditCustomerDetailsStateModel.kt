@@ -100,10 +100,10 @@ class EditCustomerDetailsStateModel : EditCustomerState {
         groupMarketingDetailsBySms = customer.mobileOptIn
         bookingCodes = ""
         bookingNotes = ""
-        // A null code becomes "+0", not an empty string, so generateCustomer sends 0 rather than
-        // the countryCode fallback; 44 becomes "+44".
-        mobilePhoneCode =  "+" + (customer.mobilePhoneCode ?: 0)
-        otherPhoneCode = "+" + (customer.phoneCode ?: 0)
+        // A null code becomes an empty string, so generateCustomer uses the countryCode
+        // fallback; 44 becomes "+44".
+        mobilePhoneCode =  customer.mobilePhoneCode?.let { "+$it" } ?: ""
+        otherPhoneCode = customer.phoneCode?.let { "+$it" } ?: ""
         DCRewardsMember = customer.DCRewardsMember == true
         selectedCustomer = Customer(customer = customer)
         roomNumber = ""
