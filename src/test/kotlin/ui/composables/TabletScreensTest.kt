@@ -142,7 +142,7 @@ class TabletScreensTest {
         assertTrue(screen.texts().toString(), screen.shows("(+44)07700900001") && screen.shows("Cancel booking"))
     }
 
-    /** The table plan draws its tables with no semantics: at 12:30 Alice Archer's table is drawn in the due colour, and a tap on it opens her booking. */
+    /** The table plan draws its tables with no semantics: at 12:30 Alice Archer's table is drawn due before her visit time and late after it, and a tap on it opens her booking. */
     @Test fun tablePlanDrawsABookedTableInItsStatusColourAndATapOpensIt() {
         start()
         screen.idle { screen.shows("Alice Archer") && screen.texts().none { it.startsWith("Loading") || it.startsWith("Ready") } }
@@ -151,10 +151,11 @@ class TabletScreensTest {
         screen.click("12:30") // the timeline's time (it comes before the booking list's)
         assertTrue(screen.texts().toString(), screen.shows("Covers 8") && !screen.shows("Ms Alice Archer"))
         val plan = screen.bitmap()
-        val due = ContextCompat.getColor(screen.activity, R.color.due)
+        val visit = java.util.Calendar.getInstance().apply { set(java.util.Calendar.HOUR_OF_DAY, 12); set(java.util.Calendar.MINUTE, 30); set(java.util.Calendar.SECOND, 0) }
+        val status = ContextCompat.getColor(screen.activity, if (visit.timeInMillis >= System.currentTimeMillis()) R.color.due else R.color.late)
         val pixels = IntArray(plan.width * plan.height).also { plan.getPixels(it, 0, plan.width, 0, 0, plan.width, plan.height) }
-        val table = pixels.indices.filter { pixels[it] == due }
-        assertTrue("no table in the due colour", table.isNotEmpty())
+        val table = pixels.indices.filter { pixels[it] == status }
+        assertTrue("no table in the status colour", table.isNotEmpty())
         screen.touch(table.map { it % plan.width }.average().toFloat(), table.map { it / plan.width }.average().toFloat())
         screen.idle { screen.shows("Ms Alice Archer") }
         assertTrue(screen.texts().toString(), screen.shows("(+44)07700900001"))

@@ -497,7 +497,7 @@ data class TablePlanModel(
                                 visitCalendar.add(Calendar.DATE, 1)
                             }
                             if (bookingItem.arrivalStatus.uppercase(Locale.getDefault()) == "NOTARRIVED") {
-                                if (visitCalendar.time.time < Calendar.getInstance().timeInMillis) {
+                                if (visitCalendar.time.time >= Calendar.getInstance().timeInMillis) {
                                     boxColour = dueBoxColor
                                     mealStatusDrawableType = ServiceStatus.NONE
                                 } else {
