@@ -109,6 +109,14 @@ class AvailabilityTimeSlotsRepository @Inject constructor(
 
         val timeSlots =
             servicesDao.getSlotCapacities(date, selectedRestaurantId)
+        if (timeSlots.isEmpty()) {
+            withContext(Dispatchers.Main) {
+                result.value = RepositoryResult.Success(
+                    AvailabilityTimeSlotsResponseModel(timeslots = listOf<AvailabilityTimeSlotsModel>())
+                )
+            }
+            return
+        }
         val slots = mutableListOf<AvailabilityTimeSlotsModel>()
         val bookings = db.bookingsDao.getAllBookingsForDateRestaurantIdAndSelectedTables(
             timeSlots.keys.toList()[0], sharedPreferencesRepo.selectedRestaurantId, null
@@ -173,7 +181,7 @@ class AvailabilityTimeSlotsRepository @Inject constructor(
                         val endIncludingDurationForMatching = Date(it.key.time + (duration.convertMinutesToMilliseconds()))
 
                         // A booking matches when either the slot start or the slot end falls
-                        // inside it.
+                        // inside it, or when the slot encloses it (ends included).
                         if (it.key.isBetweenTimesInsideEndTimeBoundary(
                                 startTime = booking.visitDateTime,
                                 endTime = endOfBooking
@@ -182,6 +190,7 @@ class AvailabilityTimeSlotsRepository @Inject constructor(
                                 startTime = booking.visitDateTime,
                                 endTime = endOfBooking
                             )
+                            || (!it.key.after(booking.visitDateTime) && !endIncludingDurationForMatching.before(endOfBooking))
                         ) {
                             matchingBookings.add(booking)
                         }
