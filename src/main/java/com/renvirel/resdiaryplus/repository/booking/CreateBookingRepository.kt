@@ -40,7 +40,7 @@ class CreateBookingRepository @Inject constructor(
             sharedPreferencesRepo.selectedRestaurantId, ProvisionalBookingDto(provisionalBooking))
 
         if (!response.isSuccessful) {
-            val errorMessage = response.errorBody()?.let { json.decodeFromString(ValidationErrorResult.serializer(), it.string()).message ?: "Unknown error" }
+            val errorMessage = response.errorBody()?.let { runCatching { json.decodeFromString(ValidationErrorResult.serializer(), it.string()).message }.getOrNull() ?: "Unknown error" }
             withContext(Main) { result.value = RepositoryResult.Fail(errorMessage ?: "Error creating booking.") }
             return
         }
