@@ -120,10 +120,10 @@ abstract class BookingsDao {
     abstract fun getBookingsForTablesOnDate(tableIds: List<Int?>, bookingDate: Date, nextDayDate: Date): List<BookingItem>
 
     /**
-     * BETWEEN includes both ends, so a booking at exactly the next midnight matches both that day
-     * and the next.
+     * The upper bound is exclusive, so a booking at exactly the next midnight matches only the
+     * next day.
      */
-    @Query("SELECT * FROM bookingItem WHERE  (visitDateTime BETWEEN :bookingDate AND :nextDayDate) AND restaurantId = :restaurantId AND unallocatedBooking = :unallocatedBooking")
+    @Query("SELECT * FROM bookingItem WHERE  (visitDateTime >= :bookingDate AND visitDateTime < :nextDayDate) AND restaurantId = :restaurantId AND unallocatedBooking = :unallocatedBooking")
     abstract fun getBookingsByRestaurantId(restaurantId: Long, bookingDate: Date, nextDayDate: Date, unallocatedBooking: Boolean): MutableList<BookingItem>
 
     @Query("SELECT * FROM bookingItem WHERE restaurantId = :restaurantId")
