@@ -124,7 +124,9 @@ class CreateCustomerRepository @Inject constructor(
         customer.inUploadQueue = true
         insertIntoLocalRepository(customer)
         // A customer saved offline is still reported as Success, with inUploadQueue set.
-        result.value = RepositoryResult.Success(customer)
+        withContext(Dispatchers.Main) {
+            result.value = RepositoryResult.Success(customer)
+        }
     }
 
 
