@@ -97,7 +97,7 @@ class UpdateCustomerRepository @Inject constructor(
 
     override suspend fun insertIntoLocalRepository(customer: Customer2) {
         val dbCustomer = Customer(customer)
-        if(connectivityService.isConnected()) {
+        if(!connectivityService.isConnected()) {
             dbCustomer.inUploadQueue = true
         }
         // Replace the stored custom fields of this customer with the new ones
