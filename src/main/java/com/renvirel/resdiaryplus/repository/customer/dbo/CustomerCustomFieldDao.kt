@@ -12,9 +12,9 @@ import com.renvirel.resdiaryplus.models.bookings.CustomerCustomField
 abstract class CustomerCustomFieldDao {
 
     /**
-     * Removes every row with this CustomFieldId.
+     * Removes every row with this Id.
      */
-    @Query("DELETE FROM CustomerCustomFields WHERE CustomFieldId = :customFieldId")
+    @Query("DELETE FROM customer_custom_field WHERE Id = :customFieldId")
     abstract fun deleteByCustomFieldId(customFieldId: Long)
 
     /**
@@ -23,7 +23,7 @@ abstract class CustomerCustomFieldDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(customerCustomField: CustomerCustomField): Long
 
-    @Query("SELECT * FROM CustomerCustomFields")
+    @Query("SELECT * FROM customer_custom_field")
     abstract fun getAll(): List<CustomerCustomField>
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -35,7 +35,7 @@ abstract class CustomerCustomFieldDao {
     /**
      * Null when no row matches; with several matches only the first is returned.
      */
-    @Query("SELECT * FROM CustomerCustomFields WHERE CustomFieldId = :customFieldId")
+    @Query("SELECT * FROM customer_custom_field WHERE Id = :customFieldId")
     abstract fun getCustomerCustomFieldById(customFieldId: Long): CustomerCustomField?
 
     @Delete
