@@ -85,6 +85,7 @@ abstract class AppDatabase: RoomDatabase() {
          * One shared instance per process, so every DAO works against the same open database.
          */
         private var instance: AppDatabase? = null
+        @Synchronized
         fun getDatabase(context: Context): AppDatabase {
             if (instance == null)  {
                 // The application context is used so the process-wide instance never holds on to
@@ -127,8 +128,8 @@ abstract class AppDatabase: RoomDatabase() {
                 // refers to `Id`, because SQLite identifiers are case-insensitive.
                 database.execSQL("CREATE TABLE IF NOT EXISTS `customer_temporary` (`Id` INTEGER NOT NULL, `Company` TEXT, `Email` TEXT NOT NULL, `FirstName` TEXT NOT NULL, `Comments` TEXT, `Title` TEXT NOT NULL, `IsVip` INTEGER NOT NULL, `Rank` INTEGER, `MobileNumber` TEXT NOT NULL, `MembershipId` TEXT, `PhoneNumber` TEXT, `Surname` TEXT NOT NULL, `IsBlocked` INTEGER NOT NULL, `MobileOptIn` INTEGER NOT NULL, `EmailOptIn` INTEGER NOT NULL, `ReceiveRestaurantEmailMarketing` INTEGER NOT NULL, `ReceiveRestaurantSmsMarketing` INTEGER NOT NULL, `GroupEmailMarketingOptInText` TEXT, `GroupSmsMarketingOptInText` TEXT, `RestaurantEmailMarketingOptInText` TEXT, `RestaurantSmsMarketingOptInText` TEXT, `ipAddress` TEXT NOT NULL, `MobilePhoneCode` INTEGER, `PhoneCode` INTEGER, `inOfflineQueue` INTEGER NOT NULL, `syncError` INTEGER NOT NULL, `syncErrorReason` INTEGER NOT NULL, PRIMARY KEY(`id`))")
                 // Here ipAddress becomes NOT NULL, so any existing customer row with a NULL
-                // ipAddress makes this copy fail with a constraint error.
-                database.execSQL("INSERT INTO customer_temporary(Id,Company,Email,FirstName,Comments,Title,IsVip,Rank,MobileNumber,MembershipId,PhoneNumber,Surname,IsBlocked,MobileOptIn,EmailOptIn,ReceiveRestaurantEmailMarketing,ReceiveRestaurantSmsMarketing,GroupEmailMarketingOptInText,GroupSmsMarketingOptInText, RestaurantEmailMarketingOptInText, RestaurantSmsMarketingOptInText, ipAddress,MobilePhoneCode,PhoneCode,inOfflineQueue,syncError,syncErrorReason) SELECT Id,Company,Email,FirstName,Comments,Title,IsVip,Rank,MobileNumber,MembershipId,PhoneNumber,Surname,IsBlocked,MobileOptIn,EmailOptIn,ReceiveRestaurantEmailMarketing,ReceiveRestaurantSmsMarketing,GroupEmailMarketingOptInText,GroupSmsMarketingOptInText, RestaurantEmailMarketingOptInText, RestaurantSmsMarketingOptInText, ipAddress,MobilePhoneCode,PhoneCode,inOfflineQueue,syncError,syncErrorReason FROM customer")
+                // ipAddress is copied with an empty string instead.
+                database.execSQL("INSERT INTO customer_temporary(Id,Company,Email,FirstName,Comments,Title,IsVip,Rank,MobileNumber,MembershipId,PhoneNumber,Surname,IsBlocked,MobileOptIn,EmailOptIn,ReceiveRestaurantEmailMarketing,ReceiveRestaurantSmsMarketing,GroupEmailMarketingOptInText,GroupSmsMarketingOptInText, RestaurantEmailMarketingOptInText, RestaurantSmsMarketingOptInText, ipAddress,MobilePhoneCode,PhoneCode,inOfflineQueue,syncError,syncErrorReason) SELECT Id,Company,Email,FirstName,Comments,Title,IsVip,Rank,MobileNumber,MembershipId,PhoneNumber,Surname,IsBlocked,MobileOptIn,EmailOptIn,ReceiveRestaurantEmailMarketing,ReceiveRestaurantSmsMarketing,GroupEmailMarketingOptInText,GroupSmsMarketingOptInText, RestaurantEmailMarketingOptInText, RestaurantSmsMarketingOptInText, COALESCE(ipAddress, ''),MobilePhoneCode,PhoneCode,inOfflineQueue,syncError,syncErrorReason FROM customer")
                 // The drop must come after the copy, or every customer row is lost. The rename
                 // comes last, so the table ends up under the name the entity maps to.
                 database.execSQL("DROP TABLE customer")
