@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Transaction
 import com.renvirel.resdiaryplus.models.bookings.ChosenBookingExtra
 import com.renvirel.resdiaryplus.models.bookings.CreditCard
 import com.renvirel.resdiaryplus.models.bookings.Deposit
@@ -37,7 +38,8 @@ abstract class PaymentInformationDao {
      * is inserted. A null card, a null payments list or any empty list just adds no rows of that
      * kind.
      */
-    fun insertAll(paymentInformation: PaymentInformation) {
+    @Transaction
+    open fun insertAll(paymentInformation: PaymentInformation) {
         // first insert the parent table
         val paymentID = insert(paymentInformation)
 

@@ -230,6 +230,17 @@ public final class PaymentInformationDao_Impl extends PaymentInformationDao {
     };
   }
 
+  @Override
+  public void insertAll(final PaymentInformation paymentInformation) {
+    __db.beginTransaction();
+    try {
+      super.insertAll(paymentInformation);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   // Returns the row id of the written row. When the id passed in was 0, this is the id SQLite just
   // assigned, so callers use it to link child rows.
   @Override
@@ -248,8 +259,7 @@ public final class PaymentInformationDao_Impl extends PaymentInformationDao {
     }
   }
 
-  // Each child insert commits on its own, so a failure part way through a set of inserts leaves
-  // the earlier ones in place.
+  // Each child insert runs in its own transaction, nested in insertAll's.
   @Override
   public void insert(final CreditCard creditCard) {
     __db.assertNotSuspendingTransaction();
