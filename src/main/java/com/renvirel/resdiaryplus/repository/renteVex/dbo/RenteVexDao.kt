@@ -77,6 +77,9 @@ abstract class RenteVexDao {
     @Query("SELECT * FROM SectionsTableIdsItem WHERE sectionId=:sectionId")
     abstract fun getTableIdsBySectionId(sectionId: Long): List<Int>
 
+    @Query("DELETE FROM SectionsTableIdsItem WHERE sectionId=:sectionId")
+    abstract fun deleteTableIdsBySectionId(sectionId: Long)
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(coordinates: Coordinates)
 
@@ -161,6 +164,7 @@ abstract class RenteVexDao {
         }
 
         for (item in renteVex.sections) {
+            deleteTableIdsBySectionId(item.id)
             for (tableId in item.tableIds) {
                 // One row is written per table id in the section, and getTableIdsBySectionId reads
                 // them back.
