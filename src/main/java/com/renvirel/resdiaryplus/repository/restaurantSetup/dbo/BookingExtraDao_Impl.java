@@ -32,9 +32,9 @@ public final class BookingExtraDao_Impl extends BookingExtraDao {
     this.__insertionAdapterOfBookingExtra = new EntityInsertionAdapter<BookingExtra>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT makes a conflicting insert throw and undo that statement instead of replacing
-        // the row. Id is bound as given, so 0 is stored as 0.
-        return "INSERT OR ABORT INTO `booking_extra` (`Id`,`Name`,`Description`,`IsPrepayable`,`Price`) VALUES (?,?,?,?,?)";
+        // OR REPLACE makes a conflicting insert replace the existing row instead of throwing.
+        // Id is bound as given, so 0 is stored as 0.
+        return "INSERT OR REPLACE INTO `booking_extra` (`Id`,`Name`,`Description`,`IsPrepayable`,`Price`) VALUES (?,?,?,?,?)";
       }
 
       @Override
