@@ -34,7 +34,7 @@ public final class CurrencyDao_Impl extends CurrencyDao {
       public String createQuery() {
         // nullif(?, 0) stores NULL when Id is 0 and any other Id unchanged. For example, 0 becomes
         // NULL and 7 stays 7.
-        return "INSERT OR ABORT INTO `currency` (`payment_settings_id`,`Id`,`Name`,`Symbol`,`DecimalPlaces`,`CurrencyId`) VALUES (?,nullif(?, 0),?,?,?,?)";
+        return "INSERT OR REPLACE INTO `currency` (`payment_settings_id`,`Id`,`Name`,`Symbol`,`DecimalPlaces`,`CurrencyId`) VALUES (?,nullif(?, 0),?,?,?,?)";
       }
 
       @Override
