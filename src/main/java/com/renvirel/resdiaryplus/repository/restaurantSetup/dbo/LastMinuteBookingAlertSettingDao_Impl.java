@@ -32,9 +32,9 @@ public final class LastMinuteBookingAlertSettingDao_Impl extends LastMinuteBooki
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL so SQLite picks the key. For example, with ids 1
-        // to 5 stored, inserting id 0 typically stores 6, while inserting id 3 aborts as a
-        // duplicate.
-        return "INSERT OR ABORT INTO `last_minute_booking_alert_setting` (`id`,`RestaurantInterfaceSettingsId`,`IsEnabledForInternalChannel`,`IsEnabledForAllOtherChannels`,`WindowToShowAlert`) VALUES (nullif(?, 0),?,?,?,?)";
+        // to 5 stored, inserting id 0 typically stores 6, while inserting id 3 replaces the stored
+        // row.
+        return "INSERT OR REPLACE INTO `last_minute_booking_alert_setting` (`id`,`RestaurantInterfaceSettingsId`,`IsEnabledForInternalChannel`,`IsEnabledForAllOtherChannels`,`WindowToShowAlert`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
