@@ -31,9 +31,8 @@ public final class PaymentMethodDao_Impl extends PaymentMethodDao {
       @Override
       public String createQuery() {
         // The id is bound exactly as given, with no nullif. An id of 0 is stored as 0, and
-        // inserting an id that already exists aborts with a constraint error instead of updating
-        // the row.
-        return "INSERT OR ABORT INTO `payment_method` (`id`,`Name`,`Code`,`IsStripePaymentMethod`) VALUES (?,?,?,?)";
+        // inserting an id that already exists replaces the existing row.
+        return "INSERT OR REPLACE INTO `payment_method` (`id`,`Name`,`Code`,`IsStripePaymentMethod`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -74,8 +73,8 @@ public final class PaymentMethodDao_Impl extends PaymentMethodDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // A duplicate id throws here. setTransactionSuccessful is then skipped, and the transaction
-      // rolls back.
+      // A duplicate id overwrites the stored row. If the insert throws, setTransactionSuccessful
+      // is skipped, and the transaction rolls back.
       __insertionAdapterOfPaymentMethod.insert(paymentMethod);
       __db.setTransactionSuccessful();
     } finally {
