@@ -5,6 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.renvirel.resdiaryplus.contracts.enums.RestaurantType
 import com.renvirel.resdiaryplus.models.restaurantSetup.BookingExtra
 import com.renvirel.resdiaryplus.models.restaurantSetup.CancellationReason
@@ -30,18 +31,18 @@ abstract class RestaurantSetupDao {
     abstract fun insert(restaurantSetup: RestaurantSetup)
 
     /**
-     * With ABORT, a segment whose key is already stored makes this throw rather than overwrite.
+     * With REPLACE, a segment whose key is already stored is overwritten.
      */
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertSegment(segment: Segment) : Long
 
     @Insert(onConflict = OnConflictStrategy.ABORT)
     abstract fun insertValidityPeriod(validityPeriod: ValidityPeriod) : Long
 
     /**
-     * With ABORT, a cancellation reason already stored under the same key makes this throw.
+     * With REPLACE, a cancellation reason already stored under the same key is overwritten.
      */
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertCancellationReason(cancellationReason: CancellationReason) : Long
 
     /**
@@ -53,13 +54,13 @@ abstract class RestaurantSetupDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertLastMinuteBookingAlertSettings(lastMinuteBookingAlertSettings: LastMinuteBookingAlertSetting) : Long
 
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertPaymentMethods(paymentMethod: PaymentMethod) : Long
 
     /**
-     * With ABORT, saving a booking extra already stored under the same key throws.
+     * With REPLACE, saving a booking extra already stored under the same key overwrites it.
      */
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertBookingExtra(bookingExtra: BookingExtra) : Long
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -71,10 +72,10 @@ abstract class RestaurantSetupDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertPaymentSettings(paymentSettings: PaymentSettings)
 
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertResaurantPaymentMethodJoin(restaurantPaymentMethodJoin: RestaurantPaymentMethodJoin) : Long
 
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertRestaurantBookingExtraJoin(restaurantBookingExtraJoin: RestaurantBookingExtraJoin) : Long
 
     /*
@@ -154,7 +155,8 @@ abstract class RestaurantSetupDao {
       * before the currency and method joins are written, so they can reference it before the
       * settings row exists.
       */
-     suspend fun insertAll(restaurantSetup: RestaurantSetup) {
+     @Transaction
+     open suspend fun insertAll(restaurantSetup: RestaurantSetup) {
             insert(restaurantSetup)
             for (segment in restaurantSetup.segments) {
                 val segment = Segment(segment)
@@ -163,7 +165,7 @@ abstract class RestaurantSetupDao {
          val coustomerSettings = CustomerInterfaceSettings(restaurantSetup.customerInterfaceSettings)
          coustomerSettings.restaurantId = restaurantSetup.id
          insertCustomerInterfaceSettings(coustomerSettings)
-         // Extras and their joins use ABORT, so re-saving an extra or join already stored throws.
+         // Extras and their joins use REPLACE, so saving again overwrites the stored rows.
          restaurantSetup.bookingExtras.forEach {
              insertBookingExtra(BookingExtra(it))
              val join = RestaurantBookingExtraJoin()
