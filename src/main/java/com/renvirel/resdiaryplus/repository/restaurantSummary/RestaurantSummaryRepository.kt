@@ -21,6 +21,6 @@ class RestaurantSummaryRepository @Inject constructor(private var db : AppDataba
 
     override fun getRestaurantName(restaurantId: Long): String? {
         // The DAO keys rows by Int, so the Long restaurant id is narrowed before the lookup.
-        return db.restaurantSummaryDao.getRestaurantById(restaurantId.toInt()).name
+        return db.restaurantSummaryDao.getRestaurantById(restaurantId.toInt())?.name
     }
 }
