@@ -95,11 +95,11 @@ abstract class UserDao {
     fun updateWithAllData(user: User) {
         val privilegeUsers = mutableListOf<PrivilegesUserRelation>()
         user.privileges?.forEach { privilegeUsers.add(PrivilegesUserRelation(user.id, it)) }
-        updatePrivileges(privilegeUsers)
+        insertPrivileges(privilegeUsers)
 
         val restaurants = arrayListOf<RestaurantSummary>()
         user.restaurants.forEach { restaurants.add(RestaurantSummary(it, user.id)) }
-        updateRestaurants(restaurants)
+        insertRestaurants(restaurants)
 
         update(user)
     }
