@@ -25,7 +25,7 @@ object Constants {
     const val ONLINE = "ONLINE"
     const val INTERNAL = "INTERNAL"
     const val AFFILIATE = "AFFILIATE"
-    const val WAITLISTQUEUED = "WAITLISTQUEUD"
+    const val WAITLISTQUEUED = "WAITLISTQUEUED"
     const val CANCELLED = "CANCELLED"
     const val CLOSED = "CLOSED"
     const val CLEANING = "CLEANING"
