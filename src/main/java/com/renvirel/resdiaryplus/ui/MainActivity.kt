@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import event.BookingEvent
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
@@ -53,7 +54,7 @@ class MainActivity : ComponentActivity() {
         thirdViewModel = ViewModelProvider(this, viewModelFactory).get(LoginLoadingViewModel::class.java)
 
 
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             // record emitted exceptions to crashlytics
             retrofitLiveData.collectLatest {
                 // Null emissions carry nothing to record and are skipped.
