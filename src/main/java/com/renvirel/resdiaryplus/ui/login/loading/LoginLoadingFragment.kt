@@ -67,7 +67,7 @@ class LoginLoadingFragment : DaggerFragment() {
                                 ?.beginTransaction()
                                 ?.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
                                 ?.remove(this)
-                                ?.commit()
+                                ?.commitAllowingStateLoss()
                         } else {
                             // Otherwise the container is replaced with a MainFragment tagged
                             // "MainFragment", so the tag lookup above finds it on later loads.
@@ -75,8 +75,8 @@ class LoginLoadingFragment : DaggerFragment() {
                                 fragmentActivity.beginTransaction()
                                     .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
                                     .replace(R.id.main_layout, MainFragment(), "MainFragment")
-                                    .commitNow()
-                                // commitNow applies only this transaction, so any other queued
+                                    .commitNowAllowingStateLoss()
+                                // commitNowAllowingStateLoss applies only this transaction, so any other queued
                                 // transactions are flushed here too.
                                 fragmentActivity.executePendingTransactions()
                             }
