@@ -71,6 +71,7 @@ class LoginLoadingViewModel @Inject constructor(
     }
 
     fun getSegmentData(restaurantSummary: IRestaurantSummary) {
+        restaurantSetupUseCaseImpl.responseLiveData.observeForever(observer)
         GlobalScope.launch {
             restaurantSetupUseCaseImpl.getNewSegmentDetails(
                 restaurantSummary.deploymentId,
@@ -86,7 +87,7 @@ class LoginLoadingViewModel @Inject constructor(
     }
 
     fun removeObserver() {
-        // The observer is registered on the use case's live data in getRestaurantData
+        // The observer is registered on the use case's live data in getRestaurantData and getSegmentData
         restaurantSetupUseCaseImpl.responseLiveData.removeObserver(observer)
     }
 
