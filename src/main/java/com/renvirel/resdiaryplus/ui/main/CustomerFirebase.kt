@@ -60,9 +60,10 @@ data class CustomerFirebase(
         if (!company.contentEquals(customer.company))
             return -1
 
-        // containsAll checks one direction and ignores order and repeats. Codes [1, 2, 3] match
+        // containsAll is checked both ways and ignores order and repeats. Codes [1, 2, 2] match
         // [2, 1], but [1] does not match [1, 2].
-        if (!email.contentEquals(customer.email) || !customerCodes.containsAll(customer.customerCodes))
+        if (!email.contentEquals(customer.email) || !customerCodes.containsAll(customer.customerCodes)
+            || !customer.customerCodes.containsAll(customerCodes))
             return -1
 
         if (!firstName.contentEquals(customer.firstName) || !comments.contentEquals(customer.comments))
