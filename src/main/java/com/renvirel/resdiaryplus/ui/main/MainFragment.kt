@@ -77,6 +77,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 
 /** This class represents the main fragment of the app which displays the table plan */
 class MainFragment : DaggerFragment() {
@@ -103,6 +104,7 @@ class MainFragment : DaggerFragment() {
     private lateinit var mainViewModel: MainViewModel
     private var bookingItemView: View? = null
     private var draggingView: DragAndDropView? = null
+    private var keyboardUnregistrar: Unregistrar? = null
 
     var alsoDismissCompactBooking = true // false while the reduce duration button closes the partial availability alert
 
@@ -174,7 +176,7 @@ class MainFragment : DaggerFragment() {
 
         /* used to set alternate margin when scrolling on compact and full booking process
          when keyboard is open to ensure that the editText is in the visible portion of screen */
-        KeyboardVisibilityEvent.registerEventListener(activity) { isOpen ->
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(activity) { isOpen ->
             val windowVisibleDisplayFrame = Rect()
             activity?.window?.decorView?.getWindowVisibleDisplayFrame(windowVisibleDisplayFrame)
             val height = activity?.window?.decorView?.rootView?.height ?: 0
@@ -927,6 +929,12 @@ class MainFragment : DaggerFragment() {
             mainViewModel.wasAutoSynced = false
             mainViewModel.shouldAutoUpdate = true
         }
+    }
+
+    override fun onDestroyView() {
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
