@@ -79,6 +79,11 @@ class RenvirelAlertDialogFragment : DaggerFragment() {
             bind.setWidthPercentage(widthPercentage)
             return bind.root
         } else {
+            // A restored instance has lost its custom view, so it removes itself without a view
+            if (savedInstanceState != null) {
+                fragmentManager?.beginTransaction()?.remove(this)?.commitAllowingStateLoss()
+                return null
+            }
             throw RuntimeException("Cannot create dialog without view set")
         }
     }
