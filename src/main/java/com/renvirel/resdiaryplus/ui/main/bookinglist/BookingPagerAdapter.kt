@@ -75,13 +75,12 @@ class BookingPagerAdapter @Inject constructor(
 
     override fun onViewDetachedFromWindow(holder: PageViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        // Attach adds a margin decoration plus, when data exists, a header one. With those 2, the
-        // loop runs once and removing index 0 twice clears both.
-        val itemDecorationCount = holder.bookingList.itemDecorationCount - 1
+        // Attach adds a margin decoration plus, when data exists, a header one. The loop removes
+        // index 0 once per decoration, so all of them are cleared.
+        val itemDecorationCount = holder.bookingList.itemDecorationCount
 
         for (index in 0 until itemDecorationCount) {
-            holder.bookingList.removeItemDecorationAt(index)
-            holder.bookingList.removeItemDecorationAt(index)
+            holder.bookingList.removeItemDecorationAt(0)
         }
     }
 
