@@ -18,7 +18,7 @@ class TimeLineAdapter :
         set(value) {
             // The previously selected item is told the new selection
             if (field != null && field != -1 && value != null && itemList.isNotEmpty()) {
-                itemList[itemList.keys.first()]?.get(field!!)?.selectedPosition = value
+                itemList[itemList.keys.first()]?.getOrNull(field!!)?.selectedPosition = value
             }
             field = value
             // Null or -1 means nothing is selected, so no item is marked.
@@ -42,7 +42,7 @@ class TimeLineAdapter :
             if (itemList.isNotEmpty() && itemList.keys.first() == data.keys.first()) {
                 // Same timeline: update the existing models in place
                 itemList.values.first().forEachIndexed { index, element ->
-                    val newModel = data[data.keys.first()]?.get(index)
+                    val newModel = data[data.keys.first()]?.getOrNull(index)
                     if (newModel != null) {
                         element.covers = newModel.covers
                         element.time = newModel.time
