@@ -37,7 +37,7 @@ fun Date.getTimeMillisecondsFromDate(): Long {
 
 @SuppressLint("SimpleDateFormat")
 fun Date.convertToJavaScriptDateTime(): String {
-    return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS", Locale.UK).format(this)
+    return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'0000'", Locale.UK).format(this)
 }
 
 @SuppressLint("SimpleDateFormat")
@@ -198,7 +198,7 @@ fun Date.getTimeWithoutDateWithDTS(): Date {
     time += calendar.get(Calendar.MILLISECOND)
 
     val newTimeCalendar = Calendar.getInstance(calendar.timeZone)
-    newTimeCalendar.time.time = time
+    newTimeCalendar.timeInMillis = time
 
     return newTimeCalendar.time
 }
@@ -231,7 +231,7 @@ fun Date.getTimeWithoutDate(): Date {
     time += calendar.get(Calendar.MILLISECOND)
 
     val newTimeCalendar = Calendar.getInstance()
-    newTimeCalendar.timeInMillis = time
+    newTimeCalendar.timeInMillis = time - newTimeCalendar.timeZone.getOffset(time)
     newTimeCalendar[Calendar.MONTH] = Calendar.getInstance().get(Calendar.MONTH)
     newTimeCalendar[Calendar.YEAR] = Calendar.getInstance().get(Calendar.YEAR)
     newTimeCalendar[Calendar.DAY_OF_MONTH] = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
