@@ -10,7 +10,7 @@ fun View.waitForLayout(f: () -> Unit) {
                 override fun onGlobalLayout() {
                     // The listener is removed before f runs, so f runs once, on the next layout
                     // pass only, even though global layout fires on every pass.
-                    removeOnGlobalLayoutListener(this)
+                    this@waitForLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     f()
                 }
             }
