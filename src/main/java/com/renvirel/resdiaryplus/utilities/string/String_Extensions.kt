@@ -9,7 +9,7 @@ import java.util.Date
 import java.util.Locale
 
 fun String.convertJavascriptDateToString(): String {
-    val javascriptDate = replace("T", " ")
+    val javascriptDate = replace("T", " ").replace(Regex("(\\.\\d{3})\\d+"), "\$1")
     val localFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS", Locale.UK)
     val date = localFormat.parse(javascriptDate)
     val cal = Calendar.getInstance()
@@ -52,7 +52,7 @@ fun String.getStartPointHeightForText(textPaint: Paint, rect: RectF): Float {
 fun String.convertJavascriptDateToDate(): Date {
     val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS", Locale.UK)
     // parse throws ParseException when the text does not match the pattern.
-    return sdf.parse(this)!!
+    return sdf.parse(replace(Regex("(\\.\\d{3})\\d+"), "\$1"))!!
 }
 
 fun String.convertDateStringToDate(): Date {
