@@ -141,6 +141,7 @@ class GetCustomerRepository(
             } ?: run {
                 withContext(Dispatchers.Main) {
                     customerFlow.value = Resource.Error("Failed to retrieve data")
+                    send(Resource.Error("Failed to retrieve data"))
                 }
             }
         } else {
