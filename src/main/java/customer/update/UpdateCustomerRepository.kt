@@ -98,9 +98,9 @@ class UpdateCustomerRepository(
 
     suspend fun saveCustomer(customer: Customer2) {
         val entity = Customer(customer)
-        // The upload flag is set only when online. Offline, the entity keeps whatever flag
-        // Customer gives it.
-        if (connectivityService.isConnected()) entity.inUploadQueue = true
+        // Online, the customer has just been uploaded, so it is stored out of the upload queue.
+        // Offline, the entity keeps whatever flag Customer gives it.
+        if (connectivityService.isConnected()) entity.inUploadQueue = false
         // Drop the customer's stored custom fields before storing the new ones
         val customerCustomFieldRelationsJunctionToDelete =
             db.paymentDao.getListByCustomerId(customer.id.toLong())
