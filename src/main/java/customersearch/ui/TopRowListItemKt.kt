@@ -52,6 +52,7 @@ fun TopRowListItem(
     ) {
         Spacer(
             modifier = Modifier
+                .fillMaxWidth()
                 .height(1.dp)
                 .background(colorResource(id = ResIdsPrimary.separator))
         )
