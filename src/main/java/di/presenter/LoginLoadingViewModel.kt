@@ -9,6 +9,7 @@ import com.renvirel.resdiaryplus.BaseViewModel
 import com.renvirel.resdiaryplus.models.stateModels.LoadingStateModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -30,6 +31,7 @@ class LoginLoadingViewModel(
     private val restaurantSetupUseCase: CredentialRequestCall<String, String, String, UserRestaurant> = restaurantSetupUseCaseImpl
     private var retrofitLiveData: MutableSharedFlow<Exception?> = retrofitLiveData
     private var tablePlanUseCase: AvailabilityRepository<TablePlanState, String, TablePlanUpdate> = tablePlanUseCase
+    private var retrofitJob: Job? = null
 
     var states: AppStateHolder
 
@@ -42,7 +44,7 @@ class LoginLoadingViewModel(
         states.loadingState.update {
             (it as LoadingStateModel).copy(
                 updateShowErrorDialog = { loading ->
-                    it.showErrorDialog = loading
+                    (states.loadingState.value as LoadingStateModel).showErrorDialog = loading
                 },
                 updateErrorMessage = { message ->
                     setErrorMessage(message)
@@ -63,7 +65,8 @@ class LoginLoadingViewModel(
                     loadSegmentData(restaurantSummary)
                 },
                 setupRetrofitLiveData = {
-                    CoroutineScope(Dispatchers.IO).launch {
+                    retrofitJob?.cancel()
+                    retrofitJob = CoroutineScope(Dispatchers.IO).launch {
                         setupRetrofitLiveData(it)
                     }
                 }
@@ -76,8 +79,8 @@ class LoginLoadingViewModel(
      * it.
      */
     private suspend fun setupRetrofitLiveData(message: String) {
-        // Collecting a shared flow never completes, so each exception callback leaves a collector
-        // running.
+        // Collecting a shared flow never completes; the callback cancels the previous collector
+        // before it starts a new one.
         retrofitLiveData.collectLatest {
             // Only surface errors not marked "None" and not already shown as a login error
             if (it != null && it.message?.contains("None") == false && states.loginState.value.loginError.isEmpty()) {
