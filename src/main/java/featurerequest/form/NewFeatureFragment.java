@@ -191,11 +191,11 @@ public class NewFeatureFragment extends g_2 implements NewFeatureView, com.insta
             if(hasFocus) {
                 underlineView.getLayoutParams().height = com.instabug.library.view.d_2.a(this.getContext(), 2.0F);
                 int color = this.descriptionLayout != null && this.descriptionLayout.N() ? ContextCompat.getColor(this.getContext(), R.color.ib_fr_add_comment_error) : ThemeSettings.getInstance().getPrimaryColor();
-                InputLayoutTint.apply(this.titleLayout, color);
+                InputLayoutTint.apply(this.descriptionLayout, color);
                 underlineView.setBackgroundColor(color);
             }
             else {
-                InputLayoutTint.apply(this.titleLayout, ThemeSettings.getInstance().getPrimaryColor());
+                InputLayoutTint.apply(this.descriptionLayout, ThemeSettings.getInstance().getPrimaryColor());
                 underlineView.setBackgroundColor(AttrResolver.getColor(this.getContext(), R.attr.ib_fr_add_comment_edit_text_underline_color));
                 underlineView.getLayoutParams().height = com.instabug.library.view.d_2.a(this.getContext(), 1.0F);
             }
@@ -217,14 +217,14 @@ public class NewFeatureFragment extends g_2 implements NewFeatureView, com.insta
                 underlineView.getLayoutParams().height = com.instabug.library.view.d_2.a(this.getContext(), 2.0F);
                 int color;
                 if(this.emailLayout != null && this.emailLayout.N()) {
-                    if(this.nameLayout != null) {
-                        this.nameLayout.setErrorEnabled(true);
+                    if(this.emailLayout != null) {
+                        this.emailLayout.setErrorEnabled(true);
                     }
                     color = ContextCompat.getColor(this.getContext(), R.color.ib_fr_add_comment_error);
                 }
                 else {
-                    if(this.nameLayout != null) {
-                        this.nameLayout.setErrorEnabled(false);
+                    if(this.emailLayout != null) {
+                        this.emailLayout.setErrorEnabled(false);
                     }
                     color = ThemeSettings.getInstance().getPrimaryColor();
                 }
