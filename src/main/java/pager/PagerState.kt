@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.rememberSaveable
 
 /**
- * Creates and remembers a saveable [PagerState], applying [initialPage] to it on every composition.
+ * Creates and remembers a saveable [PagerState], applying [initialPage] to it when it changes.
  */
 @Composable
 fun rememberPagerState(
@@ -24,6 +24,9 @@ fun rememberPagerState(
 					infiniteLoop
 			)
 		}.apply {
-			// Runs on every composition, so initialPage is applied over a restored page too.
-			setCurrentPage(initialPage)
+			// Runs only when initialPage changes, so a swiped or restored page is kept.
+			rememberSaveable(initialPage) {
+				setCurrentPage(initialPage)
+				initialPage
+			}
 		}
