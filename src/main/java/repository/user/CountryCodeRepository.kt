@@ -28,7 +28,7 @@ class CountryCodeRepository(
                 emit(Resource.Success(db.tableDao.getAll()))
             }
         } else {
-            emit(Resource.Error(response.errorBody().toString()))
+            emit(Resource.Error(response.errorBody()?.string() ?: response.message()))
         }
     }.flowOn(Dispatchers.IO)
 }
