@@ -97,12 +97,12 @@ class RestaurantSetupUseCase(
     ): Flow<Resource<String, String, String>> {
         return channelFlow {
             send(progressResult("Fetching Segment Details", 0.6f))
-            CoroutineScope(Dispatchers.IO).launch {
+            launch(Dispatchers.IO) {
                 // This reuses the segment id stored by fetchSegment. Any result other than
-                // Resource.Success stops the flow before bookings are fetched.
-                renteVexRepository.getSegments(deploymentId, restaurantId, sharedPreferencesRepo.getSelectedSegmentId().toInt()).also { renteVexResource ->
+                // Resource.ApiResultSuccess stops the flow before bookings are fetched.
+                getRenteVex(deploymentId, restaurantId, sharedPreferencesRepo.getSelectedSegmentId().toInt()).also { renteVexResource ->
                     when (renteVexResource) {
-                        is Resource.Success -> {
+                        is Resource.ApiResultSuccess -> {
                             getBookingInformation(deploymentId, restaurantId).also { resource3: Resource<String, String, String> ->
                                 when (resource3) {
                                     is Resource.ApiResultSuccess -> {
@@ -292,7 +292,7 @@ class RestaurantSetupUseCase(
     private fun applyWindowsTimeZone(windowsTimeZoneId: String) {
         // A null region asks ICU for the default mapping of the Windows zone id, with no
         // country-specific variant.
-        TimeZone.getIDForWindowsID(windowsTimeZoneId, null).let { timeZoneId: String ->
+        TimeZone.getIDForWindowsID(windowsTimeZoneId, null)?.let { timeZoneId: String ->
             sharedPreferencesRepo.setTimeZoneId(timeZoneId)
             // Setting the JVM default zone here makes Calendar.getInstance() in
             // getBookingInformation resolve "today" in the restaurant's zone. In execute, the
