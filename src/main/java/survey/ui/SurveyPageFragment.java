@@ -59,9 +59,10 @@ public class SurveyPageFragment extends BaseSurveyFragment2 {
         if (closeButton == null)
             return;
 
-        if (visibility == View.VISIBLE && closeButton.getVisibility() != View.VISIBLE)
-            ViewAnimations.animateIn(closeButton);
-        else
+        if (visibility == View.VISIBLE) {
+            if (closeButton.getVisibility() != View.VISIBLE)
+                ViewAnimations.animateIn(closeButton);
+        } else
             ViewAnimations.animateOut(closeButton);
     }
 
