@@ -33,7 +33,7 @@ class VideoAutoPlayRunnable implements Runnable {
             // hides the keyboard.
             if (fragment.survey.isPrimary() && fragment.survey.getQuestions().size() > index &&
                     fragment.survey.getQuestions().get(index).getType() == 0 && fragment.shouldAutoPlay &&
-                    !a11yEnabled
+                    !a11yEnabled && fr instanceof VideoSurveyFragment
             ) {
                 ((VideoSurveyFragment) fragment.pagerAdapter.getFragment(index)).playVideo();
                 fragment.shouldAutoPlay = false;
