@@ -105,7 +105,7 @@ fun AddBookingExtrasDialog(
                 }
             }
         }) { paddingValues ->
-            Column(modifier = Modifier.background(colorResource(R.color.header_background))) {
+            Column(modifier = Modifier.padding(paddingValues).background(colorResource(R.color.header_background))) {
                 // Header weights (5, 1.5, 1.5, 1.5, 3) must match the weights in each list row, or
                 // the columns stop lining up.
                 Row(
