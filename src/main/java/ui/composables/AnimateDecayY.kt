@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class AnimateDecayY(
@@ -21,9 +22,12 @@ class AnimateDecayY(
             // flag stays set.
             animatable.animateDecay(target, decay.element
                 ?: throw UninitializedPropertyAccessException("lateinit property decayX has not been initialized"))
-            // Reached only when the decay finishes without being interrupted. A stop() cancels it,
-            // and that cancellation is caught and recorded instead.
+            // Reached only when the decay finishes without being interrupted. A stop() cancels it;
+            // that cancellation clears the flag and is passed on below.
             editFlag.value =  false
+        } catch (e: CancellationException) {
+            editFlag.value = false
+            throw e
         } catch (e: Exception) {
             Firebase.crashlytics.recordException(e)
         }
