@@ -100,7 +100,9 @@ fun AreaServiceCloseOutEditComposable(
         mainViewModel.uiState.closeOutList.forEach { closeOut ->
             if (!listOfBraroTiaToRemoveFromBackend.contains(closeOut)) {
                 val areaName = areaNameToId.entries.firstOrNull { it.value == closeOut.areaId }?.key
-                val serviceName = serviceNameToId.entries.firstOrNull { it.value == closeOut.serviceId }?.key
+                // A whole-area close-out has a null serviceId and belongs in the "All Services"
+                // column, whose id is 0.
+                val serviceName = serviceNameToId.entries.firstOrNull { it.value == (closeOut.serviceId ?: 0) }?.key
                 if (areaName != null && serviceName != null) {
                     // Cells are keyed by (service index, area index) in the current lists, so a
                     // close-out whose area or service is not yet in the name maps gets no cell and
@@ -183,7 +185,7 @@ fun AreaServiceCloseOutEditComposable(
                         Box(Modifier.fillMaxWidth()) {
                             Text(
                                 areaName,
-                                Modifier.width(panelHeight).padding(end = 10.dp),
+                                Modifier.width(panelHeight + 10.dp).padding(end = 10.dp),
                                 color = Color.White,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1
