@@ -25,7 +25,7 @@ suspend fun AreaServiceCloseOutInit(
     // Index 0 of both name lists is the "all" entry, so real areas and services start at index 1.
     areaNames.clear()
     areaNames.add("All Areas")
-    areaNames.addAll(mainViewModel.tableNamesById.value.values)
+    areaNames.addAll(mainViewModel.restaurantConfig.areasStateMap.values)
     val areas = mainViewModel.restaurantConfig.areasStateMap
     for ((key, value) in areas) {
         areaIds[value] = key
@@ -68,7 +68,7 @@ suspend fun AreaServiceCloseOutInit(
     for ((serviceIndex, service) in serviceNames.withIndex()) {
         for ((areaIndex, area) in areaNames.withIndex()) {
             if (serviceIndex == 0 && areaIndex != 0) {
-                closeOutByTimeServices[braroTiaByTimeServices.size * areaIndex + 1] =
+                closeOutByTimeServices[serviceNames.size * serviceIndex + areaIndex + 1] =
                     "$area closed for all areas"
             } else if (serviceIndex > 0 && areaIndex > 0) {
                 // With 3 service names, serviceIndex 2 and areaIndex 1 give the key 3 * 2 + 1 + 1
