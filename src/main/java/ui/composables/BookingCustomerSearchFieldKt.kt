@@ -16,6 +16,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.Job
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -55,7 +58,9 @@ fun BookingCustomerSearchTextField(
     searchText: MutableStateFlow<String> = MutableStateFlow("")
 ){
     val focusManager = LocalFocusManager.current
-    val focusRequester = FocusRequester()
+    val focusRequester = remember { FocusRequester() }
+    val searchScope = rememberCoroutineScope()
+    val searchJob = remember { mutableStateOf<Job?>(null) }
     val keyboardController = LocalSoftwareKeyboardController.current
     val hideKeyboard = searchInput.hideKeyboard
     val hideKeyboardState = hideKeyboard.asStateFlow().collectAsState()
@@ -83,10 +88,9 @@ fun BookingCustomerSearchTextField(
                 }
             }
             .pointerInput(Unit) {
-                // A tap on the field clears focus rather than requesting it, which sends
-                // onFocusChanged a false state and so hides the keyboard.
+                // A tap on the field requests focus, which sends onFocusChanged a true state.
                 detectTapGestures(onTap = {
-                    focusManager.clearFocus()
+                    focusRequester.requestFocus()
                 })
             }
             .background(
@@ -131,11 +135,11 @@ fun BookingCustomerSearchTextField(
                         searchText.value = it
                     }
                     // Searching starts once more than two characters are entered; results are applied on the main thread
+                    searchJob.value?.cancel()
                     if (searchText.value.length > 2) {
-                        // Every keystroke past two characters starts its own coroutine in a new
-                        // scope. collectLatest only drops stale items within one search flow, not
-                        // results from an earlier launch.
-                        CoroutineScope(Dispatchers.IO).launch {
+                        // Every keystroke past two characters starts its own coroutine in the
+                        // composition's scope, after the previous search has been cancelled.
+                        searchJob.value = searchScope.launch(Dispatchers.IO) {
                             // Read when the coroutine runs, not when the key was typed, so it can
                             // already hold later text.
                             val searchValue = searchText.value
