@@ -275,7 +275,7 @@ fun TabCardLayout(
                                 // Before API 28 the picture is replayed onto a new ARGB_8888
                                 // bitmap filled with white, so transparent areas of the card come
                                 // out white.
-                                Bitmap
+                                if (picture.width > 0 && picture.height > 0) Bitmap
                                     .createBitmap(
                                         picture.width,
                                         picture.height,
@@ -286,7 +286,7 @@ fun TabCardLayout(
                                             canvas.drawColor(android.graphics.Color.WHITE)
                                             canvas.drawPicture(picture)
                                         }
-                                    }
+                                    } else null
                             }
                         // The drag item is only replaced when a bitmap was produced, but the side
                         // panel is closed on every long press.
@@ -398,7 +398,7 @@ fun TabCardLayout(
                                 .padding(start = 5.dp, top = 5.dp, end = 12.dp)
                                 .fillMaxWidth(0.05f)
                                 .fillMaxHeight(0.6f),
-                            tint = Color.Transparent
+                            tint = Color.Unspecified
                         )
                     }
                     Text(
@@ -430,7 +430,7 @@ fun TabCardLayout(
                                 tint = Color.Unspecified
                             )
                         }
-                        if (bookingItem.areCommentsEmpty()) {
+                        if (!bookingItem.areCommentsEmpty()) {
                             Icon(
                                 painter = painterResource(R.drawable.ic_booking_comments),
                                 contentDescription = stringResource(CoreR.string.icon_description),
