@@ -274,7 +274,8 @@ class BookingSummaryContent(
                             // The landline needs a code and a non-empty number. For example, code
                             // 1 and number 5550100 display as "(+1)5550100" and dial
                             // "tel:+15550100". The parentheses appear only in the displayed text.
-                            if (phoneCode != null && phoneNumber != null && phoneNumber.isNotEmpty()) {
+                            val landlineShown = phoneCode != null && phoneNumber != null && phoneNumber.isNotEmpty()
+                            if (landlineShown) {
                                 val displayed = "(+$phoneCode)$phoneNumber"
                                 val dialed = "+$phoneCode$phoneNumber"
                                 val phoneText = buildAnnotatedString {
@@ -305,16 +306,18 @@ class BookingSummaryContent(
                                     }
                                 )
                                 // The "-" separator is drawn only after a landline number, between
-                                // it and the mobile number that may follow.
-                                Text(
-                                    text = "-",
-                                    modifier = Modifier.padding(start = 5.dp, end = 5.dp),
-                                    style = TextStyle(color = Color.White, fontSize = 16.sp)
-                                )
+                                // it and a mobile number that follows it.
+                                if (customer.mobilePhoneCode != null && customer.mobileNumber.isNotEmpty()) {
+                                    Text(
+                                        text = "-",
+                                        modifier = Modifier.padding(start = 5.dp, end = 5.dp),
+                                        style = TextStyle(color = Color.White, fontSize = 16.sp)
+                                    )
+                                }
                             }
                             val mobilePhoneCode = customer.mobilePhoneCode
-                            // The mobile number needs a non-null code and a non-empty number. Only
-                            // this branch decides the value returned from run.
+                            // The mobile number needs a non-null code and a non-empty number. If
+                            // it is not shown, run returns non-null only when a landline was shown.
                             if (mobilePhoneCode != null && customer.mobileNumber.isNotEmpty()) {
                                 val displayed = "(+$mobilePhoneCode)${customer.mobileNumber}"
                                 val dialed = "+$mobilePhoneCode${customer.mobileNumber}"
@@ -328,7 +331,7 @@ class BookingSummaryContent(
                                     addStringAnnotation("URL", "tel:$dialed", 0, displayed.length)
                                 }
                                 // Indent only when no landline number precedes the mobile number
-                                val mobileStart = if (customer.phoneNumber?.isEmpty() == true) 10.dp else 0.dp
+                                val mobileStart = if (!landlineShown) 10.dp else 0.dp
                                 ClickableText(
                                     text = mobileText,
                                     modifier = Modifier
@@ -345,7 +348,7 @@ class BookingSummaryContent(
                                 )
                                 Unit
                             } else {
-                                null
+                                if (landlineShown) Unit else null
                             }
                         }
                     }
