@@ -319,7 +319,7 @@ fun BookingSummaryTopComposable(
                                 Text(
                                     text = stringResource(booking.stringForBookingStatus),
                                     modifier = Modifier.align(Alignment.Center),
-                                    color = if (bookingViewState.seatOrCloseButtonEnabled) {
+                                    color = if (bookingViewState.arrivalOrMealStatusButtonEnabled) {
                                         Color.White
                                     } else {
                                         colorResource(R.color.button_text_disabled)
