@@ -3,7 +3,7 @@ package ui.composables
 import app.main.MainViewModel
 import androidx.compose.animation.core.MutableTransitionState
 
-private class `CloseCompactBookingAction`(
+private class `CloseCompactBookingViewAction`(
   private val visibleState: MutableTransitionState<Boolean>,
   private val viewModel: MainViewModel,
 ): () -> Unit {
