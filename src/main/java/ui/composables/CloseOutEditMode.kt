@@ -157,10 +157,11 @@ fun CloseOutEditMode(
                             // Periodic cant be changed from edit view
                             Button(
                                 onClick = {
-                                    if (closeOut is IdentifiedCloseOut) {
+                                    if (closeOut is IdentifiedCloseOut && closeOut !in listOfBraroTiaToRemoveFromBackend) {
                                         listOfBraroTiaToRemoveFromBackend.add(closeOut)
                                     }
                                     listOfBraroTiaToAddToBackend.remove(closeOut)
+                                    listOfClosesOutsInSelectedTable.remove(closeOut)
                                 },
                                 modifier = Modifier
                                     .wrapContentWidth()
