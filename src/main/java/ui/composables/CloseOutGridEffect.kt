@@ -183,16 +183,16 @@ internal class CloseOutGridEffect(
                                   }
                               }
 
-                      // A column header is covered once its hits reach the non-header row count:
-                      // with 4 row labels, 3 hits. Repeated close-outs on one cell can also reach
-                      // it.
-                      cellHitsByColumn.filterValues { it >= (rowLabels.size - 1)}.forEach {
+                      // A column header is covered once every non-header cell in it is marked:
+                      // with 4 row labels, 3 marked cells. Repeated close-outs on one cell count
+                      // once.
+                      cellHitsByColumn.filterKeys { column -> rowLabels.indices.filter { row -> row != 0 }.all { row -> cellFlags[row to column] == true } }.forEach {
                           // mark the column header as covered
                           cellFlags[0 to it.key] = true
                       }
 
-                      // The same rule applies to rows: with 5 column labels, a row needs 4 hits.
-                      cellHitsByRow.filterValues { it >= (columnLabels.size - 1)}.forEach {
+                      // The same rule applies to rows: with 5 column labels, a row needs 4 marked cells.
+                      cellHitsByRow.filterKeys { row -> columnLabels.indices.filter { column -> column != 0 }.all { column -> cellFlags[row to column] == true } }.forEach {
                           // mark the row header as covered
                           cellFlags[it.key to 0] = true
                       }
