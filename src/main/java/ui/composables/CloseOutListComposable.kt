@@ -74,10 +74,11 @@ fun CloseOutListComposable(
     // sorted.
     val displayedBraroTia = remember { mutableStateListOf<CloseOut2>() }
     var iconButtonWidth by remember { mutableIntStateOf(-1) }
+    var rebuildCount by remember { mutableIntStateOf(0) }
 
-    // Keyed on a copy of braroTia, so the list is rebuilt whenever its contents change. A change
-    // to date or pseudoServices alone does not restart it.
-    LaunchedEffect(braroTia.toList()) {
+    // Keyed on a copy of braroTia, the date and a copy of pseudoServices, so the list is rebuilt
+    // whenever any of them changes.
+    LaunchedEffect(braroTia.toList(), date.value, pseudoServices.toList()) {
         displayedBraroTia.clear()
         val calendar = Calendar.getInstance()
 
@@ -110,6 +111,7 @@ fun CloseOutListComposable(
         displayedBraroTia.removeIf { closeOut ->
             closeOut.closeOutType == "PseudoService"
         }
+        rebuildCount++
     }
 
     LaunchedEffect(braroTiaSnap.toList()) {
@@ -117,11 +119,11 @@ fun CloseOutListComposable(
         displayedBraroTia.removeAll(braroTiaSnap)
     }
 
-    // Runs when the sort column or direction changes. A direction other than "DESC" or "ASC"
+    // Runs when the sort column or direction changes, and after each rebuild. A direction other than "DESC" or "ASC"
     // leaves the order as built. A column other than "CREATED BY" or "TYPE" sorts by creation
     // time. compareValues puts null before any value, so nulls come first ascending and last
     // descending.
-    LaunchedEffect(acHiddenText.value, acHiddenFilter.value) {
+    LaunchedEffect(acHiddenText.value, acHiddenFilter.value, rebuildCount) {
         if(acHiddenFilter.value == "DESC") {
             when(acHiddenText.value) {
 
