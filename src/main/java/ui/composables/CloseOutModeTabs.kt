@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -34,13 +35,13 @@ import app.model.status.IconRes
 @Composable
 fun CloseOutModeTabs(
     mainViewModel: MainViewModel = viewModel(),
-    selectedTabIndex: MutableState<Int?> = mutableStateOf(0),
-    selectedTabIndexInt: MutableIntState = mutableIntStateOf(0),
-    selectedTableBooking: MutableState<TableBookingSlot?> = mutableStateOf(
-        GridViewSelectedCloseOuEditTable()),
-    showDialog: MutableState<Boolean> = mutableStateOf(false),
-    braroTia: SnapshotStateList<CloseOut2> = mutableStateListOf(),
-    isLoading: MutableState<Boolean> = mutableStateOf(false)
+    selectedTabIndex: MutableState<Int?> = remember { mutableStateOf<Int?>(0) },
+    selectedTabIndexInt: MutableIntState = remember { mutableIntStateOf(0) },
+    selectedTableBooking: MutableState<TableBookingSlot?> = remember { mutableStateOf<TableBookingSlot?>(
+        GridViewSelectedCloseOuEditTable()) },
+    showDialog: MutableState<Boolean> = remember { mutableStateOf(false) },
+    braroTia: SnapshotStateList<CloseOut2> = remember { mutableStateListOf<CloseOut2>() },
+    isLoading: MutableState<Boolean> = remember { mutableStateOf(false) }
 ) {
     // zIndex(12f) draws this row above siblings in the same parent that have a lower zIndex.
     Row(
@@ -70,12 +71,11 @@ fun CloseOutModeTabs(
 
         // The second tab's labels and icon follow the current view mode
         val title =
-            "Table Plan View " +
                     if (mainViewModel.currentViewType().value == MealStatus.gridView)
                          "Grid View" else
                              "Table Plan View"
         val subtitle =
-            "Create close outs from the table plan view " +
+            "Create close outs from the " +
                     if (mainViewModel.currentViewType().value == MealStatus.gridView)
                         "grid view" else
                         "table plan view"
