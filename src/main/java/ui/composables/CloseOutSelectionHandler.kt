@@ -50,6 +50,7 @@ class CloseOutSelectionHandler(
 
         if (row == 0){
             if (column == 0){
+                selectionMap.keys.toList().forEach { selectionMap[it] = isSelected }
                 // we've selected all at the high level, we'll need a close out per service area
                 if (isSelected){
                     for(area in areaIdsByName){
@@ -113,7 +114,8 @@ class CloseOutSelectionHandler(
                     // kept. Unsaved ones are simply dropped from braroTiaToAdd.
                     braroTiaToRemove.addAll(selectedBraroTia.values
                         .filterIsInstance<IdentifiedCloseOut>()
-                        .filter { it.closeOutType != "PseudoService" })
+                        .filter { it.closeOutType != "PseudoService" }
+                        .distinct())
                     selectedBraroTia.clear()
                     braroTiaToAdd.clear()
                 }
@@ -476,9 +478,9 @@ class CloseOutSelectionHandler(
                         braroTiaToRemove.add(oldCloseOut)
                     }
 
-                    // Only this cell's entry is removed. The other cells the old close out covered
-                    // were overwritten just above.
-                    selectedBraroTia.remove(row to column)
+                    // Every cell still holding the old close out is cleared, including any header
+                    // cell. The other cells it covered were overwritten just above.
+                    selectedBraroTia.filter { it.value == oldCloseOut }.keys.forEach { selectedBraroTia.remove(it) }
 
                 }
 
