@@ -180,7 +180,10 @@ fun CompactBookingNavBarLayoutComposable(
             Box(modifier = Modifier
                     .weight(1f)
                     .fillMaxWidth()
-                    .clickable(onClick = goToDiners)
+                    .clickable(
+                            enabled = numberOfDinerPickerVisible,
+                            onClick = if (noOfDinersPromotionsState.selectedNumberOfDinersState.intValue != 0) goToDiners else {{}}
+                    )
                     .align(Alignment.CenterHorizontally)) {
                 // The time step opens only once time slots have been fetched
                 Row(modifier = Modifier
@@ -247,7 +250,10 @@ fun CompactBookingNavBarLayoutComposable(
                     .align(Alignment.CenterHorizontally)) {
                 Row(modifier = Modifier
                         .align(Alignment.CenterStart)
-                        .clickable(onClick = goToTime)) {
+                        .clickable(
+                                enabled = bookingFlowTimeTimesPromotionsDurationStateModel.selectedTimeSlotIndex.value != -1,
+                                onClick = goToTime
+                        )) {
                     // The condition is inverted compared with the other strips. It stays in the
                     // background colour unless the page is CUSTOMER_SEARCH or CUSTOMER_DETAILS, so
                     // both customer pages light this step.
