@@ -389,7 +389,10 @@ fun CompactReservationCustomerDetailComposable(
                             1.0f, focusedFieldRect, focusedFieldHeight, focusRequester, anyFieldFocused, surnameFocused
                         ),
                         surname
-                    ) { surname = it }
+                    ) {
+                        surname = it
+                        fieldValidity[MealStatus.lastNameKey] = it.isNotEmpty()
+                    }
                 }
             }
 
@@ -526,6 +529,9 @@ fun CompactReservationCustomerDetailComposable(
                         fieldValidity[MealStatus.landlineKey] =
                             (!settings2.isLandlineRequired || it.isNotEmpty()) &&
                                 (!settings2.isEitherPhoneRequired || it.isNotEmpty() || mobile.isNotEmpty())
+                        fieldValidity[MealStatus.mobileKey] =
+                            (!settings2.isMobileRequired || mobile.isNotEmpty()) &&
+                                (!settings2.isEitherPhoneRequired || mobile.isNotEmpty() || it.isNotEmpty())
                     }
                 }
             }
@@ -544,7 +550,7 @@ fun CompactReservationCustomerDetailComposable(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         // The required marker disappears once the customer has opted out of email.
-                        if (!emailOptOut) {
+                        if (settings.isEmailReq.asStateFlow().collectAsState().value && !emailOptOut) {
                             RequiredFieldIndicator()
                         }
                         Text(
