@@ -514,6 +514,7 @@ fun CompactReservationTimesPromotionsDurationComposable(
                                     ) colorResource(
                                         ResIdsPrimary.continueButtonEnabled
                                     ) else colorResource(ResIdsPrimary.continueButtonDisabled),
+                                    disabledBackgroundColor = colorResource(ResIdsPrimary.continueButtonDisabled),
                                     contentColor = Color.White
                                 )
                             ) {
