@@ -172,6 +172,8 @@ fun CreateCloseOutFromTables(
                             Box(modifier = timeSelectionRow
                                 .fillMaxWidth()
                                 .clickable {
+                                    // The last slot has no following slot to end on.
+                                    if (index >= mainViewModel.uiState.serviceTimesState.size - 1) return@clickable
                                     closeOutStartIndex.intValue = index
                                     // Choosing a start always moves the end to the following slot,
                                     // so the end stays after the start. For example, start index 4
@@ -230,9 +232,9 @@ fun CreateCloseOutFromTables(
                             // Access time from the Timeslot object
                             val currentTimeslot = item as Timeslot
                             val timeRowBackground = Modifier.background(colorResource(ResIdsPrimary.timeRowBackground))
-                            // The highlighted end row follows closeOutEndIndex. When the start is
-                            // the last slot, the end index is past the list and no row is
-                            // highlighted.
+                            // The highlighted end row follows closeOutEndIndex. The last slot
+                            // cannot be picked as a start, so a chosen start always leaves an end
+                            // row to highlight.
                             val timeSelectionRow = if (index == closeOutEndIndex.intValue) {
                                 Modifier.paint(
                                     painterResource(ResIdsSecondary.selectedTimeBackground),
@@ -431,7 +433,7 @@ fun CreateCloseOutFromTables(
                                     apm = "PM"
                                 }
                                 val endTime =
-                                    calendarinstance.get(Calendar.HOUR)
+                                    calendarinstance.get(Calendar.HOUR_OF_DAY)
                                         .toString() + ":" + calendarinstance.get(
                                         Calendar.MINUTE
                                     ) + " " + apm
