@@ -79,7 +79,7 @@ fun CreateFullBookingComposable(
     onIndexSelected: (Int) -> Unit = {},
     onAction: () -> Unit = {},
     onSlotIndex: (Int) -> Unit = {},
-    searchTextState: MutableState<String> = mutableStateOf("0"),
+    searchTextState: MutableState<String> = mutableStateOf(""),
     onTimeslotClick: (TimeslotAvailability, Int) -> Unit = { _, _ -> },
     labelFor: (TimeslotAvailability) -> String = { "" },
     currentDate: () -> Date = { Date() },
