@@ -32,7 +32,7 @@ object CredentialsAlertDialogSingletons {
         Icon(
             painter = painterResource(ResIdsSecondary.closeIcon),
             contentDescription = "close_booking_summary",
-            tint = Color.Transparent,
+            tint = Color.Unspecified,
         )
     }
 
