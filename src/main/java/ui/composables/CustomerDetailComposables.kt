@@ -649,6 +649,8 @@ fun CustomerDetailComposable(
                             {
                                 surname = it
                                 customerDetailsStateModel.lastName.value = it
+                                editedFields[MealStatus.lastNameKey] = true
+                                requiredFieldsValid[MealStatus.lastNameKey] = it.isNotEmpty()
                             }
                         )
                     }
@@ -804,6 +806,9 @@ fun CustomerDetailComposable(
                                 requiredFieldsValid[MealStatus.landlineKey] = it.isNotEmpty() ||
                                     (fieldSettings.isEitherPhoneRequired && mobilePhone.isNotEmpty()) ||
                                     !fieldSettings.isLandlineRequired
+                                requiredFieldsValid[MealStatus.mobileKey] = mobilePhone.isNotEmpty() ||
+                                    (fieldSettings.isEitherPhoneRequired && it.isNotEmpty()) ||
+                                    !fieldSettings.isMobileRequired
                             }
                         )
                     }
@@ -843,7 +848,8 @@ fun CustomerDetailComposable(
                                 customerDetailsStateModel.emailAddress = it
                                 // A "no email" tick satisfies the requirement even with an empty
                                 // address.
-                                requiredFieldsValid[MealStatus.emailKey] = hasNoEmail || it.isNotEmpty()
+                                requiredFieldsValid[MealStatus.emailKey] = hasNoEmail || it.isNotEmpty() ||
+                                    !fieldSettings.isEmailRequired
                             }
                         )
                     }
@@ -943,7 +949,10 @@ fun CustomerDetailComposable(
                             additionalDetailsFocused
                         ),
                         additionalDetails,
-                        { additionalDetails = it }
+                        {
+                            additionalDetails = it
+                            customerDetailsStateModel.roomNumber = it
+                        }
                     )
                 }
                 // This iterates the customer's own custom fields. Fields without a matching
@@ -1186,6 +1195,7 @@ private fun Modifier.customerTextInputModifier(
             // textFieldHeight always describe the focused field that the keyboard effect scrolls
             // into view.
             if (isFocused.value) {
+                textFieldHeight.value = it.size.height
                 val bounds = it.boundsInWindow()
                 textFieldRect.value = Rect(
                     bounds.left.toInt(), bounds.top.toInt(), bounds.right.toInt(), bounds.bottom.toInt()
@@ -1193,8 +1203,7 @@ private fun Modifier.customerTextInputModifier(
             }
         }
         .onSizeChanged {
-            // The height comes from onSizeChanged, separately from the window bounds captured
-            // above.
+            // The height is also refreshed here whenever the size changes while focused.
             if (isFocused.value) {
                 textFieldHeight.value = it.height
             }
