@@ -19,11 +19,12 @@ private class CustomerDetailsFirstNameChangeHandler(
     override fun invoke(value: String) {
         // Input containing a line break is ignored
         if (!value.contains('\n')) {
+            val previousFirstName = state.firstName.value
             firstNameText.value = value
             // The state takes the value read back from firstNameText, not the raw input.
             state.firstName.value = firstNameText.value
-            // True only when the read-back text differs from what was typed.
-            changed[MealStatus.firstNameKey()] = value != state.firstName.value
+            // True only when the typed text differs from the previous state value.
+            changed[MealStatus.firstNameKey()] = value != previousFirstName
             // Example: when the name is required, "" gives false and "Ann" gives true.
             required[MealStatus.firstNameKey()] =
                 settings.isFirstNameRequired && value.isNotEmpty() || !settings.isFirstNameRequired
