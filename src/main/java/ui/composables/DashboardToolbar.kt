@@ -100,7 +100,7 @@ fun DashboardToolbar(
     // In service-times view, areaItems is index 0 "All Services" followed by the service names in
     // map insertion order. In area view it is a copy of options. optionsTwo is keyed as a copy, so
     // a change to its contents restarts this effect.
-    LaunchedEffect(timesOfServices.value, optionsTwo.toList(), selectedViewState.value, options) {
+    LaunchedEffect(timesOfServices.value, optionsTwo.toList(), selectedViewState.value, options.toList()) {
         // When the view matches neither branch, or its data is empty, areaItems keeps its previous
         // contents.
         if (timesOfServices.value.isNotEmpty() && selectedViewState.value == MealStatus.serviceTimesView) {
@@ -380,7 +380,9 @@ fun ServiceAreaDropDown(
 
     // Only acts in service-times view. Area view is handled by the effect above.
     LaunchedEffect(key1 = serviceTimePosition.value) {
-        if (selectedViewState.value == MealStatus.serviceTimesView && options.size > 0) {
+        if (selectedViewState.value == MealStatus.serviceTimesView && options.size > serviceTimePosition.value &&
+            timesOfServices.value.size >= serviceTimePosition.value
+        ) {
             selectedOptionText.value = options[serviceTimePosition.value]
             if (serviceTimePosition.value == 0) {
                 // All services
