@@ -102,7 +102,7 @@ fun DashboardToolbarCloseOutMode(
 
     // serviceTimes.toList() is a fresh copy compared by content, so the effect restarts whenever
     // the service times change, not only when the list object is replaced.
-    LaunchedEffect(timesOfServices.value, serviceTimes.toList(), selectedViewState.value, serviceAreas) {
+    LaunchedEffect(timesOfServices.value, serviceTimes.toList(), selectedViewState.value, serviceAreas.toList()) {
         if (timesOfServices.value.isNotEmpty() && selectedViewState.value == MealStatus.serviceTimesView) {
             selectedServiceAreaNames.clear()
             // "All Services" sits at index 0, so service time positions are offset by one. For
