@@ -74,9 +74,9 @@ fun DrawerLayoutComposable(
         }
     }
 
-    // Keyed on the restaurants argument only, so a change of selectedName alone does not re-run
-    // this effect.
-    LaunchedEffect(restaurants) {
+    // Keyed on the restaurants argument and its current contents, so a change of selectedName
+    // alone does not re-run this effect.
+    LaunchedEffect(restaurants, restaurants?.toList()) {
         if (restaurants == null || selectedName == null) return@LaunchedEffect
 
         // An empty list also takes this branch and returns at the null check, so restaurants[0]
