@@ -379,6 +379,7 @@ fun EditBookingComposableMain(
 
                                             // Receives lockedToTable as state rather than a value,
                                             // so the list sees switch changes without a new call.
+                                            Box {
                                             TableListComposable(
                                                 modifier = Modifier.fillMaxHeight(),
                                                 lockedToTable,
@@ -401,6 +402,7 @@ fun EditBookingComposableMain(
                                                         ) {
                                                         }
                                                 )
+                                            }
                                             }
                                         }
                                     }
