@@ -187,8 +187,6 @@ fun FullBookingCustomerDetailComposable(
         LaunchedEffect(
             reloadTrigger.collectAsState().value,
             customerDetailsState.customerId.collectAsState().value,
-            customerDetailsState.mobilePhoneCod.collectAsState().value,
-            customerDetailsState.otherPhoneCod.collectAsState().value,
         ) {
             firstName = customerDetailsState.firstName.value
             lastName = customerDetailsState.lastName.value
@@ -252,6 +250,10 @@ fun FullBookingCustomerDetailComposable(
                     !settings.isEmailRequired
             // Stored values are kept only for custom fields whose number also appears in the table
             // plan's definitions. Values without a matching definition are skipped.
+            for (customField in tablePlanState.customFields) {
+                customFieldValues[customField.number.toString()] = mutableStateOf("")
+                validFields[customField.number.toString()] = !customField.required
+            }
             for (customFieldValue in customerDetailsState.customFields) {
                 val customField = tablePlanState.customFields.firstOrNull { it.number == customFieldValue.number }
                 if (customField != null) {
@@ -262,6 +264,25 @@ fun FullBookingCustomerDetailComposable(
                         customField.required && !customFieldValue.value.isNullOrEmpty() || !customField.required
                 }
             }
+        }
+
+        // Validity of the standard fields follows the values as they are typed
+        LaunchedEffect(firstName, mobileNumber, landlineNumber, emailAddress) {
+            val settings = tablePlanState.customerInterfaceSettings
+            validFields[MealStatus.firstNameKey] =
+                settings.isFirstNameRequired && firstName.isNotEmpty() ||
+                    !settings.isFirstNameRequired ||
+                    settings.askForFullName
+            validFields[MealStatus.mobileNumberKey()] =
+                settings.isMobileRequired && mobileNumber.isNotEmpty() || !settings.isMobileRequired
+            validFields[MealStatus.landlineKey] =
+                settings.isLandlineRequired && landlineNumber.isNotEmpty() || !settings.isLandlineRequired
+            validFields[MealStatus.eitherPhoneKey] =
+                settings.isEitherPhoneRequired && mobileNumber.isNotEmpty() ||
+                    landlineNumber.isNotEmpty() ||
+                    !settings.isEitherPhoneRequired
+            validFields[MealStatus.emailKey] =
+                settings.isEmailRequired && emailAddress.isNotEmpty() || !settings.isEmailRequired
         }
 
         // This follows the phone-code flow separately from the full reload above. It marks the
