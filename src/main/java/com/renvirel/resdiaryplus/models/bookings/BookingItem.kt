@@ -351,13 +351,13 @@ data class BookingItem(
 
     override val bookingTypeByArrivalStatus: BookingListType
         get() {
-            val status = status.uppercase(Locale.getDefault())
+            val status = status.uppercase(Locale.ROOT)
             // BUMPED counts as upcoming whatever the arrival status. A booked or confirmed booking
             // with any other arrival status gets NO_TYPE.
             return when (status) {
                 "BOOKED",
                 "CONFIRMED" -> {
-                    when (arrivalStatus.uppercase(Locale.getDefault())) {
+                    when (arrivalStatus.uppercase(Locale.ROOT)) {
                         "FULLYSEATED" -> BookingListType.SEATED
                         "PARTIALLYSEATED" -> BookingListType.UPCOMING
                         "WAITINGINBAR" -> BookingListType.UPCOMING
