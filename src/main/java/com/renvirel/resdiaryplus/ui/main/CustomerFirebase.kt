@@ -72,8 +72,8 @@ data class CustomerFirebase(
         if (!title.contentEquals(customer.title) || isVip != customer.isVip)
             return -1
 
-        // Only this side's null rank becomes 0, so the other customer's null rank never matches.
-        if ((rank ?: 0) != customer.rank) return -1
+        // A null rank on this side also matches a rank of 0.
+        if (rank != customer.rank && (rank ?: 0) != customer.rank) return -1
 
         if (!mobileNumber.contentEquals(customer.mobileNumber)
             || !membershipId.contentEquals(customer.membershipId)
