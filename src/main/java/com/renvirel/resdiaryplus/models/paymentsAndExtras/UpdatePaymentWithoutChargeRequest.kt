@@ -134,8 +134,8 @@ data class UpdatePaymentWithoutChargeRequest(
         listOfPayments: List<ChargeablePayment>,
         cardStripeToken: String,
         overrideLandingPage: Boolean
-    ) {
-        generateRequest(
+    ): UpdatePaymentWithoutChargeRequest {
+        return generateRequest(
             listOfOutstandingPayments,
             listOfBookingExtras,
             listOfPayments,
