@@ -197,10 +197,10 @@ class CustomerDetailsStateModel : BaseObservable(), CustomerDetailsState {
 		customFields = customer.customFields.map { CustomerCustomField(it) }
 		bookingCodes = ""
 		bookingNotes = ""
-		// A null code is stored as "+0". Because that string is not empty, generateCustomer sends
-		// 0 instead of the countryCode fallback.
-		mobilePhoneCode = "+" + (customer.mobilePhoneCode ?: 0)
-		otherPhoneCode = "+" + (customer.phoneCode ?: 0)
+		// A null code is stored as an empty string, so generateCustomer uses the countryCode
+		// fallback.
+		mobilePhoneCode = customer.mobilePhoneCode?.let { "+$it" } ?: ""
+		otherPhoneCode = customer.phoneCode?.let { "+$it" } ?: ""
 		selectedCustomer = Customer(customer)
 		roomNumber = ""
 	}
