@@ -28,6 +28,17 @@ class TablePlanModelTest {
         assertEquals(ServiceStatus.MAIN_COURSE, table.mealStatusDrawableType)
         assertEquals("Main", table.tableStatusText?.first)
     }
+
+    @Test fun aBookingNotYetArrivedPastItsVisitTimeIsLate() {
+        val nowMinute = System.currentTimeMillis() / 60_000
+        val table = TablePlanModel(dueBoxColor = 3, lateBoxColor = 4)
+        table.bookingList[1] = BookingItem(visitDateTime = Date((nowMinute - 20) * 60_000), duration = 120,
+            status = "Confirmed", arrivalStatus = "NotArrived")
+
+        table.checkAndSetupBookingInfo(nowMinute, emptyList())
+        assertEquals(4, table.boxColour)
+        assertEquals(ServiceStatus.LATE, table.mealStatusDrawableType)
+    }
 }
 
 /** The plan's time line: a service's slots run from its start to its end, past midnight onto the next day. */
