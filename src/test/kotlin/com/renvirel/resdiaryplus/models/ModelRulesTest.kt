@@ -1,7 +1,12 @@
 package com.renvirel.resdiaryplus.models
 
 import com.renvirel.resdiaryplus.models.bookings.AvailableTable
+import app.model.booking.BookingDetails
 import com.renvirel.resdiaryplus.models.bookings.BrokenRule
+import com.renvirel.resdiaryplus.models.bookings.BookingItem
+import com.renvirel.resdiaryplus.models.bookings.CreatedBookingItemDto
+import com.renvirel.resdiaryplus.models.bookings.Customer
+import com.renvirel.resdiaryplus.models.bookings.CustomerCustomField
 import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentPaymentsModel
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentsBookingExtrasModel
@@ -39,6 +44,25 @@ class ModelRulesTest {
         assertEquals(listOf(1), request.bookingExtras.map { it.extraId })
         assertFalse(request.payments.single().chargePayment)
         assertEquals("Deposit", request.manualDeposits.single().descriptions)
+    }
+
+    @Test fun anEditedCustomerWithoutPhoneCodesIsSavedWithTheCountryCode() {
+        val state = com.renvirel.resdiaryplus.models.stateModels.bookingProcess.EditCustomerDetailsStateModel()
+        state.setCustomerDetailsPopulatedState(Customer(id = 5, surname = "Byrne", mobilePhoneCode = null, phoneCode = null))
+        val saved = state.generateCustomer("", 353)
+        assertEquals(353, saved.mobilePhoneCode)
+        assertEquals(353, saved.phoneCode)
+    }
+
+    @Test fun aLoadedCustomerKeepsItsCustomFields() {
+        val state = com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel()
+        state.setCustomerDetailsPopulatedState(Customer(id = 5, surname = "Byrne", customFields = listOf(CustomerCustomField(number = 2, value = "Nut allergy"))))
+        assertEquals(listOf(2 to "Nut allergy"), state.generateCustomer("", 44).customFields.map { it.number to it.value })
+    }
+
+    @Test fun aCopiedBookingKeepsItsRewardsRedemption() {
+        val booking = CreatedBookingItemDto(BookingItem(id = 9), null).copy(dcRewardsRedemption = 12.5)
+        assertEquals(12.5, CreatedBookingItemDto(booking as BookingDetails).dcRewardsRedemption!!, 0.0)
     }
 }
 
