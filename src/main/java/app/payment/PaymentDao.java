@@ -230,6 +230,17 @@ public final class PaymentDao extends PaymentInformationDao {
     }
 
     @Override
+    public void savePaymentInformation(final PaymentInformation paymentInformation) {
+        database.beginTransaction();
+        try {
+            super.savePaymentInformation(paymentInformation);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
     public long insertPaymentInformation(final PaymentInformation paymentItem) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();

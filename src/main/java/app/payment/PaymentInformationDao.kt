@@ -16,7 +16,7 @@ abstract class PaymentInformationDao {
      * The parent is inserted first so that its generated row id can become every child's
      * paymentID.
      */
-    fun savePaymentInformation(paymentInformation: PaymentInformation) {
+    open fun savePaymentInformation(paymentInformation: PaymentInformation) {
         val id = insertPaymentInformation(paymentInformation)
 
         paymentInformation.creditCard?.let {
