@@ -574,6 +574,20 @@ public final class RenteVexDao extends RenteVexDaoBase {
         }
     }
 
+    @Override
+    public void deleteSectionTableIds(long sectionId) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM sections_table_ids WHERE SectionId=?");
+        _stmt.bindLong(1, sectionId);
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
     // Returns null when no row matches both ids. If several rows match, only the first is mapped.
     @Override
     public RenteVex getSegment(long restaurantId, long segmentId) {

@@ -23,6 +23,7 @@ abstract class RenteVexDaoBase {
     abstract fun insertSection(sectionsItem: SectionsItem)
     abstract fun deleteArea(areasItem: AreasItem)
     abstract fun deleteEntitiesByIds(entitiesIds: List<Int>)
+    abstract fun deleteSectionTableIds(sectionId: Long)
     abstract fun getSegment(restaurantId: Long, segmentId: Long): RenteVex?
     abstract fun getAreas(segmentId: Long): List<AreasItem>
     abstract fun getTablePlanViews(segmentId: Long): List<TablePlanViewsItem>
@@ -79,6 +80,7 @@ abstract class RenteVexDaoBase {
             insertTablePlanView(item)
         }
         for (item in renteVex.sections) {
+            deleteSectionTableIds(item.id.toLong())
             for (tableId in item.tableIds) insertSectionTableIds(SectionsTableIdsItem(0, item.id.toLong(), tableId))
             insertSection(item)
         }
