@@ -130,4 +130,35 @@ class OldBookingRepositoriesTest {
         offMain { repository.unallocateBookingAsync(999) }
         assertTrue((repository.result.value as RepositoryResult.Fail).error.contains("Booking not found."))
     }
+
+    private fun offlineAvailability(): AvailabilityTimeSlotsRepository {
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        return AvailabilityTimeSlotsRepository(db,
+            AvailableTablesRepository(db, retrofit.create(RetrofitAvailableTablesClient::class.java), prefs, ConnectivityService(context)),
+            retrofit.create(RetrofitAvailabilityTimeSlotsClient::class.java),
+            RenteVexRepository(db, prefs, retrofit.create(RetrofitRenteVexClient::class.java)), prefs, ConnectivityService(context),
+            GetBookingsRepository(db, prefs, customers, retrofit.create(RetrofitGetBookingsClient::class.java)))
+    }
+
+    @Test fun offlineSlotHoldingAShortBookingOnTheChosenTableIsNotOffered() {
+        fun at(hour: Int, minute: Int) = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 4, hour, minute, 0); set(Calendar.MILLISECOND, 0) }.time
+        offMain {
+            db.settingsDao.insertValidityPeriod(ValidityPeriod(restaurantId = 101, segmentId = 78, startDate = at(0, 0), endDate = at(23, 0), isAlwaysValid = false))
+            // slots 18:00, 18:30, 19:00 and 19:30: only 18:00 fits 90 minutes, and a 30-minute booking starts with it
+            db.closeOutDao.insertService(ServicesItem(id = 902, segmentId = 78, timeFrom = at(18, 0), timeUntil = at(20, 0), timeSlotInterval = 30, standardEatDuration = 90))
+            db.bookingsDao.insertSingle(BookingItem(id = 503, visitDateTime = at(18, 0), duration = 30, partySize = 2, tableIds = listOf(12)), 101)
+        }
+        val availability = offlineAvailability()
+
+        offMain { availability.getAvailabilityTimeSlots(at(0, 0), AvailabilityTimeSlotsRequestModel(2, 90, listOf(12), "2026-03-04")) }
+        assertEquals(emptyList<Any>(), (availability.result.value as RepositoryResult.Success).result.timeslots)
+    }
+
+    @Test fun offlineDayWithoutStoredSlotsGivesNoSlots() {
+        val day = Calendar.getInstance().apply { set(2030, Calendar.JANUARY, 1, 0, 0, 0); set(Calendar.MILLISECOND, 0) }.time
+        val availability = offlineAvailability()
+
+        offMain { availability.getAvailabilityTimeSlots(day, AvailabilityTimeSlotsRequestModel(2, 60, null, "2030-01-01")) }
+        assertEquals(emptyList<Any>(), (availability.result.value as RepositoryResult.Success).result.timeslots)
+    }
 }
