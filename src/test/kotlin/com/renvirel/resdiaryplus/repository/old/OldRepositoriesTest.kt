@@ -2,6 +2,7 @@ package com.renvirel.resdiaryplus.repository.old
 
 import com.renvirel.resdiaryplus.models.renteVex.AreasItem
 import com.renvirel.resdiaryplus.models.renteVex.RenteVex
+import com.renvirel.resdiaryplus.models.renteVex.SectionsItem
 import com.renvirel.resdiaryplus.models.renteVex.TablesItem
 import com.renvirel.resdiaryplus.models.restaurantSummary.RestaurantSummaryDto
 import com.renvirel.resdiaryplus.models.user.UserDto
@@ -55,5 +56,14 @@ class OldRepositoriesTest {
         assertEquals(listOf("T1"), segment.areas.single().tables.map { it.number })
         assertEquals(true, repository.checkSegmentLocallyStored(12, 5))
         assertEquals(0, repository.getAndSetupRestaurantSegmentsByRestaurantId(13, 5).id)
+    }
+
+    @Test
+    fun segmentSavedAgainListsEachSectionTableOnce() = runBlocking(Dispatchers.IO) {
+        val repository = RenteVexRepository(db, SharedPreferencesRepo(context), retrofit.create(RetrofitRenteVexClient::class.java))
+        val window = SectionsItem(id = 3, segmentId = 6, tableIds = listOf(8, 9))
+        repeat(2) { repository.insertIntoLocalRepository(RenteVex(id = 6, name = "Dinner", sections = listOf(window)), restaurantId = 12) }
+
+        assertEquals(listOf(8, 9), repository.getAndSetupRestaurantSegmentsByRestaurantId(12, 6).sections.single().tableIds)
     }
 }
