@@ -1,5 +1,17 @@
 package com.renvirel.resdiaryplus.repository.old
 
+import android.os.Looper
+import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService
+import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
+import com.renvirel.resdiaryplus.models.bookings.Customer
+import com.renvirel.resdiaryplus.models.bookings.CustomerRequest
+import com.renvirel.resdiaryplus.repository.customer.CreateCustomerRepository
+import com.renvirel.resdiaryplus.repository.customer.UpdateCustomerRepository
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitCreateCustomerClient
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitUpdateCustomerClient
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.robolectric.Shadows.shadowOf
 import com.renvirel.resdiaryplus.models.renteVex.AreasItem
 import com.renvirel.resdiaryplus.models.renteVex.RenteVex
 import com.renvirel.resdiaryplus.models.renteVex.SectionsItem
@@ -65,5 +77,30 @@ class OldRepositoriesTest {
         repeat(2) { repository.insertIntoLocalRepository(RenteVex(id = 6, name = "Dinner", sections = listOf(window)), restaurantId = 12) }
 
         assertEquals(listOf(8, 9), repository.getAndSetupRestaurantSegmentsByRestaurantId(12, 6).sections.single().tableIds)
+    }
+
+    private val offline = object : IConnectivityService {
+        override fun isConnected() = false
+        override fun getIPAddress(): String? = null
+        override fun getConnectivityEventChannel() = kotlinx.coroutines.channels.Channel<Boolean>()
+    }
+
+    @Test
+    fun customerEditedOfflineIsQueuedForUpload() = runBlocking(Dispatchers.IO) {
+        val repository = UpdateCustomerRepository(db, retrofit.create(RetrofitUpdateCustomerClient::class.java), SharedPreferencesRepo(context), offline)
+        repository.insertIntoLocalRepository(Customer(id = 31, firstName = "Ada", surname = "Lane"))
+
+        assertEquals(true, db.customerDetailsDao.getCustomerById(31)!!.inUploadQueue)
+    }
+
+    @Test
+    fun customerCreatedOfflineIsReported() {
+        val repository = CreateCustomerRepository(db, retrofit.create(RetrofitCreateCustomerClient::class.java),
+            retrofit.create(RetrofitUpdateCustomerClient::class.java), SharedPreferencesRepo(context), offline)
+        val call = GlobalScope.async(Dispatchers.IO) { repository.createCustomerOffline(CustomerRequest(Customer(firstName = "Ada", surname = "Lane"))) }
+        while (!call.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        call.getCompleted()
+
+        assertEquals("Ada", (repository.result.value as RepositoryResult.Success).result.firstName)
     }
 }
