@@ -135,13 +135,13 @@ data class Customer(
 
     // Returns 0 when every compared field matches, otherwise -1.
     override fun compareCustomer(customer: Customer2): Int {
-        // customerCodes is checked one way only: every code of the other customer must be present
-        // here, and extra codes here are ignored. A null rank on this side counts as 0. comments
+        // customerCodes is checked both ways, ignoring order and repeats. A null rank on this
+        // side counts as 0. comments
         // uses ==, so null and "" differ, unlike the opt-in texts. loyaltyId, DCRewardsMember,
         // ipAddress, inUploadQueue and tempId are not compared.
         if (company == customer.company
             && email.contentEquals(customer.email)
-            && customerCodes.containsAll(customer.customerCodes)
+            && customerCodes.containsAll(customer.customerCodes) && customer.customerCodes.containsAll(customerCodes)
             && firstName.contentEquals(customer.firstName)
             && comments == customer.comments
             && title.contentEquals(customer.title)
