@@ -10,7 +10,7 @@ class SearchClickListener implements ActionClickListener {
     }
 
     @Override
-    public void onClick() {
+    public void onAction() {
         // Clicks are ignored until p2 creates the presenter, and the cast assumes a
         // FeaturesRequestPresenter.
         if (fragment.presenter != null) {
