@@ -52,6 +52,9 @@ abstract class BookingsDao {
     @Query("DELETE from bookingCodeRelation where bookingId=:id")
     abstract fun clearBookingCodesWithBookingId(id: Int)
 
+    @Query("DELETE from CustomerCodeRelation where customerId=:id")
+    abstract fun clearCustomerCodesWithCustomerId(id: Long)
+
     @Query("DELETE from bookedPromotion where bookingId =:id")
     abstract fun clearBookedPromotionsWithBookingId(id: Int)
 
@@ -186,6 +189,7 @@ abstract class BookingsDao {
         if (bookingCustomer != null && bookingCustomer.id != 0) {
             val customer = Customer(bookingCustomer)
             insert(BookingCustomerJoin(booking.id.toLong(), customer.id))
+            clearCustomerCodesWithCustomerId(customer.id.toLong())
             for (customerCode in customer.customerCodes!!) {
                 insert(CustomerCodeRelation(0, customer.id.toLong(), customerCode))
             }

@@ -83,6 +83,8 @@ public final class BookingsDao_Impl extends BookingsDao {
 
   private final SharedSQLiteStatement __preparedStmtOfClearBookingCodesWithBookingId;
 
+  private final SharedSQLiteStatement __preparedStmtOfClearCustomerCodesWithCustomerId;
+
   private final SharedSQLiteStatement __preparedStmtOfClearBookedPromotionsWithBookingId;
 
   private final SharedSQLiteStatement __preparedStmtOfClearBookingsFromRestaurant;
@@ -527,6 +529,13 @@ public final class BookingsDao_Impl extends BookingsDao {
         return _query;
       }
     };
+    this.__preparedStmtOfClearCustomerCodesWithCustomerId = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM reservation_customer_codes WHERE customerId=?";
+        return _query;
+      }
+    };
     this.__preparedStmtOfClearBookingCodesWithBookingId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -726,6 +735,22 @@ public final class BookingsDao_Impl extends BookingsDao {
       // Released after endTransaction, and inside finally, so the statement returns to its owner
       // even when the delete throws.
       __preparedStmtOfClearRestaurantTablesWithBookingId.release(_stmt);
+    }
+  }
+
+  @Override
+  public void clearCustomerCodesWithCustomerId(final long id) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearCustomerCodesWithCustomerId.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, id);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfClearCustomerCodesWithCustomerId.release(_stmt);
     }
   }
 
