@@ -64,4 +64,24 @@ class CompactBookingSearchTest {
         assertEquals(listOf("abc" to listOf("Booking", "Customer", "ExpectedArrival")), asked)
         assertEquals(listOf<Any>("NewCustomer", customer), state.searchData.toList())
     }
+
+    @Test fun aSearchStillRunningWhenTheTextGetsShortLeavesTheListEmpty() {
+        val state = CompactReservationCustomerSearchStateModel()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            CompactBookingSearchTextField(state, { _, _, _ ->
+                kotlinx.coroutines.flow.flow { kotlinx.coroutines.delay(200); emit(Resource.ApiResultSuccess(SearchCategories(listOf()))) }
+            })
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val type = { text: String ->
+            field(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        type("abc")
+        type("ab")
+        repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(emptyList<Any>(), state.searchData.toList())
+    }
 }
