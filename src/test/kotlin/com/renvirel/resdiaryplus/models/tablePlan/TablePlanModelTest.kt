@@ -61,4 +61,26 @@ class ServiceTimelineTest {
         assertEquals(at(1).time + 86_400_000L, slots.last().time.time)
         assertEquals(90, slots.last().standardEatDuration)
     }
+
+    @Test fun bookingsCountWhenNoServiceTimeIsKnown() {
+        val manager = app.tableplan.TablePlanManager(answering(), answering(), answering(), answering(), answering(), answering(), answering(),
+            kotlinx.coroutines.Dispatchers.Unconfined)
+        kotlinx.coroutines.runBlocking { manager.assignBookingsToTables(listOf(BookingItem(id = 3, visitDateTime = Date(), partySize = 4))) }
+        assertEquals(4, manager.restaurantModel.totalBookingCovers)
+    }
+
+    @Test fun theDaysBookingsAreAskedFromMidnight() {
+        var asked: Date? = null
+        val bookings = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(app.repository.BookingService::class.java)) { _, method, args ->
+            if (method.name == "getBookingsByDate") asked = args[2] as Date; null }
+        @Suppress("UNCHECKED_CAST")
+        val manager = app.tableplan.TablePlanManager(answering(), answering("getSelectedRestaurantId" to 12L, "getUserId" to 1),
+            bookings as app.repository.BookingService<app.resource.Resource<app.model.booking.RestaurantBookings, String, String>>, answering(),
+            answering("getRestaurantUsers" to emptyList<Any>()), answering("convertId" to 1), answering(), kotlinx.coroutines.Dispatchers.Unconfined)
+        val afternoon = java.util.Calendar.getInstance().apply { set(2026, 2, 3, 15, 30, 20) }
+
+        kotlinx.coroutines.runBlocking { manager.refreshTablePlan(afternoon, null) }
+
+        assertEquals(java.util.Calendar.getInstance().apply { clear(); set(2026, 2, 3) }.time, asked)
+    }
 }
