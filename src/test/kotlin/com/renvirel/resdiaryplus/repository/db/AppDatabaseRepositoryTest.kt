@@ -9,6 +9,7 @@ import booking.GetBookingsRepository
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import com.renvirel.resdiaryplus.models.bookings.Bookings
 import com.renvirel.resdiaryplus.models.bookings.Customer
+import com.renvirel.resdiaryplus.models.restaurantSetup.BookingExtra
 import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
 import com.renvirel.resdiaryplus.models.restaurantSetup.RestaurantSetup
 import com.renvirel.resdiaryplus.models.restaurantSetup.Segment
@@ -65,5 +66,27 @@ class AppDatabaseRepositoryTest {
         assertEquals(listOf(3, 4), stored.single().tableIds)
         assertEquals("Ada", stored.single().customer?.firstName)
         assertEquals(0, repository.getBookingsForCalendar(12, evening.apply { add(Calendar.DATE, 1) }).bookings.size)
+    }
+
+    @Test
+    fun aCustomersRemovedCodesAreNotReadBack() = runBlocking(Dispatchers.IO) {
+        val repository = GetBookingsRepository(db, retrofit.create(BookingClient::class.java), token)
+        val evening = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 3, 19, 30) }
+        val booking = { codes: List<Int> -> BookingItem(id = 41, visitDateTime = evening.time, customer = Customer(id = 9, customerCodes = codes)) }
+        repository.updateBookings(Bookings(restaurantId = 12, bookings = listOf(booking(listOf(1, 2)))))
+        repository.updateBookings(Bookings(restaurantId = 12, bookings = listOf(booking(listOf(3)))))
+
+        assertEquals(listOf(3), repository.getBookingsForCalendar(12, evening).bookings.single().customer?.customerCodes)
+    }
+
+    @Test
+    fun bookingExtrasDroppedFromTheSetupAreNotReadBack() = runBlocking(Dispatchers.IO) {
+        val repository = restaurant.setup2.RestaurantSetupRepository(db, retrofit.create(RestaurantDataApi::class.java),
+            retrofit.create(CancellationReasonClient::class.java), PreferencesStore(context), token)
+        val wine = BookingExtra(id = 2, name = "Wine")
+        repository.saveRestaurantSetup(RestaurantSetup(id = 12, bookingExtras = listOf(BookingExtra(id = 1, name = "Cake"), wine)))
+        repository.saveRestaurantSetup(RestaurantSetup(id = 12, bookingExtras = listOf(wine)))
+
+        assertEquals(listOf("Wine"), repository.getRestaurantLayouts(12).map { it.name })
     }
 }
