@@ -36,7 +36,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -66,6 +68,7 @@ import com.renvirel.resdiaryplus.models.universalSearch.SearchCategories
 import com.renvirel.resdiaryplus.models.universalSearch.SearchResultItems
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.channelFlow
@@ -327,6 +330,7 @@ public fun SearchTextField(
             unfocusedIndicatorLineThickness = 0.dp
         )
     }.height(42.dp)
+    var searchJob by remember { mutableStateOf<Job?>(null) }
 
     BasicTextField(
         value = textInput,
@@ -334,12 +338,13 @@ public fun SearchTextField(
             if (!newText.contains('\n')) {
                 universalSearchValue.value = newText
             }
+            searchJob?.cancel()
             // Search only once more than two characters are typed
             if (universalSearchValue.value.length > 2) {
-                // Each qualifying keystroke starts its own coroutine on the IO dispatcher.
-                // collectLatest only drops stale emissions within one returned flow, not across
-                // separate launches.
-                CoroutineScope(Dispatchers.IO).launch {
+                // Each qualifying keystroke starts its own coroutine on the IO dispatcher; the
+                // previous one was cancelled above, so an older search cannot overwrite newer
+                // results.
+                searchJob = CoroutineScope(Dispatchers.IO).launch {
                     searchQueryFn(
                         universalSearchValue.value,
                         listOf("Booking", "Customer", "ExpectedArrival"),
@@ -405,6 +410,7 @@ public fun SearchTextField(
                         // listed results.
                         IconButton(onClick = {
                             universalSearchValue.value = ""
+                            searchJob?.cancel()
                             state.searchData.clear()
                         }) {
                             Icon(imageVector = Icons.Default.Clear, contentDescription = null)
