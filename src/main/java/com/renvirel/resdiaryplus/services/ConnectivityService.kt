@@ -10,6 +10,7 @@ import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService
 import java.net.NetworkInterface
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -99,21 +100,21 @@ class ConnectivityService @Inject constructor(
 
     override fun onLost(network: Network) {
         super.onLost(network)
-        // Sending may suspend, so it runs outside the callback thread. The value is the active
-        // network's state, which may still be true after this network is lost.
-        GlobalScope.launch {
+        // Sending may suspend, so it runs in a coroutine the callback does not wait for. The value
+        // is the active network's state, which may still be true after this network is lost.
+        GlobalScope.launch(Dispatchers.Unconfined) {
             connectivityChangedChannel.emit(isConnected())
         }
     }
 
     override fun onAvailable(network: Network) {
-        GlobalScope.launch {
-            connectivityChangedChannel.emit(isConnected())
+        GlobalScope.launch(Dispatchers.Unconfined) {
+            connectivityChangedChannel.emit(true)
         }
     }
 
     override fun onUnavailable() {
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Unconfined) {
             connectivityChangedChannel.emit(isConnected())
         }
 
