@@ -168,8 +168,8 @@ class RestaurantSetupUseCaseImpl @Inject constructor(
 
     private fun setAppTimeZoneToRestaurantTimeZone(windowsTimeZoneId: String) {
         // The restaurant reports a Windows time zone ID, which is converted to an IANA ID first.
-        // ICU returns null when it has no mapping, and that result is stored as it is.
-        val androidTimeZoneId = TimeZone.getIDForWindowsID(windowsTimeZoneId, null)
+        // ICU returns null when it has no mapping; then nothing is stored and the zone stays.
+        val androidTimeZoneId = TimeZone.getIDForWindowsID(windowsTimeZoneId, null) ?: return
         sharedPreferencesRepo.timeZoneId = androidTimeZoneId
         // This changes the default time zone for the whole process, not just this class. It runs
         // before the bookings request, so the Calendar created there is in the restaurant's zone.
@@ -178,14 +178,7 @@ class RestaurantSetupUseCaseImpl @Inject constructor(
 
     override suspend fun getNewSegmentDetails(deploymentId: Int, restaurantId: Long) {
         setUpdateValue("Fetching Segment Details", 60)
-        GlobalScope.launch {
-            val currentSegment = sharedPreferencesRepo.currentSegmentId
-            // The fetched segment is not stored here. Only success or failure decides whether
-            // bookings are reloaded.
-            when (renteVexRepository.getSegmentDataRemotely(deploymentId,restaurantId,currentSegment)) {
-                is RepositoryResult.Success -> getBookingInformation(deploymentId, restaurantId)
-                else -> setFailValue("Unable to load restaurant segment")
-            }
-        }
+        // The fetched segment is stored as in setup, then the bookings are reloaded.
+        getRenteVex(deploymentId, restaurantId, sharedPreferencesRepo.currentSegmentId)
     }
 }
