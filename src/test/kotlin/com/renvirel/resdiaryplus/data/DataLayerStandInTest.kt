@@ -175,4 +175,13 @@ class DataLayerStandInTest {
         val read = offMain { GetCustomerRepository(db, retrofit.create(CustomerClient::class.java), session, connectivity, token(bearer)).getCustomerForDeployment(ada.id, 7) }
         assertEquals(listOf("Lane", "07700900999"), listOf(read!!.surname, read.mobileNumber))
     }
+
+    @Test fun customerUpdatedOnlineIsStoredOutOfTheUploadQueue() {
+        val created = offMain { CustomerCreateRepository(db, retrofit.create(CreateCustomerClient::class.java), session, connectivity, token(bearer))
+            .createCustomer(CustomerRequest(Customer(firstName = "Bea", surname = "Moss", mobileNumber = "07700900124"))).first() }
+        val bea = (created as Resource.Success).data as Customer
+        offMain { UpdateCustomerRepository(db, retrofit.create(UpdateCustomerClient::class.java), session, connectivity, token(bearer))
+            .updateCustomer(CustomerRequest(bea.copy(mobileNumber = "07700900998"))).first() }
+        assertFalse(offMain { db.customerDao.getCustomer(bea.id) }!!.inUploadQueue)
+    }
 }
