@@ -57,6 +57,10 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import standin.backend.BackendStandIn
 import java.lang.reflect.Proxy
+import app.repository.SegmentService
+import app.segment.RenteVex2
+import kotlinx.coroutines.flow.toList
+import restaurant.setup.RestaurantSetupUseCase
 import java.util.Calendar
 import java.util.Date
 import android.net.ConnectivityManager
@@ -201,5 +205,17 @@ class UseCaseRulesTest {
         offMain { useCase.execute(at(0, 0)) {} }
         // T1 is too small for four; T3 is taken 18:30-19:00; 19:30 would end after the last slot
         assertEquals(listOf(at(18, 0), at(19, 0)), (useCase.result.value as Resource.ApiResultSuccess).data.timeslots.map { it.timeSlot })
+    }
+
+    @Test fun segmentRefreshThatFailsReportsTheFailureToItsCollector() {
+        @Suppress("UNCHECKED_CAST")
+        val segments = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SegmentService::class.java)) { _, m, _ ->
+            if (m.name == "getSegments") Resource.Error("down") else error("not asked")
+        } as SegmentService<Resource<RenteVex2, String, String>>
+        val session = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SessionStore::class.java)) { _, m, _ ->
+            if (m.name == "getSelectedSegmentId") 1 else error("not asked")
+        } as SessionStore
+        val seen = runBlocking { RestaurantSetupUseCase(unused(), segments, unused(), session).getNewSegmentDetails(7, 101L).toList() }
+        assertEquals(Resource.ApiResultFailure("Unable to load restaurant segment"), seen.last())
     }
 }
