@@ -13,6 +13,7 @@ import com.renvirel.resdiaryplus.repository.retrofit.RetrofitEditPartySizeClient
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 
 class EditPartySizeRepository @Inject constructor(
@@ -62,9 +63,12 @@ class EditPartySizeRepository @Inject constructor(
 
                     if (body != null) {
                         // string() consumes the error body, so it can be read only once; a body
-                        // that does not decode as ValidationErrorResult throws here to the caller
-                        // instead of producing a Fail.
-                        val message = Json.decodeFromString(ValidationErrorResult.serializer(), body.string()).message
+                        // that does not decode as ValidationErrorResult gives the unknown-error Fail.
+                        val message = try {
+                            Json.decodeFromString(ValidationErrorResult.serializer(), body.string()).message
+                        } catch (e: SerializationException) {
+                            null
+                        }
 
                         if (message != null) {
                             result.value = RepositoryResult.Fail(message)
