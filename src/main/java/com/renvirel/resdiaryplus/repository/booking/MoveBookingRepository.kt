@@ -14,6 +14,7 @@ import com.renvirel.resdiaryplus.repository.retrofit.RetrofitMoveBookingClient
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -54,7 +55,7 @@ class MoveBookingRepository @Inject constructor(
         // built from the interface value.
         val moveBookingRequest = MoveBookingRequest(moveBookingRequest)
 
-        val endpointResponse: Response<MoveBookingResult> =
+        val endpointResponse: Response<MoveBookingResult> = try {
             moveBookingClient.moveBookingAsync(
                 apiToken,
                 deploymentId,
@@ -62,9 +63,16 @@ class MoveBookingRepository @Inject constructor(
                 bookingId,
                 moveBookingRequest
             )
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // A failed call (timeout, dropped connection) is posted as a failure.
+            withContext(Dispatchers.Main) {
+                result.value = RepositoryResult.Fail("Request failed")
+            }
+            return
+        }
 
-        // Exceptions thrown by the client call are not caught here and reach the caller; no result
-        // is posted then.
         withContext(Dispatchers.Main) {
             if (endpointResponse.isSuccessful) {
                 val moveBookingResponse: MoveBookingResult? = endpointResponse.body()
