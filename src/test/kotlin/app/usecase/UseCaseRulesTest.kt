@@ -218,4 +218,26 @@ class UseCaseRulesTest {
         val seen = runBlocking { RestaurantSetupUseCase(unused(), segments, unused(), session).getNewSegmentDetails(7, 101L).toList() }
         assertEquals(Resource.ApiResultFailure("Unable to load restaurant segment"), seen.last())
     }
+
+    @Test fun offlineSlotsOnChosenTablesMissABookingLyingInsideTheSlot() {
+        val context = RuntimeEnvironment.getApplication()
+        val db = DatabaseModule().provideAppDatabase(context)
+        fun at(hour: Int, minute: Int) = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 4, hour, minute, 0); set(Calendar.MILLISECOND, 0) }.time
+        offMain {
+            db.settingsDao.insertValidityPeriod(ValidityPeriod(restaurantId = 101, segmentId = 78, startDate = Date(0), endDate = at(23, 0), isAlwaysValid = false))
+            // slots 18:00, 18:30, 19:00 and 19:30
+            db.closeOutDao.insertService(ServicesItem(id = 902, segmentId = 78, timeFrom = at(18, 0), timeUntil = at(20, 0), timeSlotInterval = 30, standardEatDuration = 90))
+            db.bookingsDao.insertSingle(BookingItem(id = 503, visitDateTime = at(18, 30), duration = 15, partySize = 2, tableIds = listOf(13)), 101)
+        }
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        @Suppress("UNCHECKED_CAST")
+        val tables = AvailableTablesRepository(db, retrofit.create(AvailableTablesClient::class.java), PreferencesStore(context).apply { setSelectedRestaurantId(101L) },
+            connectivity, token) as AvailableTablesService<Resource<AllocationPlan, String, String>>
+        val useCase = AvailabilityTimeSlotsUseCases(AvailabilityTimeSlotsRepository(db, tables, retrofit.create(AvailabilityTimeSlotsClient::class.java),
+            session(101), connectivity, unused(), token)).apply { request = AvailabilityTimeSlotsRequestModel(2, 30, listOf(13), "2026-03-04") }
+
+        offMain { useCase.execute(at(0, 0)) {} }
+        // the 18:30-18:45 booking on T3 lies inside the 18:30 slot (18:30-19:00); 19:30 would end after the last slot
+        assertEquals(listOf(at(18, 0), at(19, 0)), (useCase.result.value as Resource.ApiResultSuccess).data.timeslots.map { it.timeSlot })
+    }
 }
