@@ -139,4 +139,24 @@ class DomainUseCaseStandInTest {
         // the booking's customer is looked up by the CustomerId the server stored: the id the guest was saved under
         assertEquals(listOf("Lane", true), listOf(booking.customer!!.surname, booking.customer!!.id > 0))
     }
+
+    /** Restaurant 102 asks for staff credentials: the booking for a new guest, resent with them, is made for the saved guest. */
+    @Test fun createBookingForANewGuestAsksForStaffCredentialsThenBooksForTheGuestWithThem() {
+        val context = RuntimeEnvironment.getApplication()
+        val connectivity = ConnectivityService(context)
+        val repositories = DaggerRepositoryComponent.builder().withContext(context).withConnectivityService(connectivity).build()
+        val useCase = DaggerDomainComponent.builder().withRepositoryComponent(repositories).withConnectivityService(connectivity).build().createBookingUseCase
+        val visit = Calendar.getInstance().apply { add(Calendar.DATE, 1); set(Calendar.HOUR_OF_DAY, 19); set(Calendar.MINUTE, 0) }.time
+        val item = ProvisionalBookingItemDto(visit, Date(), 90, 2, emptyList(), null, null, null, false, false, null, null)
+
+        offMain { useCase.execute(ProvisionalBookingDto(item, customer = Customer(firstName = "Ada", surname = "Lane", mobileNumber = "07700900123", email = "ada@example.com")), null) }
+        var end = System.currentTimeMillis() + 20_000
+        while (useCase.responseLiveData.value == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        assertEquals(Response.Update<Booking, String, String>("CREATE_BOOKING_PROVIDE_CREDENTIALS", 0), useCase.responseLiveData.value)
+
+        offMain { useCase.executeWithUserNameAndPassword("staff", "secret") }
+        end = System.currentTimeMillis() + 20_000
+        while (useCase.responseLiveData.value !is Response.Success && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        assertEquals("Lane", (useCase.responseLiveData.value as Response.Success).result.customer?.surname)
+    }
 }
