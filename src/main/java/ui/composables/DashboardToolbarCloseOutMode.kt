@@ -110,15 +110,19 @@ fun DashboardToolbarCloseOutMode(
             // "Dinner"], and position 2 selects "Dinner".
             selectedServiceAreaNames.add("All Services")
             selectedServiceAreaNames.addAll(timesOfServices.value.values)
-            // serviceTimePosition must lie in 0..timesOfServices.size, or the lookup throws
-            // IndexOutOfBoundsException.
-            selectedOptionText.value = selectedServiceAreaNames[serviceTimePosition.intValue]
+            // The stored position can exceed the rebuilt list, so the text is only updated when
+            // the index is in range.
+            if (selectedServiceAreaNames.size > serviceTimePosition.intValue) {
+                selectedOptionText.value = selectedServiceAreaNames[serviceTimePosition.intValue]
+            }
         } else if (serviceAreas.isNotEmpty() && selectedViewState.value == MealStatus.areaView) {
             selectedServiceAreaNames.clear()
             selectedServiceAreaNames.addAll(serviceAreas)
-            // serviceAreaPosition must be below serviceAreas.size. Area positions have no "All"
-            // entry, so they index serviceAreas directly.
-            selectedOptionText.value = selectedServiceAreaNames[serviceAreaPosition.intValue]
+            // Area positions have no "All" entry, so they index serviceAreas directly; a stored
+            // position past the list leaves the text as it was.
+            if (selectedServiceAreaNames.size > serviceAreaPosition.intValue) {
+                selectedOptionText.value = selectedServiceAreaNames[serviceAreaPosition.intValue]
+            }
             // The area callback only fires in the areas view; the times view only updates the
             // displayed text.
             selectAreaService(serviceAreaPosition.intValue)
