@@ -57,4 +57,26 @@ class CompactCustomerDetailsTest {
         nodes().first { n -> n.config.contains(SemanticsActions.OnClick) && all(n).any { text(it) == "Save" } }.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(1, saved)
     }
+
+    @Test fun aClearedSurnameBlocksSavingAndALandlineAloneSatisfiesEitherPhone() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            CompactReservationCustomerDetailComposable(settings2 = CustomerInterfaceSettings(_isEitherPhoneRequired = true))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val nodes = { all(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode) }
+        val type = { label: String, value: String ->
+            nodes().let { l -> l.drop(l.indexOfFirst { text(it) == label }).first { it.config.contains(SemanticsActions.SetText) } }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val saveEnabled = { !nodes().first { n -> n.config.contains(SemanticsActions.OnClick) && all(n).any { text(it) == "Save" } }.config.contains(SemanticsProperties.Disabled) }
+
+        type("Surname", "Zed"); type("Surname", "")
+        assertFalse(saveEnabled())
+        type("Surname", "Zed")
+        type("Mobile", "0"); type("Mobile", "")
+        type("Landline", "0123 456")
+        assertTrue(saveEnabled())
+    }
 }
