@@ -82,11 +82,11 @@ fun FullBookingTimesAndPromotionComposable(
     }
     // Reruns whenever the slot list's contents change and re-reports the slot at the stored
     // position, so callers see the new item at that index. A negative position means nothing is
-    // selected and is skipped. A position at or past the list's size throws
-    // IndexOutOfBoundsException.
+    // selected and is skipped. A position at or past the list's size is skipped as
+    // well.
     LaunchedEffect(timeSlotState.timeSlotDetailsState.toList()) {
         if (timeSlotState.timeSlotDetailsState.isNotEmpty() &&
-            timeSlotState.selectedTimeSlotItemPosition.value >= 0
+            timeSlotState.selectedTimeSlotItemPosition.value in timeSlotState.timeSlotDetailsState.indices
         ) {
             onTimeSlotChanged(timeSlotState.timeSlotDetailsState.let { items ->
                 items[timeSlotState.selectedTimeSlotItemPosition.value]
