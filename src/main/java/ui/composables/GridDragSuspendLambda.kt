@@ -86,13 +86,15 @@ class GridDragSuspendLambda(
             if (event.changes.size == 2) {
                 // Second finger went down: remember the starting distance, zoom and focus point
                 if (event.changes[1].changedToDown() && !isLocked.value) {
+                    lastPos = PointF(event.changes[0].position.x, event.changes[0].position.y)
                     val currPos = PointF(event.changes[1].position.x, event.changes[1].position.y)
-                    // lastPos here is the first finger's previous position. deltaX and deltaZ keep
+                    // lastPos here is the first finger's current position. deltaX and deltaZ keep
                     // the starting finger distance, and deltaY keeps the starting zoom.
                     deltaX.element = distanceBetween(lastPos.x, currPos.x, lastPos.y, currPos.y)
                     deltaY.element = zoomRatio.floatValue
                     deltaZ.element = deltaX.element
                     dragPoint.set((lastPos.x + currPos.x) / 2f, (lastPos.y + currPos.y) / 2f)
+                    touchPoint.set(offsetXAnim.value, offsetYAnim.value)
                 }
 
                 lastPos = PointF(event.changes[0].position.x, event.changes[0].position.y)
