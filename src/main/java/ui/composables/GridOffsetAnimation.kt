@@ -44,9 +44,9 @@ suspend fun GridOffsetAnimation(
             0f - appearing.floatValue * (scaleFactorLiveData.floatValue * gridScaleFactors.second)
     }
 
-    if (expectedStartX.element < maxOffsetYLiveData.floatValue) {
+    if (expectedStartX.element < maxOffsetXLiveData.floatValue) {
         expectedStartX.element =
-            sro.size.height - animationMaxTime.value - appearing.floatValue * (scaleFactorLiveData.floatValue * gridScaleFactors.second)
+            maxOffsetXLiveData.floatValue
     }
 
     animatedOffsetX.animateTo(targetValue = expectedStartX.element)
