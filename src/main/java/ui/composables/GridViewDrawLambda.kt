@@ -289,14 +289,16 @@ internal fun GridViewDrawLambda(
                     if (!showPainterState.value) {
                         // The booking count is centred in the second row, which spans from
                         // slotHeight to 2 × slotHeight.
+                        val countPaint = Paint().apply {
+                            color = Color.White.toArgb()
+                            textSize = 12.sp.toPx()
+                        }
+                        val countSize = measureTextBounds("$bookingCount", countPaint)
                         drawScope.drawContext.canvas.nativeCanvas.drawText(
                             "$bookingCount",
-                            startPoint + slotHeight / 2 - digitSize.width() / 2,
-                            slotHeight + slotHeight / 2 + digitSize.height() / 2,
-                            Paint().apply {
-                                color = Color.White.toArgb()
-                                textSize = 12.sp.toPx()
-                            }
+                            startPoint + slotHeight / 2 - countSize.width() / 2,
+                            slotHeight + slotHeight / 2 + countSize.height() / 2,
+                            countPaint
                         )
                     } else {
                         val imageWidth = 15.dp.toPx()
