@@ -505,7 +505,7 @@ internal class GridViewDrawLambda2(
                         coversIconWidth,
                         zoomFactor.floatValue * model.listOfGridViewPainters.value[MealStatus.coversIcon]!!.intrinsicSize.height,
                     )
-                    val textOffset = smallIconSize.width + 5.dp.toPx()
+                    val textOffset = smallIconSize.width + zoomFactor.floatValue * 5.dp.toPx()
                     // The label size is scaled through pixels and back, so 10sp at zoom 1.5
                     // becomes 15sp.
                     val labelFontSize = (10.sp.toPx() * zoomFactor.floatValue).toSp()
@@ -654,7 +654,7 @@ internal class GridViewDrawLambda2(
                 paint.textSize = 12.sp.toPx()
 
                 drawIntoCanvas { canvas ->
-                    val textRect = measureTextBounds(expandedHeader.value, paint)
+                    val textRect = measureTextBounds(pinnedHeader.value.title, paint)
                     // drawText positions text by its baseline, so adding half the text height to
                     // the row's midpoint centres it: a 48 px row and 12 px text give 30. The x
                     // value leaves the icon width plus 20dp before the title.
