@@ -52,7 +52,7 @@ class KeyboardHeightCallback(
                 // The IME inset also covers the navigation bar area, so the bar is subtracted. For
                 // example, at density 2.75 an IME bottom of 880 px gives 320 dp, and a system bar
                 // bottom of 132 px gives 48 dp, which leaves 272 dp.
-                keyboardHeightDp.value = (imeBottom - systemBarsBottom).dp
+                keyboardHeightDp.value = (imeBottom - systemBarsBottom).coerceAtLeast(0f).dp
             }
         }
         // The insets are returned unchanged, so child views still receive them.
