@@ -18,7 +18,7 @@ private class LockButtonIconContent(private val lockState: MutableState<Boolean>
                 if (lockState.value) ResIdsSecondary.tableLockedIcon else ResIdsSecondary.tableUnlockedIcon
             ),
             contentDescription = "Lock table button",
-            tint = Color.Transparent
+            tint = Color.Unspecified
         )
     }
 }
