@@ -85,13 +85,14 @@ fun ManagerOverviewComposable(
     // Keyed on the collected list, so the effect runs again each time the flow emits a new value.
     LaunchedEffect(timeslots.collectAsState().value) {
         timeslots.value.forEach {
+            if (it.third.isEmpty()) return@forEach
 
             // The date is pinned so that only the time of day is compared
             val calendar = Calendar.getInstance()
             calendar.time = it.third.first().time
             // Entries are keyed by the list's second element, so a later entry with the same name
             // overwrites an earlier one, and names from earlier emissions are never removed.
-            // first() and last() throw if a slot list is empty.
+            // An entry whose slot list is empty is skipped.
             calendar.set(0, 0, 0)
             val startLong = calendar.time.time
 
@@ -155,7 +156,7 @@ fun ManagerOverviewComposable(
         }
     }
 
-    LaunchedEffect(bookings.toList()) {
+    LaunchedEffect(bookings.toList(), selectedAreas.toMap(), selectedServices.value) {
         serviceCovers.clear()
         // Bookings are de-duplicated by id, so a repeated booking counts once. The total includes
         // bookings whose service is not selected.
@@ -257,7 +258,7 @@ fun ManagerOverviewComposable(
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .height(responsiveDp(emptyItemHeight))
+                                .height(with(LocalDensity.current) { emptyItemHeight.toDp() })
                         ) {
                             Text(
                                 text = "No Reservations for today",
