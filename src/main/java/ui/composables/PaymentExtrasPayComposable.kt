@@ -333,7 +333,7 @@ fun PaymentExtrasPayComposable(
                                     onValueChange = { model.paymentTypesCardNameField.value = it },
                                     modifier = Modifier.fillMaxWidth().padding(8.dp),
                                     textStyle = TextStyle(color = Color.White),
-                                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+                                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
                                     cursorBrush = SolidColor(Color.White),
                                     decorationBox = { innerTextField ->
                                         TextFieldDefaults.DecorationBox(
