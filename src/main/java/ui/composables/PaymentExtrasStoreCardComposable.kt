@@ -109,7 +109,7 @@ fun PaymentExtrasStoreCardComposable(
                             // Until then a tap does nothing.
                             Button(
                                 onClick = {
-                                    cardBuilder.value?.let {
+                                    cardBuilder.value?.takeIf { cardPaymentModel.allInformationFilled.value }?.let {
                                         // onCancel closes the dialog first, and then onCardChanged
                                         // receives the live widget instance.
                                         onCancel()

@@ -246,7 +246,7 @@ class CustomersCloseOutsPaymentsTest {
         assertEquals(listOf("Card" to 12.5), charged())
     }
 
-    /** From the start, [number] typed into the store-card dialog of booking 301's payments and stored. */
+    /** From the start, [number] and a name typed into the store-card dialog of booking 301's payments, then Store tapped. */
     private fun storeCard(number: String) {
         start()
         openPayments()
@@ -259,6 +259,7 @@ class CustomersCloseOutsPaymentsTest {
         card.expiryDateEditText.setText("12/40")
         card.cvcEditText.setText("123")
         s.idle()
+        type(fields().last(), "Alice Archer") // the name on the card: Store acts once the card and the name are filled
         click("Store")
     }
 
