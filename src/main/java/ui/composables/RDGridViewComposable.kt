@@ -493,12 +493,13 @@ fun RDGridViewComposable(
                     }
                 } else if (slot.closeOut.closeOutType == "Table") {
                     val tableRows = visibleTableRows.filter { it.value.tableItem.id == slot.closeOut.tableID }
-                    // keys.first() needs at least one visible row for the close out's table.
-                    val index = tableRows.keys.first()
-                    visibleTableRows.forEach { (row, tableRow) ->
-                        if (tableRow.tableItem.id == slot.closeTypeId) {
-                            tableCloseOutCells[slot.closeOut]?.add(Pair(index, row))
-                                ?: tableCloseOutCells.put(slot.closeOut, mutableListOf(Pair(index, row)))
+                    // Each visible row of the close out's table is marked for every service time it covers.
+                    serviceTimeSlots.forEachIndexed { index, timeSlot ->
+                        if (slot.isWithinTimeRange(timeSlot)) {
+                            tableRows.forEach { (row, _) ->
+                                tableCloseOutCells[slot.closeOut]?.add(Pair(index, row))
+                                    ?: tableCloseOutCells.put(slot.closeOut, mutableListOf(Pair(index, row)))
+                            }
                         }
                     }
                 }
@@ -1253,7 +1254,10 @@ fun RDGridViewComposable(
                                                 val columns = timeColumnPositions.filter {
                                                     x > it.value && x < (timeColumnPositions[it.key + 1] ?: 0f)
                                                 }
-                                                val column = columns.keys.first()
+                                                val column = columns.keys.firstOrNull() ?: run {
+                                                    headerTapPoint.value = null
+                                                    return@headerClick
+                                                }
                                                 val existing = timeSlotBraroTia[column]
                                                 // A saved close out is queued for removal, while an
                                                 // unsaved one is just dropped from the add list.
@@ -1600,7 +1604,7 @@ fun RDGridViewComposable(
                                                                 tableNumber = tableNumber!!
                                                             )
                                                         selectedCloseOutTable.value =
-                                                            visibleTableRows[row]?.tableItem?.number?.toInt()
+                                                            visibleTableRows[tableRowIndex]?.tableItem?.number?.toInt()
                                                     } else {
                                                         // When the cell has no close out, an open selection
                                                         // is widened: taps to the left move the start and
@@ -1669,7 +1673,7 @@ fun RDGridViewComposable(
                                                                     tableNumber = tableNumber!!
                                                                 )
                                                             selectedCloseOutTable.value =
-                                                                visibleTableRows[row]?.tableItem?.number?.toInt()
+                                                                visibleTableRows[tableRowIndex]?.tableItem?.number?.toInt()
                                                         }
                                                     }
                                                 }
