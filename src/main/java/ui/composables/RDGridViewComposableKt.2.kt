@@ -118,7 +118,7 @@ fun TableCoverEditBox(
 
 					Button(
 						onClick = {
-							coversText.value = (Integer.parseInt(coversText.value) - 1).toString()
+							coversText.value = (Integer.parseInt(coversText.value) - 1).coerceAtLeast(1).toString()
 						},
 						modifier = btnLeft,
 						colors = buttonLeftColors,
