@@ -110,18 +110,18 @@ internal fun DrawScope.TimeLineGrid(
                         val ptmeMinusOne = drawMat.map(
                             Offset(
                                 0f,
-                                (yIndex - 1) * mainCellSize.second.toPx() + mainCellSize.second.toPx()
+                                (yIndex - 1) * mainCellSize.second.toPx() + mainCellSize.second.toPx() + ((headerCellHeight.toPx() - mainCellSize.second.toPx()) * headerIndexPos)
                             )
                         )
                         val ptMePlusOne = drawMat.map(
                             Offset(
                                 0f,
-                                (yIndex + 1) * mainCellSize.second.toPx() + mainCellSize.second.toPx()
+                                (yIndex + 1) * mainCellSize.second.toPx() + mainCellSize.second.toPx() + ((headerCellHeight.toPx() - mainCellSize.second.toPx()) * headerIndexPos)
                             )
                         )
 
                         // Tests screen y 0 against yIndex*cellH and (yIndex+2)*cellH through
-                        // drawMat, without the header term. Neighbouring ranges overlap, so the
+                        // drawMat, each plus the header term. Neighbouring ranges overlap, so the
                         // last matching row in the loop wins.
                         if (ptmeMinusOne.y <= 0f && ptMePlusOne.y >= 0f) {
                             topItemIndexOfGrid.value = yIndex
