@@ -212,17 +212,19 @@ fun RDManagerBookingSummaryComposable(
 
     // Keeps the focused content above the keyboard when it opens or closes
     LaunchedEffect(isKeyboardVisible.value) {
+        imeHeight.value = keyboardHeight.value
         if (imeHeight.value > 0.dp) {
-            contentOffset = defaultOffset.value
-        } else {
             contentOffset = -imeHeight.value
+        } else {
+            contentOffset = defaultOffset.value
         }
         // keyboardTop holds the comment field's bottom edge in window pixels, so this scrolls by
-        // how far that frame bottom lies below it; for example, a frame bottom of 1800 and a field
-        // bottom of 1500 scroll by 300 px, and nothing scrolls when the difference is zero or
-        // negative.
-        if (keyboardTop.intValue < visibleFrame.value.bottom) {
-            scrollState.animateScrollBy(visibleFrame.value.bottom.toFloat() - keyboardTop.intValue)
+        // how far that field bottom lies below the visible frame's bottom; for example, a field
+        // bottom of 1800 and a frame bottom of 1500 scroll by 300 px, and nothing scrolls when the
+        // difference is zero or negative.
+        view.getWindowVisibleDisplayFrame(visibleFrame.value)
+        if (keyboardTop.intValue > visibleFrame.value.bottom) {
+            scrollState.animateScrollBy(keyboardTop.intValue.toFloat() - visibleFrame.value.bottom)
         }
     }
 
