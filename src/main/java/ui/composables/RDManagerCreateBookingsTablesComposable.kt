@@ -64,13 +64,14 @@ fun RDManagerCreateBookingTablesComposable(
         if (otherTables.isNotEmpty() && otherTables.any { it.tableSelected.value }) {
             linkMode.value = true
         } else {
-            if (tables.isEmpty() || tables.none { it.tableSelected.value }) {
+            if (tables.isNotEmpty() && tables.none { it.tableSelected.value }) {
                 tables[0].tableSelected.value = true
             }
             // The single-table list needs the index of the first selected table.
             selectedIndex.intValue = tables.indexOfFirst { it.tableSelected.value }
         }
 
+        if (tables.isEmpty()) return@LaunchedEffect
         // keep the first table at the head of otherTables
         if (!otherTables.contains(tables[0])) {
             TableSelectionModel(tables[0]).apply {
