@@ -77,10 +77,10 @@ fun RDManagerCustomerSearchComposable(
                             if (searchValue.value.contains(" ")) {
                                 // contains(" ") guarantees at least two pieces, so names[1]
                                 // exists. Example: "Ann Lee" gives first "Ann" and last "Lee".
-                                // Only the first two pieces are copied.
-                                val names = searchValue.value.split(" ")
+                                // Everything after the first space becomes the last name.
+                                val names = searchValue.value.split(" ", limit = 2)
                                 customerDetailsStateModel.firstName.value = names[0]
-                                customerDetailsStateModel.lastName.value = names[1]
+                                customerDetailsStateModel.lastName.value = names[1].trim()
                             } else {
                                 // With no space the text is taken as a first name only, and the
                                 // last name is left as it was.
