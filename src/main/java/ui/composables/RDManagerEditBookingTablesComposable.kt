@@ -138,7 +138,7 @@ fun RDManagerEditBookingTablesComposable(
                             ) {
                                 Icon(
                                     painterResource(if(isLocked.value) ResIdsDrawables.lockedIcon else ResIdsDrawables.unlockedIcon),
-                                    "close cancellation reason button",
+                                    if(isLocked.value) "unlock table button" else "lock table button",
                                     tint = Color.Unspecified
                                 )
                             }
