@@ -45,7 +45,7 @@ fun RDManagerTopBar(
     isAllSelected: MutableState<Boolean> = mutableStateOf(false),
     filterLabel: MutableState<String> = mutableStateOf("All"),
     isBothSelected: MutableState<Boolean> = mutableStateOf(false),
-    isExpanded: MutableState<Boolean> = mutableStateOf(false),
+    isExpanded: MutableState<Boolean> = remember { mutableStateOf(false) },
     title: MutableState<String> = mutableStateOf("testing"),
     subtitle: MutableState<String> = mutableStateOf(""),
     onTopBarIcon3Click: () -> Unit = {},
