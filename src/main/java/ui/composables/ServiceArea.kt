@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -37,15 +38,15 @@ import util.TextMeasure
  */
 @Composable
 fun ServiceAreaComposable(modifier: Modifier = Modifier, areas: SnapshotStateList<String>, dragXAndY: MutableState<Pair<Float,Float>>, serviceAreaPosition: MutableIntState, movePos: MutableState<Offset>, selectAreaService : (Int) -> Unit){
-    // A plain list, so recording bounds never triggers recomposition. The zero-size seed entry
-    // matches only a move position of exactly (0, 0), which selects index 0.
+    // A plain list, so recording bounds never triggers recomposition. Until item 0 is first placed,
+    // the zero-size seed entry matches only a move position of exactly (0, 0), which selects index 0.
     val positions = remember { mutableListOf(Triple(0, Offset(0F, 0F), Offset(0F, 0F))) }
     // Drives only the highlight. serviceAreaPosition carries the same index out to the caller.
     var selectedIndex by remember { mutableIntStateOf(0) }
     // Selects the first recorded item whose bounds contain the move position
     LaunchedEffect(movePos.value) {
         // Both edges are inclusive. An item at (100, 40) sized 80x30 px has bounds (100, 40)-(180,
-        // 70), so (150, 50) matches. Entries are never removed, so when several match, the
+        // 70), so (150, 50) matches. Each composed item keeps one entry, so when several match, the
         // earliest recorded wins.
         positions.firstOrNull { (movePos.value.x >= it.second.x && movePos.value.y >= it.second.y ) && ((movePos.value.x <= it.third.x && movePos.value.y <= it.third.y) ) }?.let {
             selectedIndex = it.first
@@ -58,11 +59,15 @@ fun ServiceAreaComposable(modifier: Modifier = Modifier, areas: SnapshotStateLis
             .background(colorResource(id = ColorRes.serviceAreaBackground)), state = rememberLazyListState())
     {
         itemsIndexed(items = areas) { index, item ->
+            DisposableEffect(index) {
+                onDispose { positions.removeAll { p -> p.first == index } }
+            }
             // Records the item's bounds in root coordinates
             Box(modifier = Modifier.onGloballyPositioned {
                 val x = it.positionInRoot().x
                 val y = it.positionInRoot().y
-                // Runs on every placement change, so one index can gain several entries.
+                // Runs on every placement change and replaces the entry for this index.
+                positions.removeAll { p -> p.first == index }
                 positions.add(Triple(index, Offset(x, y), Offset(x + it.size.width, y + it.size.height)))
             }.padding(10.dp).fillMaxHeight()
                 .background(if (index == selectedIndex) colorResource(id = ColorRes.serviceAreaItemSelected) else  colorResource(
