@@ -22,7 +22,7 @@ private class SizeChangedHandler(
      * Runs with the new coordinates each time the measured size changes.
      */
     override fun invoke(it: LayoutCoordinates) {
-        widthPx.intValue = it.positionInWindow().y.toInt()
+        widthPx.intValue = it.size.width
         // converts the measured pixel size to Dp with the current density
         widthDp.value = with(density) { it.size.width.toDp() }
     }
