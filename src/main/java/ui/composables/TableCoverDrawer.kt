@@ -706,7 +706,7 @@ fun DrawScope.drawCustomerName(
     customerNamePaint.isAntiAlias = true
     customerNamePaint.textSize = (15) * ratio * scale
     customerNamePaint.color = Color.White.toArgb()
-    customerNamePaint.alpha =  (255 / backgroundAlpha).toInt()
+    customerNamePaint.alpha =  (255 * backgroundAlpha).toInt()
 
     // The platform drawText y is the baseline. Example: text height 20 with scale and ratio 1 puts
     // the baseline at rect.top - 30 + 10 = rect.top - 20.
@@ -899,7 +899,7 @@ fun DrawScope.drawRotatedTableNumber(
 
     val tableNumberPaint = ComposePaint().asFrameworkPaint()
     tableNumberPaint.isAntiAlias = true
-    tableNumberPaint.textSize = tableNumberPaint.textSize
+    tableNumberPaint.textSize = fontSize
     tableNumberPaint.color = Color.White.toArgb()
 
     val textBounds = measureTextBounds(tableNumber, tableNumberPaint)
@@ -957,7 +957,7 @@ fun DrawScope.drawTableNumberBelowRect(
     tableNumberPaint.isAntiAlias = true
     tableNumberPaint.textSize = textSize
     tableNumberPaint.color = Color.White.toArgb()
-    tableNumberPaint.alpha =  (255 / backgroundAlpha).toInt()
+    tableNumberPaint.alpha =  (255 * backgroundAlpha).toInt()
 
     val textBounds = measureTextBounds(tableNumber, tableNumberPaint)
 
@@ -994,7 +994,7 @@ fun DrawScope.drawRotatedTableNumberCorner(
 
     val tableNumberPaint = ComposePaint().asFrameworkPaint()
     tableNumberPaint.isAntiAlias = true
-    tableNumberPaint.textSize = tableNumberPaint.textSize
+    tableNumberPaint.textSize = fontSize
     tableNumberPaint.color = Color.White.toArgb()
 
     val textBounds = measureTextBounds(tableNumber, tableNumberPaint)
@@ -1132,8 +1132,8 @@ fun DrawScope.drawTimeToNextBookingOnNormalTable(
     val timeTextPaint = ComposePaint().asFrameworkPaint()
     timeTextPaint.isAntiAlias = true
     timeTextPaint.textSize = (15) * ratio * scale
-    timeTextPaint.alpha =  (255 / backgroundAlpha).toInt()
     timeTextPaint.color = Color.White.toArgb()
+    timeTextPaint.alpha =  (255 * backgroundAlpha).toInt()
 
     // Calculate text bounds
     val textBounds = measureTextBounds(timeToNextBookingText, timeTextPaint)
@@ -1181,8 +1181,8 @@ fun DrawScope.drawTimeToNextBookingLabel(
     val timeTextPaint = ComposePaint().asFrameworkPaint()
     timeTextPaint.isAntiAlias = true
     timeTextPaint.textSize = (15) * ratio * scale
-    timeTextPaint.alpha = (255 / backgroundAlpha).toInt()
     timeTextPaint.color = Color.White.toArgb()
+    timeTextPaint.alpha = (255 * backgroundAlpha).toInt()
 
     // Calculate text bounds
     val textBounds = measureTextBounds(timeToNextBookingText, timeTextPaint)
