@@ -77,7 +77,7 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
         }
 
         // Here a NoSuchElementException from applyGridCells is recorded to Crashlytics and the
-        // layout carries on. In expandHeader the same call is not caught.
+        // layout carries on. expandHeader handles the same call the same way.
         try{
             rebuildCloseOutReferences(sortedServiceTimesState,tablesWithIndex,tablePLanAreaIdOfTableIds,
                 gridViewCloseOutReferencesForTables,gridViewCloseOutReferencesForArea,gridViewCloseOutReferencesForAllAreas,
@@ -144,9 +144,9 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
                     if (index == 0) {
                         currentBooking = GridBookingRect()
                         currentColumnIndices = mutableListOf()
-                        // Table numbers come from originalTablesWithIndex under the same row key.
+                        // Table numbers come from tablesWithIndex under the same row key.
                         // A row missing there adds no number.
-                        originalTablesWithIndex[indexOfCurrentGridTable]?.let {
+                        tablesWithIndex[indexOfCurrentGridTable]?.let {
                             currentColumnIndices.add(it.tableItem.number)
                         }
                         currentBooking.booking = booking
@@ -167,7 +167,7 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
                         // pre-increment tests whether this row directly follows it. Example: rows
                         // 4, 5 and 7 give one block spanning 4 to 5 and a new one at 7.
                         if (indexOfCurrentGridTable == ++currentRow) {
-                            originalTablesWithIndex[indexOfCurrentGridTable]?.let {
+                            tablesWithIndex[indexOfCurrentGridTable]?.let {
                                 currentColumnIndices.add(it.tableItem.number)
                             }
                             currentBooking.bounds.bottom = indexOfCurrentGridTable.toFloat()
@@ -182,7 +182,7 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
                             // The first block is never flagged selected, because selectedRow stays
                             // true until the first gap.
                             if (!selectedRow) currentBooking.isSelected = true
-                            originalTablesWithIndex[indexOfCurrentGridTable]?.let {
+                            tablesWithIndex[indexOfCurrentGridTable]?.let {
                                 currentColumnIndices.add(it.tableItem.number)
                             }
                             currentBooking.booking.bookedTableNumbers = currentColumnIndices.toList()
@@ -191,7 +191,7 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
                             // its table numbers restarting from this row.
                             currentBooking = GridBookingRect()
                             currentColumnIndices = mutableListOf()
-                            originalTablesWithIndex[indexOfCurrentGridTable]?.let {
+                            tablesWithIndex[indexOfCurrentGridTable]?.let {
                                 currentColumnIndices.add(it.tableItem.number)
                             }
                             currentBooking.booking = booking
@@ -270,13 +270,17 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
             index += tableGridData[gridIdentifier]?.size ?: 0
         }
 
-        // A NoSuchElementException from applyGridCells is not caught here. It ends the expansion
-        // after tablesWithIndex is rebuilt but before the scroll size and blocks are updated.
-        rebuildCloseOutReferences(sortedServiceTimesState,tablesWithIndex,tablePLanAreaIdOfTableIds,
-            gridViewCloseOutReferencesForTables,gridViewCloseOutReferencesForArea,gridViewCloseOutReferencesForAllAreas,
-            gridViewCloseOutReferencesForTimeSlot,allAreasCloseOutGridCoords,areaCloseOutGridCoords,tableCloseOutGridCoords,
-            gridViewBraroTia,triggerGridCloseOutCoordsUpdate
-        )
+        // A NoSuchElementException from applyGridCells is recorded to Crashlytics and the
+        // layout carries on, as in collapseHeader.
+        try{
+            rebuildCloseOutReferences(sortedServiceTimesState,tablesWithIndex,tablePLanAreaIdOfTableIds,
+                gridViewCloseOutReferencesForTables,gridViewCloseOutReferencesForArea,gridViewCloseOutReferencesForAllAreas,
+                gridViewCloseOutReferencesForTimeSlot,allAreasCloseOutGridCoords,areaCloseOutGridCoords,tableCloseOutGridCoords,
+                gridViewBraroTia,triggerGridCloseOutCoordsUpdate
+            )
+        }catch (e:NoSuchElementException) {
+            Firebase.crashlytics.recordException(e)
+        }
         val numberOfVisibleGridIdentifiers = tableGridData.values.sumOf { it.size }
 
         headers.value.headers = this.headers
@@ -327,7 +331,7 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
                     if (index == 0) {
                         currentBooking = GridBookingRect()
                         currentColumnIndices = mutableListOf()
-                        originalTablesWithIndex[indexOfCurrentGridTable]?.let {
+                        tablesWithIndex[indexOfCurrentGridTable]?.let {
                             currentColumnIndices.add(it.tableItem.number)
                         }
                         currentBooking.booking = booking
@@ -343,7 +347,7 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
                         selectedRow = true
                     } else {
                         if (indexOfCurrentGridTable == ++currentRow) {
-                            originalTablesWithIndex[indexOfCurrentGridTable]?.let {
+                            tablesWithIndex[indexOfCurrentGridTable]?.let {
                                 currentColumnIndices.add(it.tableItem.number)
                             }
                             currentBooking.bounds.bottom = indexOfCurrentGridTable.toFloat()
@@ -354,14 +358,14 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
                             }
                         } else {
                             if (!selectedRow) currentBooking.isSelected = true
-                            originalTablesWithIndex[indexOfCurrentGridTable]?.let {
+                            tablesWithIndex[indexOfCurrentGridTable]?.let {
                                 currentColumnIndices.add(it.tableItem.number)
                             }
                             currentBooking.booking.bookedTableNumbers = currentColumnIndices.toList()
                             bookingItemListStuff.add(currentBooking)
                             currentBooking = GridBookingRect()
                             currentColumnIndices = mutableListOf()
-                            originalTablesWithIndex[indexOfCurrentGridTable]?.let {
+                            tablesWithIndex[indexOfCurrentGridTable]?.let {
                                 currentColumnIndices.add(it.tableItem.number)
                             }
                             currentBooking.booking = booking
