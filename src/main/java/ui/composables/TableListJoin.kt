@@ -38,7 +38,7 @@ fun TableListJoin(
             state = listState
         ) {
             items(items) { item ->
-                val stateUi = remember { mutableStateOf(item) }
+                val stateUi = remember(item) { mutableStateOf(item) }
                 // Rows start collapsed; the flag is dropped when the row leaves composition.
                 val expandUi = remember { mutableStateOf(false) }
                 TableListJoinRow(stateUi, expandUi, onNoop)
