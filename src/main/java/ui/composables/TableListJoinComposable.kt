@@ -43,7 +43,7 @@ fun TableListJoin(
             // One row and one divider per element; an empty list shows only the background.
             items(items) { item ->
                 // row state is kept per item across recompositions
-                val tableSelection = remember { mutableStateOf(item) }
+                val tableSelection = remember(item) { mutableStateOf(item) }
                 // Every row starts unchecked, whatever the item holds.
                 val separateChecked = remember { mutableStateOf(false) }
 
