@@ -13,6 +13,7 @@ import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.input.pointer.util.VelocityTracker
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -34,8 +35,8 @@ class TablePlanDrawer {
         isAnimating: MutableState<Boolean>,
         mutableState: MutableState<Boolean>,
     ) {
-        // Assigned only where bounds are recomputed; reading it before any assignment throws.
-        lateinit var decayX: DecayAnimationSpec<Float>
+        // Starts from this scope's density and is reassigned where bounds are recomputed.
+        var decayX: DecayAnimationSpec<Float> = splineBasedDecay(this)
 
         with(velocityTracker) {
             fun resetTracker() {
@@ -101,8 +102,12 @@ class TablePlanDrawer {
                                 animatableOffsetX.animateDecay(xVelocity, decayX)
                                 isFlinging.value = false
                             } catch (exception: Exception) {
-                                // Cancellation from stop() on a new touch is also an Exception, so
-                                // it lands here too.
+                                // Cancellation from stop() on a new touch is also an Exception; it
+                                // ends the fling and is passed on.
+                                if (exception is CancellationException) {
+                                    isFlinging.value = false
+                                    throw exception
+                                }
                                 Firebase.crashlytics.recordException(exception)
                             }
                         }
@@ -111,6 +116,10 @@ class TablePlanDrawer {
                                 animatableOffsetY.animateDecay(yVelocity, decayX)
                                 isFlinging.value = false
                             } catch (exception: Exception) {
+                                if (exception is CancellationException) {
+                                    isFlinging.value = false
+                                    throw exception
+                                }
                                 Firebase.crashlytics.recordException(exception)
                             }
                         }
