@@ -5,7 +5,7 @@ import app.main.MainViewModel
 /**
  * Two-string callback form of the view model's booking update, in username-then-password order.
  */
-private class `UpdateBookingRef`(private val receiver: MainViewModel): (String, String) -> Unit {
+private class `UpdateBookingCredentialsRef`(private val receiver: MainViewModel): (String, String) -> Unit {
   override fun invoke(p1: String, p2: String) {
     updateBooking(p1, p2)
   }
