@@ -45,7 +45,7 @@ private class VisitDateRangeContent(
                 color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center
             )
             Text(
-                "${booking.value?.visitDateTime?.formatHourMinute()} - $time",
+                booking.value?.visitDateTime?.let { "${it.formatHourMinute()} - $time" } ?: "",
                 Modifier.padding(start = 5.dp).align(Alignment.CenterVertically),
                 style = textStyle
             )
