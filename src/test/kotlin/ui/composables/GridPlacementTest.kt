@@ -63,4 +63,25 @@ class GridPlacementTest {
         // Let Compose apply these global state writes now, or its pending notice would be lost with this test's looper.
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    @Test
+    fun collapsingAnAreaKeepsTheTableNumbersOfBookingsInTheAreasBelow() {
+        val main = listOf(TablesItem(id = 1, number = "1"), TablesItem(id = 2, number = "2"))
+        val bar = TablesItem(id = 3, number = "3")
+        val booking = BookingItem(id = 10, visitDateTime = at(18, 0), duration = 15, tableIds = listOf(3))
+        val layout = TableGridLayout(mutableListOf(Header(title = "Main", expanded = true), Header(title = "Bar", expanded = true)))
+        // As first laid out: Main's tables at rows 1 and 2, Bar's table at row 4.
+        val allRows = mutableStateMapOf(1 to GridTableItem(main[0], 1), 2 to GridTableItem(main[1], 1), 4 to GridTableItem(bar, 2))
+        layout.collapseHeader(
+            layout.headers[0], mutableStateListOf("Main", "Bar"), mutableStateMapOf<String, List<TableBooking>>("Main" to main, "Bar" to listOf(bar)),
+            mutableStateOf(0f), mutableStateMapOf(), mutableStateOf(layout), mutableStateOf(0f), 40f, Pair(20f, 10f),
+            MutableStateFlow(listOf<Booking>(booking)), mutableStateListOf(SortedServiceTimeModel(18, 0, 0, 1, 15, false)),
+            allRows, mutableStateListOf(), mutableStateMapOf<CloseOut2, MutableList<Pair<Int, Int>>>(), mutableStateMapOf(), mutableStateMapOf(),
+            mutableStateMapOf(), mutableStateMapOf(), mutableStateMapOf(), mutableStateMapOf(), mutableStateOf(mapOf()),
+            mutableStateListOf<CloseOutSlot>(), mutableStateOf(false)
+        )
+        // With Main collapsed, Bar's table moves up to row 2, where table 2 was first laid out.
+        assertEquals(listOf("3"), booking.bookedTableNumbers)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }
