@@ -106,14 +106,13 @@ fun FullBookingCustomerSearch(
                             // leaves the first name as it was.
                             customerDetailsState.lastName.value = searchValue.value
                         } else {
-                            // Splits on every single space but keeps only the first two pieces, so
-                            // "Ann Marie Lee" gives first "Ann" and last "Marie" and drops "Lee".
-                            // A double space makes the last name "", and a leading space makes the
-                            // first name "".
+                            // Splits at the first space: everything after it becomes the last
+                            // name, so "Ann Marie Lee" gives first "Ann" and last "Marie Lee". A
+                            // leading space makes the first name "".
                             if (searchValue.value.contains(" ")) {
-                                val list = searchValue.value.split(" ")
+                                val list = searchValue.value.split(" ", limit = 2)
                                 customerDetailsState.firstName.value = list[0]
-                                customerDetailsState.lastName.value = list[1]
+                                customerDetailsState.lastName.value = list[1].trim()
                             } else {
                                 // With no space only the first name is set, and any earlier last
                                 // name stays.
