@@ -90,11 +90,11 @@ internal class SearchFieldSyncAction(
                     lastNameState.value != state.lastName.value
                 touched[MealStatus.lastNameKey()] = true
             } else {
-                // A term with a space always splits into at least two parts. Only the first two
-                // are used: "Ann Marie Lee" gives first "Ann", last "Marie".
-                val parts = searchValue.split(" ")
+                // A term with a space always splits into two parts at its first space: "Ann Marie
+                // Lee" gives first "Ann", last "Marie Lee".
+                val parts = searchValue.split(" ", limit = 2)
                 firstNameState.value = parts[0]
-                lastNameState.value = parts[1]
+                lastNameState.value = parts[1].trim()
 
                 changes[MealStatus.firstNameKey()] =
                     firstNameState.value != state.firstName.value
