@@ -435,7 +435,8 @@ fun CloseOutListComposable(
                                 // 12:00 to 22:30 and a close-out from 12:00 to 22:30 on table 7,
                                 // the text is "Table 7 closed for the full day". This throws
                                 // unless start and end times are set and closeOutList is
-                                // non-empty, with timeslots in its first and last entries.
+                                // non-empty; a first or last entry without timeslots gives no
+                                // full day, so the description is shown.
                                 val calendar = Calendar.getInstance()
                                 calendar.time = closeOut.startDateTime!!
                                 val startHour = calendar.get(Calendar.HOUR_OF_DAY)
@@ -445,18 +446,18 @@ fun CloseOutListComposable(
                                 val endHour = calendar.get(Calendar.HOUR_OF_DAY)
                                 val endMinute = calendar.get(Calendar.MINUTE)
 
-                                val firstTime = closeOutList.first.third.first().time
-                                val lastTime = closeOutList.last.third.last().time
+                                val firstTime = closeOutList.first.third.firstOrNull()?.time
+                                val lastTime = closeOutList.last.third.lastOrNull()?.time
 
-                                calendar.time = firstTime
+                                firstTime?.let { calendar.time = it }
                                 val startHour2 = calendar.get(Calendar.HOUR_OF_DAY)
                                 val startMinute2 = calendar.get(Calendar.MINUTE)
 
-                                calendar.time = lastTime
+                                lastTime?.let { calendar.time = it }
                                 val endHour2 = calendar.get(Calendar.HOUR_OF_DAY)
                                 val endMinute2 = calendar.get(Calendar.MINUTE)
 
-                                if(startHour == startHour2 && startMinute == startMinute2 && endHour == endHour2 && endMinute == endMinute2){
+                                if(firstTime != null && lastTime != null && startHour == startHour2 && startMinute == startMinute2 && endHour == endHour2 && endMinute == endMinute2){
                                     "Table ${tableList[closeOut.tableID]?.tableNumber} closed for the full day"
                                 }
                                 else {
