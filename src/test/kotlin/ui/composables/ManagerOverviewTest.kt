@@ -11,7 +11,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import app.booking.model.Timeslot
 import app.model.booking.Booking
+import java.util.LinkedList
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -58,5 +61,13 @@ class ManagerOverviewTest {
 
     @Test fun noBookingsShowsNoCoversAndTheEmptyDayText() {
         assertEquals(listOf("Expected Covers", "0", "No Reservations for today"), shownTexts { ManagerOverviewComposable() })
+    }
+
+    @Test fun anAreaWithNoTimeslotsYetLeavesTheCoversCounted() {
+        val timeslots = MutableStateFlow(LinkedList(listOf(Triple(1, "Main", emptyList<Timeslot>()))))
+        val services = mutableStateOf(linkedMapOf(1 to "Lunch"))
+        val bookings = mutableStateListOf(booking(1, 1, 2))
+        val shown = shownTexts { ManagerOverviewComposable(selectedServices = services, bookings = bookings, timeslots = timeslots) }
+        assertEquals(listOf("Expected Covers", "2", "Lunch", "2"), shown)
     }
 }
