@@ -16,6 +16,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.model.booking.Booking
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
+import com.renvirel.resdiaryplus.models.restaurantSetup.CustomerInterfaceSettings
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel
+import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerSearchStateModel
 import com.renvirel.resdiaryplus.resources.BookingListType
 import java.util.Calendar
 import java.time.Duration
@@ -77,5 +80,13 @@ class PhoneScreensTest {
         assertFalse(expanded.targetState)
         // Let the closing animation finish: a frame left pending stalls Compose for the tests that follow.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    @Test fun aNewCustomerTypedAsThreeWordsKeepsBothLastWordsInTheLastName() {
+        val details = CustomerDetailsStateModel()
+        val search = CustomerSearchStateModel().apply { searchValue.value = "Mary Ann Smith" }
+        shown { RDManagerCustomerSearchComposable(details, search, tablePlanICustomerInterfaceSettings = CustomerInterfaceSettings(), calendar = Calendar.getInstance()) }
+            .click("Customer search")
+        assertEquals("Mary" to "Ann Smith", details.firstName.value to details.lastName.value)
     }
 }
