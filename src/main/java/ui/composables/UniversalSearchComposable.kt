@@ -279,7 +279,7 @@ public fun SearchTextField(
     calendar: Calendar = Calendar.getInstance()
 ) {
     val focusManager = LocalFocusManager.current
-    val focusRequester = FocusRequester()
+    val focusRequester = remember { FocusRequester() }
     val keyboardController = LocalSoftwareKeyboardController.current
     val universalSearchValue = state.universalSearchValue
 
@@ -304,17 +304,15 @@ public fun SearchTextField(
         .fillMaxWidth()
         .focusRequester(focusRequester)
         .onFocusChanged {
-            // Focus state is written straight into hideKeyboard. Gaining focus sets it true, which
-            // the effect above consumes by hiding the keyboard and resetting the flag. Losing
-            // focus hides the keyboard here directly.
-            state.hideKeyboard.value = it.isFocused
-            if (!state.hideKeyboard.value) {
+            // Gaining focus leaves the keyboard open. Losing focus hides the keyboard here
+            // directly.
+            if (!it.isFocused) {
                 keyboardController?.hide()
             }
         }
         .pointerInput(Unit) {
-            // A tap on the field clears focus, which runs the focus handler above.
-            detectTapGestures(onTap = { focusManager.clearFocus() })
+            // A tap on the field requests focus, which runs the focus handler above.
+            detectTapGestures(onTap = { focusRequester.requestFocus() })
         }
         .background(Color(AndroidColor.parseColor("#FF343434")), RoundedCornerShape(5.dp))
     val indicatorInteractionSource = remember { MutableInteractionSource() }
