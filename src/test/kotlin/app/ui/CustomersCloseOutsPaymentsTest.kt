@@ -297,6 +297,13 @@ class CustomersCloseOutsPaymentsTest {
         assertEquals("null", s.api("GET", "$garden/Booking/304/PaymentInformation").jsonObject["LandingPageExpiryTimeUtc"].toString())
     }
 
+    /** Store waits for a complete card: an unfinished number keeps the dialog open for it. */
+    @Test
+    fun unfinishedCardKeepsTheStoreCardDialog() {
+        storeCard("4242 4242")
+        assertTrue(texts().toString(), s.windows().any { views(it, CardInputWidget::class.java).isNotEmpty() } && shows("Store"))
+    }
+
     @Test
     fun declinedCardShowsTheCardErrorDialog() {
         storeCard("4000000000000002")
