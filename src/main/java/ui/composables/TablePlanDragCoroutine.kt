@@ -88,6 +88,8 @@ suspend fun AwaitPointerEventScope.TablePlanDragCoroutine(
             // the zoom continues from the current scale instead of jumping.
             if (currentPointerList.changes[1].changedToDown() && !isViewMoving.value
             ) {
+                currentDownLocation = PointF(currentPointerList.changes[0].position.x, currentPointerList.changes[0].position.y)
+                dragOrigin.set(animX.value, animY.value)
                 val pointer2 =
                     PointF(currentPointerList.changes[1].position.x, currentPointerList.changes[1].position.y)
                 //Update the start distance, scale and centre so that the pinch continues from
