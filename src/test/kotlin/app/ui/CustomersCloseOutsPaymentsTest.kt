@@ -171,6 +171,24 @@ class CustomersCloseOutsPaymentsTest {
         assertTrue(vm.uiState.closeOutList.isEmpty())
     }
 
+    /** The seeded close-out of table 6 tomorrow: the close-out mode opens on the grid with the table's area (Terrace) collapsed by a tap on its header, drawn with no semantics. */
+    @Test
+    fun closeOutModeOpensWithATableCloseOutInACollapsedArea() {
+        start("manager")
+        val day = { offset: Int -> java.text.SimpleDateFormat("EEE, d MMM", java.util.Locale.getDefault()).format(java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, offset) }.time) }
+        s.clickBeside(day(0), 1)
+        s.idle { shows(day(1)) }
+        clickNode(toolbar().dropLast(2).last()) // the close-out mode loads the day's close-outs
+        s.idle { shows("Close out Mode") && vm.uiState.closeOutList.isNotEmpty() }
+        clickNode(toolbar().last()) // the close-out mode's close
+        s.idle { !shows("Close out Mode") }
+        s.draw(); s.idle()
+        s.touch(250f, 290f) // the Terrace header
+        clickNode(toolbar().dropLast(2).last())
+        s.idle { shows("Close out Mode") }
+        assertTrue(texts().toString(), shows("Close out Mode"))
+    }
+
     /** The close-out mode's table plan: a tapped table is closed from the panel's start to its chosen end and sent with the toolbar's confirm; the list's delete then removes it. */
     @Test
     fun tableCloseOutIsCreatedFromThePlanThenDeletedFromTheList() {
