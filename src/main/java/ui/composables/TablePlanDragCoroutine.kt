@@ -36,9 +36,9 @@ suspend fun AwaitPointerEventScope.TablePlanDragCoroutine(
     pinchStartDistanceGlobal: FloatRef,
     scaleToApplyToSelectedTable: MutableFloatState,
     tableViewVector: PointF,
-    topBarHeight: MutableStateFlow<Int>,
-    viewOffsetXInPx: MutableFloatState,
-    viewOffsetYInPx: MutableFloatState,
+    panWidthAdjustment: MutableStateFlow<Int>,
+    planWidth: MutableFloatState,
+    planHeight: MutableFloatState,
     dragToApply: FloatRef,
     dragToApplyY: FloatRef,
     selectedTablePlanItemToMove: MutableState<TablePlanItem?>,
@@ -133,15 +133,15 @@ suspend fun AwaitPointerEventScope.TablePlanDragCoroutine(
 
 
             //Limit the view offset for the current scale. The largest offset is the container size
-            //(minus the top bar for x) less the scaled view size and a margin of 100, but never below 0
+            //(minus the pan width adjustment for x) less the scaled plan size and a margin of 100, but never below 0
             var maxViewXOffset = 0f.coerceAtLeast(
-                containerWidth.intValue - topBarHeight.value - (scale.floatValue * viewOffsetXInPx.floatValue) - 100
+                containerWidth.intValue - panWidthAdjustment.value - (scale.floatValue * planWidth.floatValue) - 100
             )
             var maxViewYOffset = 0f.coerceAtLeast(
-                containerHeight.intValue - (scale.floatValue * viewOffsetYInPx.floatValue) - 100
+                containerHeight.intValue - (scale.floatValue * planHeight.floatValue) - 100
             )
-            // Only an upper bound is applied here. Example: width 1000, top bar 80, scale 2,
-            // offset 300 gives max(0, 220) = 220, so a view x of 250 becomes 220.
+            // Only an upper bound is applied here. Example: width 1000, adjustment 80, scale 2,
+            // plan width 300 gives max(0, 220) = 220, so a view x of 250 becomes 220.
             dragToApply.element = tableViewVector.x.coerceAtMost(
                 maxViewXOffset
             )
@@ -156,10 +156,10 @@ suspend fun AwaitPointerEventScope.TablePlanDragCoroutine(
             scope.launch {
                 TablePlanOffsetAnimation(
                     scale,
-                    viewOffsetYInPx,
+                    planHeight,
                     animY,
-                    topBarHeight,
-                    viewOffsetXInPx,
+                    panWidthAdjustment,
+                    planWidth,
                     animX,
                     dragToApply,
                     dragToApplyY,
@@ -173,14 +173,14 @@ suspend fun AwaitPointerEventScope.TablePlanDragCoroutine(
             val selectedTablePlanItem = selectedTablePlanItemToMove.value
             if (selectedTablePlanItem != null) {
                 // The item being moved gets -20 within 100 of the left edge and 20 past width
-                // minus top bar minus 100. Otherwise it gets 0. Example: width 1080, top bar 80
+                // minus adjustment minus 100. Otherwise it gets 0. Example: width 1080, adjustment 80
                 // puts the right threshold at 900.
                 if (currentPointerList.changes[0].position.x
                     < 100f
                 ) {
                     tableItemDragOffsetFor.value.x = -20f
                 } else if (currentPointerList.changes[0].position.x
-                    > size.width - topBarHeight.value - 100f
+                    > size.width - panWidthAdjustment.value - 100f
                 ) {
                     tableItemDragOffsetFor.value.x = 20f
                 } else {
@@ -220,20 +220,20 @@ suspend fun AwaitPointerEventScope.TablePlanDragCoroutine(
                 // Example: origin 50, start 200, pointer at 260 gives 110.
                 var finalX = dragOrigin.x + (currentPointerList.changes[0].position.x - startPosition.x)
                 var finalY = dragOrigin.y + (currentPointerList.changes[0].position.y - startPosition.y)
-                var maxX = containerWidth.intValue - topBarHeight.value - (scale.floatValue * viewOffsetXInPx.floatValue)
-                var maxY = containerHeight.intValue - (scale.floatValue * viewOffsetYInPx.floatValue)
-                // A negative maxX keeps the offset within [maxX, 0]. Example: width 1000, top bar
-                // 80, scale 2, offset 700 gives maxX -480.
+                var maxX = containerWidth.intValue - panWidthAdjustment.value - (scale.floatValue * planWidth.floatValue)
+                var maxY = containerHeight.intValue - (scale.floatValue * planHeight.floatValue)
+                // A negative maxX keeps the offset within [maxX, 0]. Example: width 1000, adjustment
+                // 80, scale 2, plan width 700 gives maxX -480.
                 finalX = finalX.coerceAtLeast(maxX)
                 finalY = finalY.coerceAtLeast(maxY)
                 dragToApply.element = finalX.coerceAtMost(
                     0f.coerceAtLeast(
-                        containerWidth.intValue - topBarHeight.value - (scale.floatValue * viewOffsetXInPx.floatValue)
+                        containerWidth.intValue - panWidthAdjustment.value - (scale.floatValue * planWidth.floatValue)
                     )
                 )
                 dragToApplyY.element = finalY.coerceAtMost(
                     0f.coerceAtLeast(
-                        containerHeight.intValue - (scale.floatValue * viewOffsetYInPx.floatValue)
+                        containerHeight.intValue - (scale.floatValue * planHeight.floatValue)
                     )
                 )
                 // The animation moves toward the clamped target, not the raw pointer position.
