@@ -5,15 +5,15 @@ import androidx.compose.animation.core.AnimationVector1D
 import kotlin.jvm.internal.Ref.FloatRef
 
 /**
- * Keeps whatever bounds are already set, and the streak animates only after the main animation
+ * Keeps whatever bounds are already set, and y animates only after the x animation
  * finishes.
  */
 suspend fun TablePlanFloatAnimation(
-    mainOffStartAnim: Animatable<Float, AnimationVector1D>,
-    mainOffEndRatio: FloatRef,
-    streakOffStartAnim: Animatable<Float, AnimationVector1D>,
-    mainOffStartRatio: FloatRef
+    animX: Animatable<Float, AnimationVector1D>,
+    dragToApply: FloatRef,
+    animY: Animatable<Float, AnimationVector1D>,
+    dragToApplyY: FloatRef
 ) {
-    mainOffStartAnim.animateTo(mainOffEndRatio.element)
-    streakOffStartAnim.animateTo(mainOffStartRatio.element)
+    animX.animateTo(dragToApply.element)
+    animY.animateTo(dragToApplyY.element)
 }
