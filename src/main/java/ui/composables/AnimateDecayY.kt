@@ -12,21 +12,21 @@ import kotlinx.coroutines.CoroutineScope
 
 class AnimateDecayY(
     private val animatable: Animatable<Float, AnimationVector1D>,
-  private val target: Float,
+  private val velocity: Float,
   private val decay: Ref.ObjectRef<DecayAnimationSpec<Float>>,
-  private val editFlag: MutableState<Boolean>
+  private val flingFlag: MutableState<Boolean>
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
             // A null spec throws here. The exception is caught below, so nothing animates and the
             // flag stays set.
-            animatable.animateDecay(target, decay.element
+            animatable.animateDecay(velocity, decay.element
                 ?: throw UninitializedPropertyAccessException("lateinit property decayX has not been initialized"))
             // Reached only when the decay finishes without being interrupted. A stop() cancels it;
             // that cancellation clears the flag and is passed on below.
-            editFlag.value =  false
+            flingFlag.value =  false
         } catch (e: CancellationException) {
-            editFlag.value = false
+            flingFlag.value = false
             throw e
         } catch (e: Exception) {
             Firebase.crashlytics.recordException(e)

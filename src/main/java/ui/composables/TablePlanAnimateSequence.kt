@@ -9,10 +9,10 @@ import androidx.compose.animation.core.AnimationVector1D
  */
 suspend fun TablePlanAnimateSequence(
     animOffStart: Animatable<Float, AnimationVector1D>,
-    streakLength: Float,
+    startTarget: Float,
     animOffEnd: Animatable<Float, AnimationVector1D>,
-    mainLength: Float
+    endTarget: Float
 ) {
-    animOffStart.animateTo(streakLength)
-    animOffEnd.animateTo(mainLength)
+    animOffStart.animateTo(startTarget)
+    animOffEnd.animateTo(endTarget)
 }
