@@ -27,52 +27,52 @@ import androidx.compose.ui.input.pointer.changedToUp
  * moving a picked-up booking and dropping it on a new table and time.
  */
 class GridDragSuspendLambda(
-    val dragPoint: PointF,
-    val touchPoint: PointF,
+    val dragStartPoint: PointF,
+    val startOffset: PointF,
     val offsetXAnim: Animatable<Float, AnimationVector1D>,
     val offsetYAnim: Animatable<Float, AnimationVector1D>,
     val scope: CoroutineScope,
-    val deltaX: Ref.FloatRef,
-    val deltaY: Ref.FloatRef,
-    val deltaZ: Ref.FloatRef,
-    val startRatio: MutableFloatState,
-    val zoomStart: MutableFloatState,
-    val zoomEnd: MutableFloatState,
+    val distanceAtBeginning: Ref.FloatRef,
+    val startScale: Ref.FloatRef,
+    val pinchStartDistance: Ref.FloatRef,
+    val gestureScale: MutableFloatState,
+    val timeSlotCount: MutableFloatState,
+    val tableRowCount: MutableFloatState,
     val offsetRefX: Ref.FloatRef,
     val offsetRefY: Ref.FloatRef,
-    val isDragging: MutableState<Boolean>,
-    val currentPoint: MutableState<PointF>,
-    val isLocked: MutableState<Boolean>,
+    val shouldAutoUpdate: MutableState<Boolean>,
+    val tapPoint: MutableState<PointF>,
+    val isBookingDragged: MutableState<Boolean>,
     val zoomRatio: MutableFloatState,
-    val scaleRatio: MutableFloatState,
-    val maxRatio: MutableFloatState,
-    val widthLive: StateFlow<Int>,
-    val rangePair: Pair<Float, Float>,
-    val rangeStart: MutableFloatState,
-    val cursorState: MutableState<GridBookingRect?>,
-    val cursorPoint: MutableState<PointF>,
-    val offsetPoint: MutableState<PointF>,
-    val draggingState: MutableState<Boolean>,
-    val dropRatio: MutableFloatState,
-    val selectedState: MutableState<Boolean>,
+    val gridContentHeight: MutableFloatState,
+    val minVerticalOffset: MutableFloatState,
+    val panWidthAdjustment: StateFlow<Int>,
+    val tableCellSizePx: Pair<Float, Float>,
+    val minHorizontalOffset: MutableFloatState,
+    val longPressedCell: MutableState<GridBookingRect?>,
+    val edgeScrollStep: MutableState<PointF>,
+    val pressPoint: MutableState<PointF>,
+    val showPartySizeEditor: MutableState<Boolean>,
+    val dragDistance: MutableFloatState,
+    val isLongPressed: MutableState<Boolean>,
     val timeIndex: MutableIntState,
     val targetCell: MutableState<Pair<Float, Float>>,
     val serviceTimes: SnapshotStateList<GridSortedServiceTime>,
     val tables: SnapshotStateMap<Int, GridTableItem>,
     val tableIndex: MutableIntState,
-    val flagA: MutableState<Boolean>,
-    val flagB: MutableState<Boolean>,
+    val showGridMoveBookingDialog: MutableState<Boolean>,
+    val isUpdatingBooking: MutableState<Boolean>,
     val onDrop: () -> Unit,
     val reallocation: MutableState<BookingReallocation?>,
-    val flagC: MutableState<Boolean>
+    val isBookingMoveStarted: MutableState<Boolean>
 ) {
 
     suspend operator fun AwaitPointerEventScope.invoke() {
         val down = awaitFirstDown()
-        currentPoint.value = PointF(down.position.x, down.position.y)
+        tapPoint.value = PointF(down.position.x, down.position.y)
         val downTime = System.currentTimeMillis()
-        dragPoint.set(down.position.x, down.position.y)
-        touchPoint.set(offsetXAnim.value, offsetYAnim.value)
+        dragStartPoint.set(down.position.x, down.position.y)
+        startOffset.set(offsetXAnim.value, offsetYAnim.value)
         var lastPos = PointF(down.position.x, down.position.y)
         // Animating to the current value interrupts any animation still running on the horizontal
         // offset, so the grid stops where the finger lands.
@@ -85,16 +85,16 @@ class GridDragSuspendLambda(
             val event = awaitPointerEvent()
             if (event.changes.size == 2) {
                 // Second finger went down: remember the starting distance, zoom and focus point
-                if (event.changes[1].changedToDown() && !isLocked.value) {
+                if (event.changes[1].changedToDown() && !isBookingDragged.value) {
                     lastPos = PointF(event.changes[0].position.x, event.changes[0].position.y)
                     val currPos = PointF(event.changes[1].position.x, event.changes[1].position.y)
-                    // lastPos here is the first finger's current position. deltaX and deltaZ keep
-                    // the starting finger distance, and deltaY keeps the starting zoom.
-                    deltaX.element = distanceBetween(lastPos.x, currPos.x, lastPos.y, currPos.y)
-                    deltaY.element = zoomRatio.floatValue
-                    deltaZ.element = deltaX.element
-                    dragPoint.set((lastPos.x + currPos.x) / 2f, (lastPos.y + currPos.y) / 2f)
-                    touchPoint.set(offsetXAnim.value, offsetYAnim.value)
+                    // lastPos here is the first finger's current position. distanceAtBeginning and
+                    // pinchStartDistance keep the starting finger distance, startScale the starting zoom.
+                    distanceAtBeginning.element = distanceBetween(lastPos.x, currPos.x, lastPos.y, currPos.y)
+                    startScale.element = zoomRatio.floatValue
+                    pinchStartDistance.element = distanceAtBeginning.element
+                    dragStartPoint.set((lastPos.x + currPos.x) / 2f, (lastPos.y + currPos.y) / 2f)
+                    startOffset.set(offsetXAnim.value, offsetYAnim.value)
                 }
 
                 lastPos = PointF(event.changes[0].position.x, event.changes[0].position.y)
@@ -103,80 +103,80 @@ class GridDragSuspendLambda(
                 val focusX = (lastPos.x + currPos.x) / 2f
                 val focusY = (lastPos.y + currPos.y) / 2f
                 // Zoom is kept between 1.0 and 1.5
-                zoomRatio.floatValue = 1.5f.coerceAtMost(distance / deltaZ.element * deltaY.element)
+                zoomRatio.floatValue = 1.5f.coerceAtMost(distance / pinchStartDistance.element * startScale.element)
                 if (zoomRatio.floatValue < 1.0f) {
                     zoomRatio.floatValue = 1.0f
                 }
 
                 val oldZoom = Ref.BooleanRef()
                 oldZoom.element = true
-                if (startRatio.floatValue < zoomRatio.floatValue) {
+                if (gestureScale.floatValue < zoomRatio.floatValue) {
                     oldZoom.element = false
                 }
 
-                // startRatio carries this event's zoom into the next event.
-                startRatio.floatValue = zoomRatio.floatValue
+                // gestureScale carries this event's zoom into the next event.
+                gestureScale.floatValue = zoomRatio.floatValue
                 // The content point under the first focus is scaled by the zoom change and placed
                 // under the current focus. With focus 300, start offset 100 and zoom going from
                 // 1.0 to 1.2: 200 becomes 240, so the offset is 300 - 240 = 60.
-                val targetX = dragPoint.x - touchPoint.x
-                val targetY = dragPoint.y - touchPoint.y
-                val adjustedTargetX = targetX * (zoomRatio.floatValue / deltaY.element)
-                val adjustedTargetY = targetY * (zoomRatio.floatValue / deltaY.element)
+                val targetX = dragStartPoint.x - startOffset.x
+                val targetY = dragStartPoint.y - startOffset.y
+                val adjustedTargetX = targetX * (zoomRatio.floatValue / startScale.element)
+                val adjustedTargetY = targetY * (zoomRatio.floatValue / startScale.element)
                 // Zoom is never below 1, so these caps are 0 and the offset never goes positive.
-                val maxOffsetX = 0.0f.coerceAtLeast(zoomStart.floatValue - zoomRatio.floatValue * zoomStart.floatValue)
-                val maxOffsetY = 0.0f.coerceAtLeast(zoomEnd.floatValue - zoomRatio.floatValue * zoomEnd.floatValue)
+                val maxOffsetX = 0.0f.coerceAtLeast(timeSlotCount.floatValue - zoomRatio.floatValue * timeSlotCount.floatValue)
+                val maxOffsetY = 0.0f.coerceAtLeast(tableRowCount.floatValue - zoomRatio.floatValue * tableRowCount.floatValue)
                 offsetRefX.element = (focusX - adjustedTargetX).coerceAtMost(maxOffsetX)
                 offsetRefY.element = (focusY - adjustedTargetY).coerceAtMost(maxOffsetY)
                 scope.launch {
                     offsetXAnim.snapTo(offsetRefX.element)
                     offsetYAnim.snapTo(offsetRefY.element)
                 }
-            } else if (!event.changes[0].changedToUp() && !isLocked.value) {
-                isDragging.value = false
+            } else if (!event.changes[0].changedToUp() && !isBookingDragged.value) {
+                shouldAutoUpdate.value = false
                 // Move the picked-up booking, scrolling when it comes near an edge
-                val movedCursor = cursorState.value?.let {
-                    // cursorPoint holds an edge step of -20, 0 or +20 per axis. The right margin
-                    // also leaves out the widthLive strip.
+                val movedCursor = longPressedCell.value?.let {
+                    // edgeScrollStep holds an edge step of -20, 0 or +20 per axis. The right margin
+                    // also leaves out the panWidthAdjustment strip.
                     if (event.changes[0].position.x < 100.0f) {
-                        cursorPoint.value.x = -20.0f
-                    } else if (event.changes[0].position.x > size.width - widthLive.value - 100.0f) {
-                        cursorPoint.value.x = 20.0f
+                        edgeScrollStep.value.x = -20.0f
+                    } else if (event.changes[0].position.x > size.width - panWidthAdjustment.value - 100.0f) {
+                        edgeScrollStep.value.x = 20.0f
                     } else {
-                        cursorPoint.value.x = 0.0f
+                        edgeScrollStep.value.x = 0.0f
                     }
                     if (event.changes[0].position.y < 100.0f) {
-                        cursorPoint.value.y = -20.0f
+                        edgeScrollStep.value.y = -20.0f
                     } else if (event.changes[0].position.y > size.height - 100.0f) {
-                        cursorPoint.value.y = 20.0f
+                        edgeScrollStep.value.y = 20.0f
                     } else {
-                        cursorPoint.value.y = 0.0f
+                        edgeScrollStep.value.y = 0.0f
                     }
-                    offsetPoint.value = PointF(event.changes[0].position.x, event.changes[0].position.y)
-                    cursorState.value?.startPoint = PointF(offsetPoint.value.x, offsetPoint.value.y)
+                    pressPoint.value = PointF(event.changes[0].position.x, event.changes[0].position.y)
+                    longPressedCell.value?.startPoint = PointF(pressPoint.value.x, pressPoint.value.y)
                 }
 
                 // No booking picked up: pan the grid within its bounds
                 if (movedCursor == null) {
-                    draggingState.value = false
-                    dropRatio.floatValue = event.changes[0].position.y
+                    showPartySizeEditor.value = false
+                    dragDistance.floatValue = event.changes[0].position.y
                     // The offset is the offset at touch-down plus the finger's travel. With a
                     // start offset of -50, touch-down at x 400 and the finger now at 300, the
                     // offset is -150.
-                    offsetRefX.element = touchPoint.x + (event.changes[0].position.x - dragPoint.x)
-                    offsetRefY.element = touchPoint.y + (event.changes[0].position.y - dragPoint.y)
+                    offsetRefX.element = startOffset.x + (event.changes[0].position.x - dragStartPoint.x)
+                    offsetRefY.element = startOffset.y + (event.changes[0].position.y - dragStartPoint.y)
                     // The far edge of the content may not come inside the view. With width 1000,
-                    // widthLive 200 and content 1500 wide, the offset cannot go below -700.
+                    // panWidthAdjustment 200 and content 1500 wide, the offset cannot go below -700.
                     offsetRefX.element = offsetRefX.element.coerceAtLeast(
-                        size.width - widthLive.value - zoomRatio.floatValue * (zoomStart.floatValue * rangePair.first)
+                        size.width - panWidthAdjustment.value - zoomRatio.floatValue * (timeSlotCount.floatValue * tableCellSizePx.first)
                     )
                     offsetRefY.element = offsetRefY.element.coerceAtLeast(
-                        size.height - zoomRatio.floatValue * scaleRatio.floatValue
+                        size.height - zoomRatio.floatValue * gridContentHeight.floatValue
                     )
                     val maxOffsetX = 0.0f.coerceAtLeast(
-                        zoomStart.floatValue * rangePair.first - zoomRatio.floatValue * (zoomStart.floatValue * rangePair.first)
+                        timeSlotCount.floatValue * tableCellSizePx.first - zoomRatio.floatValue * (timeSlotCount.floatValue * tableCellSizePx.first)
                     )
-                    val maxOffsetY = 0.0f.coerceAtLeast(scaleRatio.floatValue - zoomRatio.floatValue * scaleRatio.floatValue)
+                    val maxOffsetY = 0.0f.coerceAtLeast(gridContentHeight.floatValue - zoomRatio.floatValue * gridContentHeight.floatValue)
                     // The upper cap is applied after the lower bound. When the content is smaller
                     // than the view, the offset therefore ends at 0.
                     offsetRefX.element = offsetRefX.element.coerceAtMost(maxOffsetX)
@@ -186,11 +186,11 @@ class GridDragSuspendLambda(
                         offsetYAnim.snapTo(offsetRefY.element)
                     }
                 }
-            } else if (selectedState.value) {
+            } else if (isLongPressed.value) {
                 // Drop the picked-up booking on the cell under it
                 val validLocations: MutableSet<Float> = LinkedHashSet()
                 val validRowLocations: MutableSet<Float> = LinkedHashSet()
-                val cursor = cursorState.value
+                val cursor = longPressedCell.value
                 if (cursor != null) {
                     val bookingWidth = cursor.bounds.right.toInt() - cursor.bounds.left.toInt()
                     val bookingHeight = cursor.bounds.bottom.toInt() - cursor.bounds.top.toInt()
@@ -238,24 +238,24 @@ class GridDragSuspendLambda(
                         if (validRowLocations.first() == targetCell.value.second
                             || validLocations.first() == targetCell.value.first
                         ) {
-                            flagB.value = true
+                            isUpdatingBooking.value = true
                             onDrop.invoke()
                         } else {
-                            flagA.value = true
+                            showGridMoveBookingDialog.value = true
                         }
                     }
                 }
 
                 // The drag state resets on every release in this branch, whether or not a move was
                 // recorded.
-                selectedState.value = false
-                cursorPoint.value = PointF(0.0f, 0.0f)
-                offsetPoint.value = PointF(0.0f, 0.0f)
-                flagC.value = true
-                cursorState.value = null
+                isLongPressed.value = false
+                edgeScrollStep.value = PointF(0.0f, 0.0f)
+                pressPoint.value = PointF(0.0f, 0.0f)
+                isBookingMoveStarted.value = true
+                longPressedCell.value = null
             } else {
                 // Whether the gesture has lasted longer than 150 ms
-                flagC.value = System.currentTimeMillis() - downTime > 150L
+                isBookingMoveStarted.value = System.currentTimeMillis() - downTime > 150L
             }
         } while (event.changes.any { it.pressed })
     }
