@@ -109,9 +109,9 @@ internal class TablePlanContentLambda(
     private val widthFraction: Float,
     private val sectionHolder: MutableTransitionState<BookingSummarySelectedOption>,
     private val showSummary: MutableState<Boolean>,
-    private val offsetA: MutableState<Offset>,
-    private val offsetB: MutableState<Offset>,
-    private val offsetC: MutableState<Offset>,
+    private val coverEditOffset: MutableState<Offset>,
+    private val coverEditBoxPosition: MutableState<Offset>,
+    private val editTableBoxPosition: MutableState<Offset>,
     private val searchText: MutableState<String>,
     private val panelWidthState: MutableIntState,
     private val tablesState: SnapshotStateList<CloseOut2>,
@@ -122,20 +122,20 @@ internal class TablePlanContentLambda(
     private val contentHeightValue: State<Float>,
     private val labelA: MutableState<String>,
     private val labelB: MutableState<String>,
-    private val flagA: MutableIntState,
-    private val flagB: MutableIntState,
-    private val flagC: MutableIntState,
-    private val flagD: MutableIntState,
-    private val flagE: MutableIntState,
+    private val closeOutStartIndex: MutableIntState,
+    private val closeOutEndIndex: MutableIntState,
+    private val closeOutEditStartListenerForGrid: MutableIntState,
+    private val closeOutEditEndListenerForGrid: MutableIntState,
+    private val headerHeight: MutableIntState,
     private val planTables: SnapshotStateList<TablePlanTable>,
-    private val ratioA: MutableFloatState,
-    private val ratioB: TextMeasurer,
-    private val ratioC: MutableFloatState,
+    private val tableScale: MutableFloatState,
+    private val textMeasurer: TextMeasurer,
+    private val zoom: MutableFloatState,
     private val pointState: MutableState<PointF>,
     private val customerState: MutableState<CustomerDetailsState.PhoneType?>,
     private val indexState: MutableIntState,
-    private val scrollA: LazyListState,
-    private val scrollB: LazyListState
+    private val closeOutEditStartListState: LazyListState,
+    private val closeOutEditEndListState: LazyListState
 ) {
 
     // padding is also handed to BookingSummaryContent and EditCustomerCardContent.
@@ -151,8 +151,8 @@ internal class TablePlanContentLambda(
             // 40.
             if (showSummary.value) {
                 val editBoxOffset = Offset(
-                    offsetA.value.x + offsetB.value.x,
-                    offsetA.value.y + offsetB.value.y
+                    coverEditOffset.value.x + coverEditBoxPosition.value.x,
+                    coverEditOffset.value.y + coverEditBoxPosition.value.y
                 )
                 TableCoverEditBox(
                     mainViewModel.uiState.isUpdatingBooking,
@@ -160,7 +160,7 @@ internal class TablePlanContentLambda(
                     showSummary,
                     1f,
                     editBoxOffset,
-                    offsetC,
+                    editTableBoxPosition,
                     searchText,
                     { booking -> booking?.let(UpdateBookingCoversRef(mainViewModel)) }
                 )
@@ -215,10 +215,10 @@ internal class TablePlanContentLambda(
                                     .fillMaxHeight()
                                     .zIndex(2.0f)
                                     .background(colorResource(ColorRes.headerBackground))
-                                // The observer is built once and keeps the flagE it was first built
+                                // The observer is built once and keeps the headerHeight it was first built
                                 // with. ServiceTimeline is handed the same
-                                // flagE.
-                                val headerPositioned = remember { LayoutCoordinatesHandler(flagE) }
+                                // headerHeight.
+                                val headerPositioned = remember { LayoutCoordinatesHandler(headerHeight) }
                                 val headerColumnModifier = headerBackground.onGloballyPositioned(headerPositioned)
 
                                 // Header column with the toggle buttons
@@ -329,18 +329,18 @@ internal class TablePlanContentLambda(
                                         tablePlanModifier,
                                         selectedDate,
                                         serviceTimeRanges,
-                                        offsetA,
+                                        coverEditOffset,
                                         model,
                                         nextThreeBookingsState,
                                         planTables,
                                         tablePlanAreaIdOfTableIds,
                                         braroTiaForTablePlanView,
-                                        ratioA,
-                                        ratioB,
-                                        ratioC,
+                                        tableScale,
+                                        textMeasurer,
+                                        zoom,
                                         pointState,
                                         showSummary,
-                                        offsetB,
+                                        coverEditBoxPosition,
                                         searchText,
                                         mainViewModel.restaurantConfig.tablePLanModels,
                                         mainViewModel.currentViewType(),
@@ -400,7 +400,7 @@ internal class TablePlanContentLambda(
                                 ServiceTimeline(
                                     Modifier.fillMaxHeight(1.0f).fillMaxWidth(),
                                     contentHeight,
-                                    flagE.intValue,
+                                    headerHeight.intValue,
                                     mainViewModel.restaurantConfig.totalBookingCoversState,
                                     mainViewModel.uiState,
                                     mainViewModel.uiState.selectedIndex,
@@ -456,10 +456,10 @@ internal class TablePlanContentLambda(
                                     selectedPartySize,
                                     tablesState,
                                     selectedBooking,
-                                    flagA,
-                                    flagB,
-                                    flagC,
-                                    flagD,
+                                    closeOutStartIndex,
+                                    closeOutEndIndex,
+                                    closeOutEditStartListenerForGrid,
+                                    closeOutEditEndListenerForGrid,
                                     braroTiaRight,
                                     braroTiaLeft,
                                     mainViewModel.userState.value.username,
@@ -640,13 +640,13 @@ internal class TablePlanContentLambda(
                                     CreateCloseOutFromTables(
                                         mainViewModel,
                                         selectedPartySize,
-                                        scrollA,
-                                        flagA,
+                                        closeOutEditStartListState,
+                                        closeOutStartIndex,
                                         selectedBooking,
-                                        flagB,
+                                        closeOutEndIndex,
                                         showSideNav,
                                         isDragging,
-                                        scrollB,
+                                        closeOutEditEndListState,
                                         braroTiaRight
                                     )
                                 }
