@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.IntSize
 
 // Clamps the horizontal and vertical offset limits, then animates both offsets and marks the first load as done.
 suspend fun GridOffsetAnimation(
-    sro: AwaitPointerEventScope,
+    pointerScope: AwaitPointerEventScope,
     offsetXLiveData: MutableFloatState,
     maxOffsetXLiveData: MutableFloatState,
     changingPages: Ref.BooleanRef,
@@ -28,15 +28,15 @@ suspend fun GridOffsetAnimation(
 ) {
     // The X limit is written only when the difference is negative; otherwise it keeps its previous
     // value.
-    if (sro.size.width - appearing.floatValue * offsetXLiveData.floatValue < 0) {
-        maxOffsetXLiveData.floatValue = sro.size.width - appearing.floatValue * offsetXLiveData.floatValue
+    if (pointerScope.size.width - appearing.floatValue * offsetXLiveData.floatValue < 0) {
+        maxOffsetXLiveData.floatValue = pointerScope.size.width - appearing.floatValue * offsetXLiveData.floatValue
     }
 
     // The clamped Y limit applies only while pages are changing after the first load. Otherwise
     // the limit is measured from 0.
     if (changingPages.element && firstLoadLiveData.value) {
-        if (sro.size.height - animationMaxTime.value - appearing.floatValue * (scaleFactorLiveData.floatValue * gridScaleFactors.second) < 0) {
-            maxOffsetYLiveData.floatValue = sro.size.height - animationMaxTime.value - appearing.floatValue * (scaleFactorLiveData.floatValue * gridScaleFactors.second)
+        if (pointerScope.size.height - animationMaxTime.value - appearing.floatValue * (scaleFactorLiveData.floatValue * gridScaleFactors.second) < 0) {
+            maxOffsetYLiveData.floatValue = pointerScope.size.height - animationMaxTime.value - appearing.floatValue * (scaleFactorLiveData.floatValue * gridScaleFactors.second)
         }
     } else {
         // Example: appearing 1, scale 2 and grid factor 1.5 give a limit of -3.
