@@ -52,22 +52,22 @@ import java.util.Date
 @OptIn(ExperimentalMaterial3Api::class)
 internal class BookingContentLambda(
     private val dinerState: DinerSelectionState,
-    private val onTableSelected: (Int) -> Unit,
-    private val showDinerState: MutableState<Boolean>,
-    private val textFieldState: DatePickerState,
+    private val onDinersSelected: (Int) -> Unit,
+    private val showDatePicker: MutableState<Boolean>,
+    private val datePickerState: DatePickerState,
     private val dateState: MutableState<Date>,
-    private val showTimeSlotsState: MutableState<Boolean>,
-    private val showCustomerState: MutableState<Boolean>,
+    private val showDinerSelection: MutableState<Boolean>,
+    private val showTimeSlots: MutableState<Boolean>,
     private val onDurationSelected: (Int) -> Unit,
     private val timeSlotState: TimeSlotState,
     private val onTextChanged: (String) -> Unit,
     private val getDate: () -> Date?,
-    private val getAvailability: (TimeslotAvailability, Int) -> Unit,
+    private val onTimeSlotSelected: (TimeslotAvailability, Int) -> Unit,
     private val getTimeText: (TimeslotAvailability) -> String,
-    private val showSearchState: MutableState<Boolean>,
+    private val showCustomerStep: MutableState<Boolean>,
     private val showCustomerDetailState: MutableState<Boolean>,
-    private val searchInputState: CustomerDetailsState,
-    private val bookingProcessStep: SearchInputState,
+    private val customerDetailsState: CustomerDetailsState,
+    private val customerSearchState: SearchInputState,
     private val searchFlow: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>>,
     private val customerSettings: CustomerInterfaceSettings,
     private val calendar: Calendar,
@@ -78,9 +78,9 @@ internal class BookingContentLambda(
     private val onStepChanged: (ClearableEditText) -> Unit,
     private val countryCodes: SnapshotStateList<PhoneCountry>,
     private val onCountrySelected: (String, CustomerDetailsState.PhoneType, MealStatus.Mode) -> Unit,
-    private val showFlagA: MutableState<Boolean>,
-    private val onPartySizeSelected: (Int?) -> Unit,
-    private val showFlagB: MutableState<Boolean>,
+    private val showCustomerSearch: MutableState<Boolean>,
+    private val onCustomerSelected: (Int?) -> Unit,
+    private val showCustomerDetailsForm: MutableState<Boolean>,
 ) : @Composable (PaddingValues) -> Unit {
 
     // Implementing a composable function type lets an instance be passed wherever a content lambda
@@ -106,7 +106,7 @@ internal class BookingContentLambda(
             // set. Each step's handler clears its own flag and sets the next one. If every flag is
             // false, only the empty background box is shown.
             when {
-                showDinerState.value -> {
+                showDatePicker.value -> {
                     Column {
                         Box(
                             modifier = Modifier
@@ -139,7 +139,7 @@ internal class BookingContentLambda(
                             // The mode toggle is hidden, so the picker stays in calendar mode and
                             // the date cannot be typed in.
                             DatePicker(
-                                state = textFieldState,
+                                state = datePickerState,
                                 title = {},
                                 showModeToggle = false,
                                 colors = datePickerColors,
@@ -152,8 +152,8 @@ internal class BookingContentLambda(
                             Button(
                                 onClick = {
                                     dinerState.setCustomerDetailsInitialState(dateState.value, dinerState.dinerNumbers)
-                                    showDinerState.value = false
-                                    showTimeSlotsState.value = true
+                                    showDatePicker.value = false
+                                    showDinerSelection.value = true
                                 },
                                 modifier = Modifier
                                     .align(Alignment.CenterEnd)
@@ -169,7 +169,7 @@ internal class BookingContentLambda(
                     }
                 }
 
-                showTimeSlotsState.value -> {
+                showDinerSelection.value -> {
                     // This branch shows diner selection. The interactionDisabled state is
                     // remembered only while this branch stays in composition, so re-entering the
                     // step starts it again at false. This class never sets it to true.
@@ -180,15 +180,15 @@ internal class BookingContentLambda(
                         selectedCount = dinerState.selectedNumberOfDinersState,
                         showLimit = remember { mutableStateOf(false) },
                         onClick = { numberOfDiners ->
-                            onTableSelected(numberOfDiners)
-                            showTimeSlotsState.value = false
-                            showCustomerState.value = true
+                            onDinersSelected(numberOfDiners)
+                            showDinerSelection.value = false
+                            showTimeSlots.value = true
                         },
                     )
                 }
 
                 // This branch shows the duration picker above the time slot list.
-                showCustomerState.value -> {
+                showTimeSlots.value -> {
                     Column(modifier = Modifier.fillMaxSize()) {
                         // The duration text callback is wired to onTextChanged. The
                         // selected-duration string comes from timeSlotState.
@@ -205,9 +205,9 @@ internal class BookingContentLambda(
                         TimeSlotListComposable(
                             modifier = Modifier.weight(0.5f),
                             onClick = { timeSlot, index ->
-                                getAvailability(timeSlot, index)
-                                showCustomerState.value = false
-                                showSearchState.value = true
+                                onTimeSlotSelected(timeSlot, index)
+                                showTimeSlots.value = false
+                                showCustomerStep.value = true
                                 showCustomerDetailState.value = false
                             },
                             selectedTime = timeSlotState.selectedTimeSlotIndex,
@@ -218,34 +218,34 @@ internal class BookingContentLambda(
                     }
                 }
 
-                // Inside the search step, showFlagA shows the customer search and showFlagB shows
-                // the details form. Clearing both leaves this Box empty.
-                showSearchState.value -> {
+                // Inside the customer step, showCustomerSearch shows the customer search and
+                // showCustomerDetailsForm the details form. Clearing both leaves this Box empty.
+                showCustomerStep.value -> {
                     Box {
-                        if (showFlagA.value) {
-                            // The value passed to the search's step callback is forwarded to
-                            // onPartySizeSelected. Then the view switches from search to details.
+                        if (showCustomerSearch.value) {
+                            // The customer id the search passes on selection is forwarded to
+                            // onCustomerSelected. Then the view switches from search to details.
                             RDManagerCustomerSearchComposable(
-                                customerDetailsStateModel = searchInputState,
-                                customerSearchStateModel = bookingProcessStep,
+                                customerDetailsStateModel = customerDetailsState,
+                                customerSearchStateModel = customerSearchState,
                                 searchInWaitingList = searchFlow,
                                 tablePlanICustomerInterfaceSettings = customerSettings,
                                 onItemSelected = { selection ->
-                                    onPartySizeSelected(selection)
-                                    showFlagB.value = true
-                                    showFlagA.value = false
+                                    onCustomerSelected(selection)
+                                    showCustomerDetailsForm.value = true
+                                    showCustomerSearch.value = false
                                 },
                                 calendar = calendar
                             )
                         }
                         else {
-                            if (showFlagB.value) {
+                            if (showCustomerDetailsForm.value) {
                                 // When the details form changes step, the value goes to
-                                // onStepChanged and the view returns to the search. The search
-                                // settings are passed as clinicalSettings and phoneSettings as
-                                // customerSettings.
+                                // onStepChanged and the view returns to the search. customerSettings
+                                // is passed as fieldSettings and phoneSettings as
+                                // interfaceSettings.
                                 CustomerDetailComposable(
-                                    customerDetailsStateModel = searchInputState,
+                                    customerDetailsStateModel = customerDetailsState,
                                     interfaceSettings = phoneSettings,
                                     fieldSettings = customerSettings,
                                     customFieldDefinitions = customFields,
@@ -255,8 +255,8 @@ internal class BookingContentLambda(
                                     customFieldValues = fieldTexts,
                                     onNavigate = { step ->
                                         onStepChanged(step)
-                                        showFlagB.value = false
-                                        showFlagA.value = true
+                                        showCustomerDetailsForm.value = false
+                                        showCustomerSearch.value = true
                                     },
                                     phoneCodes = countryCodes,
                                     onPhoneCodeSelected = onCountrySelected
