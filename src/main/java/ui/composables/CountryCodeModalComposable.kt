@@ -65,34 +65,34 @@ fun CountryCodeModalComposable(
 ) {
     // Rows that are shown. countries stays the unfiltered source, and every filter pass rebuilds
     // this list from it.
-    val listAtrcil = remember { mutableStateListOf<PhoneCountry>() }
-    var txtSearcUser = remember { mutableStateOf("") }
+    val shownCountries = remember { mutableStateListOf<PhoneCountry>() }
+    var searchText = remember { mutableStateOf("") }
     // Fills the list with every country on first composition. The keyed effect below also runs on
     // entry with an empty query and gives the same result.
     LaunchedEffect(Unit){
-        listAtrcil.clear()
-        listAtrcil.addAll(countries)
+        shownCountries.clear()
+        shownCountries.addAll(countries)
     }
     // Digits search by phone code, anything else by country name
-    LaunchedEffect(txtSearcUser.value){
-        listAtrcil.clear()
+    LaunchedEffect(searchText.value){
+        shownCountries.clear()
         // An empty query shows all countries.
-        val filtered: List<PhoneCountry> = if(txtSearcUser.value.isNotEmpty()){
+        val filtered: List<PhoneCountry> = if(searchText.value.isNotEmpty()){
             // Only the first character picks the mode, so "4a" searches codes and "a4" searches
             // names.
-            if (txtSearcUser.value[0].isDigit()){
+            if (searchText.value[0].isDigit()){
                 // This is a substring match, so "44" also matches codes like 244 or 440.
-                countries.filter { it.phoneCode.toString().contains(txtSearcUser.value) }
+                countries.filter { it.phoneCode.toString().contains(searchText.value) }
             } else{
                 // Name search ignores case, so "fr" matches "France".
-                countries.filter { it.name.contains(txtSearcUser.value,true) }
+                countries.filter { it.name.contains(searchText.value,true) }
             }
         }else{
             countries
         }
         // The list is cleared before this point, so rows for one keystroke never pile onto the
         // last.
-        listAtrcil.addAll(filtered)
+        shownCountries.addAll(filtered)
     }
 
     // Backdrop swallows taps without a ripple
@@ -158,8 +158,8 @@ fun CountryCodeModalComposable(
                         .fillMaxWidth()
                     ) {
                         BasicTextField(
-                            value = txtSearcUser.value,
-                            onValueChange = {txtSearcUser.value = it},
+                            value = searchText.value,
+                            onValueChange = {searchText.value = it},
                             modifier = Modifier
                                 .background(ComposeColor.White, RoundedCornerShape(5.dp))
                                 .wrapContentHeight()
@@ -170,7 +170,7 @@ fun CountryCodeModalComposable(
                             cursorBrush = SolidColor(ComposeColor.Black),
                             decorationBox = { innerTextField ->
                                 TextFieldDefaults.DecorationBox(
-                                    value = txtSearcUser.value,
+                                    value = searchText.value,
                                     innerTextField = innerTextField,
                                     enabled = true,
                                     singleLine = true,
@@ -198,7 +198,7 @@ fun CountryCodeModalComposable(
                     }
                     LazyColumn(modifier = Modifier.fillMaxWidth()
                     ){
-                        items(listAtrcil){ country ->
+                        items(shownCountries){ country ->
                             Box(modifier = Modifier
                                 .fillMaxWidth()
                                 .background(colorResource(R.color.modal_surface))
