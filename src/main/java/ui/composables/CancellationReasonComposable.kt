@@ -53,7 +53,7 @@ fun CancellationReasonScreen(
     var showTick = remember { mutableStateOf(false) }
     // 0L means no reason is chosen. Confirm stays disabled while it holds, so a reason whose id is
     // 0 can be highlighted but never sent.
-    var selecetdReasonId = remember { mutableLongStateOf(0L) }
+    var selectedReasonId = remember { mutableLongStateOf(0L) }
 
     // paddingValues from the Scaffold keeps the list clear of the header and the Confirm bar.
     Scaffold(
@@ -129,12 +129,12 @@ fun CancellationReasonScreen(
                 // Sends the chosen id and the tick state. The screen does not close itself here;
                 // the caller handles that through selectedBooking and showDialog.
                 Button(
-                    onClick = { onSend(selecetdReasonId.longValue,showTick.value) },
+                    onClick = { onSend(selectedReasonId.longValue,showTick.value) },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 10.dp)
                         .align(Alignment.CenterHorizontally),
-                    enabled = selecetdReasonId.longValue!=0L,colors = ButtonDefaults.buttonColors(
+                    enabled = selectedReasonId.longValue!=0L,colors = ButtonDefaults.buttonColors(
                         containerColor = Color.Red,
                         disabledContainerColor = Color.Red,
                         disabledContentColor = colorResource(ResIdsPrimary.disabledButtonContent)
@@ -150,7 +150,7 @@ fun CancellationReasonScreen(
                     // Removing the chosen reason does not reset the selection, and Confirm stays
                     // enabled with that id.
                     items(reasons) { reason ->
-                        val backgroundColor = if (selecetdReasonId.longValue == reason.id) ResIdsPrimary.selectedReasonBackground else ResIdsPrimary.reasonBackground
+                        val backgroundColor = if (selectedReasonId.longValue == reason.id) ResIdsPrimary.selectedReasonBackground else ResIdsPrimary.reasonBackground
 
                         // indication = null drops the ripple. The selected row shows only through
                         // its background colour.
@@ -161,7 +161,7 @@ fun CancellationReasonScreen(
                                 .clickable(
                                     interactionSource = remember { MutableInteractionSource() },
                                     indication = null
-                                ) { selecetdReasonId.longValue = reason.id }
+                                ) { selectedReasonId.longValue = reason.id }
                                 .padding(24.dp)
                         ) {
                             Text(
