@@ -264,13 +264,13 @@ fun buildBraroTia(listOfActiveStatesMap: SnapshotStateMap<Pair<Int, Int>, Boolea
                                      listOfBraroTiaToAddToBackend: SnapshotStateList<CloseOut2>
 ){
 
-    var mapOfIds =    listOfActiveStatesMap.filter {
+    var tickedCells =    listOfActiveStatesMap.filter {
         // Row 0 and column 0 are left out, so only cells with a real service and area get per-cell
         // close-outs here.
         it.value == true && it.key.first != 0 && it.key.second != 0
     }
 
-    mapOfIds.forEach{
+    tickedCells.forEach{
         var serviceName = servicesList[it.key.first]
         var areaName = areaList[it.key.second]
         var areaId = areaNameToId[areaName]
@@ -283,20 +283,20 @@ fun buildBraroTia(listOfActiveStatesMap: SnapshotStateMap<Pair<Int, Int>, Boolea
         closeOut.description = "$areaName closed during $serviceName"
         closeOut.areaId = areaId
         closeOut.serviceId = serviceId
-        val gcal: Calendar = Calendar.getInstance()
+        val closeOutDateCalendar: Calendar = Calendar.getInstance()
         // Captures the creation time.
-        val gcal2: Calendar = Calendar.getInstance()
+        val createdOnCalendar: Calendar = Calendar.getInstance()
         mainViewModel.uiState.calendarDateSelected
         // Pins the close-out date to local midnight of the selected day.
-        gcal.set(
+        closeOutDateCalendar.set(
             mainViewModel.uiState.calendarDateSelected.get(Calendar.YEAR),
             mainViewModel.uiState.calendarDateSelected.get(Calendar.MONTH),
             mainViewModel.uiState.calendarDateSelected.get(Calendar.DAY_OF_MONTH), 0, 0, 0
         )
-        gcal.set(Calendar.MILLISECOND,0)
-        closeOut.closeOutDate = gcal.time
+        closeOutDateCalendar.set(Calendar.MILLISECOND,0)
+        closeOut.closeOutDate = closeOutDateCalendar.time
         closeOut.createdByUserName = mainViewModel.userState.value.username
-        closeOut.createdOn = gcal2.time
+        closeOut.createdOn = createdOnCalendar.time
         closeOut.endDateTime = null
         closeOut.startDateTime = null
         closeOut.tableID = null
@@ -327,18 +327,18 @@ fun createCloseOut(
     closeOut.description = description
     closeOut.areaId = areaId
     closeOut.serviceId = serviceId
-    val gcal: Calendar = Calendar.getInstance()
-    val gcal2: Calendar = Calendar.getInstance()
+    val closeOutDateCalendar: Calendar = Calendar.getInstance()
+    val createdOnCalendar: Calendar = Calendar.getInstance()
     mainViewModel.uiState.calendarDateSelected
     // Only year, month and day are copied, so the date keeps the current time of day.
-    gcal.set(
+    closeOutDateCalendar.set(
         Calendar.DAY_OF_MONTH, mainViewModel.uiState.calendarDateSelected.get(Calendar.DAY_OF_MONTH))
-    gcal.set(Calendar.MONTH, mainViewModel.uiState.calendarDateSelected.get(Calendar.MONTH))
-    gcal.set(Calendar.YEAR, mainViewModel.uiState.calendarDateSelected.get(Calendar.YEAR))
+    closeOutDateCalendar.set(Calendar.MONTH, mainViewModel.uiState.calendarDateSelected.get(Calendar.MONTH))
+    closeOutDateCalendar.set(Calendar.YEAR, mainViewModel.uiState.calendarDateSelected.get(Calendar.YEAR))
 
-    closeOut.closeOutDate = gcal.time
+    closeOut.closeOutDate = closeOutDateCalendar.time
     closeOut.createdByUserName = mainViewModel.userState.value.username
-    closeOut.createdOn = gcal2.time
+    closeOut.createdOn = createdOnCalendar.time
     closeOut.endDateTime = null
     closeOut.startDateTime = null
     closeOut.tableID = null
