@@ -358,7 +358,7 @@ fun CreateCloseOutFromTables(
                                     (mainViewModel.uiState.serviceTimesState[closeOutStartIndex.intValue] as Timeslot).time
 
                                 // adjust for actual next day
-                                val adjust =
+                                val startDayOffset =
                                     if ((mainViewModel.uiState.serviceTimesState[closeOutStartIndex.intValue] as Timeslot).actualCalendarNextDay)
                                         1
                                     else
@@ -372,8 +372,8 @@ fun CreateCloseOutFromTables(
                                     // with the slot's own date. A slot flagged
                                     // actualCalendarNextDay gets the day after the selected date;
                                     // for example, selected day 14 becomes day 15.
-                                    val nextDate = mainViewModel.uiState.calendarDateSelected[Calendar.DATE]
-                                    set(Calendar.DATE, nextDate + adjust)
+                                    val selectedDay = mainViewModel.uiState.calendarDateSelected[Calendar.DATE]
+                                    set(Calendar.DATE, selectedDay + startDayOffset)
                                     set(
                                         Calendar.MONTH,
                                         mainViewModel.uiState.calendarDateSelected[Calendar.MONTH]
@@ -383,11 +383,11 @@ fun CreateCloseOutFromTables(
                                         mainViewModel.uiState.calendarDateSelected[Calendar.YEAR]
                                     )
                                 }
-                                var am = "AM"  // needed for description below
+                                var startMeridiem = "AM"  // needed for description below
                                 // AM or PM is decided from the 24-hour HOUR_OF_DAY, and noon
                                 // counts as PM.
                                 if (calendarinstance.get(Calendar.HOUR_OF_DAY) >= 12) {
-                                    am = "PM"
+                                    startMeridiem = "PM"
                                 }
                                 // The hour is the 24-hour value and the minute is not zero-padded.
                                 // For example, 19:30 gives "19:30 PM".
@@ -395,7 +395,7 @@ fun CreateCloseOutFromTables(
                                     calendarinstance.get(Calendar.HOUR_OF_DAY)
                                         .toString() + ":" + calendarinstance.get(
                                         Calendar.MINUTE
-                                    ) + " " + am
+                                    ) + " " + startMeridiem
                                 newTimeslot.startDateTime = calendarinstance.time // start datetime
                                 newTimeslot.name = "null"
 
@@ -404,7 +404,7 @@ fun CreateCloseOutFromTables(
                                     (mainViewModel.uiState.serviceTimesState[closeOutEndIndex.intValue] as Timeslot).time
 
                                 // adjust for actual next day
-                                val adjust2 =
+                                val endDayOffset =
                                     if ((mainViewModel.uiState.serviceTimesState[closeOutEndIndex.intValue] as Timeslot).actualCalendarNextDay)
                                         1
                                     else
@@ -417,8 +417,8 @@ fun CreateCloseOutFromTables(
                                     // therefore land on consecutive dates. The default Calendar is
                                     // lenient, so day 31 + 1 rolls into the next month when the
                                     // time is read.
-                                    val nextDate = mainViewModel.uiState.calendarDateSelected[Calendar.DATE]
-                                    set(Calendar.DATE, nextDate + adjust2)
+                                    val selectedDay = mainViewModel.uiState.calendarDateSelected[Calendar.DATE]
+                                    set(Calendar.DATE, selectedDay + endDayOffset)
                                     set(
                                         Calendar.MONTH,
                                         mainViewModel.uiState.calendarDateSelected[Calendar.MONTH]
@@ -428,15 +428,15 @@ fun CreateCloseOutFromTables(
                                         mainViewModel.uiState.calendarDateSelected[Calendar.YEAR]
                                     )
                                 }
-                                var apm = "AM"
+                                var endMeridiem = "AM"
                                 if (calendarinstance.get(Calendar.HOUR_OF_DAY) >= 12) {
-                                    apm = "PM"
+                                    endMeridiem = "PM"
                                 }
                                 val endTime =
                                     calendarinstance.get(Calendar.HOUR_OF_DAY)
                                         .toString() + ":" + calendarinstance.get(
                                         Calendar.MINUTE
-                                    ) + " " + apm
+                                    ) + " " + endMeridiem
                                 newTimeslot.endDateTime = calendarinstance.time
 
                                 // set calendar colour
@@ -503,7 +503,7 @@ fun CreateCloseOutFromTables(
                                     (mainViewModel.uiState.serviceTimesState[closeOutStartIndex.intValue] as Timeslot).time
 
                                 // adjust for actual next day
-                                val adjust =
+                                val startDayOffset =
                                     if ((mainViewModel.uiState.serviceTimesState[closeOutStartIndex.intValue] as Timeslot).actualCalendarNextDay)
                                         1
                                     else
@@ -513,8 +513,8 @@ fun CreateCloseOutFromTables(
                                 calendarinstance.apply {
                                     // The same next-day rule as the table plan branch: one day is
                                     // added when the start slot is flagged actualCalendarNextDay.
-                                    val nextDate = mainViewModel.uiState.calendarDateSelected[Calendar.DATE]
-                                    set(Calendar.DATE, nextDate + adjust)
+                                    val selectedDay = mainViewModel.uiState.calendarDateSelected[Calendar.DATE]
+                                    set(Calendar.DATE, selectedDay + startDayOffset)
                                     set(
                                         Calendar.MONTH,
                                         mainViewModel.uiState.calendarDateSelected[Calendar.MONTH]
@@ -524,15 +524,15 @@ fun CreateCloseOutFromTables(
                                         mainViewModel.uiState.calendarDateSelected[Calendar.YEAR]
                                     )
                                 }
-                                var am = "AM"  // needed for description below
+                                var startMeridiem = "AM"  // needed for description below
                                 if (calendarinstance.get(Calendar.HOUR_OF_DAY) >= 12) {
-                                    am = "PM"
+                                    startMeridiem = "PM"
                                 }
                                 val startTime =
                                     calendarinstance.get(Calendar.HOUR_OF_DAY)
                                         .toString() + ":" + calendarinstance.get(
                                         Calendar.MINUTE
-                                    ) + " " + am
+                                    ) + " " + startMeridiem
                                 newTimeslot.startDateTime = calendarinstance.time // start datetime
 
                                 // finish
@@ -540,7 +540,7 @@ fun CreateCloseOutFromTables(
                                     (mainViewModel.uiState.serviceTimesState[closeOutEndIndex.intValue] as Timeslot).time
 
                                 // adjust for actual next day
-                                val adjust2 =
+                                val endDayOffset =
                                     if ((mainViewModel.uiState.serviceTimesState[closeOutEndIndex.intValue] as Timeslot).actualCalendarNextDay)
                                         1
                                     else
@@ -550,8 +550,8 @@ fun CreateCloseOutFromTables(
                                 calendarinstance.apply {
                                     // The end slot's own flag decides its date, so a range past
                                     // midnight ends on the next day.
-                                    val nextDate = mainViewModel.uiState.calendarDateSelected[Calendar.DATE]
-                                    set(Calendar.DATE, nextDate + adjust2)
+                                    val selectedDay = mainViewModel.uiState.calendarDateSelected[Calendar.DATE]
+                                    set(Calendar.DATE, selectedDay + endDayOffset)
                                     set(
                                         Calendar.MONTH,
                                         mainViewModel.uiState.calendarDateSelected[Calendar.MONTH]
@@ -561,15 +561,15 @@ fun CreateCloseOutFromTables(
                                         mainViewModel.uiState.calendarDateSelected[Calendar.YEAR]
                                     )
                                 }
-                                var apm = "AM"
+                                var endMeridiem = "AM"
                                 if (calendarinstance.get(Calendar.HOUR_OF_DAY) >= 12) {
-                                    apm = "PM"
+                                    endMeridiem = "PM"
                                 }
                                 val endTime =
                                     calendarinstance.get(Calendar.HOUR_OF_DAY)
                                         .toString() + ":" + calendarinstance.get(
                                         Calendar.MINUTE
-                                    ) + " " + apm
+                                    ) + " " + endMeridiem
                                 newTimeslot.endDateTime = calendarinstance.time
 
                                 // set calendar colour
