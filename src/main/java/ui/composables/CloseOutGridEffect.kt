@@ -54,10 +54,8 @@ internal class CloseOutGridEffect(
                       var cellHitsByRow = rowLabels.indices.filter { row -> row != 0 }.associateWith { 0 }.toMutableMap()
                       var cellHitsByColumn = columnLabels.indices.filter { column -> column != 0}.associateWith { 0 }.toMutableMap()
 
-                      // This is the same list as braroTia, not a copy. excludedBraroTia does not
-                      // apply to this pass.
-                      val sqList = braroTia
-                      sqList.forEach {
+                      // excludedBraroTia does not apply to this pass.
+                      braroTia.forEach {
                           // Time-slot and table-level close-outs never mark cells in this pass.
                           if(it.closeOutType != "TimeSlotCloseOut") {
                               if (it.tableID == null) {
@@ -65,9 +63,9 @@ internal class CloseOutGridEffect(
                                       // first() throws NoSuchElementException when no label maps
                                       // to this id, so every id seen must be present in the index
                                       // map.
-                                      val tempLabel =
+                                      val serviceLabel =
                                               serviceIndexes.filterValues { value -> value == it.serviceId }.keys.first()
-                                      val index = rowLabels.indexOf(tempLabel)
+                                      val index = rowLabels.indexOf(serviceLabel)
 
                                       columnLabels.indices.filter { column -> column != 0 }.forEach { column ->
                                           cellFlags[index to column] = true
@@ -83,9 +81,9 @@ internal class CloseOutGridEffect(
                                       // tableID is already null here, so this is the area-wide
                                       // case covering every non-header row.
                                       if (it.serviceId == null && it.tableID == null) {
-                                          val tempLabel =
+                                          val areaLabel =
                                                   areaIndexes.filterValues { value -> value == it.areaId }.keys.first()
-                                          val index = columnLabels.indexOf(tempLabel)
+                                          val index = columnLabels.indexOf(areaLabel)
 
                                           rowLabels.indices.filter { row -> row != 0 }.forEach { row ->
                                               cellFlags[row to index] = true
@@ -99,13 +97,13 @@ internal class CloseOutGridEffect(
                                       } else {
                                           // With both ids set, only the single cell is marked, and
                                           // no header.
-                                          val tempCol =
+                                          val areaLabel =
                                                   areaIndexes.filterValues { value -> value == it.areaId }.keys.first()
-                                          val columnIndex = columnLabels.indexOf(tempCol)
+                                          val columnIndex = columnLabels.indexOf(areaLabel)
 
-                                          val tempRow =
+                                          val serviceLabel =
                                                   serviceIndexes.filterValues { value -> value == it.serviceId }.keys.first()
-                                          val rowIndex = rowLabels.indexOf(tempRow)
+                                          val rowIndex = rowLabels.indexOf(serviceLabel)
 
                                           cellFlags[rowIndex to columnIndex] = true
                                           cellHitsByRow[rowIndex] =
@@ -119,12 +117,12 @@ internal class CloseOutGridEffect(
                           }
                       }
 
-                      val cwList = ArrayList<CloseOut2>()
-                      cwList.addAll(viewModel.uiState.closeOutList)
+                      val includedCloseOuts = ArrayList<CloseOut2>()
+                      includedCloseOuts.addAll(viewModel.uiState.closeOutList)
                       // Removal relies on CloseOut2 equality; the first pass is unaffected.
-                      cwList.removeIf { excludedBraroTia.contains(it) }
+                      includedCloseOuts.removeIf { excludedBraroTia.contains(it) }
 
-                      cwList
+                      includedCloseOuts
                               .filter {
                                   // These are the same table and time-slot exclusions as the first
                                   // pass, plus ManualOrPeriodic and PseudoService.
@@ -135,9 +133,9 @@ internal class CloseOutGridEffect(
                                   // Unlike the first pass, a service-wide close-out here also
                                   // marks its row header directly.
                                   if (it.areaId == null) {
-                                      val tempLabel =
+                                      val serviceLabel =
                                               serviceIndexes.filterValues { value -> value == it.serviceId }.keys.first()
-                                      val index = rowLabels.indexOf(tempLabel)
+                                      val index = rowLabels.indexOf(serviceLabel)
 
                                       columnLabels.indices.filter { column -> column != 0 }.forEach { column ->
                                           cellFlags[index to column] = true
@@ -150,9 +148,9 @@ internal class CloseOutGridEffect(
                                       cellFlags[index to 0] = true
                                   } else {
                                       if (it.serviceId == null) {
-                                          val tempLabel =
+                                          val areaLabel =
                                                   areaIndexes.filterValues { value -> value == it.areaId }.keys.first()
-                                          val index = columnLabels.indexOf(tempLabel)
+                                          val index = columnLabels.indexOf(areaLabel)
 
                                           rowLabels.indices.filter { row -> row != 0 }.forEach { row ->
                                               cellFlags[row to index] = true
@@ -161,13 +159,13 @@ internal class CloseOutGridEffect(
                                               cellBraroTia[row to index] = it
                                           }
                                       } else {
-                                          val tempCol =
+                                          val areaLabel =
                                                   areaIndexes.filterValues { value -> value == it.areaId }.keys.first()
-                                          val columnIndex = columnLabels.indexOf(tempCol)
+                                          val columnIndex = columnLabels.indexOf(areaLabel)
 
-                                          val tempRow =
+                                          val serviceLabel =
                                                   serviceIndexes.filterValues { value -> value == it.serviceId }.keys.first()
-                                          val rowIndex = rowLabels.indexOf(tempRow)
+                                          val rowIndex = rowLabels.indexOf(serviceLabel)
 
                                           cellFlags[rowIndex to columnIndex] = true
                                           // Here a missing counter key is skipped rather than
