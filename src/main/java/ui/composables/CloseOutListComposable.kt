@@ -54,7 +54,7 @@ import java.util.LinkedList
 
 /**
  * Lists the close-outs for the selected day, with sortable created-on, created-by and type columns
- * and a delete button per row. acHiddenText and acHiddenFilter hold the sort column and direction
+ * and a delete button per row. sortColumn and sortDirection hold the sort column and direction
  * and are shared with the caller.
  */
 @Composable
@@ -63,8 +63,8 @@ fun CloseOutListComposable(
     onDismiss: () -> Unit = {},
     tableList: Map<Int, TablePlanTable> = LinkedHashMap(),
     date: MutableState<Triple<Int, Int, Int>> = mutableStateOf(Triple(0, 0, 0)),
-    acHiddenText: MutableState<String> = mutableStateOf(""),
-    acHiddenFilter: MutableState<String> = mutableStateOf(""),
+    sortColumn: MutableState<String> = mutableStateOf(""),
+    sortDirection: MutableState<String> = mutableStateOf(""),
     braroTia: SnapshotStateList<IdentifiedCloseOut> = mutableStateListOf(),
     braroTiaSnap: SnapshotStateList<CloseOut2> = mutableStateListOf(),
     pseudoServices: SnapshotStateList<CloseOut2> = mutableStateListOf()
@@ -123,9 +123,9 @@ fun CloseOutListComposable(
     // leaves the order as built. A column other than "CREATED BY" or "TYPE" sorts by creation
     // time. compareValues puts null before any value, so nulls come first ascending and last
     // descending.
-    LaunchedEffect(acHiddenText.value, acHiddenFilter.value, rebuildCount) {
-        if(acHiddenFilter.value == "DESC") {
-            when(acHiddenText.value) {
+    LaunchedEffect(sortColumn.value, sortDirection.value, rebuildCount) {
+        if(sortDirection.value == "DESC") {
+            when(sortColumn.value) {
 
                 "CREATED BY" -> {
                     if (displayedBraroTia.size > 1) {
@@ -156,8 +156,8 @@ fun CloseOutListComposable(
 
             }
         }
-        else if (acHiddenFilter.value == "ASC") {
-            when(acHiddenText.value) {
+        else if (sortDirection.value == "ASC") {
+            when(sortColumn.value) {
                 "CREATED BY" -> {
                     if (displayedBraroTia.size > 1) {
                         displayedBraroTia.sortWith(
@@ -192,47 +192,47 @@ fun CloseOutListComposable(
     // "ASC". Clicking another column selects it in ascending order. The other two toggles follow
     // the same rule for their columns.
     val toggleDescAsc: () -> Unit = {
-        if(acHiddenText.value == "CREATED ON") {
-            if (acHiddenFilter.value == "ASC") {
-                acHiddenFilter.value = "DESC"
+        if(sortColumn.value == "CREATED ON") {
+            if (sortDirection.value == "ASC") {
+                sortDirection.value = "DESC"
             }
             else {
-                acHiddenFilter.value = "ASC"
+                sortDirection.value = "ASC"
             }
         }
         else {
-            acHiddenText.value = "CREATED ON"
-            acHiddenFilter.value = "ASC"
+            sortColumn.value = "CREATED ON"
+            sortDirection.value = "ASC"
         }
     }
 
     val toggleDescAsc2: () -> Unit = {
-        if(acHiddenText.value == "CREATED BY") {
-            if (acHiddenFilter.value == "ASC") {
-                acHiddenFilter.value = "DESC"
+        if(sortColumn.value == "CREATED BY") {
+            if (sortDirection.value == "ASC") {
+                sortDirection.value = "DESC"
             }
             else {
-                acHiddenFilter.value = "ASC"
+                sortDirection.value = "ASC"
             }
         }
         else {
-            acHiddenText.value = "CREATED BY"
-            acHiddenFilter.value = "ASC"
+            sortColumn.value = "CREATED BY"
+            sortDirection.value = "ASC"
         }
     }
 
     val toggleDescAsc3: () -> Unit = {
-        if(acHiddenText.value == "TYPE") {
-            if (acHiddenFilter.value == "ASC") {
-                acHiddenFilter.value = "DESC"
+        if(sortColumn.value == "TYPE") {
+            if (sortDirection.value == "ASC") {
+                sortDirection.value = "DESC"
             }
             else {
-                acHiddenFilter.value = "ASC"
+                sortDirection.value = "ASC"
             }
         }
         else {
-            acHiddenText.value = "TYPE"
-            acHiddenFilter.value = "ASC"
+            sortColumn.value = "TYPE"
+            sortDirection.value = "ASC"
         }
     }
 
@@ -298,15 +298,15 @@ fun CloseOutListComposable(
                         .align(Alignment.CenterStart)
                         .fillMaxWidth(),
                     color = colorResource(
-                        if (acHiddenText.value == "CREATED ON") R.color.header_text_selected else R.color.header_text
+                        if (sortColumn.value == "CREATED ON") R.color.header_text_selected else R.color.header_text
                     )
                 )
                 // The sort icon shows only on the active column: ascending for "ASC", descending
                 // otherwise.
-                if (acHiddenText.value == "CREATED ON") {
+                if (sortColumn.value == "CREATED ON") {
                     Icon(
                         painter = painterResource(
-                            if (acHiddenFilter.value == "ASC") R.drawable.ic_sort_ascending else R.drawable.ic_sort_descending
+                            if (sortDirection.value == "ASC") R.drawable.ic_sort_ascending else R.drawable.ic_sort_descending
                         ),
                         contentDescription = "created on sort ascending",
                         modifier = Modifier
@@ -331,13 +331,13 @@ fun CloseOutListComposable(
                         .align(Alignment.CenterStart)
                         .fillMaxWidth(),
                     color = colorResource(
-                        if (acHiddenText.value == "CREATED BY") R.color.header_text_selected else R.color.header_text
+                        if (sortColumn.value == "CREATED BY") R.color.header_text_selected else R.color.header_text
                     )
                 )
-                if (acHiddenText.value == "CREATED BY") {
+                if (sortColumn.value == "CREATED BY") {
                     Icon(
                         painter = painterResource(
-                            if (acHiddenFilter.value == "ASC") R.drawable.ic_sort_ascending else R.drawable.ic_sort_descending
+                            if (sortDirection.value == "ASC") R.drawable.ic_sort_ascending else R.drawable.ic_sort_descending
                         ),
                         contentDescription = "created by sort ascending",
                         modifier = Modifier
@@ -362,13 +362,13 @@ fun CloseOutListComposable(
                         .align(Alignment.CenterStart)
                         .fillMaxWidth(),
                     color = colorResource(
-                        if (acHiddenText.value == "TYPE") R.color.header_text_selected else R.color.header_text
+                        if (sortColumn.value == "TYPE") R.color.header_text_selected else R.color.header_text
                     )
                 )
-                if (acHiddenText.value == "TYPE") {
+                if (sortColumn.value == "TYPE") {
                     Icon(
                         painter = painterResource(
-                            if (acHiddenFilter.value == "ASC") R.drawable.ic_sort_ascending else R.drawable.ic_sort_descending
+                            if (sortDirection.value == "ASC") R.drawable.ic_sort_ascending else R.drawable.ic_sort_descending
                         ),
                         contentDescription = "type sort ascending",
                         modifier = Modifier
