@@ -102,9 +102,9 @@ fun CreateFullBookingComposable(
     editCustomerState: EditCustomerState = EditCustomerDetailsStateModel(),
     onStepSelected: (ClearableEditText) -> Unit = {},
     phoneCountries: List<PhoneCountry> = mutableStateListOf(),
-    phoneCountryMinutes: SnapshotStateList<PhoneCountry> = mutableStateListOf(),
-    onCustomerTriple: (String, CustomerDetailsState.PhoneType, MealStatus.Mode) -> Unit = { _, _, _ -> },
-    onIndexState: (Int, MutableTransitionState<Boolean>) -> Unit = { _, _ -> },
+    phoneCodeCountries: SnapshotStateList<PhoneCountry> = mutableStateListOf(),
+    onPhoneCodeSelected: (String, CustomerDetailsState.PhoneType, MealStatus.Mode) -> Unit = { _, _, _ -> },
+    onDurationSelected: (Int, MutableTransitionState<Boolean>) -> Unit = { _, _ -> },
     onStringSelected: (String) -> Unit = {},
 ) {
     // An offscreen limit of 4 equals the page count, so all four pages stay composed and keep
@@ -184,8 +184,8 @@ fun CreateFullBookingComposable(
                     customerSettings,
                     editCustomerState,
                     onStepSelected,
-                    phoneCountryMinutes,
-                    onCustomerTriple,
+                    phoneCodeCountries,
+                    onPhoneCodeSelected,
                     tableSelectionVisibility,
                     padding,
                 )
@@ -224,7 +224,7 @@ fun CreateFullBookingComposable(
         // This check is separate from the dialogs above, so the index dialog can appear on top of
         // either of them.
         if (indexSelectionVisibility.targetState) {
-            DurationDialogComposable(timeSlotState, indexSelectionVisibility, onIndexState)
+            DurationDialogComposable(timeSlotState, indexSelectionVisibility, onDurationSelected)
         }
     }
 }

@@ -117,9 +117,9 @@ internal class FullBookingContentLambda(
             editCustomerState = editCustomerState,
             onStepSelected = onStepChanged,
             phoneCountries = phoneCountries,
-            phoneCountryMinutes = minuteList,
-            onCustomerTriple = onPhoneSelected,
-            onIndexState = onRowChanged,
+            phoneCodeCountries = minuteList,
+            onPhoneCodeSelected = onPhoneSelected,
+            onDurationSelected = onRowChanged,
             onStringSelected = onMessage,
         )
     }
