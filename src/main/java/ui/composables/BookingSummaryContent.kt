@@ -84,18 +84,18 @@ class FocusChangeHandler(
 
 class GlobalPositionHandler(
     private val selected: MutableState<Boolean>,
-    private val distance: MutableState<Offset>,
+    private val rootPosition: MutableState<Offset>,
     private val bounds: MutableState<Rect>,
 ) : (LayoutCoordinates) -> Unit {
     fun handle(coordinates: LayoutCoordinates) {
-        // While unfocused, bounds, distance and offset keep their last recorded values.
+        // While unfocused, bounds and rootPosition keep their last recorded values.
         if (selected.value) {
             coordinates.parentLayoutCoordinates?.let { parent ->
-                val b = parent.boundsInRoot()
+                val parentBounds = parent.boundsInRoot()
                 bounds.value =
-                    Rect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt())
+                    Rect(parentBounds.left.toInt(), parentBounds.top.toInt(), parentBounds.right.toInt(), parentBounds.bottom.toInt())
             }
-            distance.value = coordinates.positionInRoot()
+            rootPosition.value = coordinates.positionInRoot()
         }
     }
 
@@ -104,11 +104,11 @@ class GlobalPositionHandler(
 
 class PointerPositionHandler(
     private val selected: MutableState<Boolean>,
-    private val offset: MutableIntState,
+    private val width: MutableIntState,
 ) : (IntSize) -> Unit {
     fun handle(size: IntSize) {
         // Stores the measured width in pixels, and only while selected.
-        if (selected.value) offset.intValue =
+        if (selected.value) width.intValue =
             size.width
     }
 
