@@ -27,11 +27,10 @@ object CloseOutEditModeListSingletons {
      * button's.
      */
     val addCloseOutButtonContent: @Composable RowScope.() -> Unit = {
-        val h = 18.sp
         Text(
             text = "Add close out",
             color = Color.White,
-            fontSize = h
+            fontSize = 18.sp
         )
     }
 

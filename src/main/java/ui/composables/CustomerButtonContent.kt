@@ -18,13 +18,9 @@ class CustomerButtonContent(
         scope: RowScope,
     ) {
         // The value is fetched on every recomposition, so the label follows the latest email text.
-        val text2 = emailText.value
-
-        val printColor = Color.White
-
         Text(
-            text = text2,
-            color = printColor,
+            text = emailText.value,
+            color = Color.White,
         )
     }
 }

@@ -49,15 +49,13 @@ fun EditBookingTimeslot(bookingState: BookingState = EditBookingStateModel(), ti
                         currentDate: () -> Date = { Date() }
 ){
 
-    val bc = colorResource(ResIdsPrimary.screenBackground)
-
     // Closing from the top bar only sets the target state to false; the caller's transition does
     // the hiding.
     Scaffold(modifier = Modifier.fillMaxSize(),
         topBar = { RDManagerEditBookingSubTopBarComposable(onBackClick = {
                 visibleState.targetState = false
             })
-        }, containerColor = bc) { innerPadding ->
+        }, containerColor = colorResource(ResIdsPrimary.screenBackground)) { innerPadding ->
         Column(modifier = Modifier.padding(innerPadding).fillMaxSize()) {
 
             Column(Modifier.fillMaxWidth().background(colorResource(ResIdsPrimary.headerBackground)), horizontalAlignment = Alignment.CenterHorizontally) {

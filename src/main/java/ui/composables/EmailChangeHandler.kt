@@ -15,10 +15,9 @@ internal class EmailChangeHandler(
         // Input containing a newline is dropped whole.
         if (text.contains('\n')) return
         email.value = text
-        val ci = tablePlan.customerInterfaceSettings
         tableMap.put(
             MealStatus.emailKey(),
-            if (ci.isEmailRequired) {
+            if (tablePlan.customerInterfaceSettings.isEmailRequired) {
                 // A switched-on toggle satisfies a required email even while the field is empty.
                 text.length > 0 || emailToggled.value
             } else true

@@ -48,10 +48,9 @@ internal class EmailToggleRow(
         override fun invoke(checked: Boolean) {
             // The checked argument is not used; the stored flag is negated instead.
             emailToggled.value = !emailToggled.value
-            val ci = tablePlan.customerInterfaceSettings
             tableMap.put(
                 MealStatus.emailKey(),
-                if (ci.isEmailRequired) {
+                if (tablePlan.customerInterfaceSettings.isEmailRequired) {
                     // Read after the write above, so the check uses the new toggle value: required
                     // email is satisfied by non-empty text or the toggle being on.
                     email.value.length > 0 ||
