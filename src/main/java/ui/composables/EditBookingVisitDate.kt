@@ -48,12 +48,12 @@ fun EditBookingVisitDate(
                 view.date = date.value.time
 
                 view.setOnDateChangeListener { calendarView, year, monthOfYear, dayOfMonth ->
-                    val date_ = Calendar.getInstance()
+                    val pickedDate = Calendar.getInstance()
 
                     // CalendarView gives a zero-based month, as Calendar.set expects; the time of
                     // day stays at the current time from getInstance.
-                    date_.set(year, monthOfYear, dayOfMonth)
-                    date.value = date_.time
+                    pickedDate.set(year, monthOfYear, dayOfMonth)
+                    date.value = pickedDate.time
                     onDismiss()
                     showDialog.targetState = false
                 }
