@@ -8,11 +8,11 @@ import app.main.MainViewModel
 class ChargeCardRef(
     private val viewModel: MainViewModel
 ) : Function0<Unit> {
-    fun chargeCard2() {
+    fun callChargeCard() {
         return viewModel.chargeCard()
     }
 
     override fun invoke() {
-        chargeCard2()
+        callChargeCard()
     }
 }

@@ -9,11 +9,11 @@ import com.stripe.android.view.CardInputWidget
 class CloseCardTypePaymentsRef(
     private val viewModel: MainViewModel
 ) : Function1<CardInputWidget?, Unit> {
-    fun closeCardTypePayments2(cardInput: CardInputWidget?) {
+    fun callCloseCardTypePayments(cardInput: CardInputWidget?) {
         return viewModel.closeCardTypePayments(cardInput)
     }
 
     override fun invoke(p1: CardInputWidget?) {
-        closeCardTypePayments2(p1)
+        callCloseCardTypePayments(p1)
     }
 }

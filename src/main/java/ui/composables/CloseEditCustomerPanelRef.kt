@@ -7,10 +7,10 @@ class CloseEditCustomerPanelRef(private val receiver: MainViewModel) : Function0
      * Wraps MainViewModel.closeEditCustomerPanel as a no-argument callback.
      */
     override fun invoke() {
-        closeEditCustomerPanel3()
+        callCloseEditCustomerPanel()
     }
 
-    fun closeEditCustomerPanel3() {
+    fun callCloseEditCustomerPanel() {
         receiver.closeEditCustomerPanel()
     }
 

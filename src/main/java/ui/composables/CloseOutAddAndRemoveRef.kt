@@ -9,11 +9,11 @@ class CloseOutAddAndRemoveRef(private val receiver: MainViewModel) : Function2<L
      * Lets the view-model call be passed wherever a two-argument callback is expected.
      */
     override fun invoke(p1: List<CloseOutSummary>, p2: List<CloseOutInfo>) {
-        closeOutAddAndRemove2(p1, p2)
+        callCloseOutAddAndRemove(p1, p2)
     }
 
-    fun closeOutAddAndRemove2(p0: List<CloseOutSummary>, p1: List<CloseOutInfo>) {
-        receiver.closeOutAddAndRemove(p0, p1)
+    fun callCloseOutAddAndRemove(added: List<CloseOutSummary>, removed: List<CloseOutInfo>) {
+        receiver.closeOutAddAndRemove(added, removed)
     }
 
 

@@ -7,10 +7,10 @@ import app.main.MainViewModel
  */
 private class `CloseOutInteractionRef`(private val receiver: MainViewModel): () -> Unit {
   override fun invoke() {
-    closeOutInteraction2()
+    callCloseOutInteraction()
   }
 
-  fun closeOutInteraction2(): Unit {
+  fun callCloseOutInteraction(): Unit {
     receiver.closeOutInteraction()
   }
 }

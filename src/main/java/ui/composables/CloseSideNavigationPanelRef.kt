@@ -7,10 +7,10 @@ class CloseSideNavigationPanelRef(private val receiver: MainViewModel) : Functio
      * Wraps MainViewModel.closeSideNavigationPanel as a no-argument callback.
      */
     override fun invoke() {
-        closeSideNavigationPanel3()
+        callCloseSideNavigationPanel()
     }
 
-    fun closeSideNavigationPanel3() {
+    fun callCloseSideNavigationPanel() {
         receiver.closeSideNavigationPanel()
     }
 

@@ -7,10 +7,10 @@ class CustomerBookingProcessSideButtonRef(private val receiver: MainViewModel) :
      * Wraps MainViewModel.customerBookingProcessSideButtonClicked as a no-argument callback.
      */
     override fun invoke() {
-        customerBookingProcessSideButtonClicked2()
+        callCustomerBookingProcessSideButtonClicked()
     }
 
-    fun customerBookingProcessSideButtonClicked2() {
+    fun callCustomerBookingProcessSideButtonClicked() {
         receiver.customerBookingProcessSideButtonClicked()
     }
 
