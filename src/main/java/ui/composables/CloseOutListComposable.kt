@@ -191,7 +191,7 @@ fun CloseOutListComposable(
     // Clicking the active column flips its direction, and any value other than "ASC" becomes
     // "ASC". Clicking another column selects it in ascending order. The other two toggles follow
     // the same rule for their columns.
-    val toggleDescAsc: () -> Unit = {
+    val toggleCreatedOnSort: () -> Unit = {
         if(sortColumn.value == "CREATED ON") {
             if (sortDirection.value == "ASC") {
                 sortDirection.value = "DESC"
@@ -206,7 +206,7 @@ fun CloseOutListComposable(
         }
     }
 
-    val toggleDescAsc2: () -> Unit = {
+    val toggleCreatedBySort: () -> Unit = {
         if(sortColumn.value == "CREATED BY") {
             if (sortDirection.value == "ASC") {
                 sortDirection.value = "DESC"
@@ -221,7 +221,7 @@ fun CloseOutListComposable(
         }
     }
 
-    val toggleDescAsc3: () -> Unit = {
+    val toggleTypeSort: () -> Unit = {
         if(sortColumn.value == "TYPE") {
             if (sortDirection.value == "ASC") {
                 sortDirection.value = "DESC"
@@ -290,7 +290,7 @@ fun CloseOutListComposable(
                     .weight(2f)
                     .border(1.dp, Color.DarkGray)
                     .padding(start = 5.dp, top = 15.dp, bottom = 15.dp)
-                    .clickable(interactionSource = interactionSource, indication = null, onClick = toggleDescAsc)
+                    .clickable(interactionSource = interactionSource, indication = null, onClick = toggleCreatedOnSort)
             ) {
                 Text(
                     text = "CREATED ON",
@@ -323,7 +323,7 @@ fun CloseOutListComposable(
                     .weight(2f)
                     .border(1.dp, Color.DarkGray)
                     .padding(start = 5.dp, top = 15.dp, bottom = 15.dp)
-                    .clickable(interactionSource = interactionSource, indication = null, onClick = toggleDescAsc2)
+                    .clickable(interactionSource = interactionSource, indication = null, onClick = toggleCreatedBySort)
             ) {
                 Text(
                     text = "CREATED BY",
@@ -354,7 +354,7 @@ fun CloseOutListComposable(
                     .weight(2f)
                     .border(1.dp, Color.DarkGray)
                     .padding(start = 5.dp, top = 15.dp, bottom = 15.dp)
-                    .clickable(interactionSource = interactionSource, indication = null, onClick = toggleDescAsc3)
+                    .clickable(interactionSource = interactionSource, indication = null, onClick = toggleTypeSort)
             ) {
                 Text(
                     text = "TYPE",
@@ -450,14 +450,14 @@ fun CloseOutListComposable(
                                 val lastTime = closeOutList.last.third.lastOrNull()?.time
 
                                 firstTime?.let { calendar.time = it }
-                                val startHour2 = calendar.get(Calendar.HOUR_OF_DAY)
-                                val startMinute2 = calendar.get(Calendar.MINUTE)
+                                val dayStartHour = calendar.get(Calendar.HOUR_OF_DAY)
+                                val dayStartMinute = calendar.get(Calendar.MINUTE)
 
                                 lastTime?.let { calendar.time = it }
-                                val endHour2 = calendar.get(Calendar.HOUR_OF_DAY)
-                                val endMinute2 = calendar.get(Calendar.MINUTE)
+                                val dayEndHour = calendar.get(Calendar.HOUR_OF_DAY)
+                                val dayEndMinute = calendar.get(Calendar.MINUTE)
 
-                                if(firstTime != null && lastTime != null && startHour == startHour2 && startMinute == startMinute2 && endHour == endHour2 && endMinute == endMinute2){
+                                if(firstTime != null && lastTime != null && startHour == dayStartHour && startMinute == dayStartMinute && endHour == dayEndHour && endMinute == dayEndMinute){
                                     "Table ${tableList[closeOut.tableID]?.tableNumber} closed for the full day"
                                 }
                                 else {
