@@ -59,13 +59,13 @@ fun CreateFullBookingSidePanel(modifier: Modifier = Modifier, dinerSelectionStat
     val scope = rememberCoroutineScope()
     val selectedTime = timeSlotState.selectedTimeSlotState.value
 
-    val sideNavText1 = dinerSelectionState.displayBookingDateState.value
-    val sideNavText2 = dinerSelectionState.selectedNumberOfDiners
-    val isDisabled = dinerSelectionState.selectedNumberOfDinersState.intValue == 0
-    val isDate = dinerSelectionState.displayBookingDateState.value == ""
+    val bookingDateText = dinerSelectionState.displayBookingDateState.value
+    val dinerCount = dinerSelectionState.selectedNumberOfDiners
+    val noDinersSelected = dinerSelectionState.selectedNumberOfDinersState.intValue == 0
+    val isDateMissing = dinerSelectionState.displayBookingDateState.value == ""
     // True when either the diner count is zero or the date text is empty. While true, the times
     // row ignores taps, so users cannot reach times before both date and diners are set.
-    val isDinersSetAndDateSet = isDisabled || isDate
+    val isDinersOrDateMissing = noDinersSelected || isDateMissing
 
     val enableContinueButton = timeSlotState.enableContinueButtonState.value
 
@@ -88,7 +88,7 @@ fun CreateFullBookingSidePanel(modifier: Modifier = Modifier, dinerSelectionStat
         ) {
             // Text is capped at two lines so a long date string cannot push the step rows down.
             Text(
-                text = sideNavText1,
+                text = bookingDateText,
                 color = Color.White,
                 fontSize = 17.sp,
                 textAlign = TextAlign.Center,
@@ -145,7 +145,7 @@ fun CreateFullBookingSidePanel(modifier: Modifier = Modifier, dinerSelectionStat
                             tint = Color.Unspecified
                         )
                         Text(
-                            text = if (sideNavText2 > 0) sideNavText2.toString() else "Covers",
+                            text = if (dinerCount > 0) dinerCount.toString() else "Covers",
                             color = Color.White,
                             modifier = Modifier,
                             fontSize = 14.sp
@@ -170,7 +170,7 @@ fun CreateFullBookingSidePanel(modifier: Modifier = Modifier, dinerSelectionStat
                     modifier = Modifier
                         .fillMaxHeight()
                         .fillMaxWidth()
-                        .clickable(enabled = !isDinersSetAndDateSet) {
+                        .clickable(enabled = !isDinersOrDateMissing) {
                             onPageSelected(FullBookingProcessPage.TIMES_PROMOTIONS_DURATION)
                         }
                 ) {
