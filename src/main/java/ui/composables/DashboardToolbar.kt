@@ -70,19 +70,19 @@ import java.util.Locale
 @Composable
 fun DashboardToolbar(
     modifier: Modifier = Modifier,
-    drawerIconLambda: () -> Unit = {},
-    secondIconLambda: () -> Unit = {},
-    thirdIconLambda: (Int) -> Unit = {},
-    fourthIconLambda: (Int) -> Unit = {},
-    fifthIconLambda: () -> Unit = {},
-    sixthIconLambda: () -> Unit = {},
-    seventhIconLambda: () -> Unit = {},
-    eighthIconLambda: () -> Unit = {},
-    ninthIconLambda: () -> Unit = {},
+    onPreviousDateClick: () -> Unit = {},
+    onNextDateClick: () -> Unit = {},
+    selectAreaService: (Int) -> Unit = {},
+    selectServiceTimes: (Int) -> Unit = {},
+    onMenuClick: () -> Unit = {},
+    onTitleClick: () -> Unit = {},
+    onDropDownArrowClick: () -> Unit = {},
+    onWalkInClick: () -> Unit = {},
+    onReservationClick: () -> Unit = {},
     showDropDown: MutableState<Boolean> = mutableStateOf(false),
     title: MutableState<String> = mutableStateOf(""),
     options: SnapshotStateList<String> = mutableStateListOf(),
-    optionsTwo: SnapshotStateList<String> = mutableStateListOf(),
+    serviceTimes: SnapshotStateList<String> = mutableStateListOf(),
     closeButtonLambda: () -> Unit = {},
     selectedAreaText: MutableState<String> = mutableStateOf(""),
     selectedViewState: MutableState<String> = mutableStateOf(""),
@@ -98,9 +98,9 @@ fun DashboardToolbar(
     val areaItems = remember { mutableStateListOf<String>() }
 
     // In service-times view, areaItems is index 0 "All Services" followed by the service names in
-    // map insertion order. In area view it is a copy of options. optionsTwo is keyed as a copy, so
+    // map insertion order. In area view it is a copy of options. serviceTimes is keyed as a copy, so
     // a change to its contents restarts this effect.
-    LaunchedEffect(timesOfServices.value, optionsTwo.toList(), selectedViewState.value, options.toList()) {
+    LaunchedEffect(timesOfServices.value, serviceTimes.toList(), selectedViewState.value, options.toList()) {
         // When the view matches neither branch, or its data is empty, areaItems keeps its previous
         // contents.
         if (timesOfServices.value.isNotEmpty() && selectedViewState.value == MealStatus.serviceTimesView) {
@@ -122,7 +122,7 @@ fun DashboardToolbar(
             }
             // Area view reports the current position every time this effect runs, even if the
             // position did not change.
-            thirdIconLambda.invoke(position.intValue)
+            selectAreaService.invoke(position.intValue)
         }
     }
 
@@ -146,7 +146,7 @@ fun DashboardToolbar(
         title = {
             Box(modifier = Modifier.fillMaxWidth().fillMaxHeight()) {
                 IconButton(
-                    onClick = { fifthIconLambda() },
+                    onClick = { onMenuClick() },
                     modifier = Modifier.align(Alignment.CenterStart),
                 ) {
                     Icon(Icons.Default.Menu, contentDescription = null)
@@ -166,7 +166,7 @@ fun DashboardToolbar(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         IconButton(
-                            onClick = { drawerIconLambda() },
+                            onClick = { onPreviousDateClick() },
                             modifier = Modifier.wrapContentWidth(),
                         ) {
                             Icon(Icons.Default.KeyboardArrowLeft, contentDescription = null)
@@ -189,7 +189,7 @@ fun DashboardToolbar(
                                 .clickable(
                                     interactionSource = interactionSource,
                                     indication = null,
-                                    onClick = { sixthIconLambda() },
+                                    onClick = { onTitleClick() },
                                 )
                                 .wrapContentHeight(),
                             color = Color.Unspecified,
@@ -202,17 +202,17 @@ fun DashboardToolbar(
                                 .background(colorResource(R.color.toolbar_background)),
                         )
                         IconButton(
-                            onClick = { secondIconLambda() },
+                            onClick = { onNextDateClick() },
                             modifier = Modifier.wrapContentWidth(),
                         ) {
                             Icon(Icons.Default.KeyboardArrowRight, contentDescription = null)
                         }
                     }
                     IconButton(
-                        onClick = { seventhIconLambda() },
+                        onClick = { onDropDownArrowClick() },
                         modifier = Modifier.wrapContentWidth(),
                     ) {
-                        // The arrow only reflects showDropDown. Tapping calls seventhIconLambda
+                        // The arrow only reflects showDropDown. Tapping calls onDropDownArrowClick
                         // and leaves changing showDropDown to the caller.
                         Icon(
                             if (showDropDown.value) Icons.Default.KeyboardArrowUp else Icons.Default.KeyboardArrowDown,
@@ -236,9 +236,9 @@ fun DashboardToolbar(
                                     if (serviceTimePosition.intValue > 0) {
                                         serviceTimePosition.intValue -= 1
                                         if (serviceTimePosition.intValue == 0) {
-                                            fourthIconLambda(-1)
+                                            selectServiceTimes(-1)
                                         } else {
-                                            fourthIconLambda(
+                                            selectServiceTimes(
                                                 timesOfServices.value.keys.elementAt(serviceTimePosition.intValue - 1)
                                             )
                                         }
@@ -247,7 +247,7 @@ fun DashboardToolbar(
                                     // The dropdown's effect keyed on position also sees this
                                     // change.
                                     position.intValue -= 1
-                                    thirdIconLambda(position.intValue)
+                                    selectAreaService(position.intValue)
                                 }
                             },
                         ) {
@@ -262,8 +262,8 @@ fun DashboardToolbar(
                         // The dropdown shares position, serviceTimePosition and the selected text
                         // with the arrows on either side, so both controls move the same index.
                         ServiceAreaDropDown(
-                            selectAreaService = thirdIconLambda,
-                            selectServiceTimes = fourthIconLambda,
+                            selectAreaService = selectAreaService,
+                            selectServiceTimes = selectServiceTimes,
                             timesOfServices = timesOfServices,
                             options = areaItems,
                             selectedOptionText = selectedAreaText,
@@ -286,13 +286,13 @@ fun DashboardToolbar(
                                     // 1) reaches key indexes 0..2.
                                     if (serviceTimePosition.intValue < areaItems.size - 1) {
                                         serviceTimePosition.intValue += 1
-                                        fourthIconLambda(
+                                        selectServiceTimes(
                                             timesOfServices.value.keys.elementAt(serviceTimePosition.intValue - 1)
                                         )
                                     }
                                 } else if (position.intValue < options.size - 1) {
                                     position.intValue += 1
-                                    thirdIconLambda(position.intValue)
+                                    selectAreaService(position.intValue)
                                 }
                             },
                         ) {
@@ -323,7 +323,7 @@ fun DashboardToolbar(
                         }
                     }
                     IconButton(
-                        onClick = { eighthIconLambda() },
+                        onClick = { onWalkInClick() },
                         modifier = Modifier
                             .width(100.dp)
                             .padding(end = 8.dp)
@@ -332,7 +332,7 @@ fun DashboardToolbar(
                         Icon(Icons.Default.Add, contentDescription = null)
                     }
                     IconButton(
-                        onClick = { ninthIconLambda() },
+                        onClick = { onReservationClick() },
                         modifier = Modifier
                             .width(100.dp)
                             .padding(end = 8.dp)
