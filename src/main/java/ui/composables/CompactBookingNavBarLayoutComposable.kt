@@ -50,9 +50,9 @@ import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.TimesPromotio
 @Composable
 fun CompactBookingNavBarLayoutComposable(
         modifier: Modifier = Modifier,
-        noOfDinersPromotionsState: DinerSelectionState = NumberOfDinersStateModel(),
-        timePromotionsDurationStateModel: PromotionsPageState = CompactBookingProcessStateModel(),
-        bookingFlowTimeTimesPromotionsDurationStateModel : TimeSlotState = TimesPromotionsDurationStateModel(),
+        dinerSelectionState: DinerSelectionState = NumberOfDinersStateModel(),
+        processState: PromotionsPageState = CompactBookingProcessStateModel(),
+        timeSlotState : TimeSlotState = TimesPromotionsDurationStateModel(),
         goToDate: () -> Unit = {},
         goToDiners: () -> Unit = {},
         goToTime: () -> Unit = {},
@@ -66,23 +66,23 @@ fun CompactBookingNavBarLayoutComposable(
     // Keyed on Unit, so it runs once on entry, and its onDispose runs once on exit. The time-slot
     // state is reset at both ends of the nav bar's lifetime, not only at one.
     DisposableEffect(key1 = Unit) {
-        bookingFlowTimeTimesPromotionsDurationStateModel.resetState()
-       println("dataFetched:"+ bookingFlowTimeTimesPromotionsDurationStateModel.timeSlotDetails.size)
+        timeSlotState.resetState()
+       println("dataFetched:"+ timeSlotState.timeSlotDetails.size)
         // onDispose callback
         onDispose {
-            bookingFlowTimeTimesPromotionsDurationStateModel.resetState()
+            timeSlotState.resetState()
         }
     }
 
     // The effect restarts when the number of slots changes (the slot list's Compose state). A
     // non-empty result latches the time step on, and nothing here sets it back, so later
     // clearing the slots leaves the step enabled for the rest of this composition.
-    LaunchedEffect(key1 = bookingFlowTimeTimesPromotionsDurationStateModel.timeSlotDetailsState.size) {
+    LaunchedEffect(key1 = timeSlotState.timeSlotDetailsState.size) {
         // An empty slot list leaves the time step disabled.
-        if(bookingFlowTimeTimesPromotionsDurationStateModel.timeSlotDetails.size > 0) {
+        if(timeSlotState.timeSlotDetails.size > 0) {
             numberOfDinerPickerVisible = true
         }
-        println("dataFetched:"+ bookingFlowTimeTimesPromotionsDurationStateModel.timeSlotDetails.size)
+        println("dataFetched:"+ timeSlotState.timeSlotDetails.size)
 
     }
 
@@ -108,7 +108,7 @@ fun CompactBookingNavBarLayoutComposable(
             // date gets 60dp, each step 100dp and the report button 40dp.
             Box(modifier = Modifier.fillMaxWidth().weight(0.6f)) {
                 Text(
-                        text = noOfDinersPromotionsState.displayBookingDateState.value,
+                        text = dinerSelectionState.displayBookingDateState.value,
                         modifier = Modifier.padding(start = 8.dp, end = 8.dp).align(Alignment.Center),
                         color = Color2.Unspecified,
                         fontSize = 12.sp,
@@ -136,7 +136,7 @@ fun CompactBookingNavBarLayoutComposable(
                     Box(
                             modifier = Modifier
                                     .background(
-                                            if (timePromotionsDurationStateModel.pageState.value == CompactBookingProcessPage.NUMBER_OF_DINERS) colorResource(
+                                            if (processState.pageState.value == CompactBookingProcessPage.NUMBER_OF_DINERS) colorResource(
                                                     id = ResIdsPrimary.navBarSelected
                                             ) else colorResource(id = ResIdsPrimary.navBarBackground)
                                     )
@@ -158,8 +158,8 @@ fun CompactBookingNavBarLayoutComposable(
                                 // A count of zero or less shows the fixed "Covers" text instead of
                                 // a number.
                                 Text(
-                                        text = if (noOfDinersPromotionsState.selectedNumberOfDinersState.intValue > 0)
-                                            noOfDinersPromotionsState.selectedNumberOfDinersState.intValue.toString() else "Covers",
+                                        text = if (dinerSelectionState.selectedNumberOfDinersState.intValue > 0)
+                                            dinerSelectionState.selectedNumberOfDinersState.intValue.toString() else "Covers",
                                         modifier = Modifier
                                                 .align(Alignment.CenterHorizontally)
                                                 .padding(start = 7.dp, end = 7.dp),
@@ -182,7 +182,7 @@ fun CompactBookingNavBarLayoutComposable(
                     .fillMaxWidth()
                     .clickable(
                             enabled = numberOfDinerPickerVisible,
-                            onClick = if (noOfDinersPromotionsState.selectedNumberOfDinersState.intValue != 0) goToDiners else {{}}
+                            onClick = if (dinerSelectionState.selectedNumberOfDinersState.intValue != 0) goToDiners else {{}}
                     )
                     .align(Alignment.CenterHorizontally)) {
                 // The time step opens only once time slots have been fetched
@@ -190,12 +190,12 @@ fun CompactBookingNavBarLayoutComposable(
                         .align(Alignment.CenterStart)
                         .clickable(
                                 enabled = numberOfDinerPickerVisible,
-                                onClick = if (noOfDinersPromotionsState.selectedNumberOfDinersState.intValue != 0) goToDiners else {{}}
+                                onClick = if (dinerSelectionState.selectedNumberOfDinersState.intValue != 0) goToDiners else {{}}
                         )) {
                     Box(
                             modifier = Modifier
                                     .background(
-                                            if (timePromotionsDurationStateModel.pageState.value == CompactBookingProcessPage.TIMES_AND_PROMOTIONS) colorResource(
+                                            if (processState.pageState.value == CompactBookingProcessPage.TIMES_AND_PROMOTIONS) colorResource(
                                                     id = ResIdsPrimary.navBarSelected
                                             ) else colorResource(id = ResIdsPrimary.navBarBackground)
                                     )
@@ -218,7 +218,7 @@ fun CompactBookingNavBarLayoutComposable(
                             // CompactBookingProcessPage declared after it. Reordering the enum changes which
                             // steps look selected.
                             Icon(
-                                    painter = if (timePromotionsDurationStateModel.pageState.value.ordinal >= CompactBookingProcessPage.TIMES_AND_PROMOTIONS.ordinal)
+                                    painter = if (processState.pageState.value.ordinal >= CompactBookingProcessPage.TIMES_AND_PROMOTIONS.ordinal)
                                         painterResource(id = ResIdsSecondary.icTimeSelected) else painterResource(id = ResIdsSecondary.icTime),
                                     contentDescription = "compact booking time selected",
                                     modifier = Modifier
@@ -228,7 +228,7 @@ fun CompactBookingNavBarLayoutComposable(
                                     tint = Color2.Unspecified
                             )
                             Text(
-                                    text = bookingFlowTimeTimesPromotionsDurationStateModel.sideNavTimeValueState.value,
+                                    text = timeSlotState.sideNavTimeValueState.value,
                                     modifier = Modifier.padding(start = 7.dp, top = 4.dp, end = 7.dp),
                                     color = Color2.Unspecified,
                                     fontSize = 12.sp
@@ -251,7 +251,7 @@ fun CompactBookingNavBarLayoutComposable(
                 Row(modifier = Modifier
                         .align(Alignment.CenterStart)
                         .clickable(
-                                enabled = bookingFlowTimeTimesPromotionsDurationStateModel.selectedTimeSlotIndex.value != -1,
+                                enabled = timeSlotState.selectedTimeSlotIndex.value != -1,
                                 onClick = goToTime
                         )) {
                     // The condition is inverted compared with the other strips. It stays in the
@@ -260,8 +260,8 @@ fun CompactBookingNavBarLayoutComposable(
                     Box(
                             modifier = Modifier
                                     .background(
-                                            if (timePromotionsDurationStateModel.pageState.value != CompactBookingProcessPage.CUSTOMER_SEARCH
-                                                    && timePromotionsDurationStateModel.pageState.value != CompactBookingProcessPage.CUSTOMER_DETAILS
+                                            if (processState.pageState.value != CompactBookingProcessPage.CUSTOMER_SEARCH
+                                                    && processState.pageState.value != CompactBookingProcessPage.CUSTOMER_DETAILS
                                             ) colorResource(id = ResIdsPrimary.navBarBackground) else colorResource(
                                                     id = ResIdsPrimary.navBarSelected
                                             )
@@ -277,13 +277,13 @@ fun CompactBookingNavBarLayoutComposable(
                                     .weight(1f)
                                     .fillMaxWidth()
                                     .align(Alignment.CenterVertically),
-                            enabled = bookingFlowTimeTimesPromotionsDurationStateModel.selectedTimeSlotIndex.value != -1
+                            enabled = timeSlotState.selectedTimeSlotIndex.value != -1
                     ) {
                         Column {
                             // Same ordinal rule as the time icon. It switches from CUSTOMER_SEARCH
                             // onward.
                             Icon(
-                                    painter = if (timePromotionsDurationStateModel.pageState.value.ordinal >= CompactBookingProcessPage.CUSTOMER_SEARCH.ordinal)
+                                    painter = if (processState.pageState.value.ordinal >= CompactBookingProcessPage.CUSTOMER_SEARCH.ordinal)
                                         painterResource(id = ResIdsSecondary.icDinerSelected) else painterResource(id = ResIdsSecondary.icDiner),
                                     contentDescription = "compact booking diner selected",
                                     modifier = Modifier
@@ -318,7 +318,7 @@ fun CompactBookingNavBarLayoutComposable(
                             .weight(0.4f)
             ) {
                 Icon(
-                        painter = if (timePromotionsDurationStateModel.tableLockedState.value)
+                        painter = if (processState.tableLockedState.value)
                             painterResource(id = ResIdsSecondary.icTableLocked) else painterResource(id = ResIdsSecondary.icTableUnlocked),
                         contentDescription = "table locked state",
                         tint = Color2.Unspecified
