@@ -5,14 +5,14 @@ import kotlinx.coroutines.launch
 import androidx.compose.material3.DrawerState
 
 /**
- * Launches a coroutine on [scope] that suspends on [snackbarHostState].
+ * Launches a coroutine on [scope] that opens [drawerState].
  */
 internal class CloseBookingAction(
     private val scope: CoroutineScope,
-    private val snackbarHostState: DrawerState
+    private val drawerState: DrawerState
 ) : Function0<Unit> {
     override fun invoke() {
         // Launched because invoke is not a suspend function and open() suspends.
-        scope.launch { snackbarHostState.open() }
+        scope.launch { drawerState.open() }
     }
 }
