@@ -6,7 +6,7 @@ import app.bookings.viewstate.TablePlanState
 import app.model.status.MealStatus
 
 internal class EmailChangeHandler(
-    private val tableMap: SnapshotStateMap<String, Boolean>,
+    private val fieldValidity: SnapshotStateMap<String, Boolean>,
     private val tablePlan: TablePlanState,
     private val email: MutableState<String>,
     private val emailToggled: MutableState<Boolean>
@@ -15,7 +15,7 @@ internal class EmailChangeHandler(
         // Input containing a newline is dropped whole.
         if (text.contains('\n')) return
         email.value = text
-        tableMap.put(
+        fieldValidity.put(
             MealStatus.emailKey(),
             if (tablePlan.customerInterfaceSettings.isEmailRequired) {
                 // A switched-on toggle satisfies a required email even while the field is empty.

@@ -15,7 +15,7 @@ import app.model.status.MealStatus
 
 internal class EmailToggleRow(
     private val emailToggled: MutableState<Boolean>,
-    private val tableMap: SnapshotStateMap<String, Boolean>,
+    private val fieldValidity: SnapshotStateMap<String, Boolean>,
     private val tablePlan: TablePlanState,
     private val email: MutableState<String>
 ) {
@@ -27,7 +27,7 @@ internal class EmailToggleRow(
     fun render() {
         Switch(
             emailToggled.value,
-            onCheckedChange = EmailToggleListener(tableMap, tablePlan, emailToggled, email),
+            onCheckedChange = EmailToggleListener(fieldValidity, tablePlan, emailToggled, email),
             modifier = Modifier.wrapContentHeight().wrapContentWidth(),
             colors = SwitchDefaults.colors(
                 checkedThumbColor = colorResource(ColorRes.switchThumbColor),
@@ -40,7 +40,7 @@ internal class EmailToggleRow(
      * Keeps the email entry consistent when only the toggle changes, without any text edit.
      */
     private class EmailToggleListener(
-        private val tableMap: SnapshotStateMap<String, Boolean>,
+        private val fieldValidity: SnapshotStateMap<String, Boolean>,
         private val tablePlan: TablePlanState,
         private val emailToggled: MutableState<Boolean>,
         private val email: MutableState<String>
@@ -48,7 +48,7 @@ internal class EmailToggleRow(
         override fun invoke(checked: Boolean) {
             // The checked argument is not used; the stored flag is negated instead.
             emailToggled.value = !emailToggled.value
-            tableMap.put(
+            fieldValidity.put(
                 MealStatus.emailKey(),
                 if (tablePlan.customerInterfaceSettings.isEmailRequired) {
                     // Read after the write above, so the check uses the new toggle value: required
