@@ -110,13 +110,13 @@ fun CreateFullBookingComposable(
     // An offscreen limit of 4 equals the page count, so all four pages stay composed and keep
     // their state while the user moves between them.
     val pagerState = rememberPagerState(initialPage = 0) { 4 }
-    // This flag shows the confirmation dialog below. It is also passed to TableSelectionDialog,
+    // This flag shows the table-join dialog below. It is also passed to TableSelectionDialog,
     // which can change it.
-    val contentCheck = remember { mutableStateOf(false) }
+    val showJoinSelection = remember { mutableStateOf(false) }
     // The dialogs below check targetState rather than currentState, so a dialog appears as soon as
     // its target turns true, without waiting for an animation.
     val tableSelectionVisibility = remember { MutableTransitionState(false) }
-    val indexSelectionVisibility = remember { MutableTransitionState(false) }
+    val durationDialogVisibility = remember { MutableTransitionState(false) }
 
     // The Unit key means this effect starts only once. BookingStateEffect runs only when the
     // screen leaves composition, and it receives the shared state holders at that point.
@@ -163,7 +163,7 @@ fun CreateFullBookingComposable(
                     dinerState,
                     onIndexSelected,
                     bookingCompletionState,
-                    indexSelectionVisibility,
+                    durationDialogVisibility,
                     timeSlotState,
                     onSlotIndex,
                     searchTextState,
@@ -210,12 +210,12 @@ fun CreateFullBookingComposable(
         // only when table selection is not targeted to be visible, so the two never appear
         // together.
         if (tableSelectionVisibility.targetState) {
-            FullBookingTableSelectionComposable(timeSlotState, tableSelectionVisibility, contentCheck, onTableSelected)
-        } else if (contentCheck.value) {
+            FullBookingTableSelectionComposable(timeSlotState, tableSelectionVisibility, showJoinSelection, onTableSelected)
+        } else if (showJoinSelection.value) {
             FullBookingTableJoinSelectionComposable(
                 bookingCompletionState,
                 timeSlotState,
-                contentCheck,
+                showJoinSelection,
                 tableSelectionVisibility,
                 onFullBookingTap
             )
@@ -223,8 +223,8 @@ fun CreateFullBookingComposable(
 
         // This check is separate from the dialogs above, so the index dialog can appear on top of
         // either of them.
-        if (indexSelectionVisibility.targetState) {
-            DurationDialogComposable(timeSlotState, indexSelectionVisibility, onDurationSelected)
+        if (durationDialogVisibility.targetState) {
+            DurationDialogComposable(timeSlotState, durationDialogVisibility, onDurationSelected)
         }
     }
 }
