@@ -128,15 +128,15 @@ fun CustomerDetailSyncEffect(
             // Only custom values whose number matches a configured field get a text state and
             // validity. Unmatched values are dropped. The key is the number as text, e.g. 7
             // becomes "7".
-            state.customFields.forEach { registeredCustomer ->
-                val fieldPair = fields.firstOrNull { field -> field.number ==  registeredCustomer.number}
-                if(fieldPair != null){
+            state.customFields.forEach { customValue ->
+                val matchingField = fields.firstOrNull { field -> field.number ==  customValue.number}
+                if(matchingField != null){
                     // Each match replaces any existing text state under that key with a new one.
-                    customFieldTexts.put(fieldPair.number.toString(), mutableStateOf(registeredCustomer.value?:""))
+                    customFieldTexts.put(matchingField.number.toString(), mutableStateOf(customValue.value?:""))
                     validity.put(
-                        fieldPair.number.toString(),
-                        if (!fieldPair.required || !registeredCustomer.value.isNullOrEmpty()) true else {
-                            !(fieldPair.required)
+                        matchingField.number.toString(),
+                        if (!matchingField.required || !customValue.value.isNullOrEmpty()) true else {
+                            !(matchingField.required)
                         }
                     )
                 }
