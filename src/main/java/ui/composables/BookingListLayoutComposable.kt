@@ -518,18 +518,18 @@ fun TabContent(
         verticalArrangement = Arrangement.Top
     ) {
         // Each non-empty group is listed as its key followed by its bookings
-        val combineString = mutableListOf<Any>()
+        val headersAndBookings = mutableListOf<Any>()
         // Groups appear in the map's iteration order. Groups with no bookings are dropped so no
         // header appears without rows.
         for ((key, items) in bookingItems) {
             if (items.isNotEmpty()) {
-                combineString.add(key)
-                combineString.addAll(items)
+                headersAndBookings.add(key)
+                headersAndBookings.addAll(items)
             }
         }
         // The list holds both group keys and bookings. Only BookingItem entries render as cards.
         // Everything else, including the keys, is shown as text via toString.
-        items(combineString) { item ->
+        items(headersAndBookings) { item ->
             if (item is BookingItem) {
                 TabCardLayout(
                     serviceTimes,
