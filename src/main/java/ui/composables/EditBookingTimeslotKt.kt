@@ -44,7 +44,7 @@ import java.util.Date
  */
 @Composable
 fun EditBookingTimeslot(bookingState: BookingState = EditBookingStateModel(), timeSlotDetails: (TimeslotAvailability) -> String = { "" }, displayBookingTimeSlot: MutableState<String> = mutableStateOf(""),
-                        minuteList: SnapshotStateList<TimeslotAvailability> = mutableStateListOf(), onTimeSlotSelected: (TimeslotAvailability, Int) -> Unit = { _, _ -> },
+                        timeSlots: SnapshotStateList<TimeslotAvailability> = mutableStateListOf(), onTimeSlotSelected: (TimeslotAvailability, Int) -> Unit = { _, _ -> },
                         visibleState: MutableTransitionState<Boolean> = MutableTransitionState(false), resetFlag : MutableState<Boolean> = mutableStateOf(false), onSwitchToTimeSlot:(Int) -> Unit = { },
                         currentDate: () -> Date = { Date() }
 ){
@@ -123,13 +123,13 @@ fun EditBookingTimeslot(bookingState: BookingState = EditBookingStateModel(), ti
             // whatever the 0.5f fraction. The trailing positional arguments after named ones
             // compile only because modifier, onClick and onLongClick sit at their
             // declared positions, so reordering them breaks the call.
-            TimeSlotListComposable(modifier = Modifier.weight(0.5f), onClick = { position: TimeslotAvailability, previousIndex: Int ->
+            TimeSlotListComposable(modifier = Modifier.weight(0.5f), onClick = { timeSlot: TimeslotAvailability, index: Int ->
 
-                onTimeSlotSelected(position, previousIndex)
+                onTimeSlotSelected(timeSlot, index)
             },
-                onLongClick = { position: TimeslotAvailability, previousIndex: Int ->
+                onLongClick = { timeSlot: TimeslotAvailability, index: Int ->
                     visibleState.targetState = false
-                    onTimeSlotSelected(position, previousIndex)
+                    onTimeSlotSelected(timeSlot, index)
 
                 },
                 bookingState.bookingTimeSlotPosition, bookingState.timeSlotDetails, timeSlotDetails,
