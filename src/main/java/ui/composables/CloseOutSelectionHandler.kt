@@ -229,9 +229,9 @@ class CloseOutSelectionHandler(
                         // Cells with no entry count as selected, because only an explicit false
                         // clears the row header. return@forEachIndexed only skips to the next
                         // index, and the flag stays false once cleared.
-                        areaNames.forEachIndexed { at, s ->
-                            if (at != 0){
-                                if (selectionMap[index to at] == false){
+                        areaNames.forEachIndexed { areaIndex, _ ->
+                            if (areaIndex != 0){
+                                if (selectionMap[index to areaIndex] == false){
                                     isSelectedRow = false
                                     return@forEachIndexed
                                 }
@@ -242,9 +242,9 @@ class CloseOutSelectionHandler(
 
                     //the header
                     var isSelectedRow = true
-                    areaNames.forEachIndexed { at, s ->
-                        if (at != 0){
-                            if (selectionMap[0 to at] == false){
+                    areaNames.forEachIndexed { areaIndex, _ ->
+                        if (areaIndex != 0){
+                            if (selectionMap[0 to areaIndex] == false){
                                 isSelectedRow = false
                                 return@forEachIndexed
                             }
@@ -354,9 +354,9 @@ class CloseOutSelectionHandler(
                 if (selectionMap[row to index] != null){
                     selectionMap[row to index] = isSelected
                     var isSelectedRow = true
-                    serviceNames.forEachIndexed { at, s ->
-                        if (at != 0){
-                            if (selectionMap[at to index] == false){
+                    serviceNames.forEachIndexed { serviceIndex, _ ->
+                        if (serviceIndex != 0){
+                            if (selectionMap[serviceIndex to index] == false){
                                 isSelectedRow = false
                                 return@forEachIndexed
                             }
@@ -367,9 +367,9 @@ class CloseOutSelectionHandler(
 
                 //the header
                 var isSelectedRow = true
-                areaNames.forEachIndexed { at, s ->
-                    if (at != 0){
-                        if (selectionMap[0 to at] == false){
+                areaNames.forEachIndexed { areaIndex, _ ->
+                    if (areaIndex != 0){
+                        if (selectionMap[0 to areaIndex] == false){
                             isSelectedRow = false
                             return@forEachIndexed
                         }
