@@ -59,7 +59,7 @@ import java.util.Date
 
 /**
  * Hosts the whole edit-booking dialog: a dimmed backdrop, a centred panel with a header, a left
- * summary, a right step area and an update bar. Default state holders other than showLockedTables
+ * summary, a right step area and an update bar. Default state holders other than showTableJoinList
  * are not wrapped in remember, so a caller that omits one gets a fresh state on every
  * recomposition. Pass hoisted state for any value that must survive recomposition.
  */
@@ -68,29 +68,29 @@ import java.util.Date
 fun EditBookingComposableMain(
     bookingState: BookingState = EditBookingStateModel(),
     tableSelections: SnapshotStateList<TableSelection> = mutableStateListOf(),
-    onEntrySelected: (TimeslotAvailability, Int) -> Unit = { _, _ -> },
-    isLoading: MutableState<Boolean> = mutableStateOf(false),
+    onTimeSlotSelected: (TimeslotAvailability, Int) -> Unit = { _, _ -> },
+    showWarning: MutableState<Boolean> = mutableStateOf(false),
     timeText: (TimeslotAvailability) -> String = {""},
-    onDinersChanged: (Int) -> Unit = {},
-    getBookingDate: () -> Date? = {null},
-    onCalendarReset: () -> Unit = {},
-    tableNumbers: SnapshotStateList<Int> = mutableStateListOf(),
-    adults: MutableIntState = mutableIntStateOf(0),
-    children: MutableIntState = mutableIntStateOf(0),
+    onDurationChanged: (Int) -> Unit = {},
+    getCurrentTimeSlot: () -> Date? = {null},
+    onDateChanged: () -> Unit = {},
+    dinerNumbers: SnapshotStateList<Int> = mutableStateListOf(),
+    tableCapacity: MutableIntState = mutableIntStateOf(0),
+    selectedDiners: MutableIntState = mutableIntStateOf(0),
     onPartySizeChanged: (Int) -> Unit = {},
-    showLockedTables: MutableState<Boolean> = remember { mutableStateOf(false) },
-    selectedTableNo: MutableIntState = mutableIntStateOf(0),
+    showTableJoinList: MutableState<Boolean> = remember { mutableStateOf(false) },
+    selectedTablePosition: MutableIntState = mutableIntStateOf(0),
     onTableSelection: (TableSelectionModel, Int) -> Unit = {_,_ ->},
-    onConfirm: () -> Unit = {},
-    onDismiss: () -> Unit = {},
+    onPopulateTableJoins: () -> Unit = {},
+    onTableJoinBack: () -> Unit = {},
     timesPromotionsModel: TimesPromotionsDurationStateModel = TimesPromotionsDurationStateModel(),
     onPromotionSelected: (BookingLimit, Int) -> Unit = {_,_->},
-    onClear: () -> Unit = {},
-    onReset: () -> Unit = {},
     onClose: () -> Unit = {},
+    onUpdate: () -> Unit = {},
+    onResetValues: () -> Unit = {},
     messages: SnapshotStateList<RestaurantMessage> = mutableStateListOf(),
     unreadMessageCount: MutableIntState = mutableIntStateOf(0),
-    onBack: () -> Unit = {}
+    onShowMessages: () -> Unit = {}
 ) {
 
     // Read only on first composition because remember has no key; later changes to
@@ -167,12 +167,12 @@ fun EditBookingComposableMain(
                         modifier = Modifier.fillMaxWidth(),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        // Close calls onClose and the refresh icon calls onClear; neither changes
+                        // Close calls onResetValues and the refresh icon calls onClose; neither changes
                         // local state here.
-                        IconButton(onClick = onClose) {
+                        IconButton(onClick = onResetValues) {
                             Icon(Icons.Filled.Close, contentDescription = null)
                         }
-                        IconButton(onClick = onClear) {
+                        IconButton(onClick = onClose) {
                             Icon(Icons.Filled.Refresh, contentDescription = null)
                         }
                     }
@@ -262,10 +262,10 @@ fun EditBookingComposableMain(
                                 )
                             )
 
-                            // The arrow calls onBack. The shown code never sets
+                            // The arrow calls onShowMessages. The shown code never sets
                             // showMessagesListState to true, so that must happen in the caller.
                             Button(
-                                onClick = { onBack() },
+                                onClick = { onShowMessages() },
                                 modifier = Modifier
                                     .align(Alignment.CenterEnd)
                                     .padding(top = 10.dp, end = 10.dp, bottom = 10.dp),
@@ -293,7 +293,7 @@ fun EditBookingComposableMain(
                             EditBookingSteps.DATE_STEP -> {
                                 EditBookingCalendar(
                                     bookingState.bookingVisitDate,
-                                    onCalendarReset
+                                    onDateChanged
                                 )
                             }
 
@@ -301,12 +301,12 @@ fun EditBookingComposableMain(
                                 // Duration is passed as the state object itself rather than its
                                 // value, so the child can write it back into bookingState.
                                 EditBookingTimesPromotionsDurationComposable(bookingState,
-                                    onEntrySelected,
+                                    onTimeSlotSelected,
                                     bookingState.bookingDurationString,
-                                    isLoading,
+                                    showWarning,
                                     timeText,
-                                    getBookingDate,
-                                    onDinersChanged
+                                    getCurrentTimeSlot,
+                                    onDurationChanged
                                 )
                             }
 
@@ -325,9 +325,9 @@ fun EditBookingComposableMain(
                                     val partySizeLoading = remember { mutableStateOf(false) }
                                     PartySizeListComposable(
                                         modifier = Modifier,
-                                        tableNumbers,
-                                        adults,
-                                        children,
+                                        dinerNumbers,
+                                        tableCapacity,
+                                        selectedDiners,
                                         partySizeLoading,
                                         onPartySizeChanged
                                     )
@@ -346,9 +346,9 @@ fun EditBookingComposableMain(
                                         )
                                 ){
 
-                                    // showLockedTables switches between the table list and the
+                                    // showTableJoinList switches between the table list and the
                                     // join view. The two branches are never shown together.
-                                    if(!showLockedTables.value) {
+                                    if(!showTableJoinList.value) {
                                         Column(
                                             modifier = Modifier.background(colorResource(R.color.panel_background))
                                         ) {
@@ -362,11 +362,11 @@ fun EditBookingComposableMain(
                                                             onCheckedChange = { lockedToTable.value = it }
                                                         )
                                                         // Switches to the join view before calling
-                                                        // onConfirm, so the view change happens even if the
+                                                        // onPopulateTableJoins, so the view change happens even if the
                                                         // callback does nothing.
                                                         IconButton(onClick = {
-                                                            showLockedTables.value = true
-                                                            onConfirm()
+                                                            showTableJoinList.value = true
+                                                            onPopulateTableJoins()
                                                         }) {
                                                             Icon(Icons.Filled.Add, contentDescription = null)
                                                         }
@@ -384,7 +384,7 @@ fun EditBookingComposableMain(
                                                 modifier = Modifier.fillMaxHeight(),
                                                 lockedToTable,
                                                 tableSelections,
-                                                selectedTableNo,
+                                                selectedTablePosition,
                                                 onTableSelection
                                             )
 
@@ -411,12 +411,12 @@ fun EditBookingComposableMain(
                                             modifier = Modifier.background(colorResource(R.color.panel_background))
                                         ) {
                                             // Back returns to the table list first and then calls
-                                            // onDismiss, mirroring the order of the add button.
+                                            // onTableJoinBack, mirroring the order of the add button.
                                             TopAppBar(
                                                 title = {
                                                     IconButton(onClick = {
-                                                        showLockedTables.value = false
-                                                        onDismiss()
+                                                        showTableJoinList.value = false
+                                                        onTableJoinBack()
                                                     }) {
                                                         Icon(Icons.Filled.ArrowBack, contentDescription = null)
                                                     }
@@ -481,7 +481,7 @@ fun EditBookingComposableMain(
                 // Clickable only while bookingState.updateButtonEnabled is true. The button
                 // redraws when that state changes, using the disabled colour while it is false.
                 Button(
-                    onClick = { onReset() },
+                    onClick = { onUpdate() },
                     modifier = Modifier
                         .fillMaxWidth(0.2f)
                         .align(Alignment.CenterEnd)
