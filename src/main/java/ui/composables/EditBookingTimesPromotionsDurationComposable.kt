@@ -41,7 +41,7 @@ import java.util.Date
 fun EditBookingTimesPromotionsDurationComposable(
     editBookingStateModel: BookingState,
     onTimeSlotSelected: (TimeslotAvailability, position: Int) -> Unit = {_, _->},
-    bookingTimeTitle: MutableState<String> = mutableStateOf(""),
+    durationText: MutableState<String> = mutableStateOf(""),
     showError: MutableState<Boolean> = mutableStateOf(false),
     timeSlotText: (TimeslotAvailability) -> String = {""},
     getCurrentTimeSlotFromDate: () -> Date?,
@@ -88,10 +88,10 @@ fun EditBookingTimesPromotionsDurationComposable(
                             )
                         }
                         Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                            // Reading bookingTimeTitle.value here makes the title recompose
+                            // Reading durationText.value here makes the title recompose
                             // whenever the caller updates the state.
                             Text(
-                                text = bookingTimeTitle.value,
+                                text = durationText.value,
                                 modifier = Modifier
                                     .padding(bottom = 5.dp),
                                 color = Color.Black,
