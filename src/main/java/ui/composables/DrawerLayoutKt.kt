@@ -84,7 +84,7 @@ fun DrawerLayoutComposable(
         if (restaurants.isEmpty() || selectedName.value != "") {
             // On duplicate names the first match wins, and its position is what is reported.
             val selectedRestaurant =
-                restaurants.firstOrNull { t -> t.name == selectedName.value }
+                restaurants.firstOrNull { restaurant -> restaurant.name == selectedName.value }
             if (selectedRestaurant == null) return@LaunchedEffect
             // With names [A, B] and "B" selected, this reports index 1; a selected name that is
             // not in the list reports nothing.
