@@ -80,7 +80,7 @@ interface TablePlanTable {
     val radius: Float
     fun copy(): TablePlanTable
     fun updatePos(x: Float, y: Float)
-    fun scaleValues(considerBookingDuration: Boolean = true)
+    fun scaleValues(scaleTableHitRect: Boolean = true)
     fun setTableNumberLocation(textPaint: Paint)
     fun resetTablePlanValues()
     fun applyOffset()

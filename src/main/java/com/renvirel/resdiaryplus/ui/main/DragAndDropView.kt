@@ -375,7 +375,7 @@ class DragAndDropView(
 
         // Scale the values if needed
         if (scaleBy > 0f) {
-            tablePlanModel.scaleValues(considerBookingDuration = false)
+            tablePlanModel.scaleValues(scaleTableHitRect = false)
 
             // Maps (size, 0) through scaleMatrix and keeps x, which gives the horizontal scale.
             // For example, 15 with an x-scale of 1.5 and no translation becomes 22.5.
@@ -495,7 +495,7 @@ class DragAndDropView(
 
         // Scale the values if needed
         if (scaleBy > 0f) {
-            tablePlanModel.scaleValues(considerBookingDuration = false)
+            tablePlanModel.scaleValues(scaleTableHitRect = false)
 
             debugTextPaint!!.textSize = floatArrayOf(debugTextPaint!!.textSize, 0f).also {
                 tablePlanModel.scaleMatrix.mapPoints(it)
