@@ -6,5 +6,5 @@ import com.renvirel.resdiaryplus.contracts.model.reservation_booking_models.IEdi
  * This adds a single suspend operation on top of UseCase.
  */
 interface IEditPartySizeUseCase<S, F, U, A> : UseCase<S, F, U, A> {
-    suspend fun editPartySize(editPartSizeRequest: IEditPartySizeRequest)
+    suspend fun editPartySize(editPartySizeRequest: IEditPartySizeRequest)
 }
