@@ -32,11 +32,9 @@ data class CreatedCloseOut(
         calendar1.time = closeOutDate
         calendar2.time = otherCloseOutDate
         
-        val closeOutDateEqual = calendar1.get(Calendar.YEAR) != calendar2.get(Calendar.YEAR) ||
+        return calendar1.get(Calendar.YEAR) != calendar2.get(Calendar.YEAR) ||
                 calendar1.get(Calendar.MONTH) != calendar2.get(Calendar.MONTH) ||
                 calendar1.get(Calendar.DAY_OF_MONTH) != calendar2.get(Calendar.DAY_OF_MONTH)
-        
-        return closeOutDateEqual
     }
     
     override fun equals(other: Any?): Boolean {
