@@ -120,8 +120,7 @@ class GetCustomerRepository @Inject constructor(
         else {
             response.body()?.let {
                 insertIntoLocalRepository(it)
-                val customerFromDB = fetchCustomerOffline(it.id)!!
-                return customerFromDB
+                return fetchCustomerOffline(it.id)!!
             } ?: run { return null }
         }
     }
