@@ -98,18 +98,18 @@ class RestaurantSetupUseCaseImpl @Inject constructor(
             when (val result = renteVexRepository.getSegmentDataRemotely(deploymentId,restaurantId,segmentId)) {
                 is RepositoryResult.Success -> {
                     //Delete locally stored entities that are no longer part of the segment.
-                    val ids = mutableSetOf<Int>()
+                    val localEntityIds = mutableSetOf<Int>()
                     renteVexRepository.getTablePlanViewsBySegmentId(segmentId.toLong()).forEach {
-                        ids.addAll(renteVexRepository.getEntitiesByTablePlanViewid(it.id.toLong()).map { e -> e.id })
+                        localEntityIds.addAll(renteVexRepository.getEntitiesByTablePlanViewid(it.id.toLong()).map { e -> e.id })
                     }
 
-                    val ids2 = mutableSetOf<Int>()
+                    val remoteEntityIds = mutableSetOf<Int>()
                     result.result.tablePlanViews.forEach {
-                        ids2.addAll(it.entities.map { e -> e.id})
+                        remoteEntityIds.addAll(it.entities.map { e -> e.id})
                     }
                     // These are the entity IDs stored locally for this segment but absent from the
                     // new data. For example, local {1,2,3} and remote {2,3,4} give {1}.
-                    val diff = ids - ids2
+                    val diff = localEntityIds - remoteEntityIds
 
                     // The difference must be read and deleted before the insert overwrites the
                     // local rows.
