@@ -84,11 +84,11 @@ class LoginFragment : DaggerFragment() {
                     // matches no branch above.
                     activity?.let { activity ->
                         activity.supportFragmentManager?.let { supportFragmentManager ->
-                            val fragment2 = LoginLoadingFragment()
-                            fragment2.restaurantSummary = it.result
-                            fragment2.loadingType = LoadingType.LOAD_RESTAURANT
+                            val loadingFragment = LoginLoadingFragment()
+                            loadingFragment.restaurantSummary = it.result
+                            loadingFragment.loadingType = LoadingType.LOAD_RESTAURANT
                             supportFragmentManager.beginTransaction()
-                                .replace(R.id.main_layout, fragment2, "LoginLoadingFragment")
+                                .replace(R.id.main_layout, loadingFragment, "LoginLoadingFragment")
                                 .commitNow()
                             supportFragmentManager.executePendingTransactions()
 
