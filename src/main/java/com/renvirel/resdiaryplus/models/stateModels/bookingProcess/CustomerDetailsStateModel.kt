@@ -100,7 +100,7 @@ class CustomerDetailsStateModel : BaseObservable(), CustomerDetailsState {
 		val dCPlusRewardsNumber = emptyList<Int>()
 		val firstNameState = firstName.value
 		val customerNote = customerNotes.orEmpty()
-		val tt = title
+		val customerTitle = title
 		val VIP = VIP
 		val rank = rank
 		val mobileNumber = mobileNumber.orEmpty()
@@ -109,7 +109,7 @@ class CustomerDetailsStateModel : BaseObservable(), CustomerDetailsState {
 		// NumberFormatException.
 		val mobileCode = if (mobilePhoneCode.isNotEmpty()) mobilePhoneCode.replace("+", "").toInt() else countryCode
 		val landLine = landlineNumber.orEmpty()
-		val phoneCounty = if (otherPhoneCode.isNotEmpty()) otherPhoneCode.replace("+", "").toInt() else countryCode
+		val phoneCode = if (otherPhoneCode.isNotEmpty()) otherPhoneCode.replace("+", "").toInt() else countryCode
 		// With no selected customer the id sent is 0.
 		val uniqueId = customerId.value ?: 0
 		return Customer(
@@ -119,13 +119,13 @@ class CustomerDetailsStateModel : BaseObservable(), CustomerDetailsState {
 			customerCodes = dCPlusRewardsNumber,
 			firstName = firstNameState,
 			comments = customerNote,
-			title = tt,
+			title = customerTitle,
 			isVip = VIP,
 			rank = rank,
 			mobileNumber = mobileNumber,
 			phoneNumber = landLine,
 			mobilePhoneCode = mobileCode,
-			phoneCode = phoneCounty,
+			phoneCode = phoneCode,
 			surname = lastName.value,
 			emailOptIn = groupMarketingDetailsByEmail,
 			mobileOptIn = groupMarketingDetailsBySms,
