@@ -4,6 +4,7 @@ import androidx.databinding.Bindable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
+import com.renvirel.resdiaryplus.BR
 import com.renvirel.resdiaryplus.BaseViewModel
 import com.renvirel.resdiaryplus.contracts.domain.IRestaurantSetupUseCase
 import com.renvirel.resdiaryplus.contracts.domain.TablePlanUseCase
@@ -50,14 +51,14 @@ class LoginLoadingViewModel @Inject constructor(
     var loadingMessage = "Loading"
         set(value) {
             field = value
-            notifyPropertyChanged(120)
+            notifyPropertyChanged(BR.loadingMessage)
         }
 
     @Bindable
     var progress = 20
         set(value) {
             field = value
-            notifyPropertyChanged(142)
+            notifyPropertyChanged(BR.progress)
         }
 
     fun getRestaurantData(restaurantSummary: IRestaurantSummary) {
