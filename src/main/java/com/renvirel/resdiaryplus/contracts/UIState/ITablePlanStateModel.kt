@@ -24,7 +24,7 @@ interface ITablePlanStateModel : Observable  {
     fun setStateForLogout()
     fun setStateForOpenCompactBookingProcess(showRoomNumber: Boolean)
     fun setStateAfterChangingDateWhenUnallocatedBookingsPresent()
-    fun setStateForTableCoverBubbleOpen(tpv: ITablePlanModel, p: Point)
+    fun setStateForTableCoverBubbleOpen(table: ITablePlanModel, point: Point)
     fun setStateForTableCoverBubbleClose()
     fun setStateForCloseBookingSummaryAndEditCustomer()
     fun setStateForClosingNotesDialog()
