@@ -233,13 +233,13 @@ fun AppCompatSpinner.setServiceAreaDropDown(
             mainViewModel.tablePlanStateModel.setTablePlanModelPosition(0)
         }
 
-        override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+        override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
             mainViewModel.buttonClickAnalytics(
                     "Button_Clicked",
                     "Button_Clicked",
                     "Dashboard Toolbar Area Dropdown Clicked"
             )
-            mainViewModel.tablePlanStateModel.setTablePlanModelPosition(p2)
+            mainViewModel.tablePlanStateModel.setTablePlanModelPosition(position)
             // Flipping the value rather than setting it makes every selection a change, so
             // observers fire even when the same area is picked again.
             mainViewModel.tablePlanStateModel.setShouldReset(mainViewModel.tablePlanStateModel.shouldReset.not())
@@ -1652,17 +1652,17 @@ fun AppCompatSpinner.setUpTitleDropdown(
         )
     }
     onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-        override fun onNothingSelected(p0: AdapterView<*>?) {
+        override fun onNothingSelected(parent: AdapterView<*>?) {
             // A null parent leaves the state unchanged.
-            p0?.also {
+            parent?.also {
                 viewModel.customerDetailsStateModel.titleSelectedPosition = 0
             }
         }
 
-        override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-            p0?.also {
+        override fun onItemSelected(parent: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
+            parent?.also {
                 findViewById<ImageView>(R.id.customer_title_dropdown_arrow)!!.visibility = View.VISIBLE
-                viewModel.customerDetailsStateModel.setStateForTitleSelected(p2)
+                viewModel.customerDetailsStateModel.setStateForTitleSelected(position)
             }
         }
     }
@@ -1787,10 +1787,10 @@ fun EditText.setCustomerCustomFieldValue(
             // The watcher is kept in the tag so the next bind can detach it. Without that, every
             // rebind would stack another watcher on the same EditText.
             this.tag = object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(editable: Editable?) {
                     // This writes the typed text straight into the matched custom field object,
                     // which the view model later reads.
-                    it.value = p0.toString()
+                    it.value = editable.toString()
                     if (isBookingSummary) {
                         viewModel.customerDetailsStateModel.enableOrDisableUpdateCustomerButton(
                             viewModel.checkCredentials()
