@@ -344,7 +344,7 @@ class MainFragment : DaggerFragment() {
                             (it.parent as ViewGroup).addView(bookingItemView)
                         }
                         view?.findViewById<TablePlanView>(R.id.tablePlan)?.let { tablePlan ->
-                            tablePlan.dragAndDropColor = serviceResponse.isLocked
+                            tablePlan.draggedBookingLocked = serviceResponse.isLocked
                         }
                         val serviceRecyclerView =
                             it.findViewById<RecyclerView>(R.id.service_areas)!!.adapter as ServiceDragAndDropAdapter

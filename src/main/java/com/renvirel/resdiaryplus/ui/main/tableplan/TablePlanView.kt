@@ -48,7 +48,7 @@ class TablePlanView @JvmOverloads constructor(context: Context, attrs: Attribute
     var resetSelectedLists = false
     var inBetweenServices = false
     /** True while the dragged booking is locked; the highlighted table is drawn in the locked colour. */
-    var dragAndDropColor = false
+    var draggedBookingLocked = false
 
     /** The table under the dragged booking, if any. */
     var highlightedTableForBookingDrop: ITablePlanModel? = null
@@ -111,7 +111,7 @@ class TablePlanView @JvmOverloads constructor(context: Context, attrs: Attribute
             if (showTopText) canvas.drawText(table.timeText, table.rect.centerX(), table.rect.top - 6f, textPaint)
         }
         highlightRect?.let {
-            tablePaint.color = if (dragAndDropColor) Color.RED else Color.GREEN
+            tablePaint.color = if (draggedBookingLocked) Color.RED else Color.GREEN
             canvas.drawRect(it, tablePaint)
         }
     }
