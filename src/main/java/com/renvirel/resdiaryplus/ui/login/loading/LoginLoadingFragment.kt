@@ -86,8 +86,7 @@ class LoginLoadingFragment : DaggerFragment() {
                 }
 
                 is Response.Fail -> {
-                    // A failure's error must be a String to reach the dialog.
-                    showDialog((it as Response.Fail<*, *, *>).error as String)
+                    showDialog(it.error)
 
                 }
                 else -> {}
