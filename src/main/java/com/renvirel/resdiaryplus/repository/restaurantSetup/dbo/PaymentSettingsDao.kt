@@ -52,10 +52,10 @@ abstract class PaymentSettingsDao {
      * that row's id narrowed to Int.
      */
     fun getPaymentSettingsWithPaymentMethods(id: Long): PaymentSettings {
-        val temp = getById(id)
-        temp.paymentMethods = getPaymentMethodsById(temp.id.toInt())
-        temp.restaurantCurrency = getCurrentById(temp.id.toInt())
-        return temp
+        val settings = getById(id)
+        settings.paymentMethods = getPaymentMethodsById(settings.id.toInt())
+        settings.restaurantCurrency = getCurrentById(settings.id.toInt())
+        return settings
     }
 
     @Transaction
