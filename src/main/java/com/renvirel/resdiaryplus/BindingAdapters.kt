@@ -111,8 +111,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @BindingAdapter("onClick")
-fun ImageButton.setOnClick(unit: () -> Unit) {
-    setOnClickListener { unit() }
+fun ImageButton.setOnClick(onClick: () -> Unit) {
+    setOnClickListener { onClick() }
 }
 
 
@@ -1447,8 +1447,8 @@ fun View.setViewPassThrough(isPassThrough: Boolean) {
 }
 
 @BindingAdapter("startShimmer")
-fun ShimmerFrameLayout.startShimmer(bool: Boolean) {
-    if (bool) {
+fun ShimmerFrameLayout.startShimmer(show: Boolean) {
+    if (show) {
         visibility = View.VISIBLE
         startShimmer()
     } else {
