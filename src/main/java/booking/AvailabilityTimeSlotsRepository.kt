@@ -67,7 +67,7 @@ class AvailabilityTimeSlotsRepository(
         date: Date,
         availabilityTimeSlotsRequestModel: AvailabilityRequest
     ) {
-        val slotCapacities = db.notificationDao.getSlotCapacities(
+        val slotCapacities = db.servicesDao.getSlotCapacities(
             date,
             sharedPreferencesRepo.getSelectedRestaurantId()
         )

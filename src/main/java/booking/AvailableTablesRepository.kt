@@ -35,7 +35,7 @@ class AvailableTablesRepository(
     ): List<AvailableTable> {
         val restaurantId = sharedPreferencesRepo.getSelectedRestaurantId()
         val availableTables =
-            db.customerLookupDao
+            db.restaurantTablesDao
                 .listTables(availableTablesRequest.partySize, restaurantId)
 
         val bookedTables = mutableListOf<TablesItem>()

@@ -41,7 +41,7 @@ class UpdateBookingRepository(
     override fun asLiveData(): MutableLiveData<Resource<Booking, String, String>> = updateResult
 
     override suspend fun getBookingSummary(bookingId: Int): BookingBilling {
-        return db.serviceDao.findPaymentInformation(bookingId)
+        return db.paymentInformationDao.findPaymentInformation(bookingId)
     }
 
     /**
@@ -124,7 +124,7 @@ class UpdateBookingRepository(
 
     private fun persistBooking(bookingItem: BookingItem, paymentInformation: PaymentInformation) {
         db.customerDao.saveBooking(bookingItem)
-        db.serviceDao.savePaymentInformation(paymentInformation)
+        db.paymentInformationDao.savePaymentInformation(paymentInformation)
     }
 
     // Updating needs a connection, so offline only an error is reported.

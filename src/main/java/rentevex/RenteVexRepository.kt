@@ -39,26 +39,26 @@ public class RenteVexRepository(
   public override fun asLiveData(): MutableLiveData<Resource<RenteVex2, String?, String?>> = segmentFlow
   
   public override fun deleteSegments(entities: List<Int>) {
-    db.closeOutDao.deleteEntitiesByIds(entities)
+    db.renteVexDao.deleteEntitiesByIds(entities)
   }
 
   public override fun hasSegment(restaurantId: Long, segmentId: Long): Boolean =
-    db.closeOutDao.existsSegment(restaurantId, segmentId)
+    db.renteVexDao.existsSegment(restaurantId, segmentId)
 
   public override fun getTablePlanViews(tablePlanViewId: Long): List<TablePlanObject> =
-    db.closeOutDao.getEntities(tablePlanViewId)
+    db.renteVexDao.getEntities(tablePlanViewId)
 
   public override fun saveSegment(renteVex: RenteVex2, restaurantId: Long) {
     val segment = RenteVex(renteVex)
     // The stored row takes the passed restaurantId, overriding any value the constructor set.
     segment.restaurantId = restaurantId
-    db.closeOutDao.saveSegment(segment)
+    db.renteVexDao.saveSegment(segment)
   }
 
   /**
    * Get all tables in the specified segment.
    */
-  public override fun getSegmentTables(segmentId: Long): List<TablePlanView> = db.closeOutDao.getTablePlanViews(segmentId)
+  public override fun getSegmentTables(segmentId: Long): List<TablePlanView> = db.renteVexDao.getTablePlanViews(segmentId)
 
   /**
    * Fetch the restaurant segment remotely as a flow.
@@ -101,7 +101,7 @@ public class RenteVexRepository(
    * @return the associated restaurant segment if any.
    */
   public override fun getSegment(restaurantId: Long, segmentId: Long): RenteVex2
-      = db.closeOutDao.getAndSetupSegment(restaurantId, segmentId)
+      = db.renteVexDao.getAndSetupSegment(restaurantId, segmentId)
   
   public suspend override fun getSegments(
     deploymentId: Int,

@@ -33,7 +33,7 @@ class GetBraroTiaRepository(
 
     private fun loadLocalBraroTia(date: Date) {
         // A null result from the DAO becomes an error; an empty list is still a success.
-        db.bookingDao.findByDate(date)?.let {
+        db.closeOutDao.findByDate(date)?.let {
             liveData.postValue(Resource.Success(it.filterNotNull()))
         } ?: run {
             liveData.postValue(Resource.Error("Close outs do not exist locally. Please try again when you are connected to the internet."))
@@ -82,6 +82,6 @@ class GetBraroTiaRepository(
     override fun asLiveData(): MutableLiveData<Resource<List<IdentifiedCloseOut>, String, String>> = liveData
 
     suspend fun saveCloseOut(closeOut: IdentifiedCloseOut) {
-        db.bookingDao.insertCloseOut(CloseOut(closeOut))
+        db.closeOutDao.insertCloseOut(CloseOut(closeOut))
     }
 }

@@ -37,26 +37,26 @@ class GetPaymentInformationRepository(
             response.body()?.let {
                 // Child rows take the server's payment id rather than a generated row id.
                 it.creditCard?.paymentID = it.id
-                it.creditCard?.let { creditCard -> db.serviceDao.insertCreditCard(creditCard) }
+                it.creditCard?.let { creditCard -> db.paymentInformationDao.insertCreditCard(creditCard) }
 
                 it.deposits.forEach { deposit ->
                     deposit.paymentID = it.id
-                    db.serviceDao.insertDeposit(deposit)
+                    db.paymentInformationDao.insertDeposit(deposit)
                 }
 
                 it.bookingExtras.forEach { bookingExtra ->
                     bookingExtra.paymentID = it.id
-                    db.serviceDao.insertBookingExtra(bookingExtra)
+                    db.paymentInformationDao.insertBookingExtra(bookingExtra)
                 }
 
                 it.payments?.forEach { paymentItem ->
                     paymentItem.paymentID = it.id
                     // Only payment items also record the booking they were fetched for.
                     paymentItem.bookingId = bookingId.toLong()
-                    db.serviceDao.insertPaymentItem(paymentItem)
+                    db.paymentInformationDao.insertPaymentItem(paymentItem)
                 }
                 // The parent row is written after all of its children.
-                db.serviceDao.insertPaymentInformation(it)
+                db.paymentInformationDao.insertPaymentInformation(it)
 
                 emit(Resource.Success(it))
             }

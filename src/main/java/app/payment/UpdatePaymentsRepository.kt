@@ -61,7 +61,7 @@ class UpdatePaymentsRepository(
                             // Child rows are linked to the billing through paymentID, so it must
                             // be set before each insert.
                             paymentID = it.id
-                            db.serviceDao.insertCreditCard(card)
+                            db.paymentInformationDao.insertCreditCard(card)
                         }
                     }
 
@@ -69,7 +69,7 @@ class UpdatePaymentsRepository(
                     deposits.forEach { dep ->
                         with(dep) {
                             paymentID = it.id
-                            db.serviceDao.insertDeposit(dep)
+                            db.paymentInformationDao.insertDeposit(dep)
                         }
                     }
 
@@ -77,7 +77,7 @@ class UpdatePaymentsRepository(
                     bookingExtras.forEach { bex ->
                         with(bex) {
                             paymentID = it.id
-                            db.serviceDao.insertBookingExtra(bex)
+                            db.paymentInformationDao.insertBookingExtra(bex)
                         }
                     }
 
@@ -90,12 +90,12 @@ class UpdatePaymentsRepository(
                             // The bare name is the function parameter, which shadows the payment's
                             // property. So the booking id comes from the call, not the response.
                             this.bookingId = bookingId.toLong()
-                            db.serviceDao.insertPaymentItem(this)
+                            db.paymentInformationDao.insertPaymentItem(this)
                         }
                     }
 
                     // The parent row is written last, after all of its children.
-                    db.serviceDao.insertPaymentInformation(it)
+                    db.paymentInformationDao.insertPaymentInformation(it)
 
                     emit(Resource.Success(it))
                 }
@@ -132,7 +132,7 @@ class UpdatePaymentsRepository(
                     it.creditCard?.let { card ->
                         with(card) {
                             paymentID = it.id
-                            db.serviceDao.insertCreditCard(card)
+                            db.paymentInformationDao.insertCreditCard(card)
                         }
                     }
 
@@ -140,7 +140,7 @@ class UpdatePaymentsRepository(
                     deposits.forEach { dep ->
                         with(dep) {
                             paymentID = it.id
-                            db.serviceDao.insertDeposit(dep)
+                            db.paymentInformationDao.insertDeposit(dep)
                         }
                     }
 
@@ -148,7 +148,7 @@ class UpdatePaymentsRepository(
                     bookingExtras.forEach { bex ->
                         with(bex) {
                             paymentID = it.id
-                            db.serviceDao.insertBookingExtra(bex)
+                            db.paymentInformationDao.insertBookingExtra(bex)
                         }
                     }
 
@@ -159,11 +159,11 @@ class UpdatePaymentsRepository(
                             // The function parameter shadows the receiver's property, so this sets
                             // the payment's bookingId from the call.
                             this.bookingId = bookingId.toLong()
-                            db.serviceDao.insertPaymentItem(this)
+                            db.paymentInformationDao.insertPaymentItem(this)
                         }
                     }
 
-                    db.serviceDao.insertPaymentInformation(it)
+                    db.paymentInformationDao.insertPaymentInformation(it)
                     emit(Resource.Success(it))
                 }
             } else {

@@ -41,8 +41,8 @@ class GetCustomerRepository(
     override suspend fun getCustomer(customerId: Int): Customer2? {
         val customer = db.customerDetailsDao.getCustomerById(customerId.toLong())
         customer?.let { c ->
-            db.paymentDao.getListByCustomerId(customerId.toLong()).forEach { relation ->
-                val customField = db.restaurantDao.getCustomerCustomFieldById(relation.customFieldId)
+            db.customerCustomFieldRelationDao.getListByCustomerId(customerId.toLong()).forEach { relation ->
+                val customField = db.customerCustomFieldDao.getCustomerCustomFieldById(relation.customFieldId)
                 c.customFields += listOfNotNull(customField)
             }
         }
@@ -73,8 +73,8 @@ class GetCustomerRepository(
     suspend fun getCustomerOfflineFlow(customerId: Int): Flow<Resource<Customer2, String, String>> = channelFlow {
         val customer = db.customerDetailsDao.getCustomerById(customerId.toLong())
         customer?.let { c ->
-            db.paymentDao.getListByCustomerId(c.id.toLong()).forEach { relation ->
-                val customField = db.restaurantDao.getCustomerCustomFieldById(relation.customFieldId)
+            db.customerCustomFieldRelationDao.getListByCustomerId(c.id.toLong()).forEach { relation ->
+                val customField = db.customerCustomFieldDao.getCustomerCustomFieldById(relation.customFieldId)
                 c.customFields += listOfNotNull(customField)
             }
             // LiveData.value may only be set on the main thread, so the LiveData update and the
@@ -97,19 +97,19 @@ class GetCustomerRepository(
         // Custom fields and their relations for this customer are deleted before the new copies
         // are inserted, so saving the same customer again replaces its fields instead of adding
         // duplicates.
-        val existingRelations = db.paymentDao.getListByCustomerId(customer.id.toLong())
+        val existingRelations = db.customerCustomFieldRelationDao.getListByCustomerId(customer.id.toLong())
         existingRelations.forEach { relation ->
-            db.restaurantDao.deleteByCustomFieldId(relation.customFieldId)
+            db.customerCustomFieldDao.deleteByCustomFieldId(relation.customFieldId)
         }
-        db.paymentDao.delete(existingRelations)
+        db.customerCustomFieldRelationDao.delete(existingRelations)
 
         db.customerDao.insertCustomer(tempCustomer)
         tempCustomer.customFields.forEach { customField ->
             customField.id = null // Clear the id so the copy is inserted as a new custom field
             // The relation uses the id the insert generated, because the cleared id on the copy
             // has no value to link to.
-            val generatedCustomFieldId = db.restaurantDao.insert(CustomerCustomField(customField))
-            db.paymentDao.insert(CustomerCustomFieldRelation(customerId = customer.id.toLong(), customFieldId = generatedCustomFieldId))
+            val generatedCustomFieldId = db.customerCustomFieldDao.insert(CustomerCustomField(customField))
+            db.customerCustomFieldRelationDao.insert(CustomerCustomFieldRelation(customerId = customer.id.toLong(), customFieldId = generatedCustomFieldId))
         }
     }
 

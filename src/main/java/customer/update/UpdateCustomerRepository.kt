@@ -103,22 +103,22 @@ class UpdateCustomerRepository(
         if (connectivityService.isConnected()) entity.inUploadQueue = false
         // Drop the customer's stored custom fields before storing the new ones
         val customerCustomFieldRelationsJunctionToDelete =
-            db.paymentDao.getListByCustomerId(customer.id.toLong())
+            db.customerCustomFieldRelationDao.getListByCustomerId(customer.id.toLong())
         // Field rows are deleted by the ids held in the relations, so this must run before the
         // relations themselves are deleted.
         customerCustomFieldRelationsJunctionToDelete.forEach {
-            db.restaurantDao.deleteByCustomFieldId(it.customFieldId)
+            db.customerCustomFieldDao.deleteByCustomFieldId(it.customFieldId)
         }
 
-        db.paymentDao.delete(customerCustomFieldRelationsJunctionToDelete)
+        db.customerCustomFieldRelationDao.delete(customerCustomFieldRelationsJunctionToDelete)
         db.customerDao.insertCustomer(entity)
 
         // Each field's id is cleared so the insert assigns a new one, and that returned id is what
         // the relation row links to this customer.
         entity.customFields.forEach { customField ->
             customField.id = null
-            val id = db.restaurantDao.insert(CustomerCustomField(customField))
-            db.paymentDao.insert(
+            val id = db.customerCustomFieldDao.insert(CustomerCustomField(customField))
+            db.customerCustomFieldRelationDao.insert(
                 CustomerCustomFieldRelation(customFieldId = id, customerId = customer.id.toLong())
             )
         }

@@ -22,10 +22,10 @@ class CountryCodeRepository(
         if (response.isSuccessful) {
             // A null body emits nothing, so the flow completes without any value.
             response.body()?.let {
-                db.tableDao.insertAll(it)
+                db.countryCodeDao.insertAll(it)
                 // Emits what the table holds after the insert, which can include rows stored
                 // earlier.
-                emit(Resource.Success(db.tableDao.getAll()))
+                emit(Resource.Success(db.countryCodeDao.getAll()))
             }
         } else {
             emit(Resource.Error(response.errorBody()?.string() ?: response.message()))

@@ -51,18 +51,18 @@ class UserRepository(
     }
 
     override suspend fun getUsers(): List<UserProfile> {
-        return db.syncDao.getAllUsers()
+        return db.userRestaurantDao.getAllUsers()
     }
 
     override fun saveUser(user: UserProfile) {
         // Upsert keyed by id: insert when no row with that id exists, otherwise update it in
         // place, with the user's restaurants (their deployment ids) and privileges.
-        if (db.syncDao.getUserById(user.id) == null) {
-            db.syncDao.saveWithAllData(
+        if (db.userRestaurantDao.getUserById(user.id) == null) {
+            db.userRestaurantDao.saveWithAllData(
                 User(user), update = false
             )
         } else {
-            db.syncDao.saveWithAllData(
+            db.userRestaurantDao.saveWithAllData(
                 User(user), update = true
             )
         }
@@ -84,7 +84,7 @@ class UserRepository(
      * observed.
      */
     override fun observeUser(userName: String): Flow<UserProfile> = channelFlow {
-        val dbUser = db.syncDao.getUserWithAllData(userName)
+        val dbUser = db.userRestaurantDao.getUserWithAllData(userName)
         dbUser?.let { send(it) }
     }
 

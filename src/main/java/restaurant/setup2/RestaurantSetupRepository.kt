@@ -60,27 +60,27 @@ class RestaurantSetupRepository constructor(
         }
 
         // remove stored messages that are no longer part of the setup
-        database.areaDao.getMessages(restaurantId.toInt()).forEach {
+        database.messagesDao.getMessages(restaurantId.toInt()).forEach {
             // Stored messages are matched to fetched ones by id only.
             if(!restaurantSetup.messages.any { x -> x.id == it.id }) {
-                database.areaDao.delete(it)
+                database.messagesDao.delete(it)
             }
         }
 
-        database.areaDao.insertAll(restaurantSetup.messages)
-        database.areaDao.upsertMessages(restaurantSetup.messages, sharedPreferencesRepo.getUserId())
+        database.messagesDao.insertAll(restaurantSetup.messages)
+        database.messagesDao.upsertMessages(restaurantSetup.messages, sharedPreferencesRepo.getUserId())
 
         (database as? AppDatabase)?.let {db ->
-            val oldCustomFields = db.promotionDao.getRelations(restaurantId)
+            val oldCustomFields = db.restaurantCustomFieldRelationDao.getRelations(restaurantId)
             // All custom fields for this restaurant are dropped and inserted again, so stored
             // fields never keep ids from an earlier sync.
-            oldCustomFields.forEach { db.userDao.deleteCustomFields(it.customFieldId) }
-            db.promotionDao.deleteRelations(oldCustomFields)
+            oldCustomFields.forEach { db.restaurantCustomFieldDao.deleteCustomFields(it.customFieldId) }
+            db.restaurantCustomFieldRelationDao.deleteRelations(oldCustomFields)
 
             restaurantSetup.customFields.forEach {
                 // The relation uses the id returned by the insert, not an id from the API.
-                val id = db.userDao.insertCustomField(it)
-                db.promotionDao.insertRelation(
+                val id = db.restaurantCustomFieldDao.insertCustomField(it)
+                db.restaurantCustomFieldRelationDao.insertRelation(
                         RestaurantCustomFieldRelation(
                                 customFieldId = id,
                                 restaurantId = restaurantId
@@ -108,48 +108,48 @@ class RestaurantSetupRepository constructor(
     }
 
     override suspend fun getRestaurantCapacity(restaurantId: Long): Int {
-        return database.settingsDao.getCapacity(restaurantId)
+        return database.restaurantSetupDao.getCapacity(restaurantId)
     }
 
     override suspend fun getRestaurantUsers(restaurantId: Long, userId: Int): List<RestaurantMessage> {
-        return database.areaDao.getRestaurantMessagesForUser(restaurantId.toInt(), userId)
+        return database.messagesDao.getRestaurantMessagesForUser(restaurantId.toInt(), userId)
     }
 
     override suspend fun getRestaurantStaff(restaurantId: Long): List<BookingSegment> {
         // Runs one validity period query per segment.
-        return database.settingsDao.getSegments(restaurantId).onEach {
-            it.validityPeriods = database.settingsDao.getValidityPeriods(it.id)
+        return database.restaurantSetupDao.getSegments(restaurantId).onEach {
+            it.validityPeriods = database.restaurantSetupDao.getValidityPeriods(it.id)
         }
     }
 
     override suspend fun getRestaurantInfo(restaurantId: Long): CustomerInterfaceSettings {
-        return database.settingsDao.getCustomerInterfaceSettings(restaurantId)!!
+        return database.restaurantSetupDao.getCustomerInterfaceSettings(restaurantId)!!
     }
 
     override suspend fun getRestaurantConfig(restaurantId: Long): PaymentSettings2 {
-        return database.settingsDao.getPaymentSettings(restaurantId).also {
+        return database.restaurantSetupDao.getPaymentSettings(restaurantId).also {
             // The currency is looked up by the payment settings id, not by restaurantId.
-            it.restaurantCurrency = database.settingsDao.getCurrency(it.id.toInt())!!
+            it.restaurantCurrency = database.restaurantSetupDao.getCurrency(it.id.toInt())!!
 
-            it.paymentMethods = database.settingsDao.getPaymentMethodIds(restaurantId).map {
-                database.settingsDao.getPaymentMethod(it.toLong())!!
+            it.paymentMethods = database.restaurantSetupDao.getPaymentMethodIds(restaurantId).map {
+                database.restaurantSetupDao.getPaymentMethod(it.toLong())!!
             }
 
         }
     }
 
     suspend fun saveRestaurantSetup(restaurantSetup: Restaurant){
-        database.settingsDao.saveSetup(RestaurantSetup(restaurantSetup))
+        database.restaurantSetupDao.saveSetup(RestaurantSetup(restaurantSetup))
     }
 
     override suspend fun getRestaurantMealPeriods(restaurantId: Long): List<RestaurantCustomField> {
         // If there are no relations, this returns an empty list.
-        val relationIds = (database as? AppDatabase)?.promotionDao?.getRelations(restaurantId) ?: emptyList()
+        val relationIds = (database as? AppDatabase)?.restaurantCustomFieldRelationDao?.getRelations(restaurantId) ?: emptyList()
 
         val customFields = mutableListOf<RestaurantCustomField>()
         relationIds.forEach {
             // Relations whose custom field is missing are skipped rather than failing.
-            database.userDao.getCustomField(it.customFieldId)?.let {
+            database.restaurantCustomFieldDao.getCustomField(it.customFieldId)?.let {
                 customFields.add(it)
             }
         }
@@ -159,18 +159,18 @@ class RestaurantSetupRepository constructor(
 
     override suspend fun getRestaurantGroups(): List<CancellationReason2> {
         // Uses the restaurant selected in preferences, because this method takes no id.
-        return database.settingsDao.getCancellationReasons(sharedPreferencesRepo.getSelectedRestaurantId())
+        return database.restaurantSetupDao.getCancellationReasons(sharedPreferencesRepo.getSelectedRestaurantId())
     }
 
     override suspend fun getRestaurantLayouts(restaurantId: Long): List<BookingExtra> {
-       return  database.settingsDao.getBookingExtras(restaurantId)
+       return  database.restaurantSetupDao.getBookingExtras(restaurantId)
     }
 
     override suspend fun getRestaurantStatus(restaurantId: Int): VenueType {
-        return database.settingsDao.getCurrencyLabel(restaurantId)
+        return database.restaurantSetupDao.getCurrencyLabel(restaurantId)
     }
 
     override suspend fun getRestaurantBookingCount(restaurantId: Long): Int {
-        return withContext(Dispatchers.IO) { database.settingsDao.getCapacity(restaurantId) }
+        return withContext(Dispatchers.IO) { database.restaurantSetupDao.getCapacity(restaurantId) }
     }
 }

@@ -188,11 +188,11 @@ class UseCaseRulesTest {
         val db = DatabaseModule().provideAppDatabase(context)
         fun at(hour: Int, minute: Int) = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 3, hour, minute, 0); set(Calendar.MILLISECOND, 0) }.time
         offMain {
-            db.settingsDao.insertValidityPeriod(ValidityPeriod(restaurantId = 101, segmentId = 77, startDate = Date(0), endDate = at(23, 0), isAlwaysValid = false))
+            db.restaurantSetupDao.insertValidityPeriod(ValidityPeriod(restaurantId = 101, segmentId = 77, startDate = Date(0), endDate = at(23, 0), isAlwaysValid = false))
             // slots 18:00, 18:30, 19:00 and 19:30
-            db.closeOutDao.insertService(ServicesItem(id = 901, segmentId = 77, timeFrom = at(18, 0), timeUntil = at(20, 0), timeSlotInterval = 30, standardEatDuration = 90))
-            db.closeOutDao.insertTable(TablesItem(id = 11, restaurantId = 101, number = "T1", capacity = 2))
-            db.closeOutDao.insertTable(TablesItem(id = 13, restaurantId = 101, number = "T3", capacity = 4))
+            db.renteVexDao.insertService(ServicesItem(id = 901, segmentId = 77, timeFrom = at(18, 0), timeUntil = at(20, 0), timeSlotInterval = 30, standardEatDuration = 90))
+            db.renteVexDao.insertTable(TablesItem(id = 11, restaurantId = 101, number = "T1", capacity = 2))
+            db.renteVexDao.insertTable(TablesItem(id = 13, restaurantId = 101, number = "T3", capacity = 4))
             db.bookingsDao.insertSingle(BookingItem(id = 501, visitDateTime = at(18, 30), duration = 30, partySize = 4, tableIds = listOf(13)), 101)
         }
         shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
@@ -224,9 +224,9 @@ class UseCaseRulesTest {
         val db = DatabaseModule().provideAppDatabase(context)
         fun at(hour: Int, minute: Int) = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 4, hour, minute, 0); set(Calendar.MILLISECOND, 0) }.time
         offMain {
-            db.settingsDao.insertValidityPeriod(ValidityPeriod(restaurantId = 101, segmentId = 78, startDate = Date(0), endDate = at(23, 0), isAlwaysValid = false))
+            db.restaurantSetupDao.insertValidityPeriod(ValidityPeriod(restaurantId = 101, segmentId = 78, startDate = Date(0), endDate = at(23, 0), isAlwaysValid = false))
             // slots 18:00, 18:30, 19:00 and 19:30
-            db.closeOutDao.insertService(ServicesItem(id = 902, segmentId = 78, timeFrom = at(18, 0), timeUntil = at(20, 0), timeSlotInterval = 30, standardEatDuration = 90))
+            db.renteVexDao.insertService(ServicesItem(id = 902, segmentId = 78, timeFrom = at(18, 0), timeUntil = at(20, 0), timeSlotInterval = 30, standardEatDuration = 90))
             db.bookingsDao.insertSingle(BookingItem(id = 503, visitDateTime = at(18, 30), duration = 15, partySize = 2, tableIds = listOf(13)), 101)
         }
         shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)

@@ -23,14 +23,14 @@ class MessagesRepository(
 
     override suspend fun observeMessages(): Flow<Resource<List<RestaurantMessage>, String, String>> = flow {
         val restaurantId = preferencesStore.getSelectedRestaurantId().toInt()
-        emit(Resource.Success(database.areaDao.getRestaurantMessagesForUser(restaurantId, preferencesStore.getUserId())))
+        emit(Resource.Success(database.messagesDao.getRestaurantMessagesForUser(restaurantId, preferencesStore.getUserId())))
     }.flowOn(Dispatchers.IO)
 
     /** Stores each message's read mark for the signed-in user. */
     override suspend fun sendMessages(messages: List<RestaurantMessage>): Flow<Resource<String, String, String>> = flow {
         val userId = preferencesStore.getUserId()
-        database.areaDao.updateUserReads(messages.mapNotNull { message ->
-            database.areaDao.getMessageUserRead(message.id, userId)?.also { it.isRead = message.updateToRead.value } // the dialog's read box
+        database.messagesDao.updateUserReads(messages.mapNotNull { message ->
+            database.messagesDao.getMessageUserRead(message.id, userId)?.also { it.isRead = message.updateToRead.value } // the dialog's read box
         })
         emit(Resource.Success("Messages updated"))
     }.flowOn(Dispatchers.IO)

@@ -102,7 +102,7 @@ class AvailabilityTimeSlotsRepository @Inject constructor(
         body: AvailabilityRequest
     ) {
         val mills = System.currentTimeMillis()
-        val servicesDao = db.notificationDao
+        val servicesDao = db.servicesDao
 
         val selectedRestaurantId = sharedPreferencesRepo.selectedRestaurantId
         val model = body

@@ -82,7 +82,7 @@ class AvailableTablesRepository @Inject constructor(
         val restaurantId = sharedPreferencesRepo.selectedRestaurantId
 
         val tablesFromDb =
-            db.customerLookupDao.listTables(
+            db.restaurantTablesDao.listTables(
                 availableTablesRequest.partySize,
                 restaurantId
             )

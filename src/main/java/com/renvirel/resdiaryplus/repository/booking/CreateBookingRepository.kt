@@ -68,6 +68,6 @@ class CreateBookingRepository @Inject constructor(
 
     override suspend fun insertIntoLocalRepository(createdBookingDto: BookingDetails) {
         db.bookingsDao.insert(BookingItem(createdBookingDto, db.bookingsDao.getCustomerByCustomerId(createdBookingDto.customerID)))
-        db.serviceDao.savePaymentInformation(PaymentInformation(createdBookingDto))
+        db.paymentInformationDao.savePaymentInformation(PaymentInformation(createdBookingDto))
     }
 }

@@ -106,7 +106,7 @@ class UpdateBookingRepository @Inject constructor(
         paymentInformation: PaymentInformation
     ) {
         val bookingsDao = db.bookingsDao
-        val paymentInformationDao = db.serviceDao
+        val paymentInformationDao = db.paymentInformationDao
 
         bookingsDao.insert(bookingItem)
         paymentInformationDao.savePaymentInformation(paymentInformation)
@@ -120,6 +120,6 @@ class UpdateBookingRepository @Inject constructor(
     }
 
     override suspend fun getPaymentInformationForBookingId(bookingId: Int): BookingBilling {
-        return db.serviceDao.findPaymentInformation(bookingId)
+        return db.paymentInformationDao.findPaymentInformation(bookingId)
     }
 }

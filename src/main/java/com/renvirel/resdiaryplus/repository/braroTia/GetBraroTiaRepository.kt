@@ -77,7 +77,7 @@ class GetBraroTiaRepository @Inject constructor(
     }
 
     private fun getBraroTiaOffline(date: Date) {
-        val localBraroTia = db.bookingDao.findByDate(date)?.filterNotNull()
+        val localBraroTia = db.closeOutDao.findByDate(date)?.filterNotNull()
         if (localBraroTia == null){
             result.value = RepositoryResult.Fail("Close outs do not exist locally. Please try again when you are connected to the internet.")
         }else{
@@ -86,7 +86,7 @@ class GetBraroTiaRepository @Inject constructor(
     }
 
     override suspend fun insertIntoLocalRepository(closeOut: IdentifiedCloseOut){
-        db.bookingDao.insertCloseOut(CloseOut(closeOut))
+        db.closeOutDao.insertCloseOut(CloseOut(closeOut))
     }
 
 }

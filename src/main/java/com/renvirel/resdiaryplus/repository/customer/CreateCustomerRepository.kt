@@ -99,22 +99,22 @@ class CreateCustomerRepository @Inject constructor(
     override suspend fun insertIntoLocalRepository(customer: Customer2) {
         val customerObject = Customer(customer)
         val oldCustomerCustomFieldRelationsList =
-            db.paymentDao.getListByCustomerId(customerId = customer.id.toLong())
+            db.customerCustomFieldRelationDao.getListByCustomerId(customerId = customer.id.toLong())
         // Each old relation's custom field row is deleted before the relations themselves, so
         // saving the same customer again replaces its custom fields instead of adding to them.
         for (oldCustomerCustomFieldRelation in oldCustomerCustomFieldRelationsList) {
-            db.restaurantDao.deleteByCustomFieldId(oldCustomerCustomFieldRelation.customFieldId)
+            db.customerCustomFieldDao.deleteByCustomFieldId(oldCustomerCustomFieldRelation.customFieldId)
         }
-        db.paymentDao.delete(oldCustomerCustomFieldRelationsList)
+        db.customerCustomFieldRelationDao.delete(oldCustomerCustomFieldRelationsList)
         db.customerDetailsDao.insertCustomer(customerObject)
         for (customerCustomField in customerObject.customFields) {
             // The id is cleared before insert, and the id that insert returns is the one the new
             // relation points at.
             customerCustomField.id = null
-            val customerCustomFieldId = db.restaurantDao.insert(customerCustomField)
+            val customerCustomFieldId = db.customerCustomFieldDao.insert(customerCustomField)
             val customerCustomFieldRelation =
                 CustomerCustomFieldRelation(customFieldId = customerCustomFieldId, customerId = customer.id.toLong())
-            db.paymentDao.insert(customerCustomFieldRelation)
+            db.customerCustomFieldRelationDao.insert(customerCustomFieldRelation)
         }
     }
 

@@ -74,11 +74,11 @@ class GetCustomerRepository @Inject constructor(
         val customer: Customer? = db.customerDetailsDao.getCustomerById(customerId.toLong())
         customer?.let {
             //get customer custom field relations by customer id
-            val customerCustomFieldRelations = db.paymentDao.getListByCustomerId(customerId.toLong())
+            val customerCustomFieldRelations = db.customerCustomFieldRelationDao.getListByCustomerId(customerId.toLong())
 
             for(relation in customerCustomFieldRelations) {
                 it.customFields += listOfNotNull(
-                    db.restaurantDao.getCustomerCustomFieldById(relation.customFieldId)
+                    db.customerCustomFieldDao.getCustomerCustomFieldById(relation.customFieldId)
                 )
             }
         }
@@ -88,11 +88,11 @@ class GetCustomerRepository @Inject constructor(
     override suspend fun getCustomerOffline(customerId: Int) {
         val customer: Customer? = db.customerDetailsDao.getCustomerById(customerId.toLong())
         customer?.let {
-            val customerCustomFieldRelations = db.paymentDao.getListByCustomerId(it.id.toLong())
+            val customerCustomFieldRelations = db.customerCustomFieldRelationDao.getListByCustomerId(it.id.toLong())
 
             for(relation in customerCustomFieldRelations) {
                 it.customFields += listOfNotNull(
-                    db.restaurantDao.getCustomerCustomFieldById(relation.customFieldId)
+                    db.customerCustomFieldDao.getCustomerCustomFieldById(relation.customFieldId)
                 )
             }
 
@@ -128,24 +128,24 @@ class GetCustomerRepository @Inject constructor(
     override suspend fun insertIntoLocalRepository(customer: Customer2) {
         val localCustomer = Customer(customer)
 
-        val customerCustomFieldRelations = db.paymentDao.getListByCustomerId(customer.id.toLong())
+        val customerCustomFieldRelations = db.customerCustomFieldRelationDao.getListByCustomerId(customer.id.toLong())
 
         // First remove all the customer custom fields and their relations
         customerCustomFieldRelations.forEach {
             val relation = it.customFieldId
-            db.restaurantDao.deleteByCustomFieldId(relation)
+            db.customerCustomFieldDao.deleteByCustomFieldId(relation)
         }
-        db.paymentDao.delete(customerCustomFieldRelations)
+        db.customerCustomFieldRelationDao.delete(customerCustomFieldRelations)
         db.customerDetailsDao.insertCustomer(localCustomer)
         localCustomer.customFields.forEach { customField ->
             customField.id = null
-            val customFieldId = db.restaurantDao.insert(customField)
+            val customFieldId = db.customerCustomFieldDao.insert(customField)
             // Now create a relation between customer custom field and customer
             val customerCustomFieldRelation = CustomerCustomFieldRelation(
                 customFieldId = customFieldId,
                 customerId = customer.id.toLong()
             )
-            db.paymentDao.insert(customerCustomFieldRelation)
+            db.customerCustomFieldRelationDao.insert(customerCustomFieldRelation)
         }
     }
 }

@@ -101,19 +101,19 @@ class UpdateCustomerRepository @Inject constructor(
             dbCustomer.inUploadQueue = true
         }
         // Replace the stored custom fields of this customer with the new ones
-        val customerFieldRelations = db.paymentDao.getListByCustomerId(customer.id.toLong())
+        val customerFieldRelations = db.customerCustomFieldRelationDao.getListByCustomerId(customer.id.toLong())
         // Custom field rows are deleted before their relation rows, because the relations hold the
         // ids that find them.
-        customerFieldRelations.forEach { db.restaurantDao.deleteByCustomFieldId(it.customFieldId) }
-        db.paymentDao.delete(customerFieldRelations)
+        customerFieldRelations.forEach { db.customerCustomFieldDao.deleteByCustomFieldId(it.customFieldId) }
+        db.customerCustomFieldRelationDao.delete(customerFieldRelations)
         db.customerDetailsDao.insertCustomer(dbCustomer)
         dbCustomer.customFields.forEach {
             // The id is cleared so the insert creates a new row. The returned id then links that
             // row to the customer.
             it.id = null
-            val customFieldId = db.restaurantDao.insert(it)
+            val customFieldId = db.customerCustomFieldDao.insert(it)
             val relation = CustomerCustomFieldRelation(customFieldId = customFieldId, customerId = customer.id.toLong())
-            db.paymentDao.insert(relation)
+            db.customerCustomFieldRelationDao.insert(relation)
         }
     }
 }

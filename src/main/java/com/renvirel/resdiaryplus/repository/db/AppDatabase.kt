@@ -59,22 +59,22 @@ abstract class AppDatabase: RoomDatabase() {
 
     abstract val customerDao: BookingsDao
     abstract val bookingsDao: com.renvirel.resdiaryplus.repository.booking.dbo.dao.BookingsDao
-    abstract val bookingDao: CloseOutDataSource
+    abstract val closeOutDao: CloseOutDataSource
     abstract val restaurantSummaryDao: RestaurantSummaryDao
-    abstract val tableDao: CountryCodeDao
-    abstract val restaurantDao: CustomerCustomFieldDao
-    abstract val paymentDao: CustomerCustomFieldRelationDao
+    abstract val countryCodeDao: CountryCodeDao
+    abstract val customerCustomFieldDao: CustomerCustomFieldDao
+    abstract val customerCustomFieldRelationDao: CustomerCustomFieldRelationDao
     abstract val customerDetailsDao: CustomerDao
-    abstract val areaDao: MessagesDaoBase
-    abstract val serviceDao: PaymentInformationDao
-    abstract val userDao: RestaurantCustomFieldDao
-    abstract val promotionDao: RestaurantCustomFieldRelationDao
-    abstract val closeOutDao: RenteVexDaoBase
-    abstract val settingsDao: RestaurantSetupDao
-    abstract val offlineQueueDao: SectionDao
-    abstract val notificationDao: ServicesDaoBase
-    abstract val customerLookupDao: RestaurantTablesSource
-    abstract val syncDao: UserRestaurantDaoBase
+    abstract val messagesDao: MessagesDaoBase
+    abstract val paymentInformationDao: PaymentInformationDao
+    abstract val restaurantCustomFieldDao: RestaurantCustomFieldDao
+    abstract val restaurantCustomFieldRelationDao: RestaurantCustomFieldRelationDao
+    abstract val renteVexDao: RenteVexDaoBase
+    abstract val restaurantSetupDao: RestaurantSetupDao
+    abstract val sectionDao: SectionDao
+    abstract val servicesDao: ServicesDaoBase
+    abstract val restaurantTablesDao: RestaurantTablesSource
+    abstract val userRestaurantDao: UserRestaurantDaoBase
 
     class NoOpCallbackOne: AutoMigrationSpec
 

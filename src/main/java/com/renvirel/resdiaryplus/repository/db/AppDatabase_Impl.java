@@ -144,7 +144,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * and check again as above, so it is built at most once.
    */
   @Override
-  public CloseOutDataSource getBookingDao() {
+  public CloseOutDataSource getCloseOutDao() {
     if (_closeOutDataSource != null) {
       return _closeOutDataSource;
     } else {
@@ -176,7 +176,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public CountryCodeDao getTableDao() {
+  public CountryCodeDao getCountryCodeDao() {
     if (_countryCodeDao != null) {
       return _countryCodeDao;
     } else {
@@ -194,7 +194,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * most once, under the lock on this database.
    */
   @Override
-  public CustomerCustomFieldDao getRestaurantDao() {
+  public CustomerCustomFieldDao getCustomerCustomFieldDao() {
     if (_customerCustomFieldDao != null) {
       return _customerCustomFieldDao;
     } else {
@@ -212,7 +212,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * CustomerCustomFieldRelationDao. It uses the same once-only creation as the other getters.
    */
   @Override
-  public CustomerCustomFieldRelationDao getPaymentDao() {
+  public CustomerCustomFieldRelationDao getCustomerCustomFieldRelationDao() {
     if (_customerCustomFieldRelationDao != null) {
       return _customerCustomFieldRelationDao;
     } else {
@@ -258,7 +258,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * shared lock.
    */
   @Override
-  public MessagesDaoBase getAreaDao() {
+  public MessagesDaoBase getMessagesDao() {
     if (_messagesDao != null) {
       return _messagesDao;
     } else {
@@ -276,7 +276,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * read without locking.
    */
   @Override
-  public PaymentInformationDao getServiceDao() {
+  public PaymentInformationDao getPaymentInformationDao() {
     if (_paymentInformationDao != null) {
       return _paymentInformationDao;
     } else {
@@ -294,7 +294,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * the same double null check as the other getters.
    */
   @Override
-  public RestaurantCustomFieldDao getUserDao() {
+  public RestaurantCustomFieldDao getRestaurantCustomFieldDao() {
     if (_restaurantCustomFieldDao != null) {
       return _restaurantCustomFieldDao;
     } else {
@@ -312,7 +312,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * RestaurantCustomFieldRelationDao. It is built at most once.
    */
   @Override
-  public RestaurantCustomFieldRelationDao getPromotionDao() {
+  public RestaurantCustomFieldRelationDao getRestaurantCustomFieldRelationDao() {
     if (_restaurantCustomFieldRelationDao != null) {
       return _restaurantCustomFieldRelationDao;
     } else {
@@ -330,7 +330,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * first use under the lock on this database.
    */
   @Override
-  public RenteVexDaoBase getCloseOutDao() {
+  public RenteVexDaoBase getRenteVexDao() {
     if (_renteVexDao != null) {
       return _renteVexDao;
     } else {
@@ -348,7 +348,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * reused.
    */
   @Override
-  public RestaurantSetupDao getSettingsDao() {
+  public RestaurantSetupDao getRestaurantSetupDao() {
     if (_restaurantSetupDao != null) {
       return _restaurantSetupDao;
     } else {
@@ -366,7 +366,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * above.
    */
   @Override
-  public SectionDao getOfflineQueueDao() {
+  public SectionDao getSectionDao() {
     if (_sectionDao != null) {
       return _sectionDao;
     } else {
@@ -384,7 +384,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * database.
    */
   @Override
-  public ServicesDaoBase getNotificationDao() {
+  public ServicesDaoBase getServicesDao() {
     if (_servicesDao != null) {
       return _servicesDao;
     } else {
@@ -402,7 +402,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * is given this database and built once under the shared lock.
    */
   @Override
-  public RestaurantTablesSource getCustomerLookupDao() {
+  public RestaurantTablesSource getRestaurantTablesDao() {
     if (_restaurantTablesSource != null) {
       return _restaurantTablesSource;
     } else {
@@ -420,7 +420,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * call and then returned without locking.
    */
   @Override
-  public UserRestaurantDaoBase getSyncDao() {
+  public UserRestaurantDaoBase getUserRestaurantDao() {
     if (_userRestaurantDao != null) {
       return _userRestaurantDao;
     } else {

@@ -30,7 +30,7 @@ class RenteVexRepository @Inject constructor(
         // can later be looked up by restaurant.
         val renteVexDto = RenteVex(renteVex)
         renteVexDto.restaurantId = restaurantId
-        db.closeOutDao.saveSegment(renteVexDto)
+        db.renteVexDao.saveSegment(renteVexDto)
     }
 
     override suspend fun getSegmentDataRemotely(
@@ -67,23 +67,23 @@ class RenteVexRepository @Inject constructor(
         restaurantId: Long,
         segmentId: Long
     ): RenteVex {
-        return db.closeOutDao.getAndSetupSegment(restaurantId, segmentId)
+        return db.renteVexDao.getAndSetupSegment(restaurantId, segmentId)
     }
 
     override fun getTablePlanViewsBySegmentId(segmentId: Long): List<TablePlanView> {
-        return db.closeOutDao.getTablePlanViews(segmentId)
+        return db.renteVexDao.getTablePlanViews(segmentId)
     }
 
     override fun deleteEntities(entities: List<Int>) {
-        db.closeOutDao.deleteEntitiesByIds(entities)
+        db.renteVexDao.deleteEntitiesByIds(entities)
     }
 
     override fun getEntitiesByTablePlanViewid(tablePlanViewId: Long): List<TablePlanObject> {
-        return db.closeOutDao.getEntities(tablePlanViewId)
+        return db.renteVexDao.getEntities(tablePlanViewId)
     }
 
     override fun checkSegmentLocallyStored(restaurantId: Long, segmentId: Long): Boolean {
-        return db.closeOutDao.existsSegment(restaurantId, segmentId)
+        return db.renteVexDao.existsSegment(restaurantId, segmentId)
     }
 
     override var result: MutableLiveData<RepositoryResult<RenteVex2, String, String>> =

@@ -45,17 +45,17 @@ class RestaurantSetupRepository @Inject constructor(
             // The relations are read before anything is deleted because they hold the custom field
             // ids. Every field linked to this restaurant is removed, then the links, so fields
             // from an earlier fetch do not linger.
-            val customFields = db.promotionDao.getRelations(restaurantId)
+            val customFields = db.restaurantCustomFieldRelationDao.getRelations(restaurantId)
             customFields.forEach { restaurantCustomField->
-                  db.userDao.deleteCustomFields(restaurantCustomField.customFieldId)
+                  db.restaurantCustomFieldDao.deleteCustomFields(restaurantCustomField.customFieldId)
             }
-            db.promotionDao.deleteRelations(customFields)
+            db.restaurantCustomFieldRelationDao.deleteRelations(customFields)
             // store the fetched custom fields and link them to the restaurant
             body.customFields.forEach{
                 // The value returned by insert is stored as the relation's customFieldId.
-                val customFieldId = db.userDao.insertCustomField(it)
+                val customFieldId = db.restaurantCustomFieldDao.insertCustomField(it)
                 val relation = RestaurantCustomFieldRelation(restaurantId= restaurantId, customFieldId = customFieldId)
-                db.promotionDao.insertRelation(relation)
+                db.restaurantCustomFieldRelationDao.insertRelation(relation)
             }
             // The body from the network is returned, not the rows read back from the database.
             return RepositoryResult.Success(body)
@@ -64,15 +64,15 @@ class RestaurantSetupRepository @Inject constructor(
     }
 
     override suspend fun insertToDatabase(restaurantSetup: Restaurant) {
-        db.settingsDao.saveSetup(RestaurantSetup(restaurantSetup))
+        db.restaurantSetupDao.saveSetup(RestaurantSetup(restaurantSetup))
     }
 
     override suspend fun getCustomerInterfaceSettings(restaurantId: Long): CustomerInterfaceSettings {
-        return db.settingsDao.getCustomerInterfaceSettings(restaurantId)!!
+        return db.restaurantSetupDao.getCustomerInterfaceSettings(restaurantId)!!
     }
 
     override suspend fun getMaxPartySize(restaurantId: Long): Int {
-        return db.settingsDao.getCapacity(restaurantId)
+        return db.restaurantSetupDao.getCapacity(restaurantId)
     }
 
     override suspend fun getRestaurantName(restaurantId: Long): String {
@@ -81,29 +81,29 @@ class RestaurantSetupRepository @Inject constructor(
     }
 
     override suspend fun getRestaurantTypeByRestaurantId(restaurantId: Int): VenueType {
-        return db.settingsDao.getCurrencyLabel(restaurantId)
+        return db.restaurantSetupDao.getCurrencyLabel(restaurantId)
     }
 
     override suspend fun getCancellationReasons(): List<CancellationReason2> {
         // Uses the restaurant currently selected in shared preferences rather than a parameter.
-        return db.settingsDao.getCancellationReasons(sharedPreferencesRepo.selectedRestaurantId)
+        return db.restaurantSetupDao.getCancellationReasons(sharedPreferencesRepo.selectedRestaurantId)
     }
 
     override suspend fun getSegmentsByRestaurantId(restaurantId: Long): List<BookingSegment> {
-        val segments = db.settingsDao.getSegments(restaurantId)
+        val segments = db.restaurantSetupDao.getSegments(restaurantId)
         for(item in segments){
             // Validity periods are loaded with one query per segment.
-            item.validityPeriods=db.settingsDao.getValidityPeriods(item.id)
+            item.validityPeriods=db.restaurantSetupDao.getValidityPeriods(item.id)
         }
         return segments
     }
 
     override suspend fun getCustomFields(restaurantId: Long): List<RestaurantCustomField> {
         val customFields:MutableList<RestaurantCustomField> = ArrayList()
-        db.promotionDao.getRelations(restaurantId).forEach{
+        db.restaurantCustomFieldRelationDao.getRelations(restaurantId).forEach{
             // Relations whose field has no enabled match return null and are skipped, so the
             // result can be shorter than the relation list.
-            db.userDao.getCustomField(it.customFieldId)?.let { fields -> customFields.add(fields) }
+            db.restaurantCustomFieldDao.getCustomField(it.customFieldId)?.let { fields -> customFields.add(fields) }
         }
         return customFields;
     }

@@ -25,11 +25,11 @@ class UserRepository @Inject constructor(private val db: AppDatabase,
     override var result: MutableLiveData<RepositoryResult<IUser, String, String>> = MutableLiveData()
 
     override suspend fun getUserAsync(userName: String): IUser? {
-        return db.syncDao.getUserWithAllData(userName)
+        return db.userRestaurantDao.getUserWithAllData(userName)
     }
 
     override suspend fun getUsersAsync(): List<IUser> {
-        return db.syncDao.getAllUsers()
+        return db.userRestaurantDao.getAllUsers()
     }
 
     override suspend fun getAndStoreApiTokenFromUserCredentials(username: String, password: String): RepositoryResult<Boolean, String, String> {
@@ -100,15 +100,15 @@ class UserRepository @Inject constructor(private val db: AppDatabase,
 
         // Looking up the user by id picks insert or update, so saving the same user twice updates
         // the existing row.
-        val currentUserDb = db.syncDao.getUserById(user.id)
+        val currentUserDb = db.userRestaurantDao.getUserById(user.id)
         val dbUser = User(user.defaultRestaurantId, user.username.orEmpty(), user.privileges, false,
             restaurants = user.restaurants.orEmpty().map { RestaurantSummary(it) }, displayName = user.displayName.orEmpty()).apply { id = user.id }
 
         if (currentUserDb == null){
-            db.syncDao.saveWithAllData(dbUser, update = false)
+            db.userRestaurantDao.saveWithAllData(dbUser, update = false)
         }
         else {
-            db.syncDao.saveWithAllData(dbUser, update = true)
+            db.userRestaurantDao.saveWithAllData(dbUser, update = true)
         }
     }
 }

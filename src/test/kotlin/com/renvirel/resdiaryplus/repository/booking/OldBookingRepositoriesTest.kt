@@ -96,9 +96,9 @@ class OldBookingRepositoriesTest {
     @Test fun offlineSlotsOnChosenTablesAreThoseThatFitBeforeTheLastSlotAndMissTheirBookings() {
         fun at(hour: Int, minute: Int) = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 3, hour, minute, 0); set(Calendar.MILLISECOND, 0) }.time
         offMain {
-            db.settingsDao.insertValidityPeriod(ValidityPeriod(restaurantId = 101, segmentId = 77, startDate = Date(0), endDate = at(23, 0), isAlwaysValid = false))
+            db.restaurantSetupDao.insertValidityPeriod(ValidityPeriod(restaurantId = 101, segmentId = 77, startDate = Date(0), endDate = at(23, 0), isAlwaysValid = false))
             // slots 18:00, 18:30, 19:00 and 19:30
-            db.closeOutDao.insertService(ServicesItem(id = 901, segmentId = 77, timeFrom = at(18, 0), timeUntil = at(20, 0), timeSlotInterval = 30, standardEatDuration = 90))
+            db.renteVexDao.insertService(ServicesItem(id = 901, segmentId = 77, timeFrom = at(18, 0), timeUntil = at(20, 0), timeSlotInterval = 30, standardEatDuration = 90))
             db.bookingsDao.insertSingle(BookingItem(id = 501, visitDateTime = at(19, 0), duration = 60, partySize = 4, tableIds = listOf(13)), 101)
             db.bookingsDao.insertSingle(BookingItem(id = 502, visitDateTime = at(18, 0), duration = 90, partySize = 2, tableIds = listOf(11)), 101)
         }
@@ -143,9 +143,9 @@ class OldBookingRepositoriesTest {
     @Test fun offlineSlotHoldingAShortBookingOnTheChosenTableIsNotOffered() {
         fun at(hour: Int, minute: Int) = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 4, hour, minute, 0); set(Calendar.MILLISECOND, 0) }.time
         offMain {
-            db.settingsDao.insertValidityPeriod(ValidityPeriod(restaurantId = 101, segmentId = 78, startDate = at(0, 0), endDate = at(23, 0), isAlwaysValid = false))
+            db.restaurantSetupDao.insertValidityPeriod(ValidityPeriod(restaurantId = 101, segmentId = 78, startDate = at(0, 0), endDate = at(23, 0), isAlwaysValid = false))
             // slots 18:00, 18:30, 19:00 and 19:30: only 18:00 fits 90 minutes, and a 30-minute booking starts with it
-            db.closeOutDao.insertService(ServicesItem(id = 902, segmentId = 78, timeFrom = at(18, 0), timeUntil = at(20, 0), timeSlotInterval = 30, standardEatDuration = 90))
+            db.renteVexDao.insertService(ServicesItem(id = 902, segmentId = 78, timeFrom = at(18, 0), timeUntil = at(20, 0), timeSlotInterval = 30, standardEatDuration = 90))
             db.bookingsDao.insertSingle(BookingItem(id = 503, visitDateTime = at(18, 0), duration = 30, partySize = 2, tableIds = listOf(12)), 101)
         }
         val availability = offlineAvailability()

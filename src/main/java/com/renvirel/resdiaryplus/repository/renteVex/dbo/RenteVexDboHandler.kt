@@ -14,7 +14,7 @@ class RenteVexDboHandler @Inject constructor(private val db: AppDatabase) :
      * set on its children during the insert.
      */
     override suspend fun save(t: RenteVex):RenteVex {
-        db.closeOutDao.saveSegment(t)
+        db.renteVexDao.saveSegment(t)
         return t;
     }
 
@@ -23,7 +23,7 @@ class RenteVexDboHandler @Inject constructor(private val db: AppDatabase) :
      * predicate returns them all.
      */
     override suspend fun read(predicate: ((RenteVex) -> Boolean)?): List<RenteVex> {
-        val all = db.closeOutDao.getAndSetupAllSegments()
+        val all = db.renteVexDao.getAndSetupAllSegments()
         return if (predicate != null) all.filter(predicate) else all
     }
 

@@ -14,7 +14,7 @@ class RestaurantSetupDboHandler @Inject constructor(
      * Returns the argument itself, not a copy reloaded from the database.
      */
     override suspend fun save(t: RestaurantSetup): RestaurantSetup {
-        db.settingsDao.saveSetup(t)
+        db.restaurantSetupDao.saveSetup(t)
         return t
     }
 
@@ -23,7 +23,7 @@ class RestaurantSetupDboHandler @Inject constructor(
      * List.
      */
     override suspend fun read(predicate: ((RestaurantSetup) -> Boolean)?): List<RestaurantSetup> {
-         val data =  db.settingsDao.getRestaurantSetUpWithEverything()
+         val data =  db.restaurantSetupDao.getRestaurantSetUpWithEverything()
         return if(predicate == null) data else data.filter (predicate)
     }
 

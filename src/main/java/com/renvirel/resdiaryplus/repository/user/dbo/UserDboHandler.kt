@@ -16,16 +16,16 @@ class UserDboHandler @Inject constructor(private val db: AppDatabase) : IDboHand
         val user = read().find { it.username == t.username }
 
         if (user == null)
-            db.syncDao.saveWithAllData(t, update = false)
+            db.userRestaurantDao.saveWithAllData(t, update = false)
         else
-            db.syncDao.saveWithAllData(t, update = true)
+            db.userRestaurantDao.saveWithAllData(t, update = true)
 
         // Returns the argument as passed.
         return t
     }
 
     override suspend fun read(predicate: ((User) -> Boolean)?): List<User> {
-        return if (predicate == null) db.syncDao.getUsersWithRestaurants() else db.syncDao.getUsersWithRestaurants().filter(
+        return if (predicate == null) db.userRestaurantDao.getUsersWithRestaurants() else db.userRestaurantDao.getUsersWithRestaurants().filter(
                 predicate)
     }
 
