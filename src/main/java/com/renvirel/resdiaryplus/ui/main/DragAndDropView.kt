@@ -473,7 +473,7 @@ class DragAndDropView(
 
         // This is an exact float comparison, so only a rotation of exactly 45 uses the centred
         // cover padding. Any other angle places the cover beyond the table width plus 10.
-        val isSpecificTableType45 = tablePlanModel.rotation == 45f
+        val isRotated45 = tablePlanModel.rotation == 45f
         val miniRectCenterX = Padding(
             0f, 0f,
             8f,
@@ -482,7 +482,7 @@ class DragAndDropView(
         tablePlanModel.setupMiniRect(
             miniRectWidth = 20f,
             miniRectHeight = 20f,
-            cornerPadding = if (isSpecificTableType45) {
+            cornerPadding = if (isRotated45) {
                 miniRectCenterX
             } else {
                 miniRectCornerPadding
@@ -748,10 +748,10 @@ class DragAndDropView(
         val miniRectWidth = 20f
         val miniRectHeight = 20f
 
-        val isSpecificTableType45 = tablePlanModel.rotation == 45f
+        val isRotated45 = tablePlanModel.rotation == 45f
 
         // Select the padding based on the rotation
-        val selectedMiniRectPadding = if (isSpecificTableType45) specificMiniRectPadding else miniRectPadding
+        val selectedMiniRectPadding = if (isRotated45) specificMiniRectPadding else miniRectPadding
 
         tablePlanModel.setupMiniRect(
             miniRectWidth = miniRectWidth,
