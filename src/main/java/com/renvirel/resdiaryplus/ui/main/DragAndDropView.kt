@@ -474,7 +474,7 @@ class DragAndDropView(
         // This is an exact float comparison, so only a rotation of exactly 45 uses the centred
         // cover padding. Any other angle places the cover beyond the table width plus 10.
         val isRotated45 = tablePlanModel.rotation == 45f
-        val miniRectCenterX = Padding(
+        val centredMiniRectPadding = Padding(
             0f, 0f,
             8f,
             10f
@@ -483,7 +483,7 @@ class DragAndDropView(
             miniRectWidth = 20f,
             miniRectHeight = 20f,
             cornerPadding = if (isRotated45) {
-                miniRectCenterX
+                centredMiniRectPadding
             } else {
                 miniRectCornerPadding
             }
