@@ -149,8 +149,8 @@ fun Date.getLocalTime(): Long {
 
 fun Date.copy() = Date(time)
 
-fun Date.addTimeOffset(threshold: Long, timeUnit: TimeUnit = TimeUnit.MILLISECONDS): Date {
-    val offsetTime = TimeUnit.MILLISECONDS.convert(threshold, timeUnit)
+fun Date.addTimeOffset(offset: Long, timeUnit: TimeUnit = TimeUnit.MILLISECONDS): Date {
+    val offsetTime = TimeUnit.MILLISECONDS.convert(offset, timeUnit)
     // Mutates and returns the receiver; call copy() first to keep the original.
     time += offsetTime
     return this
