@@ -187,12 +187,12 @@ class LoginViewModel @Inject constructor(
     }
 
     fun setLastLoggedInDateToToday() {
-        // This writes to the use case, not to the bindable lastLoggedInDate. getLastLoggedInDate_2
+        // This writes to the use case, not to the bindable lastLoggedInDate. loadLastLoggedInDate
         // copies the value back.
         authenticationUseCaseImpl.setLastLoggedInDate(Date())
     }
 
-    fun getLastLoggedInDate_2() {
+    fun loadLastLoggedInDate() {
         lastLoggedInDate = authenticationUseCaseImpl.getLastLoggedInDate() ?: lastLoggedInDate
     }
 
