@@ -99,13 +99,12 @@ class AvailabilityTimeSlotsRepository @Inject constructor(
 
     override suspend fun getAvailabilityTimeSlotsOffline(
         date: Date,
-        body: AvailabilityRequest
+        availabilityRequest: AvailabilityRequest
     ) {
         val mills = System.currentTimeMillis()
         val servicesDao = db.servicesDao
 
         val selectedRestaurantId = sharedPreferencesRepo.selectedRestaurantId
-        val model = body
 
         val timeSlots =
             servicesDao.getSlotCapacities(date, selectedRestaurantId)
@@ -123,11 +122,11 @@ class AvailabilityTimeSlotsRepository @Inject constructor(
         )
 
         var tableBookings = listOf<BookingItem>()
-        if (!model.tables.isNullOrEmpty()) {
+        if (!availabilityRequest.tables.isNullOrEmpty()) {
             tableBookings = db.bookingsDao.getAllBookingsForDateRestaurantIdAndSelectedTables(
                 timeSlots.keys.toList()[0] ?: Date(),
                 sharedPreferencesRepo.selectedRestaurantId,
-                model.tables
+                availabilityRequest.tables
             )
         }
 
@@ -139,15 +138,15 @@ class AvailabilityTimeSlotsRepository @Inject constructor(
         // the day. With a last slot of 22:00 and 90 minutes, 20:30 is kept and 20:45 is dropped.
         // With no duration, every slot passes.
         timeSlots.entries.forEach {
-            val endIncludingDuration = Date(it.key.time + ((model.duration ?: 0).convertMinutesToMilliseconds()))
+            val endIncludingDuration = Date(it.key.time + ((availabilityRequest.duration ?: 0).convertMinutesToMilliseconds()))
             if (endIncludingDuration.before(lastTime) || endIncludingDuration == lastTime) {
                 // Starting covers are counted from all bookings for the date, not only those on
                 // the selected tables.
                 val totalStartingCover =
                     totalStartingCoversForTimeSlotFromBookingItems(it.key, bookings)
                 val request = AvailableTablesRequest(
-                    model.partySize,
-                    model.duration ?: 0,
+                    availabilityRequest.partySize,
+                    availabilityRequest.duration ?: 0,
                     null,
                     null,
                     it.key
@@ -162,7 +161,7 @@ class AvailabilityTimeSlotsRepository @Inject constructor(
 
                 // Without selected tables, the tables repository decides availability. With
                 // tables, the slot is available only if no booking on those tables overlaps it.
-                if (model.tables.isNullOrEmpty()) {
+                if (availabilityRequest.tables.isNullOrEmpty()) {
                     val hasAvailableTables = availableTablesRespository.hasAvailableTables(request)
                     if (hasAvailableTables) {
                         slots.add(
