@@ -37,9 +37,9 @@ class MainActivity : ComponentActivity() {
     @Inject
     lateinit var authService: AuthorizationService
 
-    private lateinit var firstViewModel: MainViewModel
-    private lateinit var secondViewModel: LoginViewModel
-    private lateinit var thirdViewModel: LoginLoadingViewModel
+    private lateinit var mainViewModel: MainViewModel
+    private lateinit var loginViewModel: LoginViewModel
+    private lateinit var loginLoadingViewModel: LoginLoadingViewModel
 
     @SuppressLint("CommitTransaction")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,9 +49,9 @@ class MainActivity : ComponentActivity() {
 
         // These providers are scoped to this activity, so repeated calls and configuration-change
         // recreation return the same view model instances.
-        firstViewModel = ViewModelProvider(this, viewModelFactory).get(MainViewModel::class.java)
-        secondViewModel = ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)
-        thirdViewModel = ViewModelProvider(this, viewModelFactory).get(LoginLoadingViewModel::class.java)
+        mainViewModel = ViewModelProvider(this, viewModelFactory).get(MainViewModel::class.java)
+        loginViewModel = ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)
+        loginLoadingViewModel = ViewModelProvider(this, viewModelFactory).get(LoginLoadingViewModel::class.java)
 
 
         lifecycleScope.launch {
