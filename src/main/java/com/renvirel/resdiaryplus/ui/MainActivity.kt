@@ -59,7 +59,7 @@ class MainActivity : ComponentActivity() {
             retrofitLiveData.collectLatest {
                 // Null emissions carry nothing to record and are skipped.
                 if (it != null) {
-                    Firebase.crashlytics.recordException(it as Throwable)
+                    Firebase.crashlytics.recordException(it)
                 }
             }
         }
