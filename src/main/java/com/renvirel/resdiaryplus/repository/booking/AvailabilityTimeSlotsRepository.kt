@@ -101,7 +101,6 @@ class AvailabilityTimeSlotsRepository @Inject constructor(
         date: Date,
         availabilityRequest: AvailabilityRequest
     ) {
-        val mills = System.currentTimeMillis()
         val servicesDao = db.servicesDao
 
         val selectedRestaurantId = sharedPreferencesRepo.selectedRestaurantId
