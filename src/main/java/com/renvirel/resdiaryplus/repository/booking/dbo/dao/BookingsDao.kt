@@ -222,8 +222,8 @@ abstract class BookingsDao {
         if (customer != null) {
             customer.customerCodes = getCustomerCodesByCustomerId(customer.id.toLong())
 
-            val cusCusRelationList = getCustomerCustomRelationListByCustomerId(customer.id.toLong())
-            for (relation in cusCusRelationList) {
+            val customFieldRelations = getCustomerCustomRelationListByCustomerId(customer.id.toLong())
+            for (relation in customFieldRelations) {
                 // This lookup returns a non-null type, so a relation pointing at a missing custom
                 // field fails here.
                 customer.customFields += getCustomerCustomFieldById(relation.customFieldId)
