@@ -71,8 +71,8 @@ class UpdateCustomerRepository @Inject constructor(
             return
         }
 
-        val c = response.body()
-        if(c == null){
+        val customer = response.body()
+        if(customer == null){
             withContext(Dispatchers.Main){
                 result.value = RepositoryResult.Fail("Failed to retrieve data")
             }
@@ -80,16 +80,16 @@ class UpdateCustomerRepository @Inject constructor(
         }
         // The customer is stored locally before Success is posted, so observers never see a
         // success that is missing from the database.
-        insertIntoLocalRepository(c)
+        insertIntoLocalRepository(customer)
         withContext(Dispatchers.Main){
-            result.value = RepositoryResult.Success(c)
+            result.value = RepositoryResult.Success(customer)
         }
     }
 
     override suspend fun updateCustomerOffline(updateCustomerRequest: ICustomerRequest) {
-        val c = updateCustomerRequest.customer
+        val customer = updateCustomerRequest.customer
         // Offline updates are stored without any server call and are always reported as Success.
-        insertIntoLocalRepository(c)
+        insertIntoLocalRepository(customer)
         withContext(Dispatchers.Main){
             result.value = RepositoryResult.Success(updateCustomerRequest.customer)
         }
