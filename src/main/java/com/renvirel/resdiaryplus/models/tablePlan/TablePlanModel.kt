@@ -584,8 +584,8 @@ data class TablePlanModel(
             cal.timeInMillis = currentTimeInMinutes * 1000 * 60
             var usableCurrentTime = currentTimeInMinutes
             //if the clock reads past 24 hours then step the current time back by one day
-            val curTimeHr = (cal.get(Calendar.HOUR_OF_DAY) * 60) + cal.get(Calendar.MINUTE)
-            if (curTimeHr / 60 > 24) {
+            val minuteOfDay = (cal.get(Calendar.HOUR_OF_DAY) * 60) + cal.get(Calendar.MINUTE)
+            if (minuteOfDay / 60 > 24) {
                 usableCurrentTime = currentTimeInMinutes - 1440
             }
             // If this throws, the error is logged and recorded. boxColour and the drawable type
