@@ -24,7 +24,7 @@ import dagger.android.support.DaggerFragment
 class RenvirelAlertDialogFragment : DaggerFragment() {
 
     var title: String? = null
-    var customerCloseButton: Drawable? = null
+    var customCloseButton: Drawable? = null
     var customToolbarColor: ColorDrawable? = null
     var message: String = ""
     var dismissOnBackground: Boolean = false
@@ -38,8 +38,8 @@ class RenvirelAlertDialogFragment : DaggerFragment() {
         return this
     }
 
-    fun setCustomerCloseButtonFromResource(drawable: Drawable): RenvirelAlertDialogFragment {
-        this.customerCloseButton = drawable
+    fun setCustomCloseButtonFromResource(drawable: Drawable): RenvirelAlertDialogFragment {
+        this.customCloseButton = drawable
         return this
     }
 
@@ -94,8 +94,8 @@ class RenvirelAlertDialogFragment : DaggerFragment() {
         title?.let {
             view?.findViewById<Toolbar>(R.id.renvirel_alert_dialog_toolbar)!!.title = it
         }
-        if (customerCloseButton != null) {
-            view?.findViewById<Toolbar>(R.id.renvirel_alert_dialog_toolbar)!!.navigationIcon = customerCloseButton
+        if (customCloseButton != null) {
+            view?.findViewById<Toolbar>(R.id.renvirel_alert_dialog_toolbar)!!.navigationIcon = customCloseButton
         }
         if (customToolbarColor != null) {
             view?.findViewById<Toolbar>(R.id.renvirel_alert_dialog_toolbar)!!.background = customToolbarColor
@@ -105,7 +105,7 @@ class RenvirelAlertDialogFragment : DaggerFragment() {
             view?.findViewById<Toolbar>(R.id.renvirel_alert_dialog_toolbar)!!.visibility = View.GONE
         } else {
             // Keep a custom close icon if one was supplied
-            if (customerCloseButton == null) {
+            if (customCloseButton == null) {
                 view?.findViewById<Toolbar>(R.id.renvirel_alert_dialog_toolbar)!!.setNavigationIcon(R.drawable.ic_close_grey)
             }
             // Closing from the toolbar goes through the animated dismiss, which also runs
