@@ -85,11 +85,11 @@ data class User(
 
     override fun toString(): String {
         // joinToString still adds its default ", " separator, so ["a", "b"] renders as "a\n, b\n".
-        val box = restaurants.joinToString { "${it}\n" }
+        val restaurantText = restaurants.joinToString { "${it}\n" }
         // When privileges is null, the template prints the text "null" inside arrayListOf(). A
         // null list and an empty list therefore give different output.
         val privilegeText = privileges?.joinToString { "\"${it}\"\n" }
-        return "User(defaultRestaurantId=$defaultRestaurantId, username=\"$username\", displayName=\"$displayName\", restaurants=arrayListOf(${box}), privileges=arrayListOf(${privilegeText}), is admin:$admin)"
+        return "User(defaultRestaurantId=$defaultRestaurantId, username=\"$username\", displayName=\"$displayName\", restaurants=arrayListOf(${restaurantText}), privileges=arrayListOf(${privilegeText}), is admin:$admin)"
     }
 
 }
