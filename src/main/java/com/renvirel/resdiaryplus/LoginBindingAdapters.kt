@@ -65,15 +65,15 @@ fun convertDpToPixels(dpValue: Float, context: Context): Int =
 @BindingAdapter(value = ["addUserAdjustHeight"])
 fun adjustAddUserHeight(view: ConstraintLayout, viewModel: LoginViewModel) {
     // The view must be a direct RecyclerView child, or this cast throws.
-    val height = view.layoutParams as RecyclerView.LayoutParams
+    val layoutParams = view.layoutParams as RecyclerView.LayoutParams
     if (viewModel.selectedUser != null) {
-        height.height = ConstraintLayout.LayoutParams.MATCH_PARENT
-        height.topMargin = convertDpToPixels(10f, view.context)
+        layoutParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT
+        layoutParams.topMargin = convertDpToPixels(10f, view.context)
     } else {
-        height.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
-        height.topMargin = 0
+        layoutParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
+        layoutParams.topMargin = 0
     }
-    view.layoutParams = height
+    view.layoutParams = layoutParams
 }
 
 @BindingAdapter(
