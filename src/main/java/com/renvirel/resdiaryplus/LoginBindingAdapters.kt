@@ -130,8 +130,8 @@ private fun performAnimation(view: ImageView, endValue: Float) {
 fun usernameToInitials(view: TextView, displayName: String) {
     // The name needs at least one non-blank word, or indexing throws. Only the first two count,
     // so "ab cd ef" gives "a c", and a single word gives its first letter.
-    val inital = displayName.split(" ")
+    val initials = displayName.split(" ")
             .filter { it.trim().isNotEmpty() }
             .let { if (it.size > 1) "${it[0][0]} ${it[1][0]}" else "${it[0][0]}" }
-    view.text = inital
+    view.text = initials
 }
