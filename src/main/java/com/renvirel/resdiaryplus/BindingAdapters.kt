@@ -516,17 +516,17 @@ fun ImageView.setPromotionsStepSideBarImage(
     page: IBookingProcessPage,
     timesAndPromotionsStepComplete: Boolean
 ) {
-    // walkIn is true only while the times and promotions page of the full or compact flow is
+    // stepShowing is true only while the times and promotions page of the full or compact flow is
     // showing.
-    val walkIn: Boolean
+    val stepShowing: Boolean
     when (page) {
         FullBookingProcessPage.TIMES_PROMOTIONS_DURATION, CompactBookingProcessPage.TIMES_AND_PROMOTIONS -> {
-            walkIn = true
+            stepShowing = true
         }
 
 
         else -> {
-            walkIn = false
+            stepShowing = false
         }
 
     }
@@ -542,7 +542,7 @@ fun ImageView.setPromotionsStepSideBarImage(
     } else {
         // If the step is neither complete nor showing, it gets the enabled or grey icon; otherwise
         // it gets the selected or white icon.
-        if (!timesAndPromotionsStepComplete && !walkIn) {
+        if (!timesAndPromotionsStepComplete && !stepShowing) {
             if (selectedPromotion == null)
                 this.setImageDrawable(
                         ContextCompat.getDrawable(
@@ -587,13 +587,13 @@ fun setPromotionsStepTextColour(
         page: IBookingProcessPage,
         timesAndPromotionsStepComplete: Boolean
 ) {
-    val walkIn: Boolean
+    val stepShowing: Boolean
     when (page) {
         FullBookingProcessPage.TIMES_PROMOTIONS_DURATION, CompactBookingProcessPage.TIMES_AND_PROMOTIONS -> {
-            walkIn = true
+            stepShowing = true
         }
         else -> {
-            walkIn = false
+            stepShowing = false
         }
     }
     // This follows the same priority as setPromotionsStepSideBarImage, so the two must change
@@ -602,7 +602,7 @@ fun setPromotionsStepTextColour(
             ContextCompat.getColor(
                     textView.context, when {
                 numberOfDiners == 0 -> R.color.bookingProcessUnselectedGrey
-                !timesAndPromotionsStepComplete && !walkIn -> R.color.walk_in_side_bar_unselected
+                !timesAndPromotionsStepComplete && !stepShowing -> R.color.walk_in_side_bar_unselected
                 else -> R.color.white
             }
             )
@@ -621,8 +621,8 @@ fun setCustomerStepSideBarTextColour(
         customerStepComplete: Boolean
 ) {
 
-    // walkIn is true on any customer search or details page of the three flows.
-    val walkIn: Boolean
+    // stepShowing is true on any customer search or details page of the three flows.
+    val stepShowing: Boolean
     when (page) {
         FullBookingProcessPage.CUSTOMER_SEARCH,
         CompactBookingProcessPage.CUSTOMER_SEARCH,
@@ -630,10 +630,10 @@ fun setCustomerStepSideBarTextColour(
         FullBookingProcessPage.CUSTOMER_DETAILS,
         CompactBookingProcessPage.CUSTOMER_DETAILS,
         WalkInBookingProcessPage.CUSTOMER_DETAILS -> {
-            walkIn = true
+            stepShowing = true
         }
         else -> {
-            walkIn = false
+            stepShowing = false
         }
     }
 
@@ -644,7 +644,7 @@ fun setCustomerStepSideBarTextColour(
                         // An incomplete previous step wins; next, a customer step that is neither
                         // showing nor complete.
                         !previousStepComplete -> R.color.bookingProcessUnselectedGrey
-                        walkIn == false && !customerStepComplete -> R.color.walk_in_side_bar_unselected
+                        stepShowing == false && !customerStepComplete -> R.color.walk_in_side_bar_unselected
                         else -> R.color.white
                     }
             )
@@ -663,7 +663,7 @@ fun setCustomerStepSideBarImage(
         customerStepComplete: Boolean
 ) {
 
-    val walkIn: Boolean
+    val stepShowing: Boolean
     when (page) {
         FullBookingProcessPage.CUSTOMER_SEARCH,
         CompactBookingProcessPage.CUSTOMER_SEARCH,
@@ -671,10 +671,10 @@ fun setCustomerStepSideBarImage(
         FullBookingProcessPage.CUSTOMER_DETAILS,
         CompactBookingProcessPage.CUSTOMER_DETAILS,
         WalkInBookingProcessPage.CUSTOMER_DETAILS -> {
-            walkIn = true
+            stepShowing = true
         }
         else -> {
-            walkIn = false
+            stepShowing = false
         }
     }
 
@@ -683,7 +683,7 @@ fun setCustomerStepSideBarImage(
                     imageView.context,
                     when {
                         !previousStepComplete -> R.drawable.ic_booking_process_diner_info_dark_grey
-                        walkIn == false && !customerStepComplete -> R.drawable.ic_booking_process_diner_info_enabled
+                        stepShowing == false && !customerStepComplete -> R.drawable.ic_booking_process_diner_info_enabled
                         else -> R.drawable.ic_booking_process_diner_info_selected
                     }
             )
