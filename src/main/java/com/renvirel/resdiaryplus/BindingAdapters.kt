@@ -143,15 +143,15 @@ fun NavigationView.setupNavView(drawer: DrawerLayout, viewModel: MainViewModel) 
     navHeaderBinding.navMenuSwitch.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
         // The first onItemSelected call is treated as set-up: it selects the user's default
         // restaurant and sets it up. Every later call is treated as a user switch.
-        var check: Boolean = true
+        var firstSelection: Boolean = true
         override fun onNothingSelected(p0: AdapterView<*>?) {
             TODO("not implemented")
         }
 
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, p3: Long) {
             navHeaderBinding.navMenuSwitch.findViewById<ImageView>(R.id.restaurant_dropdown_arrow)!!.visibility = View.VISIBLE
-            if (check) {
-                check = false
+            if (firstSelection) {
+                firstSelection = false
                 val adapter = parent?.adapter as? RestaurantSpinnerAdapter
                 // The list must contain the user's default restaurant id, because first() has no
                 // null result. The 0 fallback covers only a null adapter or list.
