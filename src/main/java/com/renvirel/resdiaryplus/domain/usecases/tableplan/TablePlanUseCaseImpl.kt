@@ -174,20 +174,20 @@ class TablePlanUseCaseImpl @Inject constructor(
      * adds nothing.
      */
     private fun sortBookingList(bookings: List<Booking>): List<Booking> {
-        val itemList = mutableListOf<Booking>()
+        val earlyBookings = mutableListOf<Booking>()
         val returnList = mutableListOf<Booking>()
         bookings.forEach { booking ->
             if (restaurantData.serviceTimes.isNotEmpty()) {
                 if (booking.visitDateTime
                         .before(restaurantData.serviceTimes.first().time)
                 ) {
-                    itemList.add(booking)
+                    earlyBookings.add(booking)
                 } else {
                     returnList.add(booking)
                 }
             }
         }
-        returnList.addAll(itemList)
+        returnList.addAll(earlyBookings)
         return returnList
     }
 
