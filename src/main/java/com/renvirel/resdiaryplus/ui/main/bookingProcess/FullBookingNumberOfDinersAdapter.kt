@@ -22,9 +22,9 @@ open class FullBookingNumberOfDinersAdapter(
      */
     protected var dinerNumbers: List<Int> = listOf()
 
-    override fun setData(o: Any?) {
+    override fun setData(data: Any?) {
         // The cast is unchecked; a null or non-list argument fails here.
-        setData(o as List<Int>)
+        setData(data as List<Int>)
     }
 
     fun setData(data: List<Int>) {

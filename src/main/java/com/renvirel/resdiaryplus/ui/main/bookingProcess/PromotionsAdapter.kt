@@ -17,9 +17,9 @@ class PromotionsAdapter(
 
     private var promotions: List<PromotionItem> = listOf()
 
-    override fun setData(o: Any?) {
+    override fun setData(data: Any?) {
         // Unlike the diner adapters, null is accepted here and passed on.
-        setData(o as List<PromotionItem>?)
+        setData(data as List<PromotionItem>?)
     }
 
     fun setData(data: List<PromotionItem>?) {
