@@ -33,10 +33,9 @@ class RestaurantSetupUseCaseImpl @Inject constructor(
         MutableLiveData()
 
     override suspend fun execute(
-        argument: IRestaurantSummary?,
+        restaurantSummary: IRestaurantSummary?,
         liveDataCallback: ((Response<String, String, String>) -> Unit)?
     ) {
-        val restaurantSummary = argument
         // A null summary fails at once, with no progress update.
         when (restaurantSummary == null) {
             true -> setFailValue("Restaurant Summary is null")
