@@ -31,7 +31,7 @@ class RestaurantSetupRepository @Inject constructor(
         restaurantId: Long
     ): RepositoryResult<Restaurant, String, String> {
         val token = sharedPreferencesRepo.apiToken
-        val request = restaurantData
+        val response = restaurantData
             .getRestaurantSetupAsync(
                 token,
                 deploymentId,
@@ -39,8 +39,8 @@ class RestaurantSetupRepository @Inject constructor(
             )
         // A successful response with a null body is treated as a failure and gets the same Fail
         // message.
-        if (request.isSuccessful && request.body() != null) {
-            val body = request.body()!!;
+        if (response.isSuccessful && response.body() != null) {
+            val body = response.body()!!;
             insertToDatabase(RestaurantSetup(body))
             // The relations are read before anything is deleted because they hold the custom field
             // ids. Every field linked to this restaurant is removed, then the links, so fields
