@@ -45,11 +45,11 @@ class RestaurantSetupRepository @Inject constructor(
             // The relations are read before anything is deleted because they hold the custom field
             // ids. Every field linked to this restaurant is removed, then the links, so fields
             // from an earlier fetch do not linger.
-            val customFields = db.restaurantCustomFieldRelationDao.getRelations(restaurantId)
-            customFields.forEach { restaurantCustomField->
-                  db.restaurantCustomFieldDao.deleteCustomFields(restaurantCustomField.customFieldId)
+            val oldRelations = db.restaurantCustomFieldRelationDao.getRelations(restaurantId)
+            oldRelations.forEach { relation->
+                  db.restaurantCustomFieldDao.deleteCustomFields(relation.customFieldId)
             }
-            db.restaurantCustomFieldRelationDao.deleteRelations(customFields)
+            db.restaurantCustomFieldRelationDao.deleteRelations(oldRelations)
             // store the fetched custom fields and link them to the restaurant
             body.customFields.forEach{
                 // The value returned by insert is stored as the relation's customFieldId.
