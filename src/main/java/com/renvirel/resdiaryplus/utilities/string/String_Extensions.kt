@@ -24,8 +24,7 @@ fun String.convertJavascriptDateToString(): String {
 }
 
 fun String.getTextSize(paint: Paint): Int {
-    val text = this
-    return paint.measureText(text).toInt()
+    return paint.measureText(this).toInt()
 }
 
 fun String.getTextHeight(paint: Paint): Float {
