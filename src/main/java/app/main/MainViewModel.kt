@@ -1141,7 +1141,7 @@ class MainViewModel(
 
     fun closeOutInteraction() {
         viewModelScope.launch(getRoutine("closeOutInteraction")) {
-            getCloseOutsUseCase.getBraroTia(uiState.tablePlanCalendar.time).collect { handleCloudOutsResult(it) }
+            getCloseOutsUseCase.getBraroTia(uiState.tablePlanCalendar.time).collect { handleCloseOutsResult(it) }
         }
     }
 
@@ -1157,7 +1157,7 @@ class MainViewModel(
                 CloseOutDeleteContinuation(this@MainViewModel, removed, Calendar.getInstance()).execute()
                 removed.forEach { uiState.closeOutList.removeAll(CloseOutIdMatcher(it)) }
             }
-            getCloseOutsUseCase.getBraroTia(uiState.tablePlanCalendar.time).collect { handleCloudOutsResult(it) }
+            getCloseOutsUseCase.getBraroTia(uiState.tablePlanCalendar.time).collect { handleCloseOutsResult(it) }
         }
     }
 
@@ -1173,12 +1173,12 @@ class MainViewModel(
 
     // Result handlers and helpers of the members above.
 
-    private suspend fun finalisePaymentsResult(z: Resource<BookingBilling, String, String>) {
+    private suspend fun finalisePaymentsResult(result: Resource<BookingBilling, String, String>) {
         if (isTimelineMode()) uiState.isCreatingBooking.value = false
-        if (z is Resource.ApiResultSuccess) {
-            withContext(Dispatchers.Main) { PaymentCompletionHandler(z).invoke() }
-        } else if (z is Resource.ApiResultFailure) {
-            withContext(Dispatchers.Main) { PaymentFailureHandler(z).invoke() }
+        if (result is Resource.ApiResultSuccess) {
+            withContext(Dispatchers.Main) { PaymentCompletionHandler(result).invoke() }
+        } else if (result is Resource.ApiResultFailure) {
+            withContext(Dispatchers.Main) { PaymentFailureHandler(result).invoke() }
         }
         // Runs after the success or failure handler, and also for any other result state.
         withContext(Dispatchers.Main) { PaymentFinishHandler().invoke() }
@@ -1187,33 +1187,33 @@ class MainViewModel(
     private suspend fun startRetrievingTablePlanData() {
         // collectLatest cancels unfinished handling of a profile when a newer one arrives. The
         // call suspends for as long as the flow keeps emitting.
-        tablePlanManager.getStateFlow().flowOn(Dispatchers.IO).collectLatest { z ->
+        tablePlanManager.getStateFlow().flowOn(Dispatchers.IO).collectLatest { profile ->
             userState.update {
                 it.copy(
-                    defaultRestaurantId = z.defaultRestaurantId,
-                    selectedRestaurantId = z.selectedRestaurantId,
-                    selectedOptionText = z.selectedOptionText,
-                    username = z.username,
-                    displayName = z.displayName,
-                    privileges = z.privileges,
-                    admin = z.admin,
-                    restaurants = z.restaurants.filterIsInstance<RestaurantSummary>(),
+                    defaultRestaurantId = profile.defaultRestaurantId,
+                    selectedRestaurantId = profile.selectedRestaurantId,
+                    selectedOptionText = profile.selectedOptionText,
+                    username = profile.username,
+                    displayName = profile.displayName,
+                    privileges = profile.privileges,
+                    admin = profile.admin,
+                    restaurants = profile.restaurants.filterIsInstance<RestaurantSummary>(),
                 )
             }
-            uiState.displayName.value = z.displayName
-            uiState.username.value = z.username
+            uiState.displayName.value = profile.displayName
+            uiState.username.value = profile.username
         }
     }
 
     private fun handleAvailableTables(
-        z: Resource<AllocationPlan, String, String>,
+        result: Resource<AllocationPlan, String, String>,
         selections: SnapshotStateList<TableSelection>,
         booking: Booking,
         joinedSelections: SnapshotStateList<TableSelection>
     ) {
         // On failure, both lists are left unchanged.
-        if (z is Resource.ApiResultSuccess) {
-            val tables = z.data.tables
+        if (result is Resource.ApiResultSuccess) {
+            val tables = result.data.tables
             selections.addAll(tables.map { TableSelectionModel(it) })
 
             if (booking.tableIds.isNotEmpty()) {
@@ -1239,44 +1239,44 @@ class MainViewModel(
         }
     }
 
-    private suspend fun storeCardInBackEndResult(z: Resource<BookingBilling, String, String>) {
+    private suspend fun storeCardInBackEndResult(result: Resource<BookingBilling, String, String>) {
         withContext(Dispatchers.Main) {
-            if (z is Resource.ApiResultSuccess) {
-                storeCardState.paymentOutStanding.value = z.data.isPaymentOutstanding
-                storeCardState.creditCardOutStanding.value = z.data.isCreditCardOutstanding
-            } else if (z is Resource.ApiResultFailure) {
+            if (result is Resource.ApiResultSuccess) {
+                storeCardState.paymentOutStanding.value = result.data.isPaymentOutstanding
+                storeCardState.creditCardOutStanding.value = result.data.isCreditCardOutstanding
+            } else if (result is Resource.ApiResultFailure) {
                 // snackbar colour: opaque red (0xFFFF0000)
-                uiState.setShowSnackbar("Error Storing card:${z.data}", -65536)
+                uiState.setShowSnackbar("Error Storing card:${result.data}", -65536)
             }
             // The overlay is hidden whatever the result.
             uiState.showProgressOverlayState.targetState = false
         }
     }
 
-    private fun handleStripeCardDetails(z: PaymentMethod) {
-        z.card?.let { paymentMethod ->
+    private fun handleStripeCardDetails(paymentMethod: PaymentMethod) {
+        paymentMethod.card?.let { card ->
             storeCardDisplayState.cardNumber.value =
-                "**** **** **** **** ${paymentMethod.last4}"
+                "**** **** **** **** ${card.last4}"
             storeCardDisplayState.expires.value =
-                "${paymentMethod.expiryMonth?.let {
+                "${card.expiryMonth?.let {
                     it.monthName()
-                }} ${paymentMethod.expiryYear}"
-            storeCardDisplayState.cardType.value = paymentMethod.brand.toString()
+                }} ${card.expiryYear}"
+            storeCardDisplayState.cardType.value = card.brand.toString()
         }
 
         // Runs even when there are no card details, so the display fields keep their previous
         // values.
-        storeCardDisplayState.storeCard(z.id ?: "")
+        storeCardDisplayState.storeCard(paymentMethod.id ?: "")
     }
 
-    private suspend fun handleCloudOutsResult(z: Resource<List<IdentifiedCloseOut>, String, String>) {
-        if (z is Resource.ApiResultSuccess) {
+    private suspend fun handleCloseOutsResult(result: Resource<List<IdentifiedCloseOut>, String, String>) {
+        if (result is Resource.ApiResultSuccess) {
             withContext(Dispatchers.Main) {
                 // Clearing before adding replaces the list. A failed result leaves the previous
                 // list in place.
                 uiState.closeOutList.run {
                     clear()
-                    addAll(z.data)
+                    addAll(result.data)
                 }
             }
         }
