@@ -586,10 +586,10 @@ class LoginViewModel(
     }
 
     class MigrationCheckCollector(private val viewModel:LoginViewModel){
-        suspend operator fun invoke(z: Resource<Boolean, String, String>) {
-            if (z is Resource.ApiResultSuccess){
+        suspend operator fun invoke(result: Resource<Boolean, String, String>) {
+            if (result is Resource.ApiResultSuccess){
                 viewModel.states.mainState.update {state->
-                    (state as MainStateModel).copy(isMigratedUser = z.data)
+                    (state as MainStateModel).copy(isMigratedUser = result.data)
                 }
                 // A stored token belongs to the held username. If a different username was
                 // entered, the token and its expiry are blanked so they are not reused.
@@ -599,13 +599,13 @@ class LoginViewModel(
                 }
                 viewModel.states.loginState.update { state->
                     (state as LoginStateModel).copy(
-                        showContinueButton = z.data,
+                        showContinueButton = result.data,
                         checkingUser = false,
                         temporaryHeldUsername = viewModel.states.loginState.value.username)
                 }
                 // When data is false, takeIf yields null and the elvis branch runs, so a user who
                 // is not migrating falls back to the saved-password flow.
-                z.data.takeIf { it }?.let {
+                result.data.takeIf { it }?.let {
                     viewModel.loginMigrationProcess()
                 }?:viewModel.apply{
                     if (!sharedPreferencesRepo.getStoredPassword(states.loginState.value.username).isNullOrEmpty()){
@@ -628,11 +628,11 @@ class LoginViewModel(
                         }
                     }
                 }
-            }else if (z is Resource.ApiResultFailure)
+            }else if (result is Resource.ApiResultFailure)
                 // On failure the fingerprint button and token error box are hidden, and only the
                 // message is shown.
                 viewModel.states.loginState.update { state->
-                    (state as LoginStateModel).copy(loginError = z.message,
+                    (state as LoginStateModel).copy(loginError = result.message,
                         checkingUser = false,
                         showContinueButton = false)
                 }
@@ -640,8 +640,8 @@ class LoginViewModel(
     }
 
     class LegacyTokenCollector(private val viewModel: LoginViewModel){
-        suspend operator fun invoke(z: Resource<Boolean, String, String>) {
-            // The progress update is made on the main dispatcher. The result z is not read.
+        suspend operator fun invoke(result: Resource<Boolean, String, String>) {
+            // The progress update is made on the main dispatcher. The result is not read.
             withContext(viewModel.mainDispatcher) {
                 viewModel.setIntermittentProgress(1f)
             }
@@ -677,9 +677,9 @@ class LoginViewModel(
     }
 
     class IntermittentLoginCollector(private val viewModel: LoginViewModel){
-        suspend operator fun invoke(z: Resource<Boolean, String, String>) {
-            if (z is Resource.ApiResultSuccess){
-                z.data.takeIf { it }?.let {
+        suspend operator fun invoke(result: Resource<Boolean, String, String>) {
+            if (result is Resource.ApiResultSuccess){
+                result.data.takeIf { it }?.let {
                     viewModel.setIntermittentProgress(0.2f)
                     CoroutineScope(viewModel.dispatcherProvider.io()).launch {
                         IntermittentLoginCoroutine(viewModel)()
@@ -697,9 +697,9 @@ class LoginViewModel(
                     }
                     viewModel.getLegacyToken()
                 }
-            }else if (z is Resource.ApiResultFailure)
+            }else if (result is Resource.ApiResultFailure)
                 viewModel.states.loginState.update { state->
-                    (state as LoginStateModel).copy(loginError = z.message,
+                    (state as LoginStateModel).copy(loginError = result.message,
                         showContinueButton = false)
                 }
         }
@@ -709,8 +709,8 @@ class LoginViewModel(
         /**
          * Failure results are ignored, and onSuccess is never called for them.
          */
-        suspend operator fun invoke(z: Resource<Boolean, String, String>) {
-            if (z is Resource.ApiResultSuccess){
+        suspend operator fun invoke(result: Resource<Boolean, String, String>) {
+            if (result is Resource.ApiResultSuccess){
                 onSuccess.invoke()
             }
         }
