@@ -40,11 +40,11 @@ class AvailabilityTimeSlotsUseCases(
         result.value = null
     }
 
-    override suspend  fun execute(arg1: Date?, onResult: (Resource<AvailabilityResponse, String, String>) -> Unit) {
+    override suspend  fun execute(date: Date?, onResult: (Resource<AvailabilityResponse, String, String>) -> Unit) {
         request?.let {
             // A null date means the current moment.
-            val date = arg1 ?: Date()
-            repository.getAvailabilityTimeSlots(date, it)
+            val day = date ?: Date()
+            repository.getAvailabilityTimeSlots(day, it)
         }?: run {
             // Without a request the repository is never called.
             result.value = Resource.ApiResultFailure("You're missing a request parameter")

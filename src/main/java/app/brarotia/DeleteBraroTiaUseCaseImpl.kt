@@ -19,11 +19,11 @@ class DeleteBraroTiaUseCaseImpl(
 			MutableStateFlow(Resource.SearchLoading(""))
 
 	// CloseOutInfoList - list of braroTia to be deleted
-	override suspend fun executeDeleteBraroTia(param: CloseOutInfoList): Flow<Resource<String, String, String>> =
+	override suspend fun executeDeleteBraroTia(closeOuts: CloseOutInfoList): Flow<Resource<String, String, String>> =
 			channelFlow {
 				// Collected inside channelFlow so the collector can send results through this
 				// producer scope, which closes when the repository flow completes.
-				closeOutEditRepository.deleteCloseOut(param).also { flow ->
+				closeOutEditRepository.deleteCloseOut(closeOuts).also { flow ->
 					DeleteBraroTiaResultCollector(this).run {
 						// collectLatest cancels a send still suspended when a newer result
 						// arrives, so only the latest result is sure to go out.

@@ -118,9 +118,9 @@ internal suspend fun app.main.MainViewModel.paymentInformationLoader(
             
             // With no card in the response, the details are reset so values from an earlier result
             // do not remain.
-            bookingBilling.creditCard?.let { it1 ->
+            bookingBilling.creditCard?.let { creditCard ->
                 storeCardDisplayState.storeCardDetailsFromResponse(
-                    it1
+                    creditCard
                                                                   )
             } ?: run {
                 storeCardDisplayState.resetCardDetails()

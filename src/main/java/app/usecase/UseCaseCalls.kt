@@ -118,7 +118,7 @@ interface DateCall<S, F, U, A> {
     var request: AvailabilityRequest?
     val result: MutableLiveData<Resource<S, F, U>>
     fun reset()
-    suspend fun execute(arg1: A?, onResult: (Resource<S, F, U>) -> Unit)
+    suspend fun execute(date: A?, onResult: (Resource<S, F, U>) -> Unit)
 }
 
 /** Available tables of a time slot. */
@@ -137,7 +137,7 @@ interface TokenListCall<S, F, U, A> {
 
 /** Delete close-outs. */
 interface StringCall<S, F, U, A> {
-    suspend fun executeDeleteBraroTia(param: CloseOutInfoList): Flow<Resource<S, F, U>>
+    suspend fun executeDeleteBraroTia(closeOuts: CloseOutInfoList): Flow<Resource<S, F, U>>
 }
 
 /** Close-outs of a date. */
