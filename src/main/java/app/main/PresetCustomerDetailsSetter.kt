@@ -6,18 +6,18 @@ import java.util.Date
 internal class PresetCustomerDetailsSetter(
     private val viewModel: MainViewModel,
     private val date: Date,
-    private val from: Int,
-    private val to: Int,
+    private val maxDiners: Int,
+    private val tableCapacity: Int,
 ) {
 
     suspend operator fun invoke() {
         viewModel.compactBookingState.page = CompactBookingProcessPage.NUMBER_OF_DINERS
-        // Diner choices run from 1 to from, so from = 4 gives [1, 2, 3, 4]. A from below 1 gives
+        // Diner choices run from 1 to maxDiners, so maxDiners = 4 gives [1, 2, 3, 4]. A maxDiners below 1 gives
         // an empty list.
         viewModel.dinerState.setCustomerDetailsInitialState(
             date,
-            (1..from).toList(),
-            to,
+            (1..maxDiners).toList(),
+            tableCapacity,
             true,
         )
     }
