@@ -14,7 +14,7 @@ internal fun MainViewModel.gridCreateBooking(availableSeats: Int, tableId: Int) 
             val dateState = this.uiState.calendarDateSelected.time
             dinerState.setCustomerDetailsInitialState(
                 dateState,
-                (1..availableSeats.toInt()).toList(),
+                (1..availableSeats).toList(),
                 tableId,
                 true
             )
