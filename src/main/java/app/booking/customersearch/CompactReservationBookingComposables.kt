@@ -25,7 +25,7 @@ internal object CompactReservationBookingComposables {
     /**
      * Image for the cart button.
      */
-    val lambda1: @Composable RowScope.() -> Unit = @Composable {
+    val cartButtonIcon: @Composable RowScope.() -> Unit = @Composable {
         // The content description is a fixed literal, so unlike the label it is not read from
         // string resources.
         Image(
@@ -37,7 +37,7 @@ internal object CompactReservationBookingComposables {
     /**
      * Label for the booking button.
      */
-    val lambda2: @Composable RowScope.() -> Unit = @Composable {
+    val bookingButtonLabel: @Composable RowScope.() -> Unit = @Composable {
         // The RowScope receiver limits this content to Row-scoped slots such as button content.
         // Filling the width with start alignment keeps the label left-aligned.
         Text(

@@ -16,7 +16,7 @@ internal object CompactReservationCustomerSearchComposables {
     /**
      * Icon for the customer search.
      */
-    val lambda1: @Composable () -> Unit = @Composable {
+    val customerSearchIcon: @Composable () -> Unit = @Composable {
         // Color.Unspecified draws the drawable in its own colours instead of tinting it.
         Icon(
             painter = painterResource(id = DrawableIds.customerSearchIcon),
@@ -28,7 +28,7 @@ internal object CompactReservationCustomerSearchComposables {
     /**
      * Second icon for the customer search.
      */
-    val lambda2: @Composable () -> Unit = @Composable {
+    val customerSearchSecondaryIcon: @Composable () -> Unit = @Composable {
         // This reuses the first icon's description, so assistive tools announce both icons
         // identically.
         Icon(
