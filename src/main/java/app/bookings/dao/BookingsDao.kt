@@ -183,16 +183,16 @@ abstract class BookingsDao {
         }
 
         for (promotion in booking.promotions) {
-            val promotion1 = BookedPromotion(promotion)
+            val bookedPromotion = BookedPromotion(promotion)
             // The copy's bookingId is set before insert, so the row links to this booking whatever
             // bookingId the incoming promotion had.
-            promotion1.bookingId = booking.id.toLong()
-            insertBookedPromotion(promotion1)
+            bookedPromotion.bookingId = booking.id.toLong()
+            insertBookedPromotion(bookedPromotion)
         }
         for (payment in booking.payments) {
-            val payment1 = PaymentItem(payment)
-            payment1.bookingId = booking.id.toLong()
-            insertPaymentItem(payment1)
+            val paymentItem = PaymentItem(payment)
+            paymentItem.bookingId = booking.id.toLong()
+            insertPaymentItem(paymentItem)
         }
     }
 
