@@ -130,12 +130,12 @@ internal suspend fun app.main.MainViewModel.paymentInformationLoader(
             // reallocated-payments handler runs. Otherwise the booking is completed directly.
             if (storeCardState.shouldOpenPaymentsAfterFetchingPayments()) {
                 val bookingDto = booking.let {
-                    val dtoBooking1 = BookingItemDto(it)
+                    val dto = BookingItemDto(it)
                     // The DTO takes both outstanding flags from the billing response, not from the
                     // booking.
-                    dtoBooking1.isCardOutStanding = bookingBilling.isCreditCardOutstanding
-                    dtoBooking1.isPaymentOutStanding = bookingBilling.isPaymentOutstanding
-                    dtoBooking1
+                    dto.isCardOutStanding = bookingBilling.isCreditCardOutstanding
+                    dto.isPaymentOutStanding = bookingBilling.isPaymentOutstanding
+                    dto
                 }
                 setUpdatedBookingItem(bookingDto)
                 
