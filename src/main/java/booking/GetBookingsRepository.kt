@@ -121,8 +121,8 @@ class GetBookingsRepository(
      * saveBookings.
      */
     override suspend fun updateBookings(bookingsDto: RestaurantBookings) {
-        bookingsDto.bookings.forEach { SmallBooking ->
-            val updateBooking = db.customerDao.getBooking(SmallBooking.id)
+        bookingsDto.bookings.forEach { booking ->
+            val updateBooking = db.customerDao.getBooking(booking.id)
             if (updateBooking !== null) {
                 db.customerDao.updateBooking(updateBooking)
             }
