@@ -430,11 +430,11 @@ class MainViewModel(
     }
 
     /**
-     * Steps not listed below do nothing.
+     * Fields not listed below do nothing.
      */
-    inner class ClearButtonHandler(private val step: ClearableEditText) : () -> Unit {
+    inner class ClearButtonHandler(private val field: ClearableEditText) : () -> Unit {
         override fun invoke() {
-            when (step) {
+            when (field) {
                 ClearableEditText.UNIVERSAL_SEARCH -> {
                     logClick("Universal Search Clear Text Button Clicked")
                     universalSearchState.setUniversalSearchClearedState()
@@ -873,7 +873,7 @@ class MainViewModel(
 
     fun customerSelectedForCreateBookingRDManagerApp(customerId: Int?) = customerSelectedForCreateBooking(customerId)
 
-    fun editTextClearButtonPressed(step: ClearableEditText) = ClearButtonHandler(step).invoke()
+    fun editTextClearButtonPressed(field: ClearableEditText) = ClearButtonHandler(field).invoke()
 
     fun showOrHideCountryCodeModal(phoneCodeType: CustomerDetailsState.PhoneType) {
         customerDetailsState.setPhoneCodeType(phoneCodeType)
