@@ -1464,26 +1464,26 @@ class MainViewModel(
 
 
     private suspend fun paymentStateUpdate(
-        it: Resource<BookingBilling, String, String>,
+        result: Resource<BookingBilling, String, String>,
         end: () -> Unit
     ) {
         // Callers must pass only a success result here; any other result type throws
         // ClassCastException.
         storeCardState.paymentOutStanding.value =
-            (it as Resource.ApiResultSuccess).data.isPaymentOutstanding
+            (result as Resource.ApiResultSuccess).data.isPaymentOutstanding
         storeCardState.creditCardOutStanding.value =
-            it.data.isCreditCardOutstanding
+            result.data.isCreditCardOutstanding
         clearCustomerState()
         end()
     }
 
     private suspend fun paymentSnackbarUpdate(
-        it: Resource<BookingBilling, String, String>,
+        result: Resource<BookingBilling, String, String>,
         end: () -> Unit
     ) {
         // Callers must pass only a failure result here; its data is the message shown in the
         // snackbar.
-        uiState.setShowSnackbar((it as Resource.ApiResultFailure).data, ResIdsPrimary.errorText)
+        uiState.setShowSnackbar((result as Resource.ApiResultFailure).data, ResIdsPrimary.errorText)
         end()
     }
 
@@ -1496,7 +1496,7 @@ class MainViewModel(
                 // State updates and the end callback run on the main dispatcher; the cleanup after
                 // the when waits for them to finish.
                 withContext(Dispatchers.Main) {
-                    paymentStateUpdate(it = item, end = end)
+                    paymentStateUpdate(result = item, end = end)
                 }
             }
             is Resource.ApiResultFailure -> {
@@ -1504,7 +1504,7 @@ class MainViewModel(
                 // held before the failed request.
                 paymentsState.listOfPayments.removeAll(paymentsState.tempListOfPayments)
                 withContext(Dispatchers.Main) {
-                    paymentSnackbarUpdate(it = item, end = end)
+                    paymentSnackbarUpdate(result = item, end = end)
                 }
             }
             else -> {}
@@ -1515,14 +1515,14 @@ class MainViewModel(
         uiState.showProgressOverlayState.targetState = false
     }
 
-    private suspend fun moveBookingRequestCoroutine(table: TablePlanTable, date: Date, it: Booking) {
+    private suspend fun moveBookingRequestCoroutine(table: TablePlanTable, date: Date, booking: Booking) {
         val moveRequest = MoveBookingRequest(
             table.tableId!!,
             date,
-            it.mealStatus == "FULLYSEATED",
+            booking.mealStatus == "FULLYSEATED",
             true
         )
-        moveBookingUseCase.moveBooking(it.id, moveRequest)
+        moveBookingUseCase.moveBooking(booking.id, moveRequest)
     }
 
     private suspend fun addCardTypePaymentsCoroutine(payment: Stripe, card: CardInputWidget) {
@@ -1651,11 +1651,11 @@ class MainViewModel(
         uiState.showProgressOverlayState.targetState = false
     }
 
-    private fun checkAccessIdMigrationCoroutine(result: Resource<Boolean, String, String>, usernameParam: String) {
+    private fun checkAccessIdMigrationCoroutine(result: Resource<Boolean, String, String>, username: String) {
         when (result) {
             is Resource.ApiResultSuccess -> {
                 if(result.data) {
-                    uiState.usernameForPinInput.value = usernameParam
+                    uiState.usernameForPinInput.value = username
                     // The credentials dialog value passes to the PIN dialog and is then emptied.
                     uiState.showPinInputDialog.targetState = uiState.showCredentialsDialog.targetState
                     uiState.showCredentialsDialog.targetState = ""
