@@ -147,17 +147,17 @@ class AuthenticationUseCase(
 
 
     private suspend fun FlowCollector<Resource<UserRestaurant, String, String>>.emitUserData(
-        it: Resource.Success<UserProfile>, crendential: Credential
+        userResponse: Resource.Success<UserProfile>, credential: Credential
     ) {
         sharedPreferencesRepo.logout()
         sharedPreferencesRepo.clear()
-        val (user) = it
+        val (user) = userResponse
 
        saveUserSession(
             user,
-            crendential.username,
-            crendential.password,
-            crendential.rememberMe
+            credential.username,
+            credential.password,
+            credential.rememberMe
         )
 
         val defaultRes = user.restaurants.firstOrNull { it.id == user.defaultRestaurantId }
