@@ -44,7 +44,7 @@ fun CompactBookingCustomerSearchLazyList(
                     // Later elements of any other type emit no content, so they take a slot but
                     // show nothing.
                     if (item is SearchResultItems) {
-                        CompactSearchItemRow(items = item, onSearchItemSelected, pagerState, onItemAction)
+                        CompactSearchItemRow(item = item, onSearchItemSelected, pagerState, onItemAction)
                     }
                 }
             }

@@ -32,7 +32,7 @@ import androidx.compose.foundation.pager.PagerState
  */
 @Composable
 fun CompactSearchItemRow(
-    items: SearchResultItems = SearchResultItems(),
+    item: SearchResultItems = SearchResultItems(),
     onClick: (Int?) -> Unit = {},
     pagerState: PagerState? = null,
     onSecondaryClick: (Int?) -> Unit = {},
@@ -55,7 +55,7 @@ fun CompactSearchItemRow(
                 .fillMaxWidth()
                 .clickable {
                     // entityId may be null and is passed unchanged to both callbacks.
-                    onClick(items.entityId)
+                    onClick(item.entityId)
                     if (pagerState != null) {
                         // Moves the pager to page 3 with the default animation
                         coroutineScope.launch {
@@ -64,7 +64,7 @@ fun CompactSearchItemRow(
                     }
                     // The launched pager call is not awaited, so this callback may run before it
                     // completes.
-                    onSecondaryClick(items.entityId)
+                    onSecondaryClick(item.entityId)
                 }
                 .background(colorResource(id = ResIdsPrimary.background)),
             shape = RoundedCornerShape(0.dp),
@@ -88,7 +88,7 @@ fun CompactSearchItemRow(
                 )
                 // A null display shows empty text rather than removing the line.
                 Text(
-                    text = items.display ?: "",
+                    text = item.display ?: "",
                     modifier = Modifier.padding(
                         start = 10.dp,
                         top = 10.dp,
@@ -98,7 +98,7 @@ fun CompactSearchItemRow(
                 )
                 // A null alternateDisplay also falls back to empty text.
                 Text(
-                    text = items.alternateDisplay ?: "",
+                    text = item.alternateDisplay ?: "",
                     modifier = Modifier.padding(
                         start = 10.dp,
                         top = 5.dp,
