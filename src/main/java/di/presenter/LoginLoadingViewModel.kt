@@ -93,7 +93,7 @@ class LoginLoadingViewModel(
         }
     }
 
-    val loadingState2: StateFlow<LoadingState>
+    val loadingState: StateFlow<LoadingState>
         get() = loadingStateLiveData
 
     fun loadRestaurantData(restaurantSummary: UserRestaurant) {

@@ -172,7 +172,7 @@ fun MainComposable(
         )
     ) {
         LoginDialogComposable(
-            loadingState = loginLoadingViewModel.loadingState2,
+            loadingState = loginLoadingViewModel.loadingState,
             onLoginProcessStart = { mainViewModel.logUserDetails() },
             onLoginProcessCancel = { mainViewModel.setMainStateLoading() },
         )
