@@ -43,8 +43,8 @@ class LoginLoadingViewModel(
         // fails if the state is not a LoadingStateModel.
         states.loadingState.update {
             (it as LoadingStateModel).copy(
-                updateShowErrorDialog = { loading ->
-                    (states.loadingState.value as LoadingStateModel).showErrorDialog = loading
+                updateShowErrorDialog = { show ->
+                    (states.loadingState.value as LoadingStateModel).showErrorDialog = show
                 },
                 updateErrorMessage = { message ->
                     setErrorMessage(message)
