@@ -505,7 +505,7 @@ class MainViewModel(
     fun bookingSearch() = searchUseCase
 
     /** The pending step of the close-out edit (update, discard, close), shared by the close-out reminder and the grid. */
-    fun userPermissions(): MutableState<MealStatus.Phase> = closeOutPhaseState
+    fun closeOutPhase(): MutableState<MealStatus.Phase> = closeOutPhaseState
 
     /** Close-out mode: while true the plan shows the close-out toolbar, tabs and editing. */
     fun showSideNavigation(): MutableState<Boolean> = closeOutModeState

@@ -463,7 +463,7 @@ internal class TablePlanContentLambda(
                                     braroTiaRight,
                                     braroTiaLeft,
                                     mainViewModel.userState.value.username,
-                                    mainViewModel.userPermissions()
+                                    mainViewModel.closeOutPhase()
                                 )
                             }
                         } else {
@@ -670,7 +670,7 @@ internal class TablePlanContentLambda(
                 braroTiaLeft,
                 braroTiaRight,
                 AddRemoveOutHandler(mainViewModel),
-                mainViewModel.userPermissions()
+                mainViewModel.closeOutPhase()
             )
         }
         // The static edit card is drawn only while the summary is closed. The sliding edit card
