@@ -498,7 +498,7 @@ class MainViewModel(
     fun messages() = restaurantConfig.messagesState
 
     /** The side menu's messages button: opens the messages dialog. */
-    fun sideMenuItems(): () -> Unit = { uiState.setShowMessagesDialog(true) }
+    fun showMessageDialog(): () -> Unit = { uiState.setShowMessagesDialog(true) }
 
     fun searchResults() = universalSearchState.searchResults
 

@@ -575,7 +575,7 @@ internal class TablePlanContentLambda(
                             val sideMenuPositioned = remember { SizeChangedRecorder(indexState) }
                             SideNavBarLayoutComposable(
                                 sideMenuModifier.onGloballyPositioned(sideMenuPositioned),
-                                mainViewModel.sideMenuItems(),
+                                mainViewModel.showMessageDialog(),
                                 contentHeight,
                                 mainViewModel.panelVisibility.bookingsVisibleState,
                                 mainViewModel.panelVisibility.bookingsButtonVisibleState,
