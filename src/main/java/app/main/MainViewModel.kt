@@ -644,7 +644,7 @@ class MainViewModel(
         uiState.setServicePanelOpen(!close)
     }
 
-    fun showBookingPanel2() = closeCompactBookingProcess()
+    fun showBookingPanel() = closeCompactBookingProcess()
 
     fun closeBookingPanel() = uiState.setBookingSummaryOpen(false)
 

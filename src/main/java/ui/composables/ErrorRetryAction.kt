@@ -20,7 +20,7 @@ internal class ErrorRetryAction(
         job.invokeOnCompletion {
             viewModel.selectView(MealStatus.getViewId())
             viewModel.logClick(MealStatus.getViewId())
-            viewModel.showBookingPanel2()
+            viewModel.showBookingPanel()
         }
     }
 }
