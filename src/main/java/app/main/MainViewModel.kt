@@ -536,9 +536,9 @@ class MainViewModel(
 
     fun hasCloseoutPrivilege() = userState.value.admin
 
-    fun getTableStatus() = uiState.gridCreateBookingObject
+    fun gridCreateBookingObject() = uiState.gridCreateBookingObject
 
-    fun getBookingStatus() = uiState.gridMoveBookingItem
+    fun gridMoveBookingItem() = uiState.gridMoveBookingItem
 
     // Restaurant, date and view.
 
