@@ -11,12 +11,12 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 
 interface PaymentInformationClient {
-    @GET("Tablet/v1/Restaurant/{restaurantId}/{serviceID}/Booking/{bookingId}/PaymentInformation")
-    suspend fun getPaymentInformation(@Header("Authorization") token: String, @Path("restaurantId") restaurantId: Int, @Path("serviceID") serviceID: Long, @Path("bookingId") bookingId: Int): Response<PaymentInformation>
+    @GET("Tablet/v1/Restaurant/{deploymentId}/{restaurantId}/Booking/{bookingId}/PaymentInformation")
+    suspend fun getPaymentInformation(@Header("Authorization") token: String, @Path("deploymentId") deploymentId: Int, @Path("restaurantId") restaurantId: Long, @Path("bookingId") bookingId: Int): Response<PaymentInformation>
 
-    @PUT("Tablet/v1/Restaurant/{restaurantId}/{billId}/Booking/{bookingId}/PaymentInformation")
-    suspend fun updatePayment(@Header("Authorization") token: String, @Path("restaurantId") restaurantId: Int, @Path("billId") billId: Long, @Path("bookingId") bookingId: Int, @Body request: UpdatePaymentRequest): Response<PaymentInformation>
+    @PUT("Tablet/v1/Restaurant/{deploymentId}/{restaurantId}/Booking/{bookingId}/PaymentInformation")
+    suspend fun updatePayment(@Header("Authorization") token: String, @Path("deploymentId") deploymentId: Int, @Path("restaurantId") restaurantId: Long, @Path("bookingId") bookingId: Int, @Body request: UpdatePaymentRequest): Response<PaymentInformation>
 
-    @PUT("Tablet/v1/Restaurant/{restaurantId}/{billId}/Booking/{bookingId}/PaymentInformation/WithoutCharge")
-    suspend fun updatePaymentWithoutCharge(@Header("Authorization") token: String, @Path("restaurantId") restaurantId: Int, @Path("billId") billId: Long, @Path("bookingId") bookingId: Int, @Body request: UpdatePaymentWithoutChargeRequest): Response<PaymentInformation>
+    @PUT("Tablet/v1/Restaurant/{deploymentId}/{restaurantId}/Booking/{bookingId}/PaymentInformation/WithoutCharge")
+    suspend fun updatePaymentWithoutCharge(@Header("Authorization") token: String, @Path("deploymentId") deploymentId: Int, @Path("restaurantId") restaurantId: Long, @Path("bookingId") bookingId: Int, @Body request: UpdatePaymentWithoutChargeRequest): Response<PaymentInformation>
 }

@@ -18,8 +18,8 @@ class GetPaymentInformationRepository(
 ) : BookingDetailsSource<Resource<BookingBilling, String, String>> {
 
     override suspend fun getPaymentInformation(
-        restaurantId: Int,
-        serviceId: Long,
+        deploymentId: Int,
+        restaurantId: Long,
         bookingId: Int,
     ): Flow<Resource<BookingBilling, String, String>> = flow {
 
@@ -27,8 +27,8 @@ class GetPaymentInformationRepository(
         // The flow is cold, so every collection repeats this request and the inserts below.
         val response = getPaymentInformationClient.getPaymentInformation(
             authenticationToken.token,
+            deploymentId = deploymentId,
             restaurantId = restaurantId,
-            serviceID = serviceId,
             bookingId = bookingId
         )
 

@@ -29,8 +29,8 @@ class UpdatePaymentsRepository(
      * billing. The flow is cold, so the request only runs when it is collected.
      */
     override suspend fun updatePaymentWithoutCharge(
-        restaurantId: Int,
-        billId: Long,
+        deploymentId: Int,
+        restaurantId: Long,
         bookingId: Int,
         updatePaymentRequest: BookingPaymentOptions
     ): Flow<Resource<BookingBilling, String, String>> {
@@ -45,8 +45,8 @@ class UpdatePaymentsRepository(
             val body =
                 updatePaymentInformationClient.updatePaymentWithoutCharge(
                     token,
+                    deploymentId,
                     restaurantId,
-                    billId,
                     bookingId,
                     updatePaymentWithoutChargeRequest
                 )
@@ -110,8 +110,8 @@ class UpdatePaymentsRepository(
      * wrapper and client call differ.
      */
     override suspend fun updatePayment(
-        restaurantId: Int,
-        billId: Long,
+        deploymentId: Int,
+        restaurantId: Long,
         bookingId: Int,
         updatePaymentRequest: BookingPaymentDetails
     ): Flow<Resource<BookingBilling, String, String>> {
@@ -122,8 +122,8 @@ class UpdatePaymentsRepository(
             val updatePaymentWrapper = UpdatePaymentRequest(updatePaymentRequest)
             val body =
                 updatePaymentInformationClient.updatePayment(
-                    token, restaurantId,
-                    billId, bookingId, updatePaymentWrapper
+                    token, deploymentId,
+                    restaurantId, bookingId, updatePaymentWrapper
                 )
 
             if (body.isSuccessful) {

@@ -16,11 +16,11 @@ class PaymentsUseCase(
 ) : LabelCall<BookingBilling, String, String, String> {
 
     override suspend fun getPaymentInformation(
-        restaurantId: Int,
-        serviceId: Long,
+        deploymentId: Int,
+        restaurantId: Long,
         bookingId: Int
     ): Flow<Resource<BookingBilling, String, String>> =
-        paymentInformationRepository.getPaymentInformation(restaurantId, serviceId, bookingId).map {
+        paymentInformationRepository.getPaymentInformation(deploymentId, restaurantId, bookingId).map {
             when (it) {
                 is Resource.Success -> Resource.ApiResultSuccess(it.data)
                 is Resource.Error -> Resource.ApiResultFailure(it.message)

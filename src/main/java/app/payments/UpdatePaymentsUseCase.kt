@@ -30,14 +30,14 @@ class UpdatePaymentsUseCase(
     }
 
     override suspend fun updatePayments(
-        venueId: Int,
-        bookingId: Long,
-        paymentId: Int,
+        deploymentId: Int,
+        restaurantId: Long,
+        bookingId: Int,
         details: BookingPaymentDetails
     ): Flow<Resource<BookingBilling, String, String>> = channelFlow{
         // collectLatest cancels the handling of an earlier emission if a newer one arrives while
         // its send is still suspended.
-        getRepository().updatePayment(venueId, bookingId, paymentId, details).collectLatest {
+        getRepository().updatePayment(deploymentId, restaurantId, bookingId, details).collectLatest {
             when(it){
                 is Resource.Success -> {
                     send(Resource.ApiResultSuccess(it.data))
@@ -55,14 +55,14 @@ class UpdatePaymentsUseCase(
     }
 
     override suspend fun updatePaymentsWithoutCharge(
-        venueId: Int,
-        bookingId: Long,
-        paymentId: Int,
+        deploymentId: Int,
+        restaurantId: Long,
+        bookingId: Int,
         options: BookingPaymentOptions
     ): Flow<Resource<BookingBilling, String, String>> = channelFlow{
         // Maps results the same way as updatePayments, so both calls report to callers
         // identically.
-        getRepository().updatePaymentWithoutCharge(venueId, bookingId, paymentId, options).collectLatest {
+        getRepository().updatePaymentWithoutCharge(deploymentId, restaurantId, bookingId, options).collectLatest {
             when(it){
                 is Resource.Success -> {
                     send(Resource.ApiResultSuccess(it.data))

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * asLiveData().
  */
 interface PaymentService<T> {
-    suspend fun updatePaymentWithoutCharge(deploymentId: Int, restaurantId: Long, bookingId: Int, updatePaymentWithoutChargeRequest: BookingPaymentOptions): Flow<T>
+    suspend fun updatePaymentWithoutCharge(deploymentId: Int, restaurantId: Long, bookingId: Int, updatePaymentRequest: BookingPaymentOptions): Flow<T>
 
     suspend fun updatePayment(deploymentId: Int, restaurantId: Long, bookingId: Int, updatePaymentRequest: BookingPaymentDetails): Flow<T>
 }

@@ -147,13 +147,13 @@ interface DateListCall<S, F, U, A> {
 
 /** A booking's payment information. */
 interface LabelCall<S, F, U, A> {
-    suspend fun getPaymentInformation(restaurantId: Int, serviceId: Long, bookingId: Int): Flow<Resource<S, F, U>>
+    suspend fun getPaymentInformation(deploymentId: Int, restaurantId: Long, bookingId: Int): Flow<Resource<S, F, U>>
 }
 
 /** Update a booking's payments. */
 interface LabelResultCall<S, F, U, A> {
-    suspend fun updatePayments(venueId: Int, bookingId: Long, paymentId: Int, details: BookingPaymentDetails): Flow<Resource<S, F, U>>
-    suspend fun updatePaymentsWithoutCharge(venueId: Int, bookingId: Long, paymentId: Int, options: BookingPaymentOptions): Flow<Resource<S, F, U>>
+    suspend fun updatePayments(deploymentId: Int, restaurantId: Long, bookingId: Int, details: BookingPaymentDetails): Flow<Resource<S, F, U>>
+    suspend fun updatePaymentsWithoutCharge(deploymentId: Int, restaurantId: Long, bookingId: Int, options: BookingPaymentOptions): Flow<Resource<S, F, U>>
 }
 
 /** Log in and the user's session. */
