@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow
  * The same T types both the returned flow and asLiveData().
  */
 interface ArrivalStatusService<T> : LiveDataProvider<T> {
-    suspend fun updateArrivalStatus(bookingID: Int, newArrivalStatus: String): Flow<T>
+    suspend fun updateArrivalStatus(bookingId: Int, arrivalStatus: String): Flow<T>
 }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.Flow
  */
 interface CloseOutService<T> : LiveDataProvider<T> {
 
-    suspend fun deleteCloseOut(closeOutToDelete: CloseOutInfoList): Flow<Resource<String, String, String>>
+    suspend fun deleteCloseOut(closeOutInfoList: CloseOutInfoList): Flow<Resource<String, String, String>>
 
-    suspend fun createBraroTia(braroTiaToCreate: CloseOutSummaryList): Flow<T>
+    suspend fun createBraroTia(closeOutSummaryList: CloseOutSummaryList): Flow<T>
 
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow
  * The same T types both the returned flow and asLiveData().
  */
 interface MealStatusService<T> : LiveDataProvider<T> {
-    suspend fun updateMealStatus(bookingID: Int, newMealStatus: String): Flow<T>
+    suspend fun updateMealStatus(bookingId: Int, mealStatus: String): Flow<T>
 }

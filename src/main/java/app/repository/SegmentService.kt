@@ -22,7 +22,7 @@ interface SegmentService<T> : LiveDataProvider<T> {
 
     fun getSegmentTables(segmentId: Long): List<TablePlanView>
 
-    suspend fun observeSegments(deploymentId: Int, restaurantId: Long, segment: Int): Flow<T>
+    suspend fun observeSegments(deploymentId: Int, restaurantId: Long, segmentId: Int): Flow<T>
 
     /**
      * Takes the same arguments as observeSegments but returns a single T instead of a flow.
