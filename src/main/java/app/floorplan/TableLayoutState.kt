@@ -27,13 +27,13 @@ class TableLayoutState(private var restaurantData: TablePlanState) : TablePlanLi
             restaurantData = value
         }
 
-    override fun clear2() {
+    override fun clearPlan() {
         plan.tablePlanObjects = mutableMapOf()
         plan.tableLists = mutableMapOf()
         plan.areas = mutableMapOf()
         plan.areasStateMap = mutableStateMapOf()
         plan.tablePlanModelForArea.clear()
-        // Extents only grow in showPlan, so they must restart at zero before a new plan.
+        // Extents only grow in extendBounds, so they must restart at zero before a new plan.
         maxWidth = 0.0f
         maxHeight = 0.0f
     }
@@ -48,7 +48,7 @@ class TableLayoutState(private var restaurantData: TablePlanState) : TablePlanLi
         maxHeight = 0.0f
     }
 
-    override fun dismiss() {
+    override fun updateScale() {
         // Zero guard avoids Infinity or NaN, leaving scale 0 with no tables. E.g. 800/400 and
         // 600/400 give 1.5, the smaller, so the plan fits both ways.
         val scaleWidth = if (maxWidth == 0.0f) 0.0f else totalWidth / maxWidth
@@ -58,7 +58,7 @@ class TableLayoutState(private var restaurantData: TablePlanState) : TablePlanLi
         paddedSize = minSize + 2
     }
 
-    override fun showPlan(tablePlanModel: TablePlanTable) {
+    override fun extendBounds(tablePlanModel: TablePlanTable) {
         tablePlanModel.color = color
         maxWidth = max(tablePlanModel.x + tablePlanModel.width, maxWidth)
         maxHeight = max(tablePlanModel.y + tablePlanModel.height, maxHeight)

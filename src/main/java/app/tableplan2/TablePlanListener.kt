@@ -4,11 +4,11 @@ import app.booking.model.TablePlanTable
 import app.bookings.viewstate.TablePlanState
 
 interface TablePlanListener {
-    fun showPlan(tablePlanModel: TablePlanTable)
+    fun extendBounds(tablePlanModel: TablePlanTable)
     var plan: TablePlanState
-    fun addTable(table: TablePlanTable)
+    fun addTable(tablePlanModel: TablePlanTable)
     fun reset()
-    fun clear2()
+    fun clearPlan()
 
-    fun dismiss()
+    fun updateScale()
 }
