@@ -18,10 +18,10 @@ class UpdateCustomerContinuation(
             val customer = Customer(result.data)
             // The item gets its own Customer instance, built from the same data as the one applied
             // to the booking.
-            val command = BookingItemDto(booking, Customer(result.data))
+            val dto = BookingItemDto(booking, Customer(result.data))
             booking.updateCustomer(customer)
             // Runs after the booking itself is updated.
-            viewModel.forwardBookingItem(command)
+            viewModel.forwardBookingItem(dto)
         }
     }
 }
