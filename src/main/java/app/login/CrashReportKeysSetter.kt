@@ -13,7 +13,7 @@ class CrashReportKeysSetter(
         // result must be ApiResultSuccess; any other variant throws ClassCastException before any
         // key is set.
         builder.key("restaurant id", (result as Resource.ApiResultSuccess).data.id)
-        builder.key("deployment id", (result as Resource.ApiResultSuccess).data.deploymentId)
+        builder.key("deployment id", result.data.deploymentId)
         builder.key("userId", viewModel.sharedPreferencesRepo.getUserId())
         // Username is read from the login state at invoke time.
         builder.key("user name", (viewModel.states.loginState.value).username)

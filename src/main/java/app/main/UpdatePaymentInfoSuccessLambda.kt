@@ -13,7 +13,7 @@ class UpdatePaymentInfoSuccessLambda(
         // The cast holds only because this is built from the success branch. Any other variant
         // would throw ClassCastException.
         vm.storeCardState.paymentOutStanding.value = (result as Resource.ApiResultSuccess).data.isPaymentOutstanding
-        vm.storeCardState.creditCardOutStanding.value = (result as Resource.ApiResultSuccess).data.isCreditCardOutstanding
+        vm.storeCardState.creditCardOutStanding.value = result.data.isCreditCardOutstanding
         onDone.invoke()
     }
 
