@@ -7,7 +7,6 @@ import com.renvirel.resdiaryplus.models.paymentsAndExtras.BookingExtrasListItem
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentPaymentsModel
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentsBookingExtrasModel
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentsManualDepositsModel
-import com.renvirel.resdiaryplus.models.user.User
 import app.resource.Resource
 import kotlinx.coroutines.CoroutineScope
 
@@ -84,10 +83,10 @@ class BookingSummaryCardUpdater(
         viewModel.clearCustomerState()
 
         // Both permission arguments are true when the user has the "OUTSTAND" privilege or is
-        // admin. Null privileges count as none. The casts throw if userState is not a User.
+        // admin. Null privileges count as none.
         viewModel.storeCardState.updatePaymentStateFromBookingPaymentInfo(
-            (viewModel.userState.value as User).privileges?.contains("OUTSTAND") ?: false || (viewModel.userState.value as User).admin,
-            (viewModel.userState.value as User).privileges?.contains("OUTSTAND") ?: false || (viewModel.userState.value as User).admin,
+            viewModel.userState.value.privileges?.contains("OUTSTAND") ?: false || viewModel.userState.value.admin,
+            viewModel.userState.value.privileges?.contains("OUTSTAND") ?: false || viewModel.userState.value.admin,
             data.isPaymentOutstanding,
             data.isCreditCardOutstanding,
             viewModel.restaurantConfig.paymentSettings.useLandingPage,

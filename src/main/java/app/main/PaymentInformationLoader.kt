@@ -10,7 +10,6 @@ import com.renvirel.resdiaryplus.models.paymentsAndExtras.BookingExtrasListItem
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentPaymentsModel
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentsBookingExtrasModel
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentsManualDepositsModel
-import com.renvirel.resdiaryplus.models.user.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -101,11 +100,10 @@ internal suspend fun app.main.MainViewModel.paymentInformationLoader(
             
             clearCustomerState()
             
-            // Both permissions use the same rule: the OUTSTAND privilege or admin. If userState
-            // does not hold a User, the cast throws.
+            // Both permissions use the same rule: the OUTSTAND privilege or admin.
             storeCardState.updatePaymentStateFromBookingPaymentInfo(
-                (userState.value as User).privileges?.contains("OUTSTAND") == true || (userState.value as User).admin,
-                (userState.value as User).privileges?.contains("OUTSTAND") == true || (userState.value as User).admin,
+                userState.value.privileges?.contains("OUTSTAND") == true || userState.value.admin,
+                userState.value.privileges?.contains("OUTSTAND") == true || userState.value.admin,
                 bookingBilling.isPaymentOutstanding,
                 bookingBilling.isCreditCardOutstanding,
                 restaurantConfig.paymentSettings.useLandingPage
