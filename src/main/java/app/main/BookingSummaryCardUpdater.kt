@@ -35,7 +35,7 @@ class BookingSummaryCardUpdater(
 
         // These lists are appended to and never cleared here, so each call adds the entries again.
         data.deposits.forEach { deposit ->
-            viewModel.tableState.listOfOutstandingPayments.add(
+            viewModel.outstandingPaymentsState.listOfOutstandingPayments.add(
                 PaymentsManualDepositsModel(
                     deposit.id,
                     deposit.totalAmount,

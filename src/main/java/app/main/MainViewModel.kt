@@ -184,7 +184,7 @@ class MainViewModel(
     val storeCardState: BookingPaymentModel,
     val storeCardDisplayState: CardPaymentModel,
     val paymentsState: PaymentListModel,
-    val tableState: OutstandingPayments2,
+    val outstandingPaymentsState: OutstandingPayments2,
     val tablePlanManager: AvailabilityRepository<TablePlanState, String, TablePlanUpdate>,
     private val searchUseCase: SearchCategoriesCall<SearchCategories, String, String>,
     val createCloseOutUseCase: TokenListCall<List<IdentifiedCloseOut>, String, String, String>,
@@ -1964,7 +1964,7 @@ class MainViewModel(
         storeCardDisplayState.reset(false)
         paymentsState.reset()
         bookingExtrasPaymentState.reset()
-        tableState.reset()
+        outstandingPaymentsState.reset()
     }
 
     private fun forwardClearStripeToken(clear: Boolean) {
@@ -2065,7 +2065,7 @@ class MainViewModel(
 
     /** Sends the booking's deposits, extras and payments; with an amount the stored card is charged. */
     private suspend fun sendPayments(chargeAmount: Double?) = storeCardState.bookingId.intValue.let { bookingId ->
-        val deposits = tableState.listOfOutstandingPayments
+        val deposits = outstandingPaymentsState.listOfOutstandingPayments
         val extras = bookingExtrasPaymentState.listOfPaymentBookingExtras
         val payments = paymentsState.listOfPayments
         val stripeToken = storeCardDisplayState.stripeToken.value

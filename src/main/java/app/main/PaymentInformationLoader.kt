@@ -39,7 +39,7 @@ internal suspend fun app.main.MainViewModel.paymentInformationLoader(
             // Deposits are appended to whatever the list already holds. A null description becomes
             // an empty string.
             bookingBilling.deposits.forEach {
-                tableState.listOfOutstandingPayments.add(
+                outstandingPaymentsState.listOfOutstandingPayments.add(
                     PaymentsManualDepositsModel(
                         it.id, it.totalAmount, it.description ?: "", it.manualDeposit
                                                )

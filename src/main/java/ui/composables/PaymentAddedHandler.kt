@@ -8,7 +8,7 @@ internal class PaymentAddedHandler(
 ) : Function1<ManualDeposit, Unit> {
     override fun invoke(paymentModel: ManualDeposit) {
         // Appended before the update runs; the dialog flag changes only inside its callback.
-        viewModel.tableState.listOfOutstandingPayments.add(paymentModel)
+        viewModel.outstandingPaymentsState.listOfOutstandingPayments.add(paymentModel)
         viewModel.updatePaymentInformationWithoutCharge {
             viewModel.uiState.showAddDepositDialog.targetState = false
         }

@@ -981,7 +981,7 @@ fun TablePlanLayoutComposable(
                 { viewModel.uiState.showAddDepositDialog.targetState = true },
                 { viewModel.bookingExtrasState.addBookingExtrasVisibility.targetState = true },
                 { },
-                viewModel.tableState.listOfOutstandingPayments,
+                viewModel.outstandingPaymentsState.listOfOutstandingPayments,
                 viewModel.bookingExtrasPaymentState.listOfBookingExtras,
                 viewModel.paymentsState.listOfPayments,
                 { },
@@ -994,7 +994,7 @@ fun TablePlanLayoutComposable(
                     }
                 },
                 { paymentsManualDepositsModel ->
-                    viewModel.tableState.listOfOutstandingPayments.remove(paymentsManualDepositsModel)
+                    viewModel.outstandingPaymentsState.listOfOutstandingPayments.remove(paymentsManualDepositsModel)
                     // The removed item is dropped from the local list first, then the section is
                     // refreshed with an empty callback.
                     viewModel.updatePaymentInformationWithoutCharge { }
@@ -1206,7 +1206,7 @@ fun TablePlanLayoutComposable(
             exit = fadeOut(tween(200))
         ) {
             AddDepositDialog(
-                viewModel.tableState,
+                viewModel.outstandingPaymentsState,
                 PaymentAddedHandler(viewModel),
                 AddDepositDialogHideAction(viewModel)
             )
