@@ -73,26 +73,26 @@ class NetworkConnectivityMonitor(
 
             // first non-loopback address of any interface
             val addr = run {
-                val en = NetworkInterface.getNetworkInterfaces()
-                while (en.hasMoreElements()) {
-                    val ni = en.nextElement()
-                    val addrs = ni.inetAddresses
+                val interfaces = NetworkInterface.getNetworkInterfaces()
+                while (interfaces.hasMoreElements()) {
+                    val networkInterface = interfaces.nextElement()
+                    val addrs = networkInterface.inetAddresses
                     while (addrs.hasMoreElements()) {
-                        val nextElement = addrs.nextElement()
+                        val address = addrs.nextElement()
                         // Whichever non-loopback address comes first in enumeration order wins,
                         // IPv4 or IPv6.
-                        if (!nextElement.isLoopbackAddress) return@run nextElement
+                        if (!address.isLoopbackAddress) return@run address
                     }
                 }
                 return@run null
             } ?: return ""
 
             // get String of address
-            val split = addr.hostAddress ?: ""
-            val delim = split.indexOf('%') // drop ip6 zone suffix
-            return if (split.indexOf(':') < 0) split // check IPv6
-            else if (delim < 0) split.uppercase(Locale.getDefault()) // no zone suffix
-            else split.substring(0, delim).uppercase(Locale.getDefault())
+            val hostAddress = addr.hostAddress ?: ""
+            val zoneIndex = hostAddress.indexOf('%') // drop ip6 zone suffix
+            return if (hostAddress.indexOf(':') < 0) hostAddress // check IPv6
+            else if (zoneIndex < 0) hostAddress.uppercase(Locale.getDefault()) // no zone suffix
+            else hostAddress.substring(0, zoneIndex).uppercase(Locale.getDefault())
         }
 
     override fun onAvailable(network: Network) {
