@@ -41,12 +41,10 @@ fun String.encrypt(): String {
     val ivBytes = cipher.iv
     // In GCM the authentication tag is appended to these bytes, so decrypt() needs them all.
     val encryptedBytes = cipher.doFinal(toByteArray(Charset.defaultCharset()))
-    val encryptedText =
-        Base64.encodeToString(
+    return Base64.encodeToString(
             encryptedBytes,
             Base64.NO_PADDING
         ) + "_" + Base64.encodeToString(ivBytes, Base64.NO_PADDING)
-    return encryptedText
 }
 
 /**
