@@ -29,9 +29,7 @@ public class SerializationConverterFactory(
         annotations: Array<out Annotation>,
         retrofit: Retrofit
     ): Converter<ResponseBody, *> {
-        // This local shadows the property, so the next line needs this.serializer to pass the
-        // constructor value.
-        val serializer = serializer.serializerOf(type)
-        return ResponseBodyConverter(serializer, this.serializer)
+        val loader = serializer.serializerOf(type)
+        return ResponseBodyConverter(loader, serializer)
     }
 }
