@@ -89,7 +89,7 @@ class AvailableTablesRepository(
             val authToken = authenticationToken.token
             val deploymentId = sharedPreferencesRepo.getDeploymentId()
             val restaurantId = sharedPreferencesRepo.getSelectedRestaurantId()
-            val request =
+            val response =
                 availableTablesClient.getAvailableTables(
                     authToken,
                     deploymentId,
@@ -97,7 +97,7 @@ class AvailableTablesRepository(
                     AvailableTablesRequest(availableTablesRequest),
                 )
             // A failed call gives no error details here; callers receive only a null plan.
-            request.body()
+            response.body()
         }
     }
 
@@ -114,7 +114,7 @@ class AvailableTablesRepository(
                 val authToken = authenticationToken.token
                 val deploymentId = sharedPreferencesRepo.getDeploymentId()
                 val restaurantId = sharedPreferencesRepo.getSelectedRestaurantId()
-                val request =
+                val response =
                     availableTablesClient.getAvailableTables(
                         authToken,
                         deploymentId,
@@ -125,8 +125,8 @@ class AvailableTablesRepository(
                 // The main thread is needed for results.value. Every branch below both updates the
                 // LiveData and emits the same Resource.
                 withContext(Dispatchers.Main) {
-                    if (!request.isSuccessful) {
-                        val errorBody = request.errorBody()
+                    if (!response.isSuccessful) {
+                        val errorBody = response.errorBody()
                         if (errorBody != null) {
                             // The error body can only be read once.
                             val message = errorBody.string()
@@ -139,7 +139,7 @@ class AvailableTablesRepository(
                             this@channelFlow.send(Resource.Error("Request failed"))
                         }
                     } else {
-                        val body = request.body()
+                        val body = response.body()
                         if (body != null) {
                             results.value = Resource.Success(body)
                             this@channelFlow.send(Resource.Success(body))
