@@ -79,13 +79,13 @@ class CreateBookingRepository(
             if (!response.isSuccessful) {
                 withContext(Dispatchers.Main) {
                     try {
-                        val errorJSON = response.errorBody()
-                        if (errorJSON == null) {
+                        val errorBody = response.errorBody()
+                        if (errorBody == null) {
                             send(Resource.Error("Error creating booking."))
                             liveResult.postValue(Resource.Error("Error creating booking."))
                         } else {
                             val result =
-                                json.decodeFromString(ValidationErrorResult.serializer(), errorJSON.string())
+                                json.decodeFromString(ValidationErrorResult.serializer(), errorBody.string())
 
                             if (result.message != null) {
                                 send(Resource.Error(result.message.toString()))
@@ -118,13 +118,13 @@ class CreateBookingRepository(
                     successfullyCreatedBooking.string()
                 )
 
-                val respObj = createBookingPair(createdBooking)
+                val bookingPair = createBookingPair(createdBooking)
 
                 // Only the BookingItem half of the pair is emitted. Each outcome goes both to the
                 // flow and to liveResult, so both kinds of observer see it.
                 withContext(Dispatchers.Main) {
-                    send(Resource.Success(respObj.first))
-                    liveResult.postValue(Resource.Success(respObj.first))
+                    send(Resource.Success(bookingPair.first))
+                    liveResult.postValue(Resource.Success(bookingPair.first))
                 }
 
                 return@channelFlow
