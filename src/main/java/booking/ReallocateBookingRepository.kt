@@ -77,20 +77,20 @@ class ReallocateBookingRepository(
             if (httpCall.isSuccessful) {
                 // If the booking is not cached locally, a successful call emits nothing and leaves
                 // the LiveData unchanged.
-                val response = db.customerDao.getCompleteBooking(bookingId)
-                if (response != null) {
-                    response.customer = db.customerDao.getCustomerForBooking(bookingId)
+                val booking = db.customerDao.getCompleteBooking(bookingId)
+                if (booking != null) {
+                    booking.customer = db.customerDao.getCustomerForBooking(bookingId)
                     // The cached copy is changed and saved before either listener hears of
                     // success.
-                    response.tableIds = listOf()
-                    response.unallocatedBooking = true
-                    saveBookingItem(response)
+                    booking.tableIds = listOf()
+                    booking.unallocatedBooking = true
+                    saveBookingItem(booking)
 
                     // The flow and the LiveData get the same result; running on Main lets the
                     // LiveData be set directly.
                     withContext(Dispatchers.Main) {
-                        send(Resource.Success(response))
-                        resultLiveData.value = Resource.Success(response)
+                        send(Resource.Success(booking))
+                        resultLiveData.value = Resource.Success(booking)
                     }
 
                 }
