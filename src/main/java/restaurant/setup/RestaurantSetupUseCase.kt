@@ -49,24 +49,24 @@ class RestaurantSetupUseCase(
                 return@channelFlow
             }
 
-            getRestaurantSetup(args).also { resource1: Resource<Restaurant, String, String> ->
-                when (resource1) {
+            getRestaurantSetup(args).also { setupResource: Resource<Restaurant, String, String> ->
+                when (setupResource) {
                     is Resource.ApiResultSuccess -> {
                         send(progressResult("Loading Table Plan", 0.6f))
-                        fetchSegment(resource1.data, args).also { renteVexResource: Resource<String, String, String> ->
+                        fetchSegment(setupResource.data, args).also { renteVexResource: Resource<String, String, String> ->
                             when (renteVexResource) {
                                 is Resource.ApiResultSuccess -> {
                                     send(progressResult("Loading Bookings", 0.8f))
-                                    getBookingInformation(args.deploymentId, args.id).also { resource3: Resource<String, String, String> ->
-                                        when (resource3) {
+                                    getBookingInformation(args.deploymentId, args.id).also { bookingsResource: Resource<String, String, String> ->
+                                        when (bookingsResource) {
                                             is Resource.ApiResultSuccess -> {
                                                 // The final step is sent as a progress state at 1.0
                                                 // carrying the bookings message, not as
                                                 // ApiResultSuccess.
-                                                send(progressResult(resource3.data, 1.0f))
+                                                send(progressResult(bookingsResource.data, 1.0f))
                                             }
                                             is Resource.ApiResultFailure -> {
-                                                send(Resource.ApiResultFailure(resource3.message))
+                                                send(Resource.ApiResultFailure(bookingsResource.message))
                                             }
                                             else -> {}
                                         }
@@ -80,7 +80,7 @@ class RestaurantSetupUseCase(
                         }
                     }
                     is Resource.ApiResultFailure -> {
-                        send(Resource.ApiResultFailure(resource1.message))
+                        send(Resource.ApiResultFailure(setupResource.message))
                     }
                     else -> {}
                 }
@@ -103,15 +103,15 @@ class RestaurantSetupUseCase(
                 getRenteVex(deploymentId, restaurantId, sharedPreferencesRepo.getSelectedSegmentId().toInt()).also { renteVexResource ->
                     when (renteVexResource) {
                         is Resource.ApiResultSuccess -> {
-                            getBookingInformation(deploymentId, restaurantId).also { resource3: Resource<String, String, String> ->
-                                when (resource3) {
+                            getBookingInformation(deploymentId, restaurantId).also { bookingsResource: Resource<String, String, String> ->
+                                when (bookingsResource) {
                                     is Resource.ApiResultSuccess -> {
-                                        send(Resource.ApiResultSuccess(resource3.data))
+                                        send(Resource.ApiResultSuccess(bookingsResource.data))
                                     }
                                     is Resource.ApiResultFailure -> {
-                                        send(Resource.ApiResultFailure(resource3.message))
+                                        send(Resource.ApiResultFailure(bookingsResource.message))
                                     }
-                                    is Resource.UiStateErrorCode -> send(Resource.UiStateErrorCode(resource3.message, resource3.progress))
+                                    is Resource.UiStateErrorCode -> send(Resource.UiStateErrorCode(bookingsResource.message, bookingsResource.progress))
                                     else -> {}
                                 }
                             }
