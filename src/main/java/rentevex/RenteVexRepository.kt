@@ -74,12 +74,12 @@ public class RenteVexRepository(
     segmentId: Int,
   ): Flow<Resource<RenteVex2, String?, String?>> = flow {
     // The token is read on every call, so each request uses the current access token.
-    val segment = renteVexClient.getRenteVex(
+    val response = renteVexClient.getRenteVex(
       authenticationToken.token,
       deploymentId, restaurantId, segmentId
     )
     // A failed response and a successful one with a null body both fall through to the same error.
-    segment.takeIf { it.isSuccessful }
+    response.takeIf { it.isSuccessful }
       ?.body()
       ?.let {
         // Indices are written into the DTO in place before emitting, so collectors only ever see
@@ -106,11 +106,11 @@ public class RenteVexRepository(
   public suspend override fun getSegments(
     deploymentId: Int,
     restaurantId: Long,
-    segment: Int,
+    segmentId: Int,
   ): Resource<RenteVex2, String?, String?> {
     val response = renteVexClient.getRenteVex(
       authenticationToken.token,
-      deploymentId, restaurantId, segment
+      deploymentId, restaurantId, segmentId
     )
     return  when {
       // A successful response with an empty body is reported with the same error as a failed

@@ -27,6 +27,6 @@ interface SegmentService<T> : LiveDataProvider<T> {
     /**
      * Takes the same arguments as observeSegments but returns a single T instead of a flow.
      */
-    suspend fun getSegments(deploymentId: Int, restaurantId: Long, segment: Int): T
+    suspend fun getSegments(deploymentId: Int, restaurantId: Long, segmentId: Int): T
 
 }
