@@ -41,7 +41,7 @@ class AuthenticationUseCase(
     override suspend fun checkIfUserMigratedToAccessId(username: String): Flow<Resource<Boolean, String, String>> =
         flow {
 
-            when (val response = userRepository.login(username)) {
+            when (val response = userRepository.checkMigrated(username)) {
                 is Resource.Success -> {
                     emit(Resource.ApiResultSuccess(response.data))
                 }
@@ -59,7 +59,7 @@ class AuthenticationUseCase(
     override suspend fun getLegacyToken(credential: Credential): Flow<Resource<Boolean, String, String>> =
         flow {
             when (
-                val response = userRepository.register(
+                val response = userRepository.authenticate(
                     credential.username,
                     credential.password
                 )
@@ -73,7 +73,7 @@ class AuthenticationUseCase(
     override suspend fun getUserDataLegacy(credential: Credential): Flow<Resource<UserRestaurant, String, String>> =
         flow {
             sharedPreferencesRepo.setLastUpdateTime(0L)
-            when (val response = userRepository.register(credential.username, credential.password)) {
+            when (val response = userRepository.authenticate(credential.username, credential.password)) {
                 is Resource.Success -> {
                     val userResponse = userRepository.getCurrentUser()
                     when (userResponse) {

@@ -5,7 +5,7 @@ import app.resource.Resource
 import kotlinx.coroutines.flow.Flow
 
 /**
- * T is what getCurrentUser returns and asLiveData exposes; U is used only as the register result.
+ * T is what getCurrentUser returns and asLiveData exposes; U is used only as the authenticate result.
  */
 interface UserService<T, U> : LiveDataProvider<T> {
 
@@ -15,10 +15,10 @@ interface UserService<T, U> : LiveDataProvider<T> {
 
     fun saveUser(user: UserProfile)
 
-    suspend fun login(userName: String): Resource<Boolean, String, String>
+    suspend fun checkMigrated(userName: String): Resource<Boolean, String, String>
 
     fun observeUser(userName: String): Flow<UserProfile>
 
-    suspend fun register(username: String, password: String): U
+    suspend fun authenticate(username: String, password: String): U
 
 }

@@ -69,7 +69,7 @@ class UserRepository(
 
     }
 
-    override suspend fun login(userName: String): Resource<Boolean, String, String> {
+    override suspend fun checkMigrated(userName: String): Resource<Boolean, String, String> {
         val response = accessIdMigrationClient.checkMigrated(userName)
         return if (response.isSuccessful) {
             val migratedUser = if (!response.isSuccessful) false else response.body() == true
@@ -88,7 +88,7 @@ class UserRepository(
         dbUser?.let { send(it) }
     }
 
-    override suspend fun register(username: String, password: String): Resource<Boolean, String, String> {
+    override suspend fun authenticate(username: String, password: String): Resource<Boolean, String, String> {
         // Checked first so that no request is attempted while offline.
         if (connectivityService.isConnected()) {
 

@@ -157,10 +157,10 @@ class DataLayerStandInTest {
         val auth = token("")
         val users = UserRepository(db, retrofit.create(UserClient::class.java), connectivity,
             retrofit.create(AuthenticationClient::class.java), retrofit.create(AccessIdMigrationClient::class.java), auth)
-        assertEquals(Resource.Error("FAILED"), users.register("staff", "wrong"))
+        assertEquals(Resource.Error("FAILED"), users.authenticate("staff", "wrong"))
         assertEquals("", auth.token)
 
-        assertEquals(Resource.Success(true), users.register("staff", "secret"))
+        assertEquals(Resource.Success(true), users.authenticate("staff", "secret"))
         val user = (users.getCurrentUser() as Resource.Success).data
         assertTrue(user.restaurants.map { it.id }.containsAll(listOf(101L, 102L)))
     }
