@@ -75,10 +75,10 @@ class UpdateCustomerRepository(
 
             // A successful response with no body is still reported as an error, and nothing is
             // saved.
-            response.body()?.let { response ->
-                saveCustomer(response)
-                withContext(Dispatchers.Main) { liveData.value = Resource.Success(response) }
-                emit(Resource.Success(response))
+            response.body()?.let { customer ->
+                saveCustomer(customer)
+                withContext(Dispatchers.Main) { liveData.value = Resource.Success(customer) }
+                emit(Resource.Success(customer))
                 return@flow
             } ?: run {
                 withContext(Dispatchers.Main) {
