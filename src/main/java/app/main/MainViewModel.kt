@@ -1525,23 +1525,23 @@ class MainViewModel(
         moveBookingUseCase.moveBooking(booking.id, moveRequest)
     }
 
-    private suspend fun addCardTypePaymentsCoroutine(payment: Stripe, card: CardInputWidget) {
+    private suspend fun addCardTypePaymentsCoroutine(stripe: Stripe, card: CardInputWidget) {
         // A null cardParams throws here, before any payment is added or any state changes.
-        val paymentsCard = payment.createCardToken(card.cardParams!!)
+        val cardToken = stripe.createCardToken(card.cardParams!!)
         // The token is created on the caller's dispatcher, and state updates then run on Main.
         withContext(Dispatchers.Main) {
-            addCardPaymentCoroutine(paymentsCard, card)
+            addCardPaymentCoroutine(cardToken, card)
         }
     }
 
-    private fun addCardPaymentCoroutine(paymentsCard: Token, card: CardInputWidget) {
+    private fun addCardPaymentCoroutine(cardToken: Token, card: CardInputWidget) {
         val cardPayment =
             PaymentPaymentsModel(
                 null,
                 (storeCardState.paymentTypesAmountField.value).toDouble(),
                 "STRIPE",
                 "",
-                paymentsCard.id,
+                cardToken.id,
                 true,
                 true
             )
