@@ -238,7 +238,7 @@ class LoginViewModel(
 
         // When the intent carries an error, AuthorizationResponse.fromIntent gives null, so the
         // exchange below is skipped and only the error is shown. A message equal to "User
-        // cancelled flow" after E_2.a is shown as "Login cancelled". A null message is shown as a
+        // cancelled flow" once capitalized is shown as "Login cancelled". A null message is shown as a
         // generic one.
         if (ex != null) {
             ex.message?.let { msg ->
