@@ -28,7 +28,7 @@ class NetworkModule {
         loggingInterceptor: HttpLoggingInterceptor,
         authenticationToken: AuthenticationToken2,
         states: AppStateHolder,
-        liveData: MutableSharedFlow<Exception>
+        exceptions: MutableSharedFlow<Exception>
     ): OkHttpClient {
         // OkHttp's "*" matches exactly one leading label. Connections to a matching host fail
         // unless its chain contains this key.
@@ -40,7 +40,7 @@ class NetworkModule {
         // synthetic responses returned below.
         return OkHttpClient.Builder()
             .addInterceptor(loggingInterceptor)
-            .addInterceptor(AuthInterceptor(authenticationToken, states, liveData))
+            .addInterceptor(AuthInterceptor(authenticationToken, states, exceptions))
             .certificatePinner(certificatePinner)
             .build()
     }
@@ -62,7 +62,7 @@ class NetworkModule {
     class AuthInterceptor(
         private val authenticationToken: AuthenticationToken2,
         private val states: AppStateHolder,
-        private val liveData: MutableSharedFlow<Exception>
+        private val exceptions: MutableSharedFlow<Exception>
     ) : Interceptor {
 
         /**
@@ -93,7 +93,7 @@ class NetworkModule {
                 // This blocks the OkHttp thread until emit returns. A flow from
                 // createExceptionChannel returns at once.
                 runBlocking(Dispatchers.IO) {
-                    liveData.emit(e)
+                    exceptions.emit(e)
                 }
 
                 // Both responses carry the same message and body; only the status code separates
