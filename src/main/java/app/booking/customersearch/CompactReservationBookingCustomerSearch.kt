@@ -51,7 +51,7 @@ fun CompactReservationBookingCustomerSearch(
     searchState: CustomerSearchState = CompactReservationCustomerSearchStateModel(),
     search: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>> = {_, _, _ -> channelFlow { } },
     calendar: Calendar = Calendar.getInstance(),
-    listState: PagerState = PagerState(0) { 0 },
+    pagerState: PagerState = PagerState(0) { 0 },
     onClear: () -> Unit = { /* empty implementation */ },
     onSelect: (Int?) -> Unit = {  /* empty implementation */ },
     settings: CustomerInterfaceSettings2 = CustomerInterfaceSettings(),
@@ -122,7 +122,7 @@ fun CompactReservationBookingCustomerSearch(
                 detailsState,
                 settings,
                 searchValue,
-                listState,
+                pagerState,
                 onSelect,
                 { /* empty implementation */ }
             )
