@@ -27,7 +27,7 @@ import com.renvirel.resdiaryplus.models.universalSearch.SearchResultItems
  **/
 @Composable
 fun SearchItemRow(
-    items : SearchResultItems = SearchResultItems(),
+    item : SearchResultItems = SearchResultItems(),
     onClick : (Int?) -> Unit = {}
 ) {
     // The fixed 75dp height keeps every result row the same size whatever the text length.
@@ -44,7 +44,7 @@ fun SearchItemRow(
                 .clickable {
                            // `entityId` may be null and is passed through unchanged, so callers
                            // must accept null.
-                           onClick(items.entityId)
+                           onClick(item.entityId)
                 }
                 .background(colorResource(id = ResIdsPrimary.listBackground)),
             shape = RoundedCornerShape(0.dp),
@@ -67,7 +67,7 @@ fun SearchItemRow(
                 // its layout.
                 Text(
                     modifier = Modifier.padding(start = 10.dp, top = 10.dp, bottom = 5.dp),
-                    text = items.display ?: "",
+                    text = item.display ?: "",
                     color = Color.White,
                     fontSize = 16.sp,
                     letterSpacing = 0.sp,
@@ -77,7 +77,7 @@ fun SearchItemRow(
                 // 10dp between the lines and 10dp below.
                 Text(
                     modifier = Modifier.padding(start = 10.dp, top = 5.dp, bottom = 10.dp),
-                    text = items.alternateDisplay ?: "", color = Color.White, fontSize = 14.sp,
+                    text = item.alternateDisplay ?: "", color = Color.White, fontSize = 14.sp,
                     letterSpacing = 0.sp,
                     textAlign = TextAlign.Start
                 )
