@@ -298,13 +298,13 @@ class TablePlanManager(
             restaurantModel.tablesWithAreas.value.second[it.name] =
                 tables.filterNot { table -> table.tableType.equals("PHANTOM", ignoreCase = true) }
                     .toMutableList()
-            it.tables.forEach { t ->
+            it.tables.forEach { table ->
                 val tableObject = TablePlanModel().apply {
                     this.tableDisplayType = restaurantModel.tablePlanDisplaySetting
-                    this.id = t.id
-                    this.tableId = t.id
-                    this.tableNumber = t.number
-                    this.tableCapacity = t.capacity
+                    this.id = table.id
+                    this.tableId = table.id
+                    this.tableNumber = table.number
+                    this.tableCapacity = table.capacity
                 }
                 restaurantModel.tableLists[tableObject.id] = tableObject
             }
