@@ -35,7 +35,7 @@ class GetBraroTiaUseCaseImpl(
         date?.let {
             // collectLatest cancels handling of a previous value, including a suspended send, when
             // the repository emits a newer one.
-            getBraroTiaRepository.getMealPeriodsForDate(it).collectLatest {
+            getBraroTiaRepository.getCloseOutsForDate(it).collectLatest {
                 when (it) {
                     is Resource.Success -> send(Resource.ApiResultSuccess(it.data))
                     is Resource.Error -> send(Resource.ApiResultFailure(it.error))

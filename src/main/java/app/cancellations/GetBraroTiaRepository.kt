@@ -40,7 +40,7 @@ class GetBraroTiaRepository(
         }
     }
 
-    override suspend fun getMealPeriodsForDate(date: Date): Flow<Resource<List<IdentifiedCloseOut>, String, String>> {
+    override suspend fun getCloseOutsForDate(date: Date): Flow<Resource<List<IdentifiedCloseOut>, String, String>> {
         // Offline: publish the locally stored close outs and return an empty flow
         if (!connectivityService.isConnected()) {
             // Offline results reach observers only through asLiveData().

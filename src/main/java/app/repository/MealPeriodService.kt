@@ -8,6 +8,6 @@ import java.util.Date
  */
 interface MealPeriodService<T> : LiveDataProvider<T> {
 
-    suspend fun getMealPeriodsForDate(date: Date): Flow<T>
+    suspend fun getCloseOutsForDate(date: Date): Flow<T>
 
 }
