@@ -31,7 +31,7 @@ class ReallocateAllBookingsRepository(
      * Each call reallocates all bookings for the given date and posts exactly one Resource to
      * asLiveData, carrying the ReallocationCounts on success.
      */
-    override suspend fun blockDate(date: Date) {
+    override suspend fun reallocateAllBookings(date: Date) {
         // Connectivity is checked first, so no token or preference is read while offline. The
         // failure is still posted before returning.
         if (!internetConnection.isConnected()) {

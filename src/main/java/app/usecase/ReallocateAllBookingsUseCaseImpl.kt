@@ -43,7 +43,7 @@ class ReallocateAllBookingsUseCaseImpl(
     } else {
       // The outcome reaches reallocationState through the observer set up in init, not through
       // this call.
-      reallocateAllBookingsRepository.blockDate(args)
+      reallocateAllBookingsRepository.reallocateAllBookings(args)
     }
   }
 }
