@@ -25,7 +25,7 @@ class UnallocateBookingRepository(
 
     override fun asLiveData() = result
 
-    override suspend fun removeBooking(bookingId: Int) {
+    override suspend fun unallocateBooking(bookingId: Int) {
         // Connectivity picks the path; when offline the server is never called and only an error
         // is posted.
         if (internetConnection.isConnected()) unallocateBookingOnline(bookingId)

@@ -13,7 +13,7 @@ class UnallocateBookingUseCaseImpl(
     override val result: MutableLiveData<Resource<Booking, String, String>> = MutableLiveData()
 
     init {
-        // Outcomes of removeBooking reach callers only through result, which mirrors each Success
+        // Outcomes of unallocateBooking reach callers only through result, which mirrors each Success
         // or Error from the repository's live data.
         unallocateBookingRepository.asLiveData().observeForever { response ->
             when (response) {
@@ -30,7 +30,7 @@ class UnallocateBookingUseCaseImpl(
     ) {
         // A null id makes no repository call, so result stays unchanged.
         args?.let {
-            unallocateBookingRepository.removeBooking(it)
+            unallocateBookingRepository.unallocateBooking(it)
             result.value?.let(invocation)
         }
     }

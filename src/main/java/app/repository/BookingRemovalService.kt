@@ -1,10 +1,10 @@
 package app.repository
 
 /**
- * removeBooking returns nothing; any outcome of type T is read through asLiveData().
+ * unallocateBooking returns nothing; any outcome of type T is read through asLiveData().
  */
 interface BookingRemovalService<T> : LiveDataProvider<T> {
 
-    suspend fun removeBooking(bookingId: Int)
+    suspend fun unallocateBooking(bookingId: Int)
 
 }
