@@ -84,15 +84,15 @@ fun FullBookingCustomerDetailComposable(
     bookingCompletionState: BookingCompletionState = FullBookingProcessStateModel(),
     tablePlanState: TablePlanState = TablePlanRestaurantModel(),
     customerDetailsState: CustomerDetailsState = CustomerDetailsStateModel(),
-    onNavigate: (ClearableEditText) -> Unit = {},
-    customerSearchResults: SnapshotStateList<PhoneCountry> = mutableStateListOf(),
-    onCustomerSearchResultSelected: (String, CustomerDetailsState.PhoneType, MealStatus.Mode) -> Unit =
+    onClearTextPressed: (ClearableEditText) -> Unit = {},
+    phoneCountries: SnapshotStateList<PhoneCountry> = mutableStateListOf(),
+    onPhoneCodeSelected: (String, CustomerDetailsState.PhoneType, MealStatus.Mode) -> Unit =
         { _, _, _ -> },
 ) {
     // Every key listed on load is reset to false each time the customer reloads. Of those, only
     // the two phone-code entries are set true in this file.
     val changedFields = remember { mutableStateMapOf<String, Boolean>() }
-    val customerSearchText = remember { mutableStateOf<CustomerDetailsState.PhoneType?>(null) }
+    val countryCodePhoneType = remember { mutableStateOf<CustomerDetailsState.PhoneType?>(null) }
     // Validity per field key; the save buttons are enabled only while no entry is false
     val validFields = remember {
         mutableStateMapOf(
@@ -472,13 +472,13 @@ fun FullBookingCustomerDetailComposable(
             }
         }
 
-        // The dialog is shown only while the search text is non-null. It receives the state
+        // The dialog is shown only while the phone type is non-null. It receives the state
         // itself, not a copy of the value.
-        if (customerSearchText.value != null) {
+        if (countryCodePhoneType.value != null) {
             CountryCodeModalComposable(
-                customerSearchResults,
-                customerSearchText,
-                onCustomerSearchResultSelected,
+                phoneCountries,
+                countryCodePhoneType,
+                onPhoneCodeSelected,
                 MealStatus.Mode.FULL_BOOKING_MODE
             )
         }
