@@ -50,30 +50,30 @@ fun FullBookingContent(
     dinerSelectionState: DinerSelectionState,
     onDinerSelected: (Int) -> Unit,
     bookingCompletionState: BookingCompletionState,
-    flagState: MutableTransitionState<Boolean>,
+    durationDialogVisibility: MutableTransitionState<Boolean>,
     timeSlotState: TimeSlotState,
-    onTimeSelected: (Int) -> Unit,
-    promotionCode: MutableState<String>,
+    onDurationChanged: (Int) -> Unit,
+    selectedDuration: MutableState<String>,
     onTimeslotClick: (TimeslotAvailability, Int) -> Unit,
     timeslotLabel: (TimeslotAvailability) -> String,
     currentDate: () -> Date,
     onLimitSelected: (BookingLimit, Int) -> Unit,
     onEnsureSelected: () -> Unit,
-    onFlagChanged: (Boolean) -> Unit,
+    onCreateOrUpdateBooking: (Boolean) -> Unit,
     onPromotionChanged: (String) -> Unit,
     searchInput: SearchInputState,
     customerDetails: CustomerDetailsState,
-    phoneCountrySettings: CustomerInterfaceSettings2,
+    customerSearchSettings: CustomerInterfaceSettings2,
     searchCustomer: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>>,
     onPageSelected: (Int?) -> Unit,
     calendar: Calendar,
-    sessionFlow: StateFlow<Boolean>,
-    bookingLimitSettings: CustomerInterfaceSettings2,
+    editCustomerCardOpen: StateFlow<Boolean>,
+    customerDetailSettings: CustomerInterfaceSettings2,
     editCustomerState: EditCustomerState,
-    onStepChanged: (ClearableEditText) -> Unit,
+    onClearTextPressed: (ClearableEditText) -> Unit,
     phoneCountries: SnapshotStateList<PhoneCountry>,
-    onPhoneTypeChanged: (String, CustomerDetailsState.PhoneType, MealStatus.Mode) -> Unit,
-    confirmationDialogFlag: MutableTransitionState<Boolean>,
+    onPhoneCodeSelected: (String, CustomerDetailsState.PhoneType, MealStatus.Mode) -> Unit,
+    tableSelectionVisibility: MutableTransitionState<Boolean>,
     padding: PaddingValues,
 ) {
     // padding comes before background, so the background colour fills only the area inside the
@@ -113,26 +113,26 @@ fun FullBookingContent(
                             // parameter list silently swaps any two that share a type.
                             FullBookingTimesAndPromotionComposable(
                                 bookingCompletionState,
-                                flagState,
+                                durationDialogVisibility,
                                 timeSlotState,
-                                onTimeSelected,
-                                promotionCode,
+                                onDurationChanged,
+                                selectedDuration,
                                 onTimeslotClick,
                                 timeslotLabel,
                                 currentDate,
                                 onLimitSelected,
                                 {
                                     // Setting targetState rather than currentState lets a
-                                    // transition that observes this state animate the confirmation
+                                    // transition that observes this state animate the table selection
                                     // dialog in.
-                                    confirmationDialogFlag.targetState = true
+                                    tableSelectionVisibility.targetState = true
                                 },
                                 onEnsureSelected,
                                 {
-                                    // This callback only ever clears the flag. It can never set it
-                                    // back to true, unlike page 3, which gets onFlagChanged
+                                    // This callback only ever passes false. It can never pass
+                                    // true, unlike page 3, which gets onCreateOrUpdateBooking
                                     // unchanged.
-                                    onFlagChanged(false)
+                                    onCreateOrUpdateBooking(false)
                                 },
                                 onPromotionChanged,
                             )
@@ -142,7 +142,7 @@ fun FullBookingContent(
                             FullBookingCustomerSearch(
                                 searchInput,
                                 customerDetails,
-                                phoneCountrySettings,
+                                customerSearchSettings,
                                 searchCustomer,
                                 onPageSelected,
                                 calendar,
@@ -150,18 +150,18 @@ fun FullBookingContent(
                         }
 
                         3 -> {
-                            // Page 3 gets onFlagChanged as is, so it can set the flag either way.
+                            // Page 3 gets onCreateOrUpdateBooking as is, so it can pass either value.
                             FullBookingCustomerDetailComposable(
-                                onFlagChanged,
-                                sessionFlow,
-                                bookingLimitSettings,
+                                onCreateOrUpdateBooking,
+                                editCustomerCardOpen,
+                                customerDetailSettings,
                                 editCustomerState,
                                 bookingCompletionState,
                                 tablePlanState,
                                 customerDetails,
-                                onStepChanged,
+                                onClearTextPressed,
                                 phoneCountries,
-                                onPhoneTypeChanged,
+                                onPhoneCodeSelected,
                             )
                         }
 

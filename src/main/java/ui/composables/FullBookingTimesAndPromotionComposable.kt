@@ -51,10 +51,10 @@ import java.util.Date
 @Composable
 fun FullBookingTimesAndPromotionComposable(
     state: BookingCompletionState = FullBookingProcessStateModel(),
-    flag: MutableTransitionState<Boolean> = MutableTransitionState(false),
+    durationDialogVisibility: MutableTransitionState<Boolean> = MutableTransitionState(false),
     timeSlotState: TimeSlotState = TimesPromotionsDurationStateModel(),
     onDurationChanged: (Int) -> Unit = {},
-    selectedLabel: MutableState<String> = mutableStateOf("0"),
+    selectedDuration: MutableState<String> = mutableStateOf("0"),
     onTimeSlotChanged: (TimeslotAvailability, Int) -> Unit = { _, _ -> },
     timeSlotText: (TimeslotAvailability) -> String = { "test" },
     currentDate: () -> Date = { Date() },
@@ -122,9 +122,9 @@ fun FullBookingTimesAndPromotionComposable(
         // The arguments are positional, so their order must match the callee's parameter order.
         DurationPickComposable(
             Modifier.background(colorResource(id = ResIdsPrimary.background)),
-            flag,
+            durationDialogVisibility,
             onDurationChanged,
-            selectedLabel,
+            selectedDuration,
             onPromotionChanged,
         )
         // Leftover height is split 1 : 0.4 with the bottom box, about 71% here and 29% there. The
