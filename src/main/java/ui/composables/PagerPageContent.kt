@@ -16,19 +16,19 @@ import com.renvirel.resdiaryplus.ui.composables.PaymentsExtraPaymentsComposable
  * Holds state and callbacks for all three pages. Only the page matching the index is composed.
  */
 internal class PagerPageContent(
-  private val onOutstandingDismiss: () -> Unit,
+  private val onAddDeposit: () -> Unit,
   private val outstanding: SnapshotStateList<ManualDeposit>,
   private val onOutstandingSelected: (ManualDeposit) -> Unit,
-  private val onExtrasDismiss: () -> Unit,
+  private val onAddBookingExtras: () -> Unit,
   private val extrasModel: BookingExtrasPaymentModel,
   private val extrasItems: SnapshotStateList<PaymentLineItem>,
   private val onExtrasItemSelected: (PaymentLineItem) -> Unit,
   private val cardModel: CardPaymentModel,
   private val bookingModel: BookingPaymentModel,
-  private val title: String,
+  private val currencyCode: String,
   private val payments: SnapshotStateList<ChargeablePayment>,
   private val onContextReceived: (Context) -> Unit,
-  private val onPaymentsDone: () -> Unit
+  private val onPaymentRemoved: () -> Unit
 ) {
   @Composable
   private fun renderPage(
@@ -38,9 +38,9 @@ internal class PagerPageContent(
     // The order is outstanding, extras, payments, the same as the tabs. Any other index composes
     // nothing.
     when (page) {
-      0 -> PaymentsExtrasOutstandingComposable(onOutstandingDismiss, outstanding, onOutstandingSelected)
-      1 -> PaymentsBookingExtrasComposable(onExtrasDismiss, extrasModel, extrasItems, onExtrasItemSelected)
-      2 -> PaymentsExtraPaymentsComposable(cardModel, bookingModel, title, payments, onContextReceived, onPaymentsDone)
+      0 -> PaymentsExtrasOutstandingComposable(onAddDeposit, outstanding, onOutstandingSelected)
+      1 -> PaymentsBookingExtrasComposable(onAddBookingExtras, extrasModel, extrasItems, onExtrasItemSelected)
+      2 -> PaymentsExtraPaymentsComposable(cardModel, bookingModel, currencyCode, payments, onContextReceived, onPaymentRemoved)
     }
   }
 

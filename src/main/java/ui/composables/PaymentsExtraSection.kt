@@ -76,22 +76,22 @@ import app.model.status.ResIdsTertiary
 /**
  * Payments and extras screen: a top bar with a close button, a booking summary bar at the bottom,
  * and three tabs listing deposits, line items and chargeables. Defaults are evaluated on every
- * call, so a caller that omits snackbarHostState or selectedTabIndex gets a fresh, unremembered
+ * call, so a caller that omits snackbarHostState or snackbarBackgroundColor gets a fresh, unremembered
  * object on each recomposition. State that must persist has to be passed in.
  */
 @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun renderPaymentsExtraSection(
     snackbarHostState: SnackbarHostState = SnackbarHostState(),
-    selectedTabIndex: MutableState<Int> = mutableStateOf(-1),
+    snackbarBackgroundColor: MutableState<Int> = mutableStateOf(-1),
     currencySymbol:String="£",
     currencyCode:String="EUR",
     bookingModel: BookingPaymentModel = PaymentsExtraModel(),
     extrasModel:BookingExtrasPaymentModel = PaymentsBookingExtras(),
     cardModel:CardPaymentModel = PaymentsAndExtrasCardModel(),
     paymentSettings: PaymentSettings2 = PaymentSettings(),
-    onBack: () -> Unit = {},
-    onBookingClick: () -> Unit = {},
+    onAddDeposit: () -> Unit = {},
+    onAddBookingExtras: () -> Unit = {},
     onContextReady: (Context) -> Unit = {},
     manualDeposits: SnapshotStateList<ManualDeposit> = mutableStateListOf(),
     lineItems: SnapshotStateList<PaymentLineItem> = mutableStateListOf(),
@@ -100,7 +100,7 @@ fun renderPaymentsExtraSection(
     onLoad: () -> Unit = {},
     onManualDepositSelected:(ManualDeposit)->Unit = {},
     onLineItemSelected:(PaymentLineItem)->Unit = {},
-    onMinuteClick: () -> Unit = {},
+    onPaymentRemoved: () -> Unit = {},
     onCompleteClick: () -> Unit = {},
     onCancelClick: () -> Unit = {}
 ) {
@@ -143,8 +143,8 @@ fun renderPaymentsExtraSection(
     }
 
     // -1 keeps the default snackbar colour, any other value is a colour resource
-    val snackbarColor = if (selectedTabIndex.value == -1) SnackbarDefaults.color
-    else colorResource(selectedTabIndex.value)
+    val snackbarColor = if (snackbarBackgroundColor.value == -1) SnackbarDefaults.color
+    else colorResource(snackbarBackgroundColor.value)
 
     Scaffold(
         modifier = Modifier
@@ -155,7 +155,7 @@ fun renderPaymentsExtraSection(
                     .fillMaxWidth()
                     .background(colorResource(ResIdsPrimary.topBarBackground))
             ) {
-                // The close button calls onCancelClick, not onBack. Its size is fixed at 44dp by
+                // The close button calls onCancelClick. Its size is fixed at 44dp by
                 // 44dp.
                 IconButton(
                     onClick = onCancelClick,
@@ -262,7 +262,7 @@ fun renderPaymentsExtraSection(
         },
         snackbarHost = {
             SnackbarHost(hostState = snackbarHostState) {
-                // The container colour comes from selectedTabIndex as read at this composition, so
+                // The container colour comes from snackbarBackgroundColor as read at this composition, so
                 // it follows the same -1 rule as snackbarColor.
                 Snackbar(snackbarData = it, containerColor = snackbarColor)
             }
@@ -278,8 +278,8 @@ fun renderPaymentsExtraSection(
             }
             HorizontalPager(state = pagerState) { page ->
                 PagerPageContent(
-                    onBack, manualDeposits, onManualDepositSelected, onBookingClick, extrasModel, lineItems,
-                    onLineItemSelected, cardModel, bookingModel, currencyCode, chargeables, onContextReady, onMinuteClick
+                    onAddDeposit, manualDeposits, onManualDepositSelected, onAddBookingExtras, extrasModel, lineItems,
+                    onLineItemSelected, cardModel, bookingModel, currencyCode, chargeables, onContextReady, onPaymentRemoved
                 )(this, page)
             }
         }

@@ -51,7 +51,7 @@ fun PaymentsExtrasOutstandingComposable(
             "tes",
         ),
     ),
-    targetOutstandingManualDeposit: (outstanding: ManualDeposit) -> Unit = {},
+    onEditManualDeposit: (outstanding: ManualDeposit) -> Unit = {},
 ) {
     // The remembered state keeps the scroll position across recompositions.
     val listState = rememberLazyListState()
@@ -130,7 +130,7 @@ fun PaymentsExtrasOutstandingComposable(
                                     // deposit to edit. Zero content padding keeps the button close
                                     // to the icon's size.
                                     Button(
-                                        onClick = { targetOutstandingManualDeposit(outstanding) },
+                                        onClick = { onEditManualDeposit(outstanding) },
                                         modifier = Modifier,
                                         contentPadding = PaddingValues(0.dp),
                                         colors = ButtonDefaults.buttonColors(

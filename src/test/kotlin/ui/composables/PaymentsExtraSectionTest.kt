@@ -42,7 +42,7 @@ class PaymentsExtraSectionTest {
         val booking = PaymentsExtraModel()
         val deposits = mutableStateListOf<ManualDeposit>(PaymentsManualDepositsModel(1, 20.0, "Seed", true))
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        controller.get().setContent { renderPaymentsExtraSection(bookingModel = booking, manualDeposits = deposits, onBack = { addDeposit++ }) }
+        controller.get().setContent { renderPaymentsExtraSection(bookingModel = booking, manualDeposits = deposits, onAddDeposit = { addDeposit++ }) }
         idle()
         val all = { nodes(composeRoot(controller.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode) }
         val texts = { all().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() } }

@@ -55,7 +55,7 @@ fun PaymentsExtraPaymentsComposable(
     currency: String = "EUR",
     payments: SnapshotStateList<ChargeablePayment> = mutableStateListOf(),
     onContextReceived: (Context) -> Unit = { _ -> },
-    onAddPayment: () -> Unit = { },
+    onPaymentRemoved: () -> Unit = { },
 ) {
     // LocalContext can only be read during composition, so it is captured here for the click
     // handler below to pass on.
@@ -201,12 +201,12 @@ fun PaymentsExtraPaymentsComposable(
                     // show no delete button.
                     if (item.showDelete()) {
                         // remove drops the first element equal to item, which is not necessarily
-                        // this row if two payments compare equal. onAddPayment runs after the list
+                        // this row if two payments compare equal. onPaymentRemoved runs after the list
                         // has already shrunk, so it sees the updated contents.
                         Button(
                             onClick = {
                                 payments.remove(item)
-                                onAddPayment()
+                                onPaymentRemoved()
                             },
                             modifier = Modifier
                                 .height(40.dp)
