@@ -55,7 +55,7 @@ fun ManagerOverviewComposable(
     bookings: SnapshotStateList<Booking> = mutableStateListOf(),
     selectedService: MutableState<String> = mutableStateOf(""),
     selectedAreas: SnapshotStateMap<Int, String> = mutableStateMapOf(),
-    dates: List<String> = listOf(),
+    areaNames: List<String> = listOf(),
     onDateSelected: (MutableState<Boolean>) -> Unit = { _ -> },
     timeslots: MutableStateFlow<LinkedList<Triple<Int, String, List<Timeslot>>>> = MutableStateFlow(
         LinkedList()
@@ -63,10 +63,10 @@ fun ManagerOverviewComposable(
 ) {
     var showDialog by remember { mutableStateOf(true) }
     var showId by remember { mutableStateOf("") }
-    var partySize by remember { mutableIntStateOf(0) }
-    val selectedArea = remember { mutableStateOf("") }
+    var totalCovers by remember { mutableIntStateOf(0) }
+    val currentService = remember { mutableStateOf("") }
     val isRefreshing = remember { mutableStateOf(false) }
-    val areaTimeRanges = remember { mutableStateMapOf<String, Pair<Long, Long>>() }
+    val serviceTimeRanges = remember { mutableStateMapOf<String, Pair<Long, Long>>() }
     // Nothing in this function sets isRefreshing back to false, so the callback gets the state to
     // clear it.
     val pullRefreshState = rememberPullRefreshState(
@@ -105,7 +105,7 @@ fun ManagerOverviewComposable(
             }
             val endLong = calendar.time.time
 
-            areaTimeRanges[it.second] =
+            serviceTimeRanges[it.second] =
                 Pair(startLong, endLong)
         }
 
@@ -116,14 +116,14 @@ fun ManagerOverviewComposable(
 
         // The range is half-open: a time equal to the start matches, and a time equal to the end
         // does not.
-        val mapCurrentTimeRange = areaTimeRanges.filter {
+        val mapCurrentTimeRange = serviceTimeRanges.filter {
             val currentDateLong = calendarCurrent.time.time
             currentDateLong >= it.value.first && currentDateLong < it.value.second
         }
 
-        // If no area's range holds the current time, selectedArea keeps its previous value.
+        // If no service's range holds the current time, currentService keeps its previous value.
         if (mapCurrentTimeRange.keys.isNotEmpty()) {
-            selectedArea.value = mapCurrentTimeRange.keys.first()
+            currentService.value = mapCurrentTimeRange.keys.first()
         }
     }
 
@@ -136,7 +136,7 @@ fun ManagerOverviewComposable(
 
     // toMap() takes a copy, so any change to the map's contents restarts the effect. Each run
     // resets every selected service's area counts to empty, and then seeds a zero only for area
-    // names that also appear in dates.
+    // names that also appear in areaNames.
     LaunchedEffect(selectedAreas.toMap(), selectedServices.value) {
         if (selectedServices.value.size > 0) {
             selectedServices.value.forEach {
@@ -147,7 +147,7 @@ fun ManagerOverviewComposable(
         if (selectedAreas.toMap().isNotEmpty()) {
             selectedAreas.toMap().forEach { area ->
                 areas.forEach {
-                    if (dates.contains(area.value)) {
+                    if (areaNames.contains(area.value)) {
                         it.value[area.value] = 0
                     }
 
@@ -160,7 +160,7 @@ fun ManagerOverviewComposable(
         serviceCovers.clear()
         // Bookings are de-duplicated by id, so a repeated booking counts once. The total includes
         // bookings whose service is not selected.
-        partySize = bookings.distinctBy {
+        totalCovers = bookings.distinctBy {
             it.id
         }.sumBy {
                 it.partySize
@@ -211,7 +211,7 @@ fun ManagerOverviewComposable(
                 )
             )
             Text(
-                text = partySize.toString(),
+                text = totalCovers.toString(),
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 style = TextStyle(
                     color = Color.Unspecified,
@@ -246,9 +246,9 @@ fun ManagerOverviewComposable(
                             RDManagerOverviewRowComposable(
                                 serviceName,
                                 it,
-                                partySize,
+                                totalCovers,
                                 serviceCovers[serviceName] ?: 0,
-                                selectedArea,
+                                currentService,
                             )
                         }
                         Spacer(modifier = Modifier.height(responsiveDp(9)))

@@ -109,7 +109,7 @@ fun PhoneMainComposable(
                         bookings = bookings,
                         selectedService = listFilter,
                         selectedAreas = config.areasStateMap,
-                        dates = config.areasStateMap.values.toList(),
+                        areaNames = config.areasStateMap.values.toList(),
                         onDateSelected = viewModel::getBookingDataForSelectedDate,
                         timeslots = config.timesOfServices,
                     )
