@@ -48,8 +48,8 @@ import com.renvirel.resdiaryplus.R
 fun RDManagerOverviewRowComposable(
     title:String = "",
     entries:Map<String, Int> = mutableMapOf(),
-    count:Int = 0,
-    total:Int = 0,
+    totalCovers:Int = 0,
+    rowCovers:Int = 0,
     selectedKey:MutableState<String> = mutableStateOf("")
 ){
     // Held per row and kept across recompositions; selectedKey only drives it through the effect
@@ -119,23 +119,23 @@ fun RDManagerOverviewRowComposable(
                         color = Color.White
                     )
 
-                    // Skips the bar when count is zero or negative, so total is never divided by
+                    // Skips the bar when totalCovers is zero or negative, so rowCovers is never divided by
                     // zero.
-                    if( count > 0){
+                    if( totalCovers > 0){
                         Box(modifier = Modifier
                             .padding(end = 16.dp)
                             .padding(horizontal = 2.dp)
                             .fillMaxWidth(0.7f)) {
-                            // Bar width is total / count of the enclosing box, e.g. total 3 and
-                            // count 4 fill 75%.
+                            // Bar width is rowCovers / totalCovers of the enclosing box, e.g. rowCovers 3 and
+                            // totalCovers 4 fill 75%.
                             Box(modifier = Modifier
                                 .height(10.dp)
-                                .fillMaxWidth(total.toFloat() / count)
+                                .fillMaxWidth(rowCovers.toFloat() / totalCovers)
                                 .background(Color.White, RoundedCornerShape(5.dp)))
                         }
                     }
                     Text(
-                        total.toString(),
+                        rowCovers.toString(),
                         modifier = Modifier
                             .fillMaxHeight()
                             .fillMaxWidth(0.4f),
