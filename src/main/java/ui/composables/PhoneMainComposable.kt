@@ -79,13 +79,13 @@ fun PhoneMainComposable(
         Scaffold(
             topBar = {
                 RDManagerTopBar(
-                    isAllSelected = showService,
+                    showServiceModal = showService,
                     filterLabel = listFilter,
-                    isBothSelected = modalVisible,
+                    modalVisible = modalVisible,
                     title = user.selectedOptionText,
                     subtitle = dateLabel,
-                    onTopBarIcon3Click = viewModel::setStateForNextDate,
-                    onTopBarIcon2Click = viewModel::setStateForPreviousDate,
+                    onNextDateClick = viewModel::setStateForNextDate,
+                    onPreviousDateClick = viewModel::setStateForPreviousDate,
                     onAddClick = { creating.targetState = true },
                 )
             },

@@ -37,19 +37,19 @@ import androidx.compose.ui.unit.sp
 import com.renvirel.resdiaryplus.R
 
 /**
- * The caller owns these states. This bar writes isAllSelected, isBothSelected and isExpanded, and
+ * The caller owns these states. This bar writes showServiceModal, modalVisible and isExpanded, and
  * only reads filterLabel, title and subtitle.
  */
 @Composable
 fun RDManagerTopBar(
-    isAllSelected: MutableState<Boolean> = mutableStateOf(false),
+    showServiceModal: MutableState<Boolean> = mutableStateOf(false),
     filterLabel: MutableState<String> = mutableStateOf("All"),
-    isBothSelected: MutableState<Boolean> = mutableStateOf(false),
+    modalVisible: MutableState<Boolean> = mutableStateOf(false),
     isExpanded: MutableState<Boolean> = remember { mutableStateOf(false) },
     title: MutableState<String> = mutableStateOf("testing"),
     subtitle: MutableState<String> = mutableStateOf(""),
-    onTopBarIcon3Click: () -> Unit = {},
-    onTopBarIcon2Click: () -> Unit = {},
+    onNextDateClick: () -> Unit = {},
+    onPreviousDateClick: () -> Unit = {},
     onAddClick: () -> Unit = {}
 ) {
     TopAppBar(
@@ -75,8 +75,8 @@ fun RDManagerTopBar(
                         // row fills the rest.
                         IconButton(
                             onClick = {
-                                isAllSelected.value = true
-                                isBothSelected.value = true
+                                showServiceModal.value = true
+                                modalVisible.value = true
                             },
                             modifier = Modifier.fillMaxHeight().padding(end = 20.dp)
                                 .background(colorResource(R.color.buttonBackground), RoundedCornerShape(2.dp))
@@ -92,8 +92,8 @@ fun RDManagerTopBar(
                         // and 200dp to the date row.
                         Button(
                             onClick = {
-                                isAllSelected.value = true
-                                isBothSelected.value = true
+                                showServiceModal.value = true
+                                modalVisible.value = true
                             },
                             modifier = Modifier.fillMaxHeight().padding(end = 20.dp).weight(1f),
                             colors = ButtonDefaults.buttonColors(containerColor = colorResource(R.color.buttonBackground))
@@ -138,7 +138,7 @@ fun RDManagerTopBar(
                             // This button handles its own tap, so pressing it does not toggle
                             // isExpanded through the parent clickable.
                             IconButton(
-                                onClick = { onTopBarIcon2Click() },
+                                onClick = { onPreviousDateClick() },
                                 modifier = Modifier.wrapContentWidth()
                             ) {
                                 Text(
@@ -173,7 +173,7 @@ fun RDManagerTopBar(
                         // This mirrors the left icon: it is shown only when collapsed.
                         if (!isExpanded.value) {
                             IconButton(
-                                onClick = { onTopBarIcon3Click() },
+                                onClick = { onNextDateClick() },
                                 modifier = Modifier.wrapContentWidth()
                             ) {
                                 Text(
