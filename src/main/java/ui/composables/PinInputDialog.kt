@@ -124,7 +124,7 @@ fun KeypadNumberButton(
 @Composable
 fun PinInputDialog(
     visible: Boolean = true,
-    title: String = "",
+    username: String = "",
     action: MutableTransitionState<String> = MutableTransitionState(""),
     onDismiss: () -> Unit = {},
     onCreate: (String, String) -> Unit = { _, _ -> },
@@ -155,21 +155,21 @@ fun PinInputDialog(
         if (filledCount == 3) {
             val pinString = userInput.joinToString(separator = "")
 
-            // The title and the joined PIN go to one callback chosen by this action string. An
+            // The username and the joined PIN go to one callback chosen by this action string. An
             // unmatched action still falls through to onDismiss.
             val pinCredentialAction = action.targetState
 
             when (pinCredentialAction) {
                 "CREATE_BOOKING_PROVIDE_CREDENTIALS" -> {
-                    onCreate(title, pinString)
+                    onCreate(username, pinString)
                 }
 
                 "UPDATE_BOOKING_PROVIDE_CREDENTIALS" -> {
-                    onUpdate(title, pinString)
+                    onUpdate(username, pinString)
                 }
 
                 "CANCEL_BOOKING_PROVIDE_CREDENTIALS" -> {
-                    onCancel(title, pinString)
+                    onCancel(username, pinString)
                 }
 
                 else -> {}
