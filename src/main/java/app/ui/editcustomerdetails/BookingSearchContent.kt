@@ -14,36 +14,36 @@ import app.resource.Resource
 
 /**
  * Forwards every argument positionally to EditCustomerDetailsComposable. Parameter order here must
- * match that function's signature, since same-typed parameters such as onClose and unit would
+ * match that function's signature, since same-typed parameters such as the two (Int?) callbacks would
  * silently swap if reordered.
  */
 @Composable
 internal fun EditCustomerDetailsScreenWrapper(
-    viewModel: BookingViewState,
+    bookingState: BookingViewState,
     customerDetailsState: CustomerDetailsState,
     state: TablePlanState,
     settings: CustomerInterfaceSettings2,
-    vm: CustomerSearchState,
+    customerSearchState: CustomerSearchState,
     editState: EditCustomerState,
-    onEvent: (CustomerDetailsState.PhoneType) -> Unit,
-    onConfirmClick: () -> Unit,
-    onClose: (Int?) -> Unit,
-    unit: (Int?) -> Unit,
-    search: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>>,
-    function0: () -> Unit,
+    onPhoneCodeClick: (CustomerDetailsState.PhoneType) -> Unit,
+    onUpdateCustomer: () -> Unit,
+    onCustomerChosen: (Int?) -> Unit,
+    onSearchItemSelected: (Int?) -> Unit,
+    searchCustomers: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>>,
+    onDismiss: () -> Unit,
 ) {
     EditCustomerDetailsComposable(
-        viewModel,
+        bookingState,
         customerDetailsState,
         state,
         settings,
-        vm,
+        customerSearchState,
         editState,
-        onEvent,
-        onConfirmClick,
-        onClose,
-        unit,
-        search,
-        function0
+        onPhoneCodeClick,
+        onUpdateCustomer,
+        onCustomerChosen,
+        onSearchItemSelected,
+        searchCustomers,
+        onDismiss
     )
 }

@@ -107,11 +107,11 @@ fun EditCustomerDetailsComposable(
     customerInterfaceSettings: CustomerInterfaceSettings2 = CustomerInterfaceSettings(),
     searchState: CustomerSearchState = CompactReservationCustomerSearchStateModel(),
     editState: EditCustomerState = EditCustomerDetailsStateModel(),
-    onCustomerSelected: (CustomerDetailsState.PhoneType) -> Unit = {},
-    onSearchChanged: () -> Unit = {},
-    onFirstNameChanged: (Int?) -> Unit = {},
-    onLastNameChanged: (Int?) -> Unit = {},
-    onSaveClick: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>> = { _, _, _ -> emptyFlow() },
+    onPhoneCodeClick: (CustomerDetailsState.PhoneType) -> Unit = {},
+    onUpdateCustomer: () -> Unit = {},
+    onCustomerChosen: (Int?) -> Unit = {},
+    onSearchItemSelected: (Int?) -> Unit = {},
+    searchCustomers: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>> = { _, _, _ -> emptyFlow() },
     onDismiss: () -> Unit = {},
 ) {
     // Maps a field key to a flag. Every edit handler sets its key to true, and
@@ -429,9 +429,9 @@ fun EditCustomerDetailsComposable(
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             // Shows the current mobile dialling code. Tapping it passes
-                            // PhoneType.Mobile to onCustomerSelected.
+                            // PhoneType.Mobile to onPhoneCodeClick.
                             Button(
-                                onClick = { onCustomerSelected(CustomerDetailsState.PhoneType.MOBILE) },
+                                onClick = { onPhoneCodeClick(CustomerDetailsState.PhoneType.MOBILE) },
                                 modifier = Modifier
                                     .fillMaxWidth(0.27f)
                                     .fillMaxHeight()
@@ -489,7 +489,7 @@ fun EditCustomerDetailsComposable(
                             // Same as the mobile code button, but for the other phone, passing
                             // PhoneType.Landline.
                             Button(
-                                onClick = { onCustomerSelected(CustomerDetailsState.PhoneType.OTHER) },
+                                onClick = { onPhoneCodeClick(CustomerDetailsState.PhoneType.OTHER) },
                                 modifier = Modifier
                                     .fillMaxWidth(0.28f)
                                     .fillMaxHeight(0.2f)
@@ -791,7 +791,7 @@ fun EditCustomerDetailsComposable(
                         contentColor = ComposeColor.White,
                     )
                 }
-                // The local values are copied into editState before onSearchChanged runs, so the
+                // The local values are copied into editState before onUpdateCustomer runs, so the
                 // callback sees what is on screen.
                 Button(
                     onClick = {
@@ -800,7 +800,7 @@ fun EditCustomerDetailsComposable(
                         editState.mobileNumber = mobile.value
                         editState.landlineNumber = landline.value
                         editState.emailAddress = email.value
-                        onSearchChanged()
+                        onUpdateCustomer()
                     },
                     modifier = Modifier
                         .padding(top = 28.dp, end = 24.dp, bottom = 25.dp)
@@ -826,7 +826,7 @@ fun EditCustomerDetailsComposable(
                 Box(modifier = Modifier.weight(0.1f)) {
                     CompactBookingSearchTextField(
                         searchState,
-                        onSaveClick,
+                        searchCustomers,
                         bookingState.calendar,
                         keyboardController,
                         focusManager,
@@ -837,13 +837,13 @@ fun EditCustomerDetailsComposable(
                 Box(modifier = Modifier.weight(1.0f)) {
                     CompactBookingCustomerSearchLazyList(
                         searchState,
-                        onLastNameChanged,
+                        onSearchItemSelected,
                         editState,
                         bookingState.customerInterfaceSettings,
                         searchState.searchValue,
                         onItemAction = { customerId ->
                             showCustomerSearch.value = false
-                            onFirstNameChanged(customerId)
+                            onCustomerChosen(customerId)
                         },
                         onTopRowAction = {
                             editState.editForNewCustomer.value = true
