@@ -19,13 +19,13 @@ import kotlinx.coroutines.launch
  * @param state The [StateFlow] containing login-related state.
  * @param keyboardController The keyboard controller used to hide the keyboard (if available).
  * @param inProgress The mutable state set to true when login starts.
- * @param animating The second mutable state handed to the coroutine started on click.
+ * @param animationAtEnd The loading animation's end state, toggled by the coroutine started on click.
  */
 internal class LoginClickHandler(
     private val state: StateFlow<LoginState>,
     private val keyboardController: SoftwareKeyboardController?,
     private val inProgress: MutableState<Boolean>,
-    private val animating: MutableState<Boolean>
+    private val animationAtEnd: MutableState<Boolean>
 ) : () -> Unit {
 
     /**
@@ -41,7 +41,7 @@ internal class LoginClickHandler(
             state.value.setLoginProcess(true)
             inProgress.value = true
             CoroutineScope(Dispatchers.Default)
-                .launch { inProgress.runAnimationSuspend(animating) }
+                .launch { inProgress.runAnimationSuspend(animationAtEnd) }
             keyboardController?.hide()
             state.value.startLoginProcess()
         }
@@ -52,10 +52,10 @@ internal class LoginClickHandler(
 }
 
 // Toggles the loading animation while the in-progress flag stays set; the first toggle comes quickly.
-private suspend fun MutableState<Boolean>.runAnimationSuspend(animating: MutableState<Boolean>) {
+private suspend fun MutableState<Boolean>.runAnimationSuspend(animationAtEnd: MutableState<Boolean>) {
     var firstTime = true
     while (value) {
-        animating.value = !animating.value
+        animationAtEnd.value = !animationAtEnd.value
         delay(if (firstTime) 100 else 3000)
         firstTime = false
     }

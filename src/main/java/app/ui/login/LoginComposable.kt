@@ -83,8 +83,8 @@ fun LoginComposable(
     val loginTitle = stringResource(ResIdsTertiary.loginTitle)
     val loadingAnimation = AnimatedImageVector.animatedVectorResource(ResIdsSecondary.loadingAnimation)
 
-    val scriptEnabledState = remember { mutableStateOf(false) }
-    var isScriptEnabled by scriptEnabledState
+    val animationAtEndState = remember { mutableStateOf(false) }
+    var animationAtEnd by animationAtEndState
     val animatedState = remember { mutableStateOf(true) }
     var isAnimated by animatedState
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -103,7 +103,7 @@ fun LoginComposable(
         // isAnimated is checked only after each delay, so clearing it ends the loop at most one
         // delay later.
         while (isAnimated) {
-            isScriptEnabled = !isScriptEnabled
+            animationAtEnd = !animationAtEnd
             // The first toggle happens at once, then every 3000 ms after a 100 ms head start. For
             // example, it flips at 0, 100, 3100 and 6100 ms.
             delay(if (firstTime) 100 else 3000)
@@ -214,7 +214,7 @@ fun LoginComposable(
         )
         if (loginState.collectAsState().value.loginInProgress) {
             Image(
-                painter = rememberAnimatedVectorPainter(loadingAnimation, isScriptEnabled),
+                painter = rememberAnimatedVectorPainter(loadingAnimation, animationAtEnd),
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -241,7 +241,7 @@ fun LoginComposable(
                 Button(
                     onClick = {
                         keyboardController?.hide()
-                        isScriptEnabled = false
+                        animationAtEnd = false
                         isAnimated = true
                         loginState.value.setCheckUser.invoke(true)
                     },
@@ -294,7 +294,7 @@ fun LoginComposable(
                         end.linkTo(parent.end)
                     },
                 animatedState,
-                scriptEnabledState,
+                animationAtEndState,
                 keyboardController
             )
         }

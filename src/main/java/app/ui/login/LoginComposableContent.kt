@@ -42,12 +42,12 @@ import kotlinx.coroutines.flow.StateFlow
 fun TabletLoginPanel(
     loginState: StateFlow<LoginState>,
     modifier: Modifier,
-    flagState: MutableState<Boolean>,
-    toggleState: MutableState<Boolean>,
+    inProgress: MutableState<Boolean>,
+    animationAtEnd: MutableState<Boolean>,
     navigator: SoftwareKeyboardController?,
 ) {
     ConstraintLayout(modifier = modifier) {
-        LoginComposableContent(this, loginState, navigator, flagState, toggleState).Content()
+        LoginComposableContent(this, loginState, navigator, inProgress, animationAtEnd).Content()
     }
 }
 
@@ -57,8 +57,8 @@ class LoginComposableContent(
     private val scope: ConstraintLayoutScope,
     private val loginState: StateFlow<LoginState>,
     private val navigator: SoftwareKeyboardController?,
-    private val flagState: MutableState<Boolean>,
-    private val toggleState: MutableState<Boolean>,
+    private val inProgress: MutableState<Boolean>,
+    private val animationAtEnd: MutableState<Boolean>,
 ) {
 
     @Composable
@@ -109,7 +109,7 @@ class LoginComposableContent(
                 decorationBox = { PasswordTextField(loginState).Content(it) },
             )
             Button(
-                onClick = LoginClickHandler(loginState, navigator, flagState, toggleState),
+                onClick = LoginClickHandler(loginState, navigator, inProgress, animationAtEnd),
                 modifier = Modifier.wrapContentWidth()
                     .constrainAs(loginButtonRef) { ConstraintsButtonRow(passwordRef, usernameRef).applyConstraints(this) },
                 shape = RoundedCornerShape(3.dp),
