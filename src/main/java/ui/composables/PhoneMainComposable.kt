@@ -126,7 +126,7 @@ fun PhoneMainComposable(
             rBookingState = viewModel.bookingState,
             rOnBookingChange = viewModel::openEditBookingProcessForManagersApp,
             booking = editing,
-            bookingState = viewModel.timesPromotionsState,
+            timeSlotState = viewModel.timesPromotionsState,
             dropDownItems = viewModel.bookingState.timeSlotDetails,
             createTimeLabel = { slot -> slot?.let { DateUtils.toTimeString(it.timeSlot) }.orEmpty() },
             processBookingTime = { slot, index -> slot?.let { viewModel.bookingState.setStateForTimeSlotSelected(it); viewModel.timeSlotSelected(it, index) } },
@@ -139,7 +139,7 @@ fun PhoneMainComposable(
             cancelBooking = cancelling,
             cancellationReasons = config.cancellationReasons,
             localBooking = selected,
-            isSaved = editOpen,
+            editOverlayVisible = editOpen,
         )
     }
     // Cancelling: the reason is chosen first, then the cancellation is confirmed.

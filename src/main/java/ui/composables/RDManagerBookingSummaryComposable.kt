@@ -85,7 +85,7 @@ import java.util.Date
 
 /**
  * Booking summary screen with a top bar, section shortcuts and a comment field; the selection
- * overlay slides in over it whenever isSaved's target state is true.
+ * overlay slides in over it whenever editOverlayVisible's target state is true.
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalComposeUiApi::class)
 @Composable
@@ -94,7 +94,7 @@ fun RDManagerBookingSummaryComposable(
     rOnBookingChange: (step: EditBookingSteps, booking: MutableState<Booking?>) -> Unit = { _, _ -> },
     booking: MutableState<Booking?> = mutableStateOf(null),
     rCurrentStep: MutableState<EditBookingSteps> = mutableStateOf(EditBookingSteps.NO_SELECTED_STEP),
-    bookingState: TimeSlotState = TimesPromotionsDurationStateModel(),
+    timeSlotState: TimeSlotState = TimesPromotionsDurationStateModel(),
     dropDownTitle: MutableTransitionState<Boolean> = MutableTransitionState(false),
     selectedTimeSlot: (Int) -> Unit = {},
     createTimeLabel: (TimeslotAvailability?) -> String = { "" },
@@ -140,12 +140,12 @@ fun RDManagerBookingSummaryComposable(
         item.bookedTableNumbers = listOf("10")
         mutableStateOf<Booking?>(item)
     },
-    isSaved: MutableTransitionState<Boolean> = remember { MutableTransitionState(false) },
+    editOverlayVisible: MutableTransitionState<Boolean> = remember { MutableTransitionState(false) },
 )
 {
     // Runs on first composition and again each time the overlay's target visibility flips; every
     // run calls closeAction unless the drop-down title's target state is open.
-    LaunchedEffect(isSaved.targetState) {
+    LaunchedEffect(editOverlayVisible.targetState) {
         if (!dropDownTitle.targetState) {
             closeAction()
         }
@@ -283,7 +283,7 @@ fun RDManagerBookingSummaryComposable(
                             IconButton(
                                 onClick = {
                                     booking.value = localBooking.value
-                                    isSaved.targetState = true
+                                    editOverlayVisible.targetState = true
                                 }
                             ) {
                                 Icon(imageVector = Icons.Default.Edit, contentDescription = null)
@@ -304,7 +304,7 @@ fun RDManagerBookingSummaryComposable(
             val openSection: (MutableTransitionState<Boolean>) -> Unit = { sectionState ->
                 booking.value = currentBooking
                 sectionState.targetState = true
-                isSaved.targetState = true
+                editOverlayVisible.targetState = true
             }
             // The offset comes before verticalScroll, so it moves the whole viewport rather than
             // the scrolled content; a tap anywhere in the column records its position and closes a
@@ -398,7 +398,7 @@ fun RDManagerBookingSummaryComposable(
         // The overlay slides over one full screen height in 500 ms, so it starts and ends
         // completely below the visible area.
         AnimatedVisibility(
-            visible = isSaved.targetState,
+            visible = editOverlayVisible.targetState,
             enter = slideInVertically(animationSpec = tween(500)) { screenHeightPx },
             exit = slideOutVertically(animationSpec = tween(500)) { screenHeightPx },
         ) {
@@ -407,7 +407,7 @@ fun RDManagerBookingSummaryComposable(
                 rOnBookingChange,
                 booking,
                 rCurrentStep,
-                bookingState,
+                timeSlotState,
                 dropDownTitle,
                 selectedTimeSlot,
                 createTimeLabel,
