@@ -166,14 +166,14 @@ fun PhoneMainComposable(
     if (creating.targetState) {
         RDManagerCreateBookingComposable(
             onBack = viewModel::initialiseFullScreenBookingProcess,
-            selectedTab = creating,
+            createBookingVisible = creating,
             customerDetails = viewModel.customerDetailsState,
             customerSearch = viewModel.searchState,
             timesState = viewModel.timesPromotionsState,
             dinersState = viewModel.dinerState,
             universalSearchState = viewModel.universalSearchState,
             onDinersChanged = viewModel::numberOfDinersSelected,
-            onTimeChanged = viewModel::incAndDecDurationButtonTapped,
+            onDurationChanged = viewModel::incAndDecDurationButtonTapped,
             onSlotChanged = viewModel::timeSlotSelected,
             searchAction = SearchResultsFlowRef(viewModel.bookingSearch()),
             onCustomerSelected = CreateBookingCustomerRef(viewModel),
@@ -187,7 +187,7 @@ fun PhoneMainComposable(
             onPhoneType = viewModel::showOrHideCountryCodeModal,
             onClearField = viewModel::editTextClearButtonPressed,
             onBookingLimit = viewModel::promotionSelected,
-            onField = viewModel::updatePhoneCode,
+            onPhoneCodeSelected = viewModel::updatePhoneCode,
             countryCodes = viewModel.uiState.countryCodes,
         )
     }

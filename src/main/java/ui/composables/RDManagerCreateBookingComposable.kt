@@ -83,14 +83,14 @@ private fun dateRange(): IntRange {
 @Composable
 fun RDManagerCreateBookingComposable(
     onBack: () -> Unit = {},
-    selectedTab: MutableTransitionState<Boolean> = MutableTransitionState(false),
+    createBookingVisible: MutableTransitionState<Boolean> = MutableTransitionState(false),
     customerDetails: CustomerDetailsStateModel = CustomerDetailsStateModel(),
     customerSearch: CustomerSearchStateModel = CustomerSearchStateModel(),
     timesState: TimesPromotionsDurationStateModel = TimesPromotionsDurationStateModel(),
     dinersState: DinerSelectionState = NumberOfDinersStateModel(),
     universalSearchState: UniversalSearchStateModel = UniversalSearchStateModel(),
     onDinersChanged: (Int) -> Unit = {},
-    onTimeChanged: (Int) -> Unit = {},
+    onDurationChanged: (Int) -> Unit = {},
     onTableLabel: (TimeslotAvailability) -> String = { "" },
     dateProvider: () -> Date? = { null },
     onSlotChanged: (TimeslotAvailability, Int) -> Unit = { _, _ -> },
@@ -108,7 +108,7 @@ fun RDManagerCreateBookingComposable(
     onPhoneType: (CustomerDetailsState.PhoneType) -> Unit = {},
     onClearField: (ClearableEditText) -> Unit = {},
     onBookingLimit: (BookingLimit, Int) -> Unit = { _, _ -> },
-    onField: (String, CustomerDetailsState.PhoneType, MealStatus.Mode) -> Unit = { _, _, _ -> },
+    onPhoneCodeSelected: (String, CustomerDetailsState.PhoneType, MealStatus.Mode) -> Unit = { _, _, _ -> },
     countryCodes: SnapshotStateList<PhoneCountry> = mutableStateListOf(),
     onError: (String) -> Unit = {}
 ) {
@@ -208,7 +208,7 @@ fun RDManagerCreateBookingComposable(
                 TopAppBar(
                     title = {
                         Row(verticalAlignment = Alignment.CenterVertically) {
-                            IconButton({ selectedTab.targetState = false }, content = ManagerEditBookingSubTopBarSingletons.subTopBarCloseIconLambda)
+                            IconButton({ createBookingVisible.targetState = false }, content = ManagerEditBookingSubTopBarSingletons.subTopBarCloseIconLambda)
                             Text(stringResource(R.string.create_booking), color = Color.White)
                         }
                     },
@@ -232,7 +232,7 @@ fun RDManagerCreateBookingComposable(
                     ) {
                         BookingBottomBar(
                             showConfirmation, overlayState, isEditingCustomer, showSummary, tableSelectionState,
-                            timesState, selectedTab, expandedItems, onCloseAction, customerDetails,
+                            timesState, createBookingVisible, expandedItems, onCloseAction, customerDetails,
                         )(this)
                     }
                 }
@@ -242,9 +242,9 @@ fun RDManagerCreateBookingComposable(
             // Called inside a lambda: Compose gives a class implementing a composable function type no composer bridge.
             BookingContentLambda(
                 dinersState, onDinersChanged, isFirstLoad, datePickerState, selectedDate, showSummary, showErrorDialog,
-                onTimeChanged, timesState, onError, dateProvider, onSlotChanged, onTableLabel, isTimeSlotSelected, showConfirmation,
+                onDurationChanged, timesState, onError, dateProvider, onSlotChanged, onTableLabel, isTimeSlotSelected, showConfirmation,
                 customerDetails, customerSearch, searchAction, customerInterface, calendar, customerInterface1, customFields,
-                onPhoneType, expandedItems, onClearField, countryCodes, onField, showCustomerDetails, onCustomerSelected, isEditingCustomer,
+                onPhoneType, expandedItems, onClearField, countryCodes, onPhoneCodeSelected, showCustomerDetails, onCustomerSelected, isEditingCustomer,
             )(padding)
         }
 
