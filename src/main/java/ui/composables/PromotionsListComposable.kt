@@ -45,17 +45,17 @@ fun PromotionsListComposable(
     // Sample model with placeholder promotions, used when none is supplied
     timeSlotState: TimeSlotState = TimesPromotionsDurationStateModel().apply {
                 // If the selected slot is null, no id is added and every sample row is hidden.
-                val p1 =
+                val samplePromotion =
                     PromotionItem(
                         description = "promotion 1"
                     )
                 // The same item is added five times, so all five rows share one id and are shown
                 // or hidden together.
-                promotionsState.add(p1)
-                promotionsState.add(p1)
-                promotionsState.add(p1)
-                promotionsState.add(p1)
-                promotionsState.add(p1)
+                promotionsState.add(samplePromotion)
+                promotionsState.add(samplePromotion)
+                promotionsState.add(samplePromotion)
+                promotionsState.add(samplePromotion)
+                promotionsState.add(samplePromotion)
                 (selectedTimeSlotState.value as TimeslotAvailability?)?.promotionIds?.let { (it as MutableList<Int>).add(0) }
                     ?: (selectedTimeSlotState.value as TimeslotAvailability?)?.let {
                         // Runs only when promotionIds is null, since add returns a non-null
