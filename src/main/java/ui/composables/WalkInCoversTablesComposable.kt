@@ -50,7 +50,7 @@ import com.renvirel.resdiaryplus.models.stateModels.bookingProcess.WalkInBooking
  * @param tableList The list of tables.
  * @param selectedIndex The index of the selected table.
  * @param onConfirm A callback that is called when the confirm button is clicked.
- * @param onDateSelected A callback that is called when a date is selected.
+ * @param onDurationLabelChanged A callback that is called when the duration label changes.
  */
 @Composable
 fun WalkInCoversTablesComposable(
@@ -72,7 +72,7 @@ fun WalkInCoversTablesComposable(
     tableList: SnapshotStateList<TableSelection> = sampleTables(),
     selectedIndex: MutableIntState = mutableIntStateOf(0),
     onConfirm: () -> Unit = {},
-    onDateSelected: (String) -> Unit = {}
+    onDurationLabelChanged: (String) -> Unit = {}
 ) {
     // Keying on a copy of the list restarts this effect whenever its contents change, not only
     // when a different list instance is passed in. An empty list leaves nothing preselected.
@@ -105,7 +105,7 @@ fun WalkInCoversTablesComposable(
             modifier = Modifier.background(color = colorResource(ResIdsPrimary.secondary_100)),
             onValueChanged = onDurationChanged,
             label = duration,
-            onLabelChanged = onDateSelected
+            onLabelChanged = onDurationLabelChanged
         )
         // weight(1f) gives this row all the height left after the date picker and the button row,
         // which keeps the button at the bottom.
