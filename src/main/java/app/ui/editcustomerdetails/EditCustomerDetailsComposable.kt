@@ -889,19 +889,18 @@ internal fun validateCustomerFields(
     // not required, or when the full-name layout is used. A blank first name therefore never
     // blocks saving in that layout.
     fields[MealStatus.firstNameKey] = interfaceSettings.isFirstNameRequired && editState.firstName.value.length > 0 || !interfaceSettings.isFirstNameRequired || interfaceSettings.askForFullName
-    val md = editState.mobileNumber
+    val mobileNumber = editState.mobileNumber
     // Equivalent to !isMobileRequired || mobile non-empty: only a required mobile that is null or
     // empty is invalid. The landline and email checks below follow the same rule.
-    fields[MealStatus.mobileKey] = !(interfaceSettings.isMobileRequired && md.isNullOrEmpty()) || !interfaceSettings.isMobileRequired
-    val ld = editState.landlineNumber
-    fields[MealStatus.landlineKey] = !(interfaceSettings.isLandlineRequired && ld.isNullOrEmpty()) || !interfaceSettings.isLandlineRequired
-    val ld2 = editState.landlineNumber
+    fields[MealStatus.mobileKey] = !(interfaceSettings.isMobileRequired && mobileNumber.isNullOrEmpty()) || !interfaceSettings.isMobileRequired
+    val landlineNumber = editState.landlineNumber
+    fields[MealStatus.landlineKey] = !(interfaceSettings.isLandlineRequired && landlineNumber.isNullOrEmpty()) || !interfaceSettings.isLandlineRequired
     // Valid when either-phone is not required or the mobile is present; otherwise valid only if
     // the landline is non-empty. Example: required, mobile null and landline "" gives false.
-    fields[MealStatus.eitherPhoneKey] = if (!interfaceSettings.isEitherPhoneRequired || !md.isNullOrEmpty()) {
+    fields[MealStatus.eitherPhoneKey] = if (!interfaceSettings.isEitherPhoneRequired || !mobileNumber.isNullOrEmpty()) {
         true
     } else {
-        !(ld2.isNullOrEmpty() && interfaceSettings.isEitherPhoneRequired)
+        !(landlineNumber.isNullOrEmpty() && interfaceSettings.isEitherPhoneRequired)
     }
     fields[MealStatus.emailKey] = !(interfaceSettings.isEmailRequired && editState.emailAddress.isNullOrEmpty()) || !interfaceSettings.isEmailRequired
     // The last name is always required, whatever the settings say.
