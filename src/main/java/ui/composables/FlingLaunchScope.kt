@@ -31,26 +31,26 @@ class FlingLaunchScope(
   private val animY  : Animatable<Float, AnimationVector1D>,
   private val velocityY  : Float
 ) {
-    suspend operator fun invoke(z: CoroutineScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // In edit mode or while locked, no fling starts; clearing editFlag lets the next drag
         // fling again.
         if (!editFlag.value && !dragLock.value) {
             // Rebuilt on every fling from the pointer scope's density.
             decayX.element = splineBasedDecay<Float>(dragState)
             // Lower scroll limits follow the scaled grid size; they are zero when the grid fits.
-            val ratAnim = dragState.size.width - scale.floatValue * gridWidth.floatValue
+            val spareWidth = dragState.size.width - scale.floatValue * gridWidth.floatValue
             // Example: width 1080, scale 2, gridWidth 800 gives 1080 - 1600 = -520, so the grid
             // may scroll to -520.
-            if (ratAnim < 0f) {
+            if (spareWidth < 0f) {
                 minOffsetX.floatValue = dragState.size.width - scale.floatValue * gridWidth.floatValue
             } else {
                 minOffsetX.floatValue = 0f
             }
             // Height excludes the header, and grid height is scaled by heightScale.first before
             // the zoom scale.
-            val ratAnimY = dragState.size.height - headerHeight.value -
+            val spareHeight = dragState.size.height - headerHeight.value -
                 scale.floatValue * (gridHeight.floatValue * heightScale.first)
-            if (ratAnimY < 0f) {
+            if (spareHeight < 0f) {
                 minOffsetY.floatValue = dragState.size.height - headerHeight.value -
                     scale.floatValue * (gridHeight.floatValue * heightScale.first)
             } else {
@@ -60,8 +60,8 @@ class FlingLaunchScope(
             // it finishes normally, so a later fling needs the flag set again.
             if (flingFlag.value) {
                 awaitAll(
-                    z.async { AnimateDecayX(animX, velocityX, decayX, flingFlag).invoke(this) },
-                    z.async { AnimateDecayY(animY, velocityY, decayX, flingFlag).invoke(this) }
+                    scope.async { AnimateDecayX(animX, velocityX, decayX, flingFlag).invoke(this) },
+                    scope.async { AnimateDecayY(animY, velocityY, decayX, flingFlag).invoke(this) }
                 )
             }
         } else {
