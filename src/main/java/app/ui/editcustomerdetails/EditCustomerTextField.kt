@@ -30,18 +30,18 @@ fun EditCustomerTextField(
     textFieldValue: String,
     valueChange: (String) -> Unit
 ) {
-    val instance1 = SolidColor(Color.White)
+    val cursorBrush = SolidColor(Color.White)
     val fontSize = 16.sp
-    val instance2 = TextStyle(fontSize = fontSize, color = Color.White)
-    val instance = ImeAction.Done
-    val instance3 = KeyboardType.Text
-    val keyboardOptons = KeyboardOptions(imeAction = instance, keyboardType = instance3)
+    val textStyle = TextStyle(fontSize = fontSize, color = Color.White)
+    val imeAction = ImeAction.Done
+    val keyboardType = KeyboardType.Text
+    val keyboardOptions = KeyboardOptions(imeAction = imeAction, keyboardType = keyboardType)
     // remember keeps the same source across recompositions.
     val mutableInteractionSource = remember { MutableInteractionSource() }
 
     // DecorationBox draws the container, colours and 8 dp padding around innerTextField. It gets
     // the same value and singleLine as BasicTextField, so the decoration matches the field.
-    val lambdaEdit: @Composable (innerTextField: @Composable () -> Unit) -> Unit = {
+    val decorationBox: @Composable (innerTextField: @Composable () -> Unit) -> Unit = {
         val visualTransformation = VisualTransformation.None
         // The decoration box shares the field's interaction source
         val interactionSource = mutableInteractionSource
@@ -53,13 +53,13 @@ fun EditCustomerTextField(
             unfocusedPlaceholderColor = colorResource(AppColors.fieldPlaceholder)
         )
 
-        val text = 8.dp
+        val verticalPadding = 8.dp
 
-        var extendedFunction = TextFieldDefaults.contentPaddingWithoutLabel(
+        var contentPadding = TextFieldDefaults.contentPaddingWithoutLabel(
             8.dp,
-            text,
+            verticalPadding,
             8.dp,
-            text
+            verticalPadding
         )
         TextFieldDefaults.DecorationBox(
             value = textFieldValue,
@@ -69,7 +69,7 @@ fun EditCustomerTextField(
             visualTransformation = visualTransformation,
             interactionSource = interactionSource,
             colors = colors,
-            contentPadding = extendedFunction
+            contentPadding = contentPadding
         )
     }
 
@@ -80,13 +80,13 @@ fun EditCustomerTextField(
         onValueChange = valueChange,
         modifier = modifier,
         enabled = true,
-        textStyle = instance2,
-        keyboardOptions = keyboardOptons,
+        textStyle = textStyle,
+        keyboardOptions = keyboardOptions,
         singleLine = true,
         maxLines = 1,
         minLines = 1,
         interactionSource = mutableInteractionSource,
-        cursorBrush = instance1,
-        decorationBox = lambdaEdit
+        cursorBrush = cursorBrush,
+        decorationBox = decorationBox
     )
 }
