@@ -87,27 +87,27 @@ fun EditCustomerCustomField(
             )
         }
 
-        val modifier3: Modifier = Modifier
+        val plainModifier: Modifier = Modifier
         // The border is applied only while highlightedField holds true. Collecting it as state
         // recomposes the field when it changes.
         val modifier = if (restaurantCustomField.highlightedField.asStateFlow().collectAsState().value) {
             val strokeWidth = 2f
-            modifier3.border(
+            plainModifier.border(
                 strokeWidth.dp,
                 colorResource(AppColors.highlightBorder),
                 RoundedCornerShape(strokeWidth.dp)
             )
         } else {
-            modifier3
+            plainModifier
         }
 
-        val content1 = modifier
+        val backgroundModifier = modifier
             .fillMaxWidth()
             .fillMaxHeight()
             .background(colorResource(AppColors.fieldBackground), RoundedCornerShape(5.dp))
 
         // While focused, publish this field's height and window bounds
-        val modifier1 = content1
+        val positionedModifier = backgroundModifier
             .onGloballyPositioned {
                 // Only the focused field writes the shared rect and size, so many fields can share
                 // one pair of holders. toInt truncates the bounds: a top of 120.7 becomes 120.
@@ -125,15 +125,15 @@ fun EditCustomerCustomField(
             .focusRequester(focusRequester)
 
         // Both flags follow every focus event. isFocused also gates the position writes above.
-        val content5 = modifier1.onFocusChanged {
+        val fieldModifier = positionedModifier.onFocusChanged {
             isFocused.value = it.isFocused
             focusState.value = it.isFocused
         }
 
         // A null textState shows an empty field and keeps no typed text. The change and
         // requirement maps are still updated on each edit.
-        val straightTop = textState?.value ?: ""
-        val lambdaValueChange: (String) -> Unit = { value ->
+        val fieldText = textState?.value ?: ""
+        val onValueChange: (String) -> Unit = { value ->
             if (!value.contains('\n')) {
                 textState?.value = value
                 listOfChanges[restaurantCustomField.number.toString()] = value != customField.value
@@ -144,6 +144,6 @@ fun EditCustomerCustomField(
                     restaurantCustomField.required && value.isNotEmpty() || !restaurantCustomField.required
             }
         }
-        EditCustomerTextField(content5, straightTop, lambdaValueChange)
+        EditCustomerTextField(fieldModifier, fieldText, onValueChange)
     }
 }
