@@ -7,7 +7,7 @@ import app.bookings.viewstate.TablePlanState
 import app.model.status.MealStatus
 
 internal class FullBookingFirstNameChangeHandler(
-    private val tableMap: SnapshotStateMap<String, Boolean>,
+    private val validFields: SnapshotStateMap<String, Boolean>,
     private val state: EditCustomerState,
     private val statusMap: SnapshotStateMap<String, Boolean>,
     private val tablePlan: TablePlanState,
@@ -18,7 +18,7 @@ internal class FullBookingFirstNameChangeHandler(
         if (text.contains('\n')) return
         firstName.value = text
         // True while the text differs from the saved first name.
-        tableMap.put(
+        validFields.put(
             MealStatus.firstNameKey(),
             text != state.firstName.value
         )

@@ -6,7 +6,7 @@ import app.bookings.viewstate.EditCustomerState
 import app.model.status.MealStatus
 
 internal class FullBookingLastNameChangeHandler(
-    private val tableMap: SnapshotStateMap<String, Boolean>,
+    private val validFields: SnapshotStateMap<String, Boolean>,
     private val state: EditCustomerState,
     private val lastName: MutableState<String>
 ) : Function1<String, Unit> {
@@ -16,7 +16,7 @@ internal class FullBookingLastNameChangeHandler(
         lastName.value = text
         // True while the text differs from the saved last name; typing the saved value back sets
         // it false again.
-        tableMap.put(
+        validFields.put(
             MealStatus.lastNameKey(),
             text != state.lastName.value
         )

@@ -6,7 +6,7 @@ import app.bookings.viewstate.TablePlanState
 import app.model.status.MealStatus
 
 internal class LandlineChangeHandler(
-    private val tableMap: SnapshotStateMap<String, Boolean>,
+    private val validFields: SnapshotStateMap<String, Boolean>,
     private val tablePlan: TablePlanState,
     private val landline: MutableState<String>,
     private val mobile: MutableState<String>
@@ -14,18 +14,18 @@ internal class LandlineChangeHandler(
     override fun invoke(text: String) {
         if (text.contains('\n')) return
         landline.value = text
-        val ci = tablePlan.customerInterfaceSettings
+        val settings = tablePlan.customerInterfaceSettings
         // An optional landline is always true; a required one needs non-empty text.
-        tableMap.put(
+        validFields.put(
             MealStatus.landlineKey(),
-            if (ci.isLandlineRequired) text.length > 0
+            if (settings.isLandlineRequired) text.length > 0
             else true
         )
         // Rechecked on every landline edit using the current mobile text, e.g. an empty landline
         // with a filled mobile stays true.
-        tableMap.put(
+        validFields.put(
             MealStatus.eitherPhoneKey(),
-            if (ci.isEitherPhoneRequired) {
+            if (settings.isEitherPhoneRequired) {
                 text.length > 0 || mobile.value.length > 0
             } else true
         )

@@ -6,7 +6,7 @@ import app.bookings.viewstate.TablePlanState
 import app.model.status.MealStatus
 
 internal class MobileChangeHandler(
-    private val tableMap: SnapshotStateMap<String, Boolean>,
+    private val validFields: SnapshotStateMap<String, Boolean>,
     private val tablePlan: TablePlanState,
     private val mobile: MutableState<String>,
     private val landline: MutableState<String>
@@ -14,18 +14,18 @@ internal class MobileChangeHandler(
     override fun invoke(text: String) {
         if (text.contains('\n')) return
         mobile.value = text
-        val ci = tablePlan.customerInterfaceSettings
+        val settings = tablePlan.customerInterfaceSettings
         // An optional mobile is always true; a required one needs non-empty text.
-        tableMap.put(
+        validFields.put(
             MealStatus.mobileKey(),
-            if (ci.isMobileRequired) text.length > 0
+            if (settings.isMobileRequired) text.length > 0
             else true
         )
         // Rechecked on every mobile edit using the current landline text, e.g. an empty mobile
         // with a filled landline stays true.
-        tableMap.put(
+        validFields.put(
             MealStatus.eitherPhoneKey(),
-            if (ci.isEitherPhoneRequired) {
+            if (settings.isEitherPhoneRequired) {
                 text.length > 0 || landline.value.length > 0
             } else true
         )

@@ -5,13 +5,13 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.model.status.MealStatus
 
 internal class RequiredFieldChangeHandler(
-    private val tableMap: SnapshotStateMap<String, Boolean>,
+    private val validFields: SnapshotStateMap<String, Boolean>,
     private val text: MutableState<String>
 ) : Function1<String, Unit> {
     override fun invoke(text: String) {
         if (text.contains('\n')) return
         // Shares the last-name writer and key; the entry is true only for non-empty text.
         this.text.value = text
-        tableMap.put(MealStatus.lastNameKey(), text.length > 0)
+        validFields.put(MealStatus.lastNameKey(), text.length > 0)
     }
 }
