@@ -12,8 +12,8 @@ class UpdateBookingCoversFromGridViewRef(private val receiver: MainViewModel) : 
         updateBookingCoversFromGridView2(p1)
     }
 
-    fun updateBookingCoversFromGridView2(p0: Booking) {
-        receiver.updateBookingCoversFromGridView(p0)
+    fun updateBookingCoversFromGridView2(booking: Booking) {
+        receiver.updateBookingCoversFromGridView(booking)
     }
 
 
