@@ -508,7 +508,7 @@ class MainViewModel(
     fun closeOutPhase(): MutableState<MealStatus.Phase> = closeOutPhaseState
 
     /** Close-out mode: while true the plan shows the close-out toolbar, tabs and editing. */
-    fun showSideNavigation(): MutableState<Boolean> = closeOutModeState
+    fun closeOutMode(): MutableState<Boolean> = closeOutModeState
 
     /** The toolbars' lists, read from the loaded table plan: area names, service names, services by id. */
     val summaryTextState get() = restaurantConfig.areasStateMap.values.toMutableStateList()

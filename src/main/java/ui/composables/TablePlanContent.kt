@@ -52,9 +52,9 @@ class TablePlanContent(
      */
     @Composable
     fun renderContent() {
-        // While the side nav is open, the close-out toolbar is shown instead of the dashboard
+        // In close-out mode, the close-out toolbar is shown instead of the dashboard
         // toolbar, overlay and service area.
-        if(viewModel.showSideNavigation().value) {
+        if(viewModel.closeOutMode().value) {
             // WindowInsets(0, 0, 0, 0) adds no padding, so the toolbar stays exactly 64dp tall.
             val toolbarModifier = Modifier.height(64.dp)
                 .windowInsetsPadding(WindowInsets(0, 0, 0, 0))
@@ -79,7 +79,7 @@ class TablePlanContent(
                 leftCalendarArrowClick = onPrevious,
                 rightCalendarArrowClick = onNext,
                 selectAreaService = onSelectedService,
-                isCloseOutMode = viewModel.showSideNavigation(),
+                isCloseOutMode = viewModel.closeOutMode(),
                 selectedCloseOutTable = selectedIndex,
                 isCreateTableCloseOutOpen = closeOutMode,
                 gridSelectedCloseOutTable = bookingSlot,
@@ -125,7 +125,7 @@ class TablePlanContent(
             val tableNamesById = viewModel.tableNamesById
             val serviceAreaPosition = viewModel.uiState.serviceAreaPosition
             val serviceTimesPosition = viewModel.uiState.serviceTimesPosition
-            val navStatus = viewModel.showSideNavigation()
+            val navStatus = viewModel.closeOutMode()
             // The privilege is checked once per composition and passed down as a plain value.
             val hasClosePrivilege = viewModel.hasCloseoutPrivilege()
             val closeOutRequested = CloseOutInteractionHandler(viewModel)

@@ -170,10 +170,10 @@ internal class TablePlanContentLambda(
             // Outer column
             Column(columnModifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 Box(Modifier.height(64.dp).zIndex(99.0f))
-                // The customer side bar exists only while side navigation is shown. It shares
+                // The customer side bar exists only in close-out mode. It shares
                 // panelWidthState, tablesState and isDragging with the allocation dialogs further
                 // down.
-                if (mainViewModel.showSideNavigation().value) {
+                if (mainViewModel.closeOutMode().value) {
                     CloseOutModeTabs(
                         mainViewModel,
                         selectedPartySize,
@@ -188,22 +188,22 @@ internal class TablePlanContentLambda(
 
                 // Content box
                 Box(contentBoxModifier, contentAlignment = Alignment.TopStart) {
-                    // The main column gets 0.94 when side navigation is hidden. That is the branch
-                    // where the 0.06 side menu is added, and 0.94 + 0.06 = 1.0. With side
-                    // navigation shown there is no side menu and the value is 1.0.
+                    // The main column gets 0.94 outside close-out mode. That is the branch
+                    // where the 0.06 side menu is added, and 0.94 + 0.06 = 1.0. In close-out
+                    // mode there is no side menu and the value is 1.0.
                     val mainColumnModifier = Modifier
-                        .fillMaxWidth(if (!mainViewModel.showSideNavigation().value) 0.94f else 1.0f)
+                        .fillMaxWidth(if (!mainViewModel.closeOutMode().value) 0.94f else 1.0f)
                         .align(Alignment.TopStart)
 
                     // Main column
                     Column(mainColumnModifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                         // && binds tighter than ||. The test therefore reads: view type is
-                        // tablePlanView, and either side navigation is hidden or panelWidthState is
+                        // tablePlanView, and either close-out mode is off or panelWidthState is
                         // 1. The identical test guards ServiceTimeline below, so change both
                         // together.
-                        if (mainViewModel.showSideNavigation().value && panelWidthState.intValue == 1 &&
+                        if (mainViewModel.closeOutMode().value && panelWidthState.intValue == 1 &&
                             mainViewModel.currentViewType().value == MealStatus.getViewId() ||
-                            !mainViewModel.showSideNavigation().value &&
+                            !mainViewModel.closeOutMode().value &&
                             mainViewModel.currentViewType().value == MealStatus.getViewId()
                         ) {
                             val headerRowModifier = Modifier.fillMaxWidth().fillMaxHeight(0.9f)
@@ -224,11 +224,11 @@ internal class TablePlanContentLambda(
                                 // Header column with the toggle buttons
                                 Column(headerColumnModifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                                     // The two toggle buttons appear only when
-                                    // showOrHideTablePlanButton is true and side navigation is
-                                    // hidden. In every other case the transparent placeholder below
+                                    // showOrHideTablePlanButton is true and close-out mode is
+                                    // off. In every other case the transparent placeholder below
                                     // is drawn instead.
                                     if (mainViewModel.uiState.showOrHideTablePlanButton.value &&
-                                        !mainViewModel.showSideNavigation().value
+                                        !mainViewModel.closeOutMode().value
                                     ) {
                                         // The values 12, 20, 12 and 41 are repeated in the
                                         // placeholder branch, so the header column keeps the same
@@ -266,7 +266,7 @@ internal class TablePlanContentLambda(
                                             .height(buttonHeight)
                                         // This mirrors the top-text button but reads
                                         // showNextThreeBookingsState. That is the same state handed
-                                        // to TablePlanView when side navigation is hidden.
+                                        // to TablePlanView outside close-out mode.
                                         val nextThreeColor = if (mainViewModel.uiState.showNextThreeBookingsState.value) {
                                             colorResource(ColorRes.sideNavButtonSelected)
                                         } else {
@@ -310,13 +310,13 @@ internal class TablePlanContentLambda(
                                     val model = TablePlanViewStateModel()
                                     val tablePlanAreaIdOfTableIds = mainViewModel.restaurantConfig.tablePlanAreaIdOfTableIds
                                     val braroTiaForTablePlanView = mainViewModel.restaurantConfig.braroTiaForTablePlanView
-                                    // With side navigation shown, TablePlanView gets its own flag,
+                                    // In close-out mode, TablePlanView gets its own flag,
                                     // created from false and remembered, instead of the shared
                                     // showNextThreeBookingsState. The header toggle for that shared
-                                    // state exists only when side navigation is hidden, so the two
+                                    // state exists only outside close-out mode, so the two
                                     // never meet.
                                     val nextThreeBookingsState: MutableState<Boolean> =
-                                        if (mainViewModel.showSideNavigation().value) {
+                                        if (mainViewModel.closeOutMode().value) {
                                             remember { mutableStateOf(false) }
                                         } else {
                                             mainViewModel.uiState.showNextThreeBookingsState
@@ -365,7 +365,7 @@ internal class TablePlanContentLambda(
                                         mainViewModel.uiState.closeOutList,
                                         selectedPartySize,
                                         showSideNav,
-                                        mainViewModel.showSideNavigation(),
+                                        mainViewModel.closeOutMode(),
                                         tablesState,
                                         braroTiaRight,
                                         braroTiaLeft,
@@ -376,11 +376,11 @@ internal class TablePlanContentLambda(
                                 }
                             }
                         }
-                        // Dispatch on side navigation and panelWidthState. With side navigation
-                        // shown, 0 gives SideNavTablePlanView, 2 gives ServiceTimesTableList, and 1
-                        // or any other value falls to the middle branch. With side navigation
-                        // hidden, the middle branch is always taken.
-                        if (mainViewModel.showSideNavigation().value && panelWidthState.intValue == 0) {
+                        // Dispatch on close-out mode and panelWidthState. In close-out
+                        // mode, 0 gives SideNavTablePlanView, 2 gives ServiceTimesTableList, and 1
+                        // or any other value falls to the middle branch. Outside close-out
+                        // mode, the middle branch is always taken.
+                        if (mainViewModel.closeOutMode().value && panelWidthState.intValue == 0) {
                             AreaServiceCloseOutEditComposable(
                                 mainViewModel,
                                 PaddingValues(start = 70.dp, top = 50.dp),
@@ -388,13 +388,13 @@ internal class TablePlanContentLambda(
                                 braroTiaRight,
                                 braroTiaLeft
                             )
-                        } else if (!mainViewModel.showSideNavigation().value || panelWidthState.intValue != 2) {
+                        } else if (!mainViewModel.closeOutMode().value || panelWidthState.intValue != 2) {
                             // In the middle branch, ServiceTimeline needs the tablePlanView test
                             // from above. GridView needs gridView instead, so at most one of the two
                             // is drawn on a pass.
-                            if (mainViewModel.showSideNavigation().value && panelWidthState.intValue == 1 &&
+                            if (mainViewModel.closeOutMode().value && panelWidthState.intValue == 1 &&
                                 mainViewModel.currentViewType().value == MealStatus.getViewId() ||
-                                !mainViewModel.showSideNavigation().value &&
+                                !mainViewModel.closeOutMode().value &&
                                 mainViewModel.currentViewType().value == MealStatus.getViewId()
                             ) {
                                 ServiceTimeline(
@@ -409,7 +409,7 @@ internal class TablePlanContentLambda(
                                     mainViewModel.uiState.panWidthAdjustmentState,
                                     mainViewModel.uiState.itemSelected,
                                     mainViewModel.currentViewType(),
-                                    mainViewModel.showSideNavigation()
+                                    mainViewModel.closeOutMode()
                                 )
                             }
                             if (mainViewModel.currentViewType().value == MealStatus.gridView) {
@@ -451,7 +451,7 @@ internal class TablePlanContentLambda(
                                     mainViewModel.uiState.isUpdatingBooking,
                                     mainViewModel.uiState.isSwitchingRestaurant,
                                     mainViewModel.uiState.serviceTimeChanged,
-                                    mainViewModel.showSideNavigation(),
+                                    mainViewModel.closeOutMode(),
                                     showSideNav,
                                     selectedPartySize,
                                     tablesState,
@@ -482,9 +482,9 @@ internal class TablePlanContentLambda(
                             )
                         }
                     }
-                    // The right-hand panel and side menu exist only while side navigation is
-                    // hidden. The else branch draws the allocation panel instead.
-                    if (!mainViewModel.showSideNavigation().value) {
+                    // The right-hand panel and side menu exist only while close-out mode is
+                    // off. The else branch draws the allocation panel instead.
+                    if (!mainViewModel.closeOutMode().value) {
                         // Slide-out panel on the right
                         val panelOffsetModifier = Modifier
                             .offset(pxToDp(contentWidth.intValue), 0.dp)
@@ -661,7 +661,7 @@ internal class TablePlanContentLambda(
         if (showTablePlan.value) {
             CreateOrDeleteCloseOutReminderDialog(
                 showTablePlan,
-                mainViewModel.showSideNavigation(),
+                mainViewModel.closeOutMode(),
                 selectedPartySize,
                 mainViewModel.uiState.selectedTablePlanItems,
                 showSideNav,
