@@ -530,9 +530,9 @@ class MainViewModel(
     fun stepState(page: CompactBookingProcessPage): () -> Unit = { compactBookingState.page = page }
 
     /** The close-out panel's two ways to a table: the table plan (a tapped table) or the grid (a tapped slot). */
-    fun hasPendingTableBooking() = viewTypeState.value == MealStatus.tablePlanView
+    fun isTablePlanView() = viewTypeState.value == MealStatus.tablePlanView
 
-    fun hasPendingBookingMove() = viewTypeState.value == MealStatus.gridView
+    fun isGridView() = viewTypeState.value == MealStatus.gridView
 
     fun hasCloseoutPrivilege() = userState.value.admin
 

@@ -611,11 +611,11 @@ internal class TablePlanContentLambda(
                         val sideNavPositioned = remember { ContentWidthUpdater(contentHeightAlt) }
                         val sideNavModifier = sideNavLayerModifier.onGloballyPositioned(sideNavPositioned)
                         Box(sideNavModifier, contentAlignment = Alignment.TopStart) {
-                            // && binds tighter than ||. The dialogs appear for a pending table
-                            // booking with a party size selected, or for a pending booking move
+                            // && binds tighter than ||. The dialogs appear on the table plan
+                            // with a party size selected, or on the grid
                             // with a booking selected.
-                            if (mainViewModel.hasPendingTableBooking() && selectedPartySize.value != null ||
-                                mainViewModel.hasPendingBookingMove() && selectedBooking.value != null
+                            if (mainViewModel.isTablePlanView() && selectedPartySize.value != null ||
+                                mainViewModel.isGridView() && selectedBooking.value != null
                             ) {
                                 // With an empty tablesState, or with showSideNav already true,
                                 // control always goes to the confirmation dialog.

@@ -168,12 +168,12 @@ fun TablePlanLayoutComposable(
     val selectedBookingItem = remember { mutableStateOf<TableBookingSlot?>(null) }
     val sidePanelScrollIndex = remember { mutableIntStateOf(0) }
     val sidePanelScrollOffset = remember { mutableIntStateOf(0) }
-    // && binds tighter than ||. The side panel therefore opens on the service times screen with a
-    // service selected, or on the booking list with a booking selected. A negative offset slides
+    // && binds tighter than ||. The side panel therefore opens on the table plan with a
+    // service selected, or on the grid with a booking selected. A negative offset slides
     // it in by its own width. Before it is measured the width is 0, so both targets are 0.
     val sidePanelTarget =
-        if (viewModel.hasPendingTableBooking() && panelExpanded.value != null ||
-            viewModel.hasPendingBookingMove() && selectedBookingItem.value != null
+        if (viewModel.isTablePlanView() && panelExpanded.value != null ||
+            viewModel.isGridView() && selectedBookingItem.value != null
         ) {
             -sidePanelWidth.intValue.toFloat()
         } else {
@@ -355,24 +355,24 @@ fun TablePlanLayoutComposable(
         }
     }
 
-    // Collapsing the panel clears the selected booking only on the booking list and only when
-    // there are no side-panel items. Expanding re-syncs both service lists; on the service times
-    // screen the indices are first taken from currentIndex. animateScrollToItem suspends, so the
+    // Collapsing the panel clears the selected booking only on the grid and only when
+    // there are no side-panel items. Expanding re-syncs both service lists; on the table
+    // plan the indices are first taken from currentIndex. animateScrollToItem suspends, so the
     // second list scrolls after the first finishes, and collapsing mid-scroll cancels the rest.
     LaunchedEffect(panelExpanded.value) {
         if (panelExpanded.value == null) {
-            if (viewModel.hasPendingBookingMove() && sidePanelItems.size == 0 && panelExpanded.value == null) {
+            if (viewModel.isGridView() && sidePanelItems.size == 0 && panelExpanded.value == null) {
                 selectedBookingItem.value = null
             }
             return@LaunchedEffect
         }
-        if (viewModel.hasPendingTableBooking()) {
+        if (viewModel.isTablePlanView()) {
             serviceIndex.intValue = viewModel.uiState.currentIndex.intValue
         }
         if (serviceIndex.intValue >= 0) {
             serviceTimesListState.animateScrollToItem(serviceIndex.intValue)
         }
-        if (viewModel.hasPendingTableBooking()) {
+        if (viewModel.isTablePlanView()) {
             nextServiceIndex.intValue = viewModel.uiState.currentIndex.intValue + 1
         }
         if (nextServiceIndex.intValue >= 0) {
