@@ -511,9 +511,9 @@ class MainViewModel(
     fun closeOutMode(): MutableState<Boolean> = closeOutModeState
 
     /** The toolbars' lists, read from the loaded table plan: area names, service names, services by id. */
-    val summaryTextState get() = restaurantConfig.areasStateMap.values.toMutableStateList()
-    val serviceTimesState get() = restaurantConfig.services.values.toMutableStateList()
-    val tableNamesById get() = mutableStateOf(LinkedHashMap(restaurantConfig.services))
+    val areaNames get() = restaurantConfig.areasStateMap.values.toMutableStateList()
+    val serviceNames get() = restaurantConfig.services.values.toMutableStateList()
+    val serviceNamesById get() = mutableStateOf(LinkedHashMap(restaurantConfig.services))
 
     /** The text of the area or service the toolbar shows as chosen. */
     val restaurantNameFlow = mutableStateOf("")

@@ -33,7 +33,7 @@ suspend fun AreaServiceCloseOutInit(
     serviceNames.clear()
     serviceNames.add("All Services")
     var maxWidth = 0
-    for ((key, value) in mainViewModel.tableNamesById.value) {
+    for ((key, value) in mainViewModel.serviceNamesById.value) {
         serviceIds[value] = key
     }
     val allServices =

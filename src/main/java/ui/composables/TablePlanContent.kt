@@ -64,11 +64,11 @@ class TablePlanContent(
             val onNext = NextDateHandler(viewModel)
             val onSelectedService = ServiceSelectionHandler(viewModel)
             val calendarDateState = viewModel.uiState.calendarDateState
-            val summaryTextState = viewModel.summaryTextState
-            val serviceTimesState = viewModel.serviceTimesState
+            val areaNames = viewModel.areaNames
+            val serviceNames = viewModel.serviceNames
             val restaurantNameFlow = viewModel.restaurantNameFlow
             val bookingSummaryOptionText = viewModel.currentViewType()
-            val tableNamesById = viewModel.tableNamesById
+            val serviceNamesById = viewModel.serviceNamesById
             val serviceAreaPosition = viewModel.uiState.serviceAreaPosition
             val serviceTimesPosition = viewModel.uiState.serviceTimesPosition
             val selectedTablePlanItems = viewModel.uiState.selectedTablePlanItems
@@ -87,11 +87,11 @@ class TablePlanContent(
                 selectedTablePlanItems = selectedTablePlanItems,
                 calendarClick = onClose,
                 calendarText = calendarDateState,
-                serviceAreas = summaryTextState,
-                serviceTimes = serviceTimesState,
+                serviceAreas = areaNames,
+                serviceTimes = serviceNames,
                 selectedOptionText = restaurantNameFlow,
                 selectedViewState = bookingSummaryOptionText,
-                timesOfServices = tableNamesById,
+                timesOfServices = serviceNamesById,
                 serviceAreaPosition = serviceAreaPosition,
                 serviceTimePosition = serviceTimesPosition,
                 listOfBraroTiaToAddToBackend = braroTia,
@@ -117,12 +117,12 @@ class TablePlanContent(
             // This is a value read from uiState, not a handler object like the others.
             val onCalendarToggle = viewModel.uiState.shouldUpdateState
             val calendarDateState = viewModel.uiState.calendarDateState
-            val summaryTextState = viewModel.summaryTextState
-            val serviceTimesState = viewModel.serviceTimesState
+            val areaNames = viewModel.areaNames
+            val serviceNames = viewModel.serviceNames
             val onPopupItem = CloseSideNavigationHandler(viewModel)
             val restaurantNameFlow = viewModel.restaurantNameFlow
             val bookingSummaryOptionText = viewModel.currentViewType()
-            val tableNamesById = viewModel.tableNamesById
+            val serviceNamesById = viewModel.serviceNamesById
             val serviceAreaPosition = viewModel.uiState.serviceAreaPosition
             val serviceTimesPosition = viewModel.uiState.serviceTimesPosition
             val navStatus = viewModel.closeOutMode()
@@ -143,12 +143,12 @@ class TablePlanContent(
                 onReservationClick = onCreateBooking,
                 showDropDown = onCalendarToggle,
                 title = calendarDateState,
-                options = summaryTextState,
-                serviceTimes = serviceTimesState,
+                options = areaNames,
+                serviceTimes = serviceNames,
                 closeButtonLambda = onPopupItem,
                 selectedAreaText = restaurantNameFlow,
                 selectedViewState = bookingSummaryOptionText,
-                timesOfServices = tableNamesById,
+                timesOfServices = serviceNamesById,
                 position = serviceAreaPosition,
                 serviceTimePosition = serviceTimesPosition,
                 expanded = navStatus,
@@ -182,7 +182,7 @@ class TablePlanContent(
                     modifier = toolbarModifier
                         .offset(x = 0.dp, y = (-64).dp)
                         .graphicsLayer { this.alpha = this@TablePlanContent.alpha.value },
-                    areas = viewModel.summaryTextState,
+                    areas = viewModel.areaNames,
                     dragXAndY = viewModel.uiState.dragXAndY,
                     serviceAreaPosition = viewModel.uiState.serviceAreaPosition,
                     movePos = distanceCalc,
