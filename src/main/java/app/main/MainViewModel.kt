@@ -685,7 +685,7 @@ class MainViewModel(
     }
 
     /** Back to the login screen: the login process was cancelled, or the user logged out. */
-    fun setMainStateLoading() = appStateHolder.mainState.update {
+    fun returnToLoginScreen() = appStateHolder.mainState.update {
         (it as MainStateModel).copy(showLoginProcessScreen = false, showLoginScreen = true)
     }
 
@@ -1134,7 +1134,7 @@ class MainViewModel(
     fun onCloseFailed() {
         uiState.showProgressOverlayState.targetState = false
         logout { }
-        setMainStateLoading()
+        returnToLoginScreen()
     }
 
     // Close-outs.

@@ -174,7 +174,7 @@ fun MainComposable(
         LoginDialogComposable(
             loadingState = loginLoadingViewModel.loadingState,
             onLoginProcessStart = { mainViewModel.logUserDetails() },
-            onLoginProcessCancel = { mainViewModel.setMainStateLoading() },
+            onLoginProcessCancel = { mainViewModel.returnToLoginScreen() },
         )
     }
 }

@@ -119,7 +119,7 @@ fun PhoneMainComposable(
     }
     ManagerContentComposable(
         showService, sheetState, modalVisible, listFilter, serviceNames, showAccount, user.selectedOptionText,
-        showRestaurant, viewModel, showTable, tableVisible, selected, onLogoutComplete = viewModel::setMainStateLoading,
+        showRestaurant, viewModel, showTable, tableVisible, selected, onLogoutComplete = viewModel::returnToLoginScreen,
     )
     if (selected.value != null) {
         RDManagerBookingSummaryComposable(
