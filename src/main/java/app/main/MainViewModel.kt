@@ -1131,7 +1131,7 @@ class MainViewModel(
     }
 
     /** The drawer's log-out item, once the drawer has closed: logs out and shows the login screen. */
-    fun onCloseFailed() {
+    fun logoutAfterDrawerClosed() {
         uiState.showProgressOverlayState.targetState = false
         logout { }
         returnToLoginScreen()

@@ -12,8 +12,8 @@ class CloseActionInvoker(
 ) : () -> Unit {
     override fun invoke() {
         scope.launch {
-            // onCloseFailed runs after this close completes, fails or is cancelled, not just on
-            // failure.
+            // logoutAfterDrawerClosed runs after this close completes, fails or is cancelled, not
+            // just on failure.
             drawerState.close()
         }.invokeOnCompletion(
             CloseErrorHandler(viewModel)
