@@ -1316,13 +1316,13 @@ class MainViewModel(
     }
 
     fun handleTableClickedForCreateBooking(
-        tableId: Int,
-        tableAvailability: Int
+        maxDiners: Int,
+        tableCapacity: Int
     ) {
         dinerState.setCustomerDetailsInitialState(
             uiState.calendarDateSelected.time,
-            (1..tableId).toList(),
-            tableAvailability,
+            (1..maxDiners).toList(),
+            tableCapacity,
             true
         )
         uiState.setTimeSlotSelectableTableIds(listOf())
