@@ -527,7 +527,7 @@ class MainViewModel(
     fun bookingFilter() = bookingFilterState
 
     /** Moves the compact booking process to the page (its side bar's steps). */
-    fun stepState(page: CompactBookingProcessPage): () -> Unit = { compactBookingState.page = page }
+    fun openCompactBookingPage(page: CompactBookingProcessPage): () -> Unit = { compactBookingState.page = page }
 
     /** The close-out panel's two ways to a table: the table plan (a tapped table) or the grid (a tapped slot). */
     fun isTablePlanView() = viewTypeState.value == MealStatus.tablePlanView

@@ -595,8 +595,8 @@ internal class TablePlanContentLambda(
                                 mainViewModel.bookingProcessState(),
                                 mainViewModel.compactBookingProcessState(),
                                 mainViewModel.timesPromotionsDurationState(),
-                                mainViewModel.stepState(CompactBookingProcessPage.NUMBER_OF_DINERS),
-                                mainViewModel.stepState(CompactBookingProcessPage.TIMES_AND_PROMOTIONS),
+                                mainViewModel.openCompactBookingPage(CompactBookingProcessPage.NUMBER_OF_DINERS),
+                                mainViewModel.openCompactBookingPage(CompactBookingProcessPage.TIMES_AND_PROMOTIONS),
                                 CustomerBookingProcessSideButtonRef(mainViewModel),
                                 LockTableRef(mainViewModel)
                             )
