@@ -58,14 +58,14 @@ fun FullBookingContent(
     timeslotLabel: (TimeslotAvailability) -> String,
     currentDate: () -> Date,
     onLimitSelected: (BookingLimit, Int) -> Unit,
-    onEnsureSelected: () -> Unit,
+    onCustomerSectionSelected: () -> Unit,
     onCreateOrUpdateBooking: (Boolean) -> Unit,
     onPromotionChanged: (String) -> Unit,
     searchInput: SearchInputState,
     customerDetails: CustomerDetailsState,
     customerSearchSettings: CustomerInterfaceSettings2,
     searchCustomer: suspend (String, List<String>, Calendar) -> Flow<Resource<SearchCategories, String, String>>,
-    onPageSelected: (Int?) -> Unit,
+    onCustomerSelected: (Int?) -> Unit,
     calendar: Calendar,
     editCustomerCardOpen: StateFlow<Boolean>,
     customerDetailSettings: CustomerInterfaceSettings2,
@@ -127,7 +127,7 @@ fun FullBookingContent(
                                     // dialog in.
                                     tableSelectionVisibility.targetState = true
                                 },
-                                onEnsureSelected,
+                                onCustomerSectionSelected,
                                 {
                                     // This callback only ever passes false. It can never pass
                                     // true, unlike page 3, which gets onCreateOrUpdateBooking
@@ -144,7 +144,7 @@ fun FullBookingContent(
                                 customerDetails,
                                 customerSearchSettings,
                                 searchCustomer,
-                                onPageSelected,
+                                onCustomerSelected,
                                 calendar,
                             )
                         }
