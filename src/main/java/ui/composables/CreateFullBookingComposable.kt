@@ -60,7 +60,7 @@ import kotlinx.coroutines.flow.emptyFlow
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun CreateFullBookingComposable(
-    onBack: () -> Unit = {},
+    onStart: () -> Unit = {},
     dinerState: DinerSelectionState = NumberOfDinersStateModel().apply {
         // The default diner choices run from one to seven and are held in a snapshot list, so
         // changes to the list recompose the screen.
@@ -71,41 +71,41 @@ fun CreateFullBookingComposable(
     timeSlotState: TimeSlotState = TimesPromotionsDurationStateModel(),
     customerDetailsState: CustomerDetailsState = CustomerDetailsStateModel(),
     snackbarHostState: SnackbarHostState = SnackbarHostState(),
-    tableColorState: MutableState<Int> = mutableStateOf(-1),
-    onRefresh: () -> Unit = {},
+    snackbarColorState: MutableState<Int> = mutableStateOf(-1),
+    onNextClicked: () -> Unit = {},
     onPageSelected: (FullBookingProcessPage) -> Unit = {},
-    onRetry: () -> Unit = {},
+    onTableLockClicked: () -> Unit = {},
     onDismiss: () -> Unit = {},
-    onIndexSelected: (Int) -> Unit = {},
-    onAction: () -> Unit = {},
-    onSlotIndex: (Int) -> Unit = {},
-    searchTextState: MutableState<String> = mutableStateOf(""),
+    onDinersSelected: (Int) -> Unit = {},
+    onMessagesClick: () -> Unit = {},
+    onDurationChanged: (Int) -> Unit = {},
+    selectedDurationState: MutableState<String> = mutableStateOf(""),
     onTimeslotClick: (TimeslotAvailability, Int) -> Unit = { _, _ -> },
-    labelFor: (TimeslotAvailability) -> String = { "" },
+    timeslotLabel: (TimeslotAvailability) -> String = { "" },
     currentDate: () -> Date = { Date() },
     onLimitSelected: (BookingLimit, Int) -> Unit = { _, _ -> },
-    onFullBookingTap: () -> Unit = {},
+    onTableJoinComplete: () -> Unit = {},
     onTableSelected: (TableSelectionModel, Int) -> Unit = { _, _ -> },
     searchInputState: SearchInputState = CustomerSearchStateModel(),
-    settings: CustomerInterfaceSettings2 = CustomerInterfaceSettings(),
+    customerSearchSettings: CustomerInterfaceSettings2 = CustomerInterfaceSettings(),
     searchCategoriesFlow: suspend (
         String,
         List<String>,
         Calendar,
     ) -> Flow<Resource<SearchCategories, String, String>> = { _, _, _ -> emptyFlow() },
-    onCategoryIndex: (Int?) -> Unit = {},
+    onCustomerSelected: (Int?) -> Unit = {},
     calendar: Calendar = Calendar.getInstance(),
-    onSearch: () -> Unit = {},
-    onSearchOpenChanged: (Boolean) -> Unit = {},
-    showBottomSheetState: MutableStateFlow<Boolean> = MutableStateFlow(false),
-    customerSettings: CustomerInterfaceSettings2 = CustomerInterfaceSettings(),
+    onCustomerSectionSelected: () -> Unit = {},
+    onCreateOrUpdateBooking: (Boolean) -> Unit = {},
+    editCustomerCardOpen: MutableStateFlow<Boolean> = MutableStateFlow(false),
+    customerDetailSettings: CustomerInterfaceSettings2 = CustomerInterfaceSettings(),
     editCustomerState: EditCustomerState = EditCustomerDetailsStateModel(),
-    onStepSelected: (ClearableEditText) -> Unit = {},
+    onClearTextPressed: (ClearableEditText) -> Unit = {},
     phoneCountries: List<PhoneCountry> = mutableStateListOf(),
     phoneCodeCountries: SnapshotStateList<PhoneCountry> = mutableStateListOf(),
     onPhoneCodeSelected: (String, CustomerDetailsState.PhoneType, MealStatus.Mode) -> Unit = { _, _, _ -> },
     onDurationSelected: (Int, MutableTransitionState<Boolean>) -> Unit = { _, _ -> },
-    onStringSelected: (String) -> Unit = {},
+    onPromotionChanged: (String) -> Unit = {},
 ) {
     // An offscreen limit of 4 equals the page count, so all four pages stay composed and keep
     // their state while the user moves between them.
@@ -122,7 +122,7 @@ fun CreateFullBookingComposable(
     // screen leaves composition, and it receives the shared state holders at that point.
     DisposableEffect(Unit,
             CreateFullBookingComposableParts.BookingStateEffect(
-                onBack,
+                onStart,
                 bookingCompletionState,
                 customerDetailsState,
                 dinerState,
@@ -142,11 +142,11 @@ fun CreateFullBookingComposable(
     Box(modifier = Modifier.fillMaxSize()) {
         Row {
             // -1 means no custom snackbar colour has been chosen
-            val snackbarColor = if (tableColorState.value == -1) {
+            val snackbarColor = if (snackbarColorState.value == -1) {
                 SnackbarDefaults.color
             } else {
                 // Any value other than -1 is treated as a colour resource id.
-                colorResource(tableColorState.value)
+                colorResource(snackbarColorState.value)
             }
             // Both this Scaffold and the side panel take weights. With weights of 1 and 0.08, the
             // panel gets about 7% of the row width (0.08 / 1.08). Zero content insets mean the
@@ -158,32 +158,32 @@ fun CreateFullBookingComposable(
             }, contentWindowInsets = WindowInsets(0.dp, 0.dp, 0.dp, 0.dp), content = { padding ->
                 FullBookingContent(
                     tablePlanState,
-                    onAction,
+                    onMessagesClick,
                     pagerState,
                     dinerState,
-                    onIndexSelected,
+                    onDinersSelected,
                     bookingCompletionState,
                     durationDialogVisibility,
                     timeSlotState,
-                    onSlotIndex,
-                    searchTextState,
+                    onDurationChanged,
+                    selectedDurationState,
                     onTimeslotClick,
-                    labelFor,
+                    timeslotLabel,
                     currentDate,
                     onLimitSelected,
-                    onSearch,
-                    onSearchOpenChanged,
-                    onStringSelected,
+                    onCustomerSectionSelected,
+                    onCreateOrUpdateBooking,
+                    onPromotionChanged,
                     searchInputState,
                     customerDetailsState,
-                    settings,
+                    customerSearchSettings,
                     searchCategoriesFlow,
-                    onCategoryIndex,
+                    onCustomerSelected,
                     calendar,
-                    showBottomSheetState,
-                    customerSettings,
+                    editCustomerCardOpen,
+                    customerDetailSettings,
                     editCustomerState,
-                    onStepSelected,
+                    onClearTextPressed,
                     phoneCodeCountries,
                     onPhoneCodeSelected,
                     tableSelectionVisibility,
@@ -200,8 +200,8 @@ fun CreateFullBookingComposable(
                 timeSlotState = timeSlotState,
                 pagerState = pagerState,
                 customerDetailsState = customerDetailsState,
-                onNextClicked = onRefresh,
-                onTableClicked = onRetry,
+                onNextClicked = onNextClicked,
+                onTableClicked = onTableLockClicked,
                 onPageSelected = onPageSelected
             )
         }
@@ -217,7 +217,7 @@ fun CreateFullBookingComposable(
                 timeSlotState,
                 showJoinSelection,
                 tableSelectionVisibility,
-                onFullBookingTap
+                onTableJoinComplete
             )
         }
 
