@@ -112,12 +112,12 @@ fun RDManagerCreateBookingComposable(
     countryCodes: SnapshotStateList<PhoneCountry> = mutableStateListOf(),
     onError: (String) -> Unit = {}
 ) {
-    val isFirstLoad = remember { mutableStateOf(true) }
-    val showCustomerDetails = remember { mutableStateOf(false) }
-    val isTimeSlotSelected = remember { mutableStateOf(false) }
-    val isEditingCustomer = remember { mutableStateOf(false) }
-    val showSummary = remember { mutableStateOf(false) }
-    val showErrorDialog = remember { mutableStateOf(false) }
+    val showDatePicker = remember { mutableStateOf(true) }
+    val showCustomerSearch = remember { mutableStateOf(false) }
+    val showCustomerStep = remember { mutableStateOf(false) }
+    val showCustomerDetailsForm = remember { mutableStateOf(false) }
+    val showDinerSelection = remember { mutableStateOf(false) }
+    val showTimeSlots = remember { mutableStateOf(false) }
     val showConfirmation = remember { mutableStateOf(false) }
     // Both overlay states start false, so neither overlay is shown on first composition.
     val overlayState = remember { MutableTransitionState(false) }
@@ -181,11 +181,11 @@ fun RDManagerCreateBookingComposable(
         }
     }
 
-    // This only ever turns the customer details on; clearing the slot selection doesn't hide them
+    // This only ever turns the customer search on; leaving the customer step doesn't hide it
     // again.
-    LaunchedEffect(isTimeSlotSelected.value) {
-        if (isTimeSlotSelected.value && !isEditingCustomer.value) {
-            showCustomerDetails.value = true
+    LaunchedEffect(showCustomerStep.value) {
+        if (showCustomerStep.value && !showCustomerDetailsForm.value) {
+            showCustomerSearch.value = true
         }
     }
 
@@ -220,9 +220,9 @@ fun RDManagerCreateBookingComposable(
                 )
             },
             bottomBar = {
-                if (showConfirmation.value || isEditingCustomer.value || showSummary.value) {
-                    // The footer bar only appears while confirming, editing the customer or
-                    // viewing the summary.
+                if (showConfirmation.value || showCustomerDetailsForm.value || showDinerSelection.value) {
+                    // The footer bar only appears while confirming, showing the customer details
+                    // form or choosing the diners.
                     BottomAppBar(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -231,7 +231,7 @@ fun RDManagerCreateBookingComposable(
                         windowInsets = WindowInsets(0, 0, 0, 0)
                     ) {
                         BookingBottomBar(
-                            showConfirmation, overlayState, isEditingCustomer, showSummary, tableSelectionState,
+                            showConfirmation, overlayState, showCustomerDetailsForm, showDinerSelection, tableSelectionState,
                             timesState, createBookingVisible, expandedItems, onCloseAction, customerDetails,
                         )(this)
                     }
@@ -241,10 +241,10 @@ fun RDManagerCreateBookingComposable(
         ) { padding ->
             // Called inside a lambda: Compose gives a class implementing a composable function type no composer bridge.
             BookingContentLambda(
-                dinersState, onDinersChanged, isFirstLoad, datePickerState, selectedDate, showSummary, showErrorDialog,
-                onDurationChanged, timesState, onError, dateProvider, onSlotChanged, onTableLabel, isTimeSlotSelected, showConfirmation,
+                dinersState, onDinersChanged, showDatePicker, datePickerState, selectedDate, showDinerSelection, showTimeSlots,
+                onDurationChanged, timesState, onError, dateProvider, onSlotChanged, onTableLabel, showCustomerStep, showConfirmation,
                 customerDetails, customerSearch, searchAction, customerInterface, calendar, customerInterface1, customFields,
-                onPhoneType, expandedItems, onClearField, countryCodes, onPhoneCodeSelected, showCustomerDetails, onCustomerSelected, isEditingCustomer,
+                onPhoneType, expandedItems, onClearField, countryCodes, onPhoneCodeSelected, showCustomerSearch, onCustomerSelected, showCustomerDetailsForm,
             )(padding)
         }
 
