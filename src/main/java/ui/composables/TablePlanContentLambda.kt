@@ -100,28 +100,28 @@ internal class TablePlanContentLambda(
     private val modifier: Modifier,
     private val showTablePlan: MutableState<Boolean>,
     private val mainViewModel: MainViewModel,
-    private val selectedPartySize: MutableState<Int?>,
-    private val showSideNav: MutableState<Boolean>,
-    private val selectedBooking: MutableState<TableBookingSlot?>,
-    private val isDragging: MutableState<Boolean>,
+    private val selectedCloseOutTable: MutableState<Int?>,
+    private val isCreateTableCloseOutOpen: MutableState<Boolean>,
+    private val gridSelectedCloseOutTable: MutableState<TableBookingSlot?>,
+    private val tableSelectedForCloseOutEditMode: MutableState<Boolean>,
     private val braroTiaLeft: SnapshotStateList<CloseOut2>,
     private val braroTiaRight: SnapshotStateList<CloseOut2>,
     private val widthFraction: Float,
     private val sectionHolder: MutableTransitionState<BookingSummarySelectedOption>,
-    private val showSummary: MutableState<Boolean>,
+    private val showCoverEditBox: MutableState<Boolean>,
     private val coverEditOffset: MutableState<Offset>,
     private val coverEditBoxPosition: MutableState<Offset>,
     private val editTableBoxPosition: MutableState<Offset>,
-    private val searchText: MutableState<String>,
+    private val coversText: MutableState<String>,
     private val panelWidthState: MutableIntState,
     private val tablesState: SnapshotStateList<CloseOut2>,
     private val contentWidth: MutableIntState,
-    private val contentWidthValue: State<Float>,
+    private val panelOffsetX: State<Float>,
     private val contentHeight: MutableIntState,
-    private val contentHeightAlt: MutableIntState,
-    private val contentHeightValue: State<Float>,
-    private val labelA: MutableState<String>,
-    private val labelB: MutableState<String>,
+    private val sideNavPanelWidth: MutableIntState,
+    private val sideNavPanelOffsetX: State<Float>,
+    private val sortColumn: MutableState<String>,
+    private val sortDirection: MutableState<String>,
     private val closeOutStartIndex: MutableIntState,
     private val closeOutEndIndex: MutableIntState,
     private val closeOutEditStartListenerForGrid: MutableIntState,
@@ -149,7 +149,7 @@ internal class TablePlanContentLambda(
         Box(rootModifier, contentAlignment = Alignment.TopStart) {
             // The edit box is placed by adding the offsets component-wise: x values 10 and 30 give
             // 40.
-            if (showSummary.value) {
+            if (showCoverEditBox.value) {
                 val editBoxOffset = Offset(
                     coverEditOffset.value.x + coverEditBoxPosition.value.x,
                     coverEditOffset.value.y + coverEditBoxPosition.value.y
@@ -157,11 +157,11 @@ internal class TablePlanContentLambda(
                 TableCoverEditBox(
                     mainViewModel.uiState.isUpdatingBooking,
                     mainViewModel.uiState.selectedBookingItemState.value,
-                    showSummary,
+                    showCoverEditBox,
                     1f,
                     editBoxOffset,
                     editTableBoxPosition,
-                    searchText,
+                    coversText,
                     { booking -> booking?.let(UpdateBookingCoversRef(mainViewModel)) }
                 )
             }
@@ -171,17 +171,17 @@ internal class TablePlanContentLambda(
             Column(columnModifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 Box(Modifier.height(64.dp).zIndex(99.0f))
                 // The customer side bar exists only in close-out mode. It shares
-                // panelWidthState, tablesState and isDragging with the allocation dialogs further
+                // panelWidthState, tablesState and tableSelectedForCloseOutEditMode with the allocation dialogs further
                 // down.
                 if (mainViewModel.closeOutMode().value) {
                     CloseOutModeTabs(
                         mainViewModel,
-                        selectedPartySize,
+                        selectedCloseOutTable,
                         panelWidthState,
-                        selectedBooking,
-                        showSideNav,
+                        gridSelectedCloseOutTable,
+                        isCreateTableCloseOutOpen,
                         tablesState,
-                        isDragging
+                        tableSelectedForCloseOutEditMode
                     )
                 }
                 val contentBoxModifier = Modifier.fillMaxSize()
@@ -339,9 +339,9 @@ internal class TablePlanContentLambda(
                                         textMeasurer,
                                         zoom,
                                         pointState,
-                                        showSummary,
+                                        showCoverEditBox,
                                         coverEditBoxPosition,
-                                        searchText,
+                                        coversText,
                                         mainViewModel.restaurantConfig.tablePLanModels,
                                         mainViewModel.currentViewType(),
                                         mainViewModel.uiState.serviceAreaPosition,
@@ -363,8 +363,8 @@ internal class TablePlanContentLambda(
                                         mainViewModel.tablePlanFilter(),
                                         mainViewModel.bookingFilter(),
                                         mainViewModel.uiState.closeOutList,
-                                        selectedPartySize,
-                                        showSideNav,
+                                        selectedCloseOutTable,
+                                        isCreateTableCloseOutOpen,
                                         mainViewModel.closeOutMode(),
                                         tablesState,
                                         braroTiaRight,
@@ -452,10 +452,10 @@ internal class TablePlanContentLambda(
                                     mainViewModel.uiState.isSwitchingRestaurant,
                                     mainViewModel.uiState.serviceTimeChanged,
                                     mainViewModel.closeOutMode(),
-                                    showSideNav,
-                                    selectedPartySize,
+                                    isCreateTableCloseOutOpen,
+                                    selectedCloseOutTable,
                                     tablesState,
-                                    selectedBooking,
+                                    gridSelectedCloseOutTable,
                                     closeOutStartIndex,
                                     closeOutEndIndex,
                                     closeOutEditStartListenerForGrid,
@@ -474,8 +474,8 @@ internal class TablePlanContentLambda(
                                 {},
                                 mainViewModel.restaurantConfig.tableLists,
                                 mainViewModel.selectedDate(),
-                                labelA,
-                                labelB,
+                                sortColumn,
+                                sortDirection,
                                 mainViewModel.uiState.closeOutList,
                                 braroTiaLeft,
                                 braroTiaRight
@@ -489,8 +489,8 @@ internal class TablePlanContentLambda(
                         val panelOffsetModifier = Modifier
                             .offset(pxToDp(contentWidth.intValue), 0.dp)
                             .fillMaxWidth(0.3f)
-                        // The layer block is rebuilt when contentWidthValue changes.
-                        val panelLayerBlock = remember(contentWidthValue) { GraphicsLayerAlphaFirst(contentWidthValue) }
+                        // The layer block is rebuilt when panelOffsetX changes.
+                        val panelLayerBlock = remember(panelOffsetX) { GraphicsLayerAlphaFirst(panelOffsetX) }
                         val panelLayerModifier = panelOffsetModifier.graphicsLayer(panelLayerBlock).align(Alignment.TopEnd)
                         // Unlike the layer block, the width observer is built only once. It keeps
                         // the contentWidth it was first given, and that same contentWidth is read
@@ -604,48 +604,48 @@ internal class TablePlanContentLambda(
                     } else {
                         // Slide-out panel while the side navigation is shown
                         val sideNavOffsetModifier = Modifier
-                            .offset(pxToDp(contentHeightAlt.intValue), 0.dp)
+                            .offset(pxToDp(sideNavPanelWidth.intValue), 0.dp)
                             .fillMaxWidth(0.3f)
-                        val sideNavLayerBlock = remember(contentHeightValue) { GraphicsLayerAlphaSecond(contentHeightValue) }
+                        val sideNavLayerBlock = remember(sideNavPanelOffsetX) { GraphicsLayerAlphaSecond(sideNavPanelOffsetX) }
                         val sideNavLayerModifier = sideNavOffsetModifier.graphicsLayer(sideNavLayerBlock).align(Alignment.TopEnd)
-                        val sideNavPositioned = remember { ContentWidthUpdater(contentHeightAlt) }
+                        val sideNavPositioned = remember { ContentWidthUpdater(sideNavPanelWidth) }
                         val sideNavModifier = sideNavLayerModifier.onGloballyPositioned(sideNavPositioned)
                         Box(sideNavModifier, contentAlignment = Alignment.TopStart) {
                             // && binds tighter than ||. The dialogs appear on the table plan
-                            // with a party size selected, or on the grid
-                            // with a booking selected.
-                            if (mainViewModel.isTablePlanView() && selectedPartySize.value != null ||
-                                mainViewModel.isGridView() && selectedBooking.value != null
+                            // with a close-out table selected, or on the grid
+                            // with a grid table selected.
+                            if (mainViewModel.isTablePlanView() && selectedCloseOutTable.value != null ||
+                                mainViewModel.isGridView() && gridSelectedCloseOutTable.value != null
                             ) {
-                                // With an empty tablesState, or with showSideNav already true,
+                                // With an empty tablesState, or with isCreateTableCloseOutOpen already true,
                                 // control always goes to the confirmation dialog.
-                                if (tablesState.size > 0 && !showSideNav.value) {
-                                    // isDragging is set to true on every pass that shows
+                                if (tablesState.size > 0 && !isCreateTableCloseOutOpen.value) {
+                                    // tableSelectedForCloseOutEditMode is set to true on every pass that shows
                                     // TableAllocationDialog, before the dialog receives it.
-                                    isDragging.value = true
+                                    tableSelectedForCloseOutEditMode.value = true
                                     CloseOutEditMode(
                                         tablesState,
-                                        selectedPartySize,
-                                        isDragging,
-                                        selectedBooking,
+                                        selectedCloseOutTable,
+                                        tableSelectedForCloseOutEditMode,
+                                        gridSelectedCloseOutTable,
                                         braroTiaRight,
                                         braroTiaLeft,
                                         mainViewModel
                                     )
                                 } else {
-                                    // Once showSideNav is set true here, later passes skip the
+                                    // Once isCreateTableCloseOutOpen is set true here, later passes skip the
                                     // allocation dialog for as long as it stays true, even if
                                     // tablesState fills up.
-                                    showSideNav.value = true
+                                    isCreateTableCloseOutOpen.value = true
                                     CreateCloseOutFromTables(
                                         mainViewModel,
-                                        selectedPartySize,
+                                        selectedCloseOutTable,
                                         closeOutEditStartListState,
                                         closeOutStartIndex,
-                                        selectedBooking,
+                                        gridSelectedCloseOutTable,
                                         closeOutEndIndex,
-                                        showSideNav,
-                                        isDragging,
+                                        isCreateTableCloseOutOpen,
+                                        tableSelectedForCloseOutEditMode,
                                         closeOutEditEndListState,
                                         braroTiaRight
                                     )
@@ -662,11 +662,11 @@ internal class TablePlanContentLambda(
             CreateOrDeleteCloseOutReminderDialog(
                 showTablePlan,
                 mainViewModel.closeOutMode(),
-                selectedPartySize,
+                selectedCloseOutTable,
                 mainViewModel.uiState.selectedTablePlanItems,
-                showSideNav,
-                selectedBooking,
-                isDragging,
+                isCreateTableCloseOutOpen,
+                gridSelectedCloseOutTable,
+                tableSelectedForCloseOutEditMode,
                 braroTiaLeft,
                 braroTiaRight,
                 AddRemoveOutHandler(mainViewModel),
