@@ -103,7 +103,7 @@ import java.util.Calendar
 fun EditCustomerDetailsComposable(
     bookingState: BookingViewState = TablePlanStateModel(MutableSharedFlow(), CoroutineScope(Dispatchers.IO)),
     customerDetails: CustomerDetailsState = CustomerDetailsStateModel(),
-    settings: TablePlanState = TablePlanRestaurantModel(),
+    tablePlanState: TablePlanState = TablePlanRestaurantModel(),
     customerInterfaceSettings: CustomerInterfaceSettings2 = CustomerInterfaceSettings(),
     searchState: CustomerSearchState = CompactReservationCustomerSearchStateModel(),
     editState: EditCustomerState = EditCustomerDetailsStateModel(),
@@ -211,7 +211,7 @@ fun EditCustomerDetailsComposable(
             // Cleared before validation, so only custom fields that still match a setup definition
             // get a value holder.
             customFieldValues.clear()
-            validateCustomerFields(labels, fields, settings, editState, customFieldValues)
+            validateCustomerFields(labels, fields, tablePlanState, editState, customFieldValues)
             detailsLoaded.value = true
         }
         // Runs whenever the mobile code in editState changes, copying it into the button text and
@@ -284,7 +284,7 @@ fun EditCustomerDetailsComposable(
                         labels,
                     )
                 }
-                if (settings.customerInterfaceSettings.askForFullName) {
+                if (tablePlanState.customerInterfaceSettings.askForFullName) {
                     Row(
                         modifier = Modifier.padding(start = 11.dp, top = 20.dp, bottom = 6.dp),
                         verticalAlignment = Alignment.CenterVertically,
@@ -350,7 +350,7 @@ fun EditCustomerDetailsComposable(
                                 editState.firstName.value = value
                                 // Valid when not required or non-empty. Every change also sets
                                 // the field's label flag.
-                                fields[MealStatus.firstNameKey] = !settings.customerInterfaceSettings.isFirstNameRequired || value.isNotEmpty()
+                                fields[MealStatus.firstNameKey] = !tablePlanState.customerInterfaceSettings.isFirstNameRequired || value.isNotEmpty()
                                 labels[MealStatus.firstNameKey] = true
                             }
                         }
@@ -462,8 +462,8 @@ fun EditCustomerDetailsComposable(
                             ) { value ->
                                 mobile.value = value
                                 editState.mobileNumber = value
-                                fields[MealStatus.mobileKey] = !settings.customerInterfaceSettings.isMobileRequired || value.isNotEmpty()
-                                fields[MealStatus.eitherPhoneKey] = !settings.customerInterfaceSettings.isEitherPhoneRequired || value.isNotEmpty() || landline.value.isNotEmpty()
+                                fields[MealStatus.mobileKey] = !tablePlanState.customerInterfaceSettings.isMobileRequired || value.isNotEmpty()
+                                fields[MealStatus.eitherPhoneKey] = !tablePlanState.customerInterfaceSettings.isEitherPhoneRequired || value.isNotEmpty() || landline.value.isNotEmpty()
                                 labels[MealStatus.mobileKey] = true
                             }
                         }
@@ -520,8 +520,8 @@ fun EditCustomerDetailsComposable(
                             ) { value ->
                                 landline.value = value
                                 editState.landlineNumber = value
-                                fields[MealStatus.landlineKey] = !settings.customerInterfaceSettings.isLandlineRequired || value.isNotEmpty()
-                                fields[MealStatus.eitherPhoneKey] = !settings.customerInterfaceSettings.isEitherPhoneRequired || mobile.value.isNotEmpty() || value.isNotEmpty()
+                                fields[MealStatus.landlineKey] = !tablePlanState.customerInterfaceSettings.isLandlineRequired || value.isNotEmpty()
+                                fields[MealStatus.eitherPhoneKey] = !tablePlanState.customerInterfaceSettings.isEitherPhoneRequired || mobile.value.isNotEmpty() || value.isNotEmpty()
                                 labels[MealStatus.landlineKey] = true
                             }
                         }
@@ -540,7 +540,7 @@ fun EditCustomerDetailsComposable(
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             // The required marker disappears once the opt-out box is ticked.
-                            if (!noEmail.value && settings.customerInterfaceSettings.isEmailRequired) {
+                            if (!noEmail.value && tablePlanState.customerInterfaceSettings.isEmailRequired) {
                                 RequiredFieldIndicator()
                             }
                             Text(
@@ -561,7 +561,7 @@ fun EditCustomerDetailsComposable(
                             editState.emailAddress = value
                             // An empty email is valid when the opt-out box is ticked or email is
                             // not required.
-                            fields[MealStatus.emailKey] = noEmail.value || !settings.customerInterfaceSettings.isEmailRequired || value.isNotEmpty()
+                            fields[MealStatus.emailKey] = noEmail.value || !tablePlanState.customerInterfaceSettings.isEmailRequired || value.isNotEmpty()
                             labels[MealStatus.emailKey] = true
                         }
                     }
@@ -580,7 +580,7 @@ fun EditCustomerDetailsComposable(
                                     checked = noEmail.value,
                                     onCheckedChange = { checked ->
                                         noEmail.value = checked
-                                        fields[MealStatus.emailKey] = checked || !settings.customerInterfaceSettings.isEmailRequired || email.value.isNotEmpty()
+                                        fields[MealStatus.emailKey] = checked || !tablePlanState.customerInterfaceSettings.isEmailRequired || email.value.isNotEmpty()
                                         labels[MealStatus.emailOptInKey] = true
                                     },
                                 )
@@ -721,7 +721,7 @@ fun EditCustomerDetailsComposable(
                 // holder comes from customFieldValues and is null if validation stored none for
                 // that number. The cast throws if an element is not a CustomerCustomField.
                 for (customFieldValue in editState.customFields) {
-                    val customField = settings.customFields.firstOrNull { it.number == customFieldValue.number }
+                    val customField = tablePlanState.customFields.firstOrNull { it.number == customFieldValue.number }
                     if (customField != null) {
                         // Remembered by loop position, so each drawn custom field keeps its own
                         // focus flag as long as the list order stays the same.
@@ -863,7 +863,7 @@ fun EditCustomerDetailsComposable(
 internal fun validateCustomerFields(
     labels: MutableMap<String, Boolean>,
     fields: MutableMap<String, Boolean>,
-    settings: TablePlanState,
+    tablePlanState: TablePlanState,
     editState: EditCustomerState,
     customFieldValues: MutableMap<String, MutableState<String>>,
 ) {
@@ -884,7 +884,7 @@ internal fun validateCustomerFields(
             MealStatus.preferenceKey to false,
         ),
     )
-    val interfaceSettings = settings.customerInterfaceSettings
+    val interfaceSettings = tablePlanState.customerInterfaceSettings
     // Because && binds tighter than ||, the first name is valid when it is non-empty, when it is
     // not required, or when the full-name layout is used. A blank first name therefore never
     // blocks saving in that layout.
@@ -918,7 +918,7 @@ internal fun validateCustomerFields(
     for (cf in editState.customFields) {
         // Custom fields with no setup definition of the same number are skipped and get neither a
         // stored value nor a validity entry. A null value is shown as empty text.
-        val match = settings.customFields.firstOrNull { it.number == cf.number } ?: continue
+        val match = tablePlanState.customFields.firstOrNull { it.number == cf.number } ?: continue
         customFieldValues[match.number.toString()] = mutableStateOf(cf.value ?: "")
         fields[match.number.toString()] = !(match.required && cf.value.isNullOrEmpty()) || !match.required
     }
