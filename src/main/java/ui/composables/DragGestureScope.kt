@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class DragGestureScope(
   private val animX  : Animatable<Float, AnimationVector1D>,
-  private val dragState  : PointerInputScope,
+  private val pointerScope  : PointerInputScope,
   private val velocityTracker  : MutableState<VelocityTracker>,
   private val animY  : Animatable<Float, AnimationVector1D>,
   private val decayX  : Ref.ObjectRef<DecayAnimationSpec<Float>>,
@@ -37,7 +37,7 @@ class DragGestureScope(
         velocityTracker.value.resetTracking()
         // Stop the running horizontal animation so a new touch halts an ongoing horizontal fling.
         animX.stop()
-        dragState.awaitPointerEventScope {
+        pointerScope.awaitPointerEventScope {
             with(FlingPointerScope(scope, animX, animY, velocityTracker)) { invoke() }
         }
         // Never exits on its own; it ends only when the surrounding coroutine is cancelled.
@@ -48,12 +48,12 @@ class DragGestureScope(
             // Launched separately so waiting for the next gesture is not blocked while the fling
             // runs.
             scope.launch {
-                FlingLaunchScope(decayX, dragState, gridWidth, minOffsetX, headerHeight, gridHeight, heightScale,
+                FlingLaunchScope(decayX, pointerScope, gridWidth, minOffsetX, headerHeight, gridHeight, heightScale,
                     minOffsetY, editFlag, dragLock, scale, flingFlag, animX, posX, animY, posY).invoke(this)
             }
             velocityTracker.value.resetTracking()
             animX.stop()
-            dragState.awaitPointerEventScope {
+            pointerScope.awaitPointerEventScope {
                 with(FlingPointerScope(scope, animX, animY, velocityTracker)) { invoke() }
             }
         }

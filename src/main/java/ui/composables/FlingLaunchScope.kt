@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 class FlingLaunchScope(
   private val decayX  : Ref.ObjectRef<DecayAnimationSpec<Float>>,
-  private val dragState  : PointerInputScope,
+  private val pointerScope  : PointerInputScope,
   private val gridWidth  : MutableFloatState,
   private val minOffsetX  : MutableFloatState,
   private val headerHeight  : StateFlow<Int>,
@@ -36,22 +36,22 @@ class FlingLaunchScope(
         // fling again.
         if (!editFlag.value && !dragLock.value) {
             // Rebuilt on every fling from the pointer scope's density.
-            decayX.element = splineBasedDecay<Float>(dragState)
+            decayX.element = splineBasedDecay<Float>(pointerScope)
             // Lower scroll limits follow the scaled grid size; they are zero when the grid fits.
-            val spareWidth = dragState.size.width - scale.floatValue * gridWidth.floatValue
+            val spareWidth = pointerScope.size.width - scale.floatValue * gridWidth.floatValue
             // Example: width 1080, scale 2, gridWidth 800 gives 1080 - 1600 = -520, so the grid
             // may scroll to -520.
             if (spareWidth < 0f) {
-                minOffsetX.floatValue = dragState.size.width - scale.floatValue * gridWidth.floatValue
+                minOffsetX.floatValue = pointerScope.size.width - scale.floatValue * gridWidth.floatValue
             } else {
                 minOffsetX.floatValue = 0f
             }
             // Height excludes the header, and grid height is scaled by heightScale.first before
             // the zoom scale.
-            val spareHeight = dragState.size.height - headerHeight.value -
+            val spareHeight = pointerScope.size.height - headerHeight.value -
                 scale.floatValue * (gridHeight.floatValue * heightScale.first)
             if (spareHeight < 0f) {
-                minOffsetY.floatValue = dragState.size.height - headerHeight.value -
+                minOffsetY.floatValue = pointerScope.size.height - headerHeight.value -
                     scale.floatValue * (gridHeight.floatValue * heightScale.first)
             } else {
                 minOffsetY.floatValue = 0f
