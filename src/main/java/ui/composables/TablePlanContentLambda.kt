@@ -98,7 +98,7 @@ import com.renvirel.resdiaryplus.models.SortedServiceTimeModel
  */
 internal class TablePlanContentLambda(
     private val modifier: Modifier,
-    private val showTablePlan: MutableState<Boolean>,
+    private val showUploadBraroTiaDialog: MutableState<Boolean>,
     private val mainViewModel: MainViewModel,
     private val selectedCloseOutTable: MutableState<Int?>,
     private val isCreateTableCloseOutOpen: MutableState<Boolean>,
@@ -658,9 +658,9 @@ internal class TablePlanContentLambda(
         }
         // TableAssignmentDialog, the edit card and the sliding overlays are emitted after the root
         // box has closed, not inside it.
-        if (showTablePlan.value) {
+        if (showUploadBraroTiaDialog.value) {
             CreateOrDeleteCloseOutReminderDialog(
-                showTablePlan,
+                showUploadBraroTiaDialog,
                 mainViewModel.closeOutMode(),
                 selectedCloseOutTable,
                 mainViewModel.uiState.selectedTablePlanItems,
