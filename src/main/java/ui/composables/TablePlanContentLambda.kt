@@ -106,7 +106,7 @@ internal class TablePlanContentLambda(
     private val tableSelectedForCloseOutEditMode: MutableState<Boolean>,
     private val braroTiaLeft: SnapshotStateList<CloseOut2>,
     private val braroTiaRight: SnapshotStateList<CloseOut2>,
-    private val widthFraction: Float,
+    private val hiddenPanelOffset: Float,
     private val sectionHolder: MutableTransitionState<BookingSummarySelectedOption>,
     private val showCoverEditBox: MutableState<Boolean>,
     private val coverEditOffset: MutableState<Offset>,
@@ -696,10 +696,10 @@ internal class TablePlanContentLambda(
         }
 
         // Booking summary sliding in from the side. Enter and exit both take 500 ms, and each
-        // offset block is rebuilt when widthFraction changes.
+        // offset block is rebuilt when hiddenPanelOffset changes.
         val bookingSummaryOpen = mainViewModel.uiState.bookingSummaryOpenState.value
-        val summaryEnterBlock = remember(widthFraction) { DpToIntConverter(widthFraction) }
-        val summaryExitBlock = remember(widthFraction) { DpToIntConverter(widthFraction) }
+        val summaryEnterBlock = remember(hiddenPanelOffset) { DpToIntConverter(hiddenPanelOffset) }
+        val summaryExitBlock = remember(hiddenPanelOffset) { DpToIntConverter(hiddenPanelOffset) }
         AnimatedVisibility(
             visible = bookingSummaryOpen,
             enter = slideInHorizontally(tween(500), summaryEnterBlock),
@@ -710,8 +710,8 @@ internal class TablePlanContentLambda(
 
         // Edit customer card sliding in from the side
         val editCustomerCardOpen = mainViewModel.uiState.editCustomerCardOpen.collectAsState().value
-        val cardEnterBlock = remember(widthFraction) { DpToIntConverter(widthFraction) }
-        val cardExitBlock = remember(widthFraction) { DpToIntConverter(widthFraction) }
+        val cardEnterBlock = remember(hiddenPanelOffset) { DpToIntConverter(hiddenPanelOffset) }
+        val cardExitBlock = remember(hiddenPanelOffset) { DpToIntConverter(hiddenPanelOffset) }
         AnimatedVisibility(
             visible = editCustomerCardOpen,
             enter = slideInHorizontally(tween(500), cardEnterBlock),
