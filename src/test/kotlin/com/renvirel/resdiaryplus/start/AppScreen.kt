@@ -165,6 +165,36 @@ class AppScreen private constructor(private val controller: ActivityController<M
         throw AssertionError("still offline: ${texts()}")
     }
 
+    /**
+     * A finger's tap on the centre of the node named [tagOrText], in the window that shows it: fails when the node is
+     * 0 px or off its window; a node covered by another gets no tap, which the next wait shows.
+     */
+    fun tap(tagOrText: String, last: Boolean = false) {
+        val roots = (listOf(activity.window.decorView) + windows().filter { it !== activity.window.decorView && it.isShown })
+            .mapNotNull { w -> composeRoot(w)?.let { w to nodes(it.semanticsOwner.unmergedRootSemanticsNode) } }
+        val (window, n) = (if (last) roots.reversed() else roots).firstNotNullOfOrNull { (w, all) ->
+            (if (last) all.reversed() else all).firstOrNull { it.named(tagOrText) }?.let { w to it } } ?: node(tagOrText, last).let { return }
+        val b = n.boundsInWindow
+        if (b.width < 1 || b.height < 1 || b.left < 0 || b.top < 0 || b.right > window.width || b.bottom > window.height)
+            throw AssertionError("'$tagOrText' is 0 px or off the screen: $b in ${window.width}x${window.height}")
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50L * action, action, b.center.x, b.center.y, 0))
+        idle()
+    }
+
+    /** The device's back key, to the window on top (a dialog's, or the activity's). */
+    fun back() {
+        val top = windows().lastOrNull { it.isShown } ?: activity.window.decorView
+        for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
+            top.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
+        idle()
+    }
+
+    /** Whether the node named [tagOrText] shows with a size, inside the window. */
+    fun seen(tagOrText: String) = node(tagOrText).boundsInWindow.let { b ->
+        b.width >= 1 && b.height >= 1 && b.left >= 0 && b.top >= 0 && b.right <= activity.window.decorView.width && b.bottom <= activity.window.decorView.height }
+
     /** Clicks the [offset]-th clickable after (negative: before) the node named [tagOrText], in the screen's order: for icon buttons with neither text nor description. */
     fun clickBeside(tagOrText: String, offset: Int) {
         val all = nodes()

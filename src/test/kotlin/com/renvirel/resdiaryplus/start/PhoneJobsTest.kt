@@ -1,5 +1,7 @@
 package com.renvirel.resdiaryplus.start
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.preferences.PreferencesStore
 import java.security.Security
 import java.time.LocalDate
@@ -44,6 +46,45 @@ class PhoneJobsTest {
         PreferencesStore(RuntimeEnvironment.getApplication()).run { setActiveUsername("staff"); saveCredentials("staff", "secret") }
         screen = AppScreen.launch()
         screen.idle { !screen.shows("LoginDialogComposable") && screen.shows("Overview") }
+    }
+
+    /** A phone of 360 by 740 dp, walked by touch from the start: each control touched and each text named shows with a size, on the screen. */
+    @Test @Config(qualifiers = "w360dp-h740dp-port") fun aSmallPhoneIsWalkedByTouch() {
+        loggedIn()
+        val shown = listOf("Expected Covers", "Lunch", "Dinner", "Booking List", "Overview", "Account")
+        assertTrue(screen.texts().toString(), shown.all { screen.seen(it) })
+        screen.tap("Add")
+        screen.idle { screen.shows("Next") }
+        screen.tap("Next")
+        screen.idle { screen.draw(); screen.shows("3 covers") }
+        screen.tap("3 covers")
+        screen.idle { screen.draw(); screen.shows("13:00") }
+        assertTrue(screen.texts().toString(), screen.seen("13:00"))
+        screen.tap("close cancellation reason button")
+        screen.idle { !screen.shows("13:00") }
+        screen.tap("Booking List")
+        screen.idle { screen.draw(); booking("Alice Archer") != null }
+        // the row's covers, beside its status icons
+        val covers = screen.nodes().let { n -> n.drop(n.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Alice Archer" } == true }) }
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "2" } == true }
+        assertTrue(covers.boundsInWindow.toString(), covers.boundsInWindow.width >= 1 && covers.boundsInWindow.height >= 1)
+        screen.tap("Alice Archer")
+        screen.idle { screen.shows("Diners") }
+        screen.tap("Diners")
+        screen.idle { screen.draw(); screen.shows("3 covers") }
+        screen.tap("3 covers")
+        screen.tap("Confirm")
+        screen.idle { screen.texts().let { t -> t[t.indexOf("Alice Archer") + 1] == "3" } }
+        assertEquals("3", stored(301, "PartySize"))
+        screen.back()
+        screen.idle { !screen.shows("BK000301") }
+        screen.tap("Account")
+        screen.idle { screen.shows("Sign out") }
+        screen.tap("Harbour Kitchen", last = true)
+        screen.idle { screen.shows("Garden Room") }
+        screen.tap("Garden Room")
+        screen.idle { screen.shows("Garden Room") && !screen.shows("Harbour Kitchen") && screen.shows("3") }
+        assertTrue(screen.texts().toString(), screen.seen("Garden Room") && screen.seen("Expected Covers"))
     }
 
     @Test fun theAccountModalSignsOut() {
