@@ -3,7 +3,7 @@
  - <id name="x"/> in values files -> <item type="id" name="x"/> (aapt 1 knows only the <item> form)
  - duplicate <attr> inside one <declare-styleable> -> kept once (aapt 2 tolerates them, aapt 1 not)
  - format="..." on a framework attr inside a styleable -> dropped
- - references to framework attrs newer than the framework-res.apk (android:lStar, ...) -> dropped
+ - references to framework attrs newer than the framework-res.apk (android:lStar, ...) -> dropped; in a styleable -> a local attr android_lStar
  - <macro> (aapt 2 only) -> dropped, each @macro/x replaced by the macro's body
  - "@id/x" in layouts -> "@+id/x" (aapt 1 takes no forward reference to an id declared further down)
  - <dimen>30%</dimen> -> <item type="dimen" format="fraction"> (aapt 1 takes no fraction in a dimen)
@@ -28,7 +28,7 @@ for root, dirs, files in os.walk(sys.argv[1]):
         if '/layout' in root: s = s.replace('"@id/', '"@+id/')
         s = re.sub(r'<id\s+name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', s)
         s = re.sub(r'<id\s+name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', s)
-        s = re.sub(r'\s*<attr name="android:(%s)"\s*/>' % na, '', s)
+        s = re.sub(r'<attr name="android:(%s)"\s*/>' % na, r'<attr name="android_\1" format="float"/>', s)  # a local attr keeps R's X_android_lStar field that library code reads; nothing sets it
         s = re.sub(r'\s*<item name="android:(%s)">[^<]*</item>' % na, '', s)
         s = re.sub(r'\s+android:(%s)="[^"]*"' % na, '', s)
         s = re.sub(r'<attr\s+format="[^"]*"\s+name="(android:[^"]+)"', r'<attr name="\1"', s)  # no format on framework attrs
