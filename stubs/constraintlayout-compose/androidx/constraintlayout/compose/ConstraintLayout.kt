@@ -189,21 +189,20 @@ class ConstraintLayoutScope internal constructor() {
         val root = ConstraintWidgetContainer()
         val placeables = HashMap<Measurable, Placeable>()
         fun measureChild(m: Measurable, c: Constraints) = m.measure(c).also { placeables[m] = it }
-        // A wrapped child may take up to the room the layout is given (so a fillMax modifier fills the layout).
-        fun childConstraint(behaviour: DimensionBehaviour, size: Int, strategy: Int, parentSize: Int, room: Int) = when {
+        fun childConstraint(behaviour: DimensionBehaviour, size: Int, strategy: Int, parentSize: Int) = when {
             behaviour == DimensionBehaviour.FIXED -> size to size
             behaviour == DimensionBehaviour.MATCH_PARENT -> parentSize to parentSize
             behaviour == DimensionBehaviour.MATCH_CONSTRAINT && strategy != BasicMeasure.Measure.SELF_DIMENSIONS ->
                 size to size
-            else -> 0 to room
+            else -> 0 to Constraints.Infinity
         }
         root.measurer = object : BasicMeasure.Measurer {
             override fun measure(widget: ConstraintWidget, measure: BasicMeasure.Measure) {
                 val m = widget.companionWidget as? Measurable ?: return
                 val (minW, maxW) = childConstraint(measure.horizontalBehavior, measure.horizontalDimension,
-                    measure.measureStrategy, root.width, constraints.maxWidth)
+                    measure.measureStrategy, root.width)
                 val (minH, maxH) = childConstraint(measure.verticalBehavior, measure.verticalDimension,
-                    measure.measureStrategy, root.height, constraints.maxHeight)
+                    measure.measureStrategy, root.height)
                 val p = measureChild(m, Constraints(minW.coerceAtLeast(0), maxW, minH.coerceAtLeast(0), maxH))
                 measure.measuredWidth = p.width
                 measure.measuredHeight = p.height
