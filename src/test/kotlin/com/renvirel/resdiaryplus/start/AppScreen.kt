@@ -173,14 +173,12 @@ class AppScreen private constructor(private val controller: ActivityController<M
         val roots = (listOf(activity.window.decorView) + windows().filter { it !== activity.window.decorView && it.isShown })
             .mapNotNull { w -> composeRoot(w)?.let { w to nodes(it.semanticsOwner.unmergedRootSemanticsNode) } }
         val (window, n) = (if (last) roots.reversed() else roots).firstNotNullOfOrNull { (w, all) ->
-            (if (last) all.reversed() else all).firstOrNull { it.named(tagOrText) }?.let { w to it } } ?: node(tagOrText, last).let { return }
+            (if (last) all.reversed() else all).firstOrNull { it.named(tagOrText) }?.let { w to it } }
+            ?: throw AssertionError("'$tagOrText' is not on the screen: ${texts()}")
         val b = n.boundsInWindow
         if (b.width < 1 || b.height < 1 || b.left < 0 || b.top < 0 || b.right > window.width || b.bottom > window.height)
             throw AssertionError("'$tagOrText' is 0 px or off the screen: $b in ${window.width}x${window.height}")
-        val t = android.os.SystemClock.uptimeMillis()
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50L * action, action, b.center.x, b.center.y, 0))
-        idle()
+        touch(b.center.x, b.center.y, window)
     }
 
     /** The device's back key, to the window on top (a dialog's, or the activity's). */
@@ -252,11 +250,11 @@ class AppScreen private constructor(private val controller: ActivityController<M
         idle()
     }
 
-    /** A tap at window pixel ([x], [y]): for what is drawn on a canvas, with no semantics. */
-    fun touch(x: Float, y: Float) {
+    /** A tap at pixel ([x], [y]) of [window] (the activity's unless given): for what is drawn on a canvas, with no semantics. */
+    fun touch(x: Float, y: Float, window: android.view.View = activity.window.decorView) {
         val t = android.os.SystemClock.uptimeMillis()
         for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50L * action, action, x, y, 0))
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50L * action, action, x, y, 0))
         idle()
     }
 
