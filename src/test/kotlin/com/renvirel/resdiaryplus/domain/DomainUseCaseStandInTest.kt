@@ -1,6 +1,12 @@
 package com.renvirel.resdiaryplus.domain
 
 import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import app.model.booking.AllocationPlan
+import app.model.booking.TimeSlotRequest
+import com.renvirel.resdiaryplus.contracts.repository.IAvailableTablesRepository
+import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
+import com.renvirel.resdiaryplus.domain.usecases.availability.AvailableTablesUseCaseImp
 import app.model.booking.Booking
 import app.api.AuthenticationClient
 import com.renvirel.resdiaryplus.contracts.sealed.Response
@@ -158,5 +164,16 @@ class DomainUseCaseStandInTest {
         end = System.currentTimeMillis() + 20_000
         while (useCase.responseLiveData.value !is Response.Success && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
         assertEquals("Lane", (useCase.responseLiveData.value as Response.Success).result.customer?.surname)
+    }
+
+    /** Built while the repository it shares already holds a result, the use case passes that result on. */
+    @Test fun availableTablesBuiltOverAHeldResultPassesItOn() {
+        val repository = object : IAvailableTablesRepository<RepositoryResult<AllocationPlan, String, String>> {
+            override var result = MutableLiveData<RepositoryResult<AllocationPlan, String, String>>(RepositoryResult.Fail("No tables"))
+            override suspend fun getAvailableTables(availableTablesRequest: TimeSlotRequest) {}
+            override suspend fun getJoinedAvailableTables(availableTablesRequest: TimeSlotRequest): AllocationPlan? = null
+            override suspend fun hasAvailableTables(availableTablesRequest: TimeSlotRequest) = false
+        }
+        assertEquals(Response.Fail<AllocationPlan, String, String>("No tables"), AvailableTablesUseCaseImp(repository).responseLiveData.value)
     }
 }

@@ -14,6 +14,8 @@ class AvailableTablesUseCaseImp @Inject constructor(
     private val availableTablesRepository: IAvailableTablesRepository<RepositoryResult<AllocationPlan, String, String>>,
 ) : IAvailableTablesUseCase<AllocationPlan, String, String, TimeSlotRequest> {
 
+    override var responseLiveData: MutableLiveData<Response<AllocationPlan, String, String>> = MutableLiveData()
+
     init {
         // This observer stays registered for the life of this object. The repository's own error
         // text is passed on unchanged. A null value, as set by reset, matches neither branch.
@@ -29,8 +31,6 @@ class AvailableTablesUseCaseImp @Inject constructor(
             }
         }
     }
-
-    override var responseLiveData: MutableLiveData<Response<AllocationPlan, String, String>> = MutableLiveData()
 
     override fun reset() {
         // LiveData requires both setters to run on the main thread.
