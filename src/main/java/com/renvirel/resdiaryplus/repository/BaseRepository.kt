@@ -203,8 +203,9 @@ abstract class BaseRepository<T : Any> : IRepository<T> {
     }
 
     private suspend fun runUpstreamSync() {
-        // Runs are skipped, not queued, while one is already in progress.
-        if (upstreamSyncRunning) return
+        // Runs are skipped, not queued, while one is already in progress. Pushing needs both
+        // sides; a local-only or remote-only repository never runs it.
+        if (upstreamSyncRunning || !isLocal() || !isRemote()) return
         upstreamSyncRunning = true
 
         val changes = dboHandler!!.read {

@@ -18,16 +18,24 @@ import com.renvirel.resdiaryplus.models.renteVex.SectionsItem
 import com.renvirel.resdiaryplus.models.renteVex.TablesItem
 import com.renvirel.resdiaryplus.models.restaurantSummary.RestaurantSummaryDto
 import com.renvirel.resdiaryplus.models.user.UserDto
+import com.renvirel.resdiaryplus.repository.BaseRepository
+import com.renvirel.resdiaryplus.repository.IDto
+import com.renvirel.resdiaryplus.repository.IDtoHandler
+import com.renvirel.resdiaryplus.repository.RepositoryMode
 import com.renvirel.resdiaryplus.repository.SharedPreferencesRepo
 import com.renvirel.resdiaryplus.repository.di.modules.DatabaseModule
 import com.renvirel.resdiaryplus.repository.renteVex.RenteVexRepository
+import com.renvirel.resdiaryplus.repository.restaurantSetup.dbo.RestaurantInterfaceSettingsDao_Impl
+import com.renvirel.resdiaryplus.models.restaurantSetup.RestaurantInterfaceSettings
 import com.renvirel.resdiaryplus.repository.retrofit.RetrofitAuthenticationClient
 import com.renvirel.resdiaryplus.repository.retrofit.RetrofitRenteVexClient
 import com.renvirel.resdiaryplus.repository.retrofit.RetrofitUserClient
 import com.renvirel.resdiaryplus.repository.user.UserRepository
 import com.renvirel.resdiaryplus.services.ConnectivityService
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,5 +110,38 @@ class OldRepositoriesTest {
         call.getCompleted()
 
         assertEquals("Ada", (repository.result.value as RepositoryResult.Success).result.firstName)
+    }
+
+    @Test
+    fun interfaceSettingsSavedAgainReplaceTheStoredRow() = runBlocking(Dispatchers.IO) {
+        val dao = RestaurantInterfaceSettingsDao_Impl(db)
+        dao.insert(RestaurantInterfaceSettings(restaurantId = 12).apply { id = 70 })
+        dao.insert(RestaurantInterfaceSettings(restaurantId = 13).apply { id = 70 })
+
+        assertEquals(listOf(13L), dao.getAll().filter { it.id == 70L }.map { it.restaurantId })
+    }
+
+    private class Remote(override val id: Long) : IDto
+
+    /** A remote-only repository (no local store) keeps taking connectivity events after the connection comes back. */
+    @Test
+    fun remoteOnlyRepositoryKeepsListeningWhenTheConnectionComesBack() = runBlocking {
+        val events = Channel<Boolean>()
+        val connectivity = object : IConnectivityService {
+            override fun isConnected() = false
+            override fun getIPAddress(): String? = null
+            override fun getConnectivityEventChannel() = events
+        }
+        val remote = object : IDtoHandler<Remote> {
+            override suspend fun save(t: Remote) = t
+            override suspend fun read(predicate: ((Remote) -> Boolean)?): List<Remote>? = null
+            override suspend fun delete(t: Remote) = true
+        }
+        object : BaseRepository<Remote>(RepositoryMode.NoSync, remote, null, Remote::class, connectivity) {
+            override fun create(args: Map<String, Any>) = Remote(0)
+        }
+        withTimeout(5000) { repeat(2) { events.send(true) } }
+
+        assertEquals(false, events.isClosedForSend)
     }
 }

@@ -29,9 +29,9 @@ public final class RestaurantInterfaceSettingsDao_Impl extends RestaurantInterfa
       @Override
       public String createQuery() {
         // nullif turns an Id of 0 into NULL, so an unsaved object, whose Id is 0, gets its key
-        // from the column definition instead of storing 0. INSERT OR ABORT makes a key conflict
-        // throw, and the surrounding transaction then rolls back.
-        return "INSERT OR ABORT INTO `restaurant_interface_settings` (`restaurantId`,`Id`) VALUES (?,nullif(?, 0))";
+        // from the column definition instead of storing 0. INSERT OR REPLACE makes a row with an
+        // existing Id overwrite the stored one.
+        return "INSERT OR REPLACE INTO `restaurant_interface_settings` (`restaurantId`,`Id`) VALUES (?,nullif(?, 0))";
       }
 
       @Override
