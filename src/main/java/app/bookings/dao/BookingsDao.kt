@@ -72,7 +72,7 @@ abstract class BookingsDao {
         return booking
     }
 
-    @Query("SELECT * FROM BookingsCustomer  WHERE id=:id")
+    @Query("SELECT * FROM BookingsCustomer INNER JOIN BookingsOfCustomer ON customerId=BookingsCustomer.id WHERE BookingsOfCustomer.bookingId=:id")
     abstract fun getCustomerForBooking(id: Int): Customer?
 
     @Query("SELECT * FROM BookingsCustomer  WHERE id=:id")

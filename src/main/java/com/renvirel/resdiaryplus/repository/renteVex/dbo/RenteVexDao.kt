@@ -74,7 +74,7 @@ abstract class RenteVexDao {
     @Query("SELECT * FROM SectionsItem WHERE segmentId=:segmentId")
     abstract fun getSectionsBySegmentId(segmentId: Int): List<SectionsItem>
 
-    @Query("SELECT * FROM SectionsTableIdsItem WHERE sectionId=:sectionId")
+    @Query("SELECT tableId FROM SectionsTableIdsItem WHERE sectionId=:sectionId")
     abstract fun getTableIdsBySectionId(sectionId: Long): List<Int>
 
     @Query("DELETE FROM SectionsTableIdsItem WHERE sectionId=:sectionId")
