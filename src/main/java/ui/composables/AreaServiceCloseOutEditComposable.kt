@@ -99,7 +99,9 @@ fun AreaServiceCloseOutEditComposable(
         listOfBraroTiaToAddToBackend.removeAll { closeOut -> listOfBraroTiaToRemoveFromBackend.contains(closeOut) }
         mainViewModel.uiState.closeOutList.forEach { closeOut ->
             if (!listOfBraroTiaToRemoveFromBackend.contains(closeOut)) {
-                val areaName = areaNameToId.entries.firstOrNull { it.value == closeOut.areaId }?.key
+                // A whole-service close-out has a null areaId and belongs in the "All Areas" row,
+                // whose id is 0.
+                val areaName = areaNameToId.entries.firstOrNull { it.value == (closeOut.areaId ?: 0) }?.key
                 // A whole-area close-out has a null serviceId and belongs in the "All Services"
                 // column, whose id is 0.
                 val serviceName = serviceNameToId.entries.firstOrNull { it.value == (closeOut.serviceId ?: 0) }?.key
@@ -208,6 +210,14 @@ fun AreaServiceCloseOutEditComposable(
                                             if (serviceIndex == 0 && areaIndex != 0) {
                                                 // Close the whole area regardless of service
                                                 val closeOut = createCloseOut(areaName, areaNameToId[areaName], null, mainViewModel)
+                                                closeOutListForAreasOnLocation[key] = closeOut
+                                                listOfBraroTiaToAddToBackend.add(closeOut)
+                                            } else if (areaIndex == 0 && serviceIndex != 0) {
+                                                // In row 0, any column but column 0 closes the
+                                                // whole service: the close-out has a null areaId
+                                                // and the service name as its description.
+                                                val serviceName = servicesList[serviceIndex]
+                                                val closeOut = createCloseOut(serviceName, null, serviceNameToId[serviceName], mainViewModel)
                                                 closeOutListForAreasOnLocation[key] = closeOut
                                                 listOfBraroTiaToAddToBackend.add(closeOut)
                                             } else {

@@ -14,6 +14,7 @@ import com.renvirel.resdiaryplus.start.AppScreen
 import com.stripe.android.view.CardInputWidget
 import java.time.LocalDate
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -169,6 +170,16 @@ class CustomersCloseOutsPaymentsTest {
         s.idle { closeOuts().isEmpty() && vm.uiState.closeOutList.isEmpty() }
         assertEquals(0, closeOuts().size)
         assertTrue(vm.uiState.closeOutList.isEmpty())
+        // The All Areas row's Lunch box closes Lunch in every area: a close-out with no area, deleted again once unticked.
+        val allAreasDuringLunch = { s.nodes().let { ns -> ns.drop(ns.indexOfLast { it.text() == "All Areas" } + 1).filter { SemanticsProperties.ToggleableState in it.config }[1] } }
+        clickNode(allAreasDuringLunch())
+        clickNode(toolbar().dropLast(1).last())
+        s.idle { closeOuts().isNotEmpty() && vm.uiState.closeOutList.isNotEmpty() }
+        assertEquals(listOf(null to 31), closeOuts().map { it["AreaId"]!!.jsonPrimitive.contentOrNull?.toInt() to it["ServiceId"]!!.jsonPrimitive.content.toInt() })
+        clickNode(allAreasDuringLunch())
+        clickNode(toolbar().dropLast(1).last())
+        s.idle { closeOuts().isEmpty() && vm.uiState.closeOutList.isEmpty() }
+        assertEquals(0, closeOuts().size)
     }
 
     /** The seeded close-out of table 6 tomorrow: the close-out mode opens on the grid with the table's area (Terrace) collapsed by a tap on its header, drawn with no semantics. */
