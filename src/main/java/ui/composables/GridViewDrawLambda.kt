@@ -155,12 +155,13 @@ internal fun GridViewDrawLambda(
                         val hourNumber = minuteList[i].hour
                         val hourNumberAlt = minuteList[i].hour
 
-                        // If the current hour and minute both lie within the first and last
-                        // entries of minuteList, the marker is pinned at 4.5dp. This check runs
-                        // before the per-slot match below.
-                        if (hourCount >= minuteList.first().hour &&
-                            hourCount <= minuteList.last().hour &&
-                            minuteCount >= minuteList.first().minute && minuteCount <= minuteList.last().minute
+                        // This can only hold when the last slot's hour and minute do not exceed
+                        // the first slot's, as when slots run past midnight. A time in that range
+                        // pins the marker at 4.5dp. This check runs before the per-slot match
+                        // below.
+                        if (hourCount >= minuteList.last().hour &&
+                            hourCount <= minuteList.first().hour &&
+                            minuteCount >= minuteList.last().minute && minuteCount <= minuteList.first().minute
                         ) {
                             highlightYState.floatValue = 4.5f.dp.toPx()
                         } else if (hourCount.toInt() == hourNumberAlt) {

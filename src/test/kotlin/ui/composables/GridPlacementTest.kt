@@ -1,5 +1,25 @@
 package ui.composables
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.font.createFontFamilyResolver
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.booking.model.GridSortedServiceTime
+import app.model.status.MealStatus
+import com.renvirel.resdiaryplus.models.gridview.GridViewStateModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.robolectric.RuntimeEnvironment
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
@@ -82,6 +102,29 @@ class GridPlacementTest {
         )
         // With Main collapsed, Bar's table moves up to row 2, where table 2 was first laid out.
         assertEquals(listOf("3"), booking.bookedTableNumbers)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theTimeBarsMarkerSitsAtTheCurrentMinuteDuringTheService() {
+        // A whole day of one-minute slots, 1 px wide, so the current time lies inside the service.
+        val slots = mutableStateListOf<GridSortedServiceTime>().apply { for (m in 0 until 24 * 60) add(SortedServiceTimeModel(m / 60, m % 60, 0, 1, 1, false)) }
+        val now = mutableStateOf(Calendar.getInstance())
+        val marker = mutableFloatStateOf(-1f)
+        val model = GridViewStateModel().apply {
+            setListOfColors(listOf(MealStatus.currentTimeIndicator, MealStatus.gridLine, MealStatus.headerBackground, MealStatus.headerBorder).associateWith { Color.Red })
+        }
+        val draw = GridViewDrawLambda(
+            TextMeasurer(createFontFamilyResolver(RuntimeEnvironment.getApplication()), Density(1f), LayoutDirection.Ltr), 0f, mutableStateOf(Matrix()), now,
+            mutableFloatStateOf(slots.size.toFloat()), 1f, MutableStateFlow(0), slots, marker, MutableStateFlow(emptyMap()), mutableStateOf(Calendar.getInstance()),
+            model, mutableStateOf(false), mutableStateOf(false), 0f to 0f, mutableFloatStateOf(1f), mutableFloatStateOf(0f), mutableFloatStateOf(0f),
+            CoroutineScope(Dispatchers.Unconfined), mutableStateOf(""), 10.sp, mutableStateOf(Matrix()), mutableStateOf(null), mutableStateOf(null),
+            mutableIntStateOf(0), mutableStateMapOf(), mutableIntStateOf(0), mutableFloatStateOf(0f), mutableFloatStateOf(0f), Animatable(0f),
+            100.dp to 20.dp, 10.sp, MutableStateFlow("0"), MutableStateFlow("0")
+        )
+        CanvasDrawScope().draw(Density(1f), LayoutDirection.Ltr, Canvas(android.graphics.Canvas()), Size(10f, 1500f), draw)
+        // The marker stands at the drawn minute's slot, not pinned at the start.
+        assertEquals(now.value[Calendar.HOUR_OF_DAY] * 60f + now.value[Calendar.MINUTE], marker.floatValue)
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
