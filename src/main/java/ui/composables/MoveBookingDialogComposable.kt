@@ -108,7 +108,7 @@ fun MoveBookingDialogComposable(
                 modifier = Modifier.wrapContentWidth().align(Alignment.CenterHorizontally),
                 colors = ButtonDefaults.textButtonColors(containerColor = colorResource(id = R.color.ui_orange_primary))
             ) {
-                Text("Move to new time")
+                Text("Keep original time")
             }
             // Only hides the dialog. isUpdatingBooking and gridMoveBookingItem are left as they
             // were.

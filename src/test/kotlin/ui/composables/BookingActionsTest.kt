@@ -216,4 +216,13 @@ class BookingActionsTest {
         val texts = screen.texts()
         assertEquals(texts.toString(), "13:45", texts[texts.indexOf("Alice Archer") - 1])
     }
+
+    @Test fun aBookingDraggedOnTheGridToAnotherTableAndTimeKeepsItsTimeOnKeepOriginalTime() {
+        start()
+        drag(250f, 180f, 310f, 206f) // as above: table 1 to table 2, dropped at 13:45
+        screen.click("Keep original time") // the move dialog: only the table changes
+        screen.idle { booking(301)["Tables"].toString() == "[12]" }
+
+        assertEquals("[12] 12:30", booking(301)["Tables"].toString() + " " + booking(301).s("VisitDateTime")!!.substring(11, 16))
+    }
 }
