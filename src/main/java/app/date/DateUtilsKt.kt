@@ -166,7 +166,8 @@ fun String.isBeforeNow(): Boolean {
     val iso8601DateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS", Locale.getDefault())
     iso8601DateFormat.timeZone = TimeZone.getTimeZone("UTC")
     // The string is read as UTC, and text that does not match the pattern throws ParseException.
-    val date = iso8601DateFormat.parse(this)
+    // Only the first three fraction digits are milliseconds; the rest are finer than a date holds
+    val date = iso8601DateFormat.parse(this.take(23))
 
     return date?.before(Date()) ?: true
 }

@@ -31,4 +31,10 @@ class DateHelpersTest {
         assertTrue(Date(at + 60 * 60_000L).isWithinMinutesAfter(minute))
         assertFalse(Date(at + 60 * 60_000L + 1).isWithinMinutesAfter(minute))
     }
+
+    @Test fun aSevenDigitFractionIsAFractionOfASecond() {
+        val anHourAgo = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.UK)
+            .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(Date(System.currentTimeMillis() - 3_600_000L))
+        assertTrue("$anHourAgo.9999999".isBeforeNow())
+    }
 }
