@@ -7,6 +7,7 @@ import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import com.renvirel.resdiaryplus.models.bookings.CreatedBookingItemDto
 import com.renvirel.resdiaryplus.models.bookings.Customer
 import com.renvirel.resdiaryplus.models.bookings.CustomerCustomField
+import com.renvirel.resdiaryplus.models.bookings.MoveBookingRequest
 import com.renvirel.resdiaryplus.models.bookings.TableSelectionModel
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentPaymentsModel
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentsBookingExtrasModel
@@ -63,6 +64,17 @@ class ModelRulesTest {
     @Test fun aCopiedBookingKeepsItsRewardsRedemption() {
         val booking = CreatedBookingItemDto(BookingItem(id = 9), null).copy(dcRewardsRedemption = 12.5)
         assertEquals(12.5, CreatedBookingItemDto(booking as BookingDetails).dcRewardsRedemption!!, 0.0)
+    }
+
+    @Test fun aMovedBookingsTimeGoesOutInWesternDigitsWhateverTheDeviceLanguage() {
+        val locale = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale.forLanguageTag("ar-EG"))
+        try {
+            val json = kotlinx.serialization.json.Json.encodeToString(MoveBookingRequest.serializer(), MoveBookingRequest(visitDateTime = java.util.Date(0)))
+            assertTrue(json, Regex("\"VisitDateTime\":\"\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}\"").containsMatchIn(json))
+        } finally {
+            java.util.Locale.setDefault(locale)
+        }
     }
 }
 

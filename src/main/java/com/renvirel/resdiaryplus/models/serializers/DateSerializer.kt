@@ -13,8 +13,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 /**
- * Converts a Date to and from a zone-less local date-time string in the device's default time zone
- * and locale.
+ * Converts a Date to and from a zone-less local date-time string in the device's default time zone.
+ * Locale.UK keeps the digits and calendar independent of the device locale.
  */
 @OptIn(ExperimentalSerializationApi::class)
 @Serializer(forClass = Date::class)
@@ -28,7 +28,7 @@ object DateSerializer : KSerializer<Date> {
      */
     override fun serialize(encoder: Encoder, value: Date) {
         encoder.encodeString(
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(value)
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.UK).format(value)
         )
     }
 
@@ -38,7 +38,7 @@ object DateSerializer : KSerializer<Date> {
     override fun deserialize(decoder: Decoder): Date {
         return (SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss",
-            Locale.getDefault()
+            Locale.UK
         ).parse(decoder.decodeString()) ?: Date())
     }
 }
