@@ -3,8 +3,8 @@ package com.renvirel.resdiaryplus.utilities.numeric
 import android.graphics.Matrix
 
 /**
- * mapPoints reads the array as two (x, y) points, indices 0–1 and 2–3, and overwrites this Padding
- * in place.
+ * mapPoints reads the array as two (x, y) points, (left, top) and (right, bottom), and overwrites
+ * this Padding in place.
  */
 fun Padding.scalePadding(scaleMatrix: Matrix): Padding {
     scaleMatrix.mapPoints(this.floatArray)
@@ -12,7 +12,7 @@ fun Padding.scalePadding(scaleMatrix: Matrix): Padding {
 }
 
 /**
- * Index order is left, right, top, bottom, not the constructor's left, top, right, bottom.
+ * Index order is the constructor's left, top, right, bottom.
  */
 var FloatArray.leftPadding: Float
     get() = this[0]
@@ -21,15 +21,15 @@ var FloatArray.leftPadding: Float
     }
 
 var FloatArray.rightPadding: Float
-    get() = this[1]
-    set(value) {
-        this[1] = value
-    }
-
-var FloatArray.topPadding: Float
     get() = this[2]
     set(value) {
         this[2] = value
+    }
+
+var FloatArray.topPadding: Float
+    get() = this[1]
+    set(value) {
+        this[1] = value
     }
 
 var FloatArray.bottomPadding: Float

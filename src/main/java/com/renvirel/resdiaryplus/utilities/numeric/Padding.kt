@@ -37,8 +37,8 @@ class Padding(
     }
 
     /**
-     * The result is Unit. The four values are mapped in place as two points, (left, right) and
-     * (top, bottom).
+     * The result is Unit. The four values are mapped in place as two points, (left, top) and
+     * (right, bottom).
      */
     fun applyMatrix(matrix: Matrix) = matrix.mapPoints(floatArray)
 

@@ -2,8 +2,11 @@ package com.renvirel.resdiaryplus.models.tablePlan
 
 import booking.enums.ServiceStatus
 import com.renvirel.resdiaryplus.models.bookings.BookingItem
+import com.renvirel.resdiaryplus.utilities.numeric.Padding
+import com.renvirel.resdiaryplus.utilities.numeric.scalePadding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,6 +42,11 @@ class TablePlanModelTest {
         assertEquals(4, table.boxColour)
         assertEquals(ServiceStatus.LATE, table.mealStatusDrawableType)
     }
+
+    @Test fun aPaddingScalesEachSideAlongItsOwnAxis() {
+        val padding = Padding(1f, 10f, 100f, 1000f).scalePadding(android.graphics.Matrix().apply { setScale(2f, 3f) })
+        assertEquals(listOf(2f, 30f, 200f, 3000f), listOf(padding.left, padding.top, padding.right, padding.bottom))
+    }
 }
 
 /** The plan's time line: a service's slots run from its start to its end, past midnight onto the next day. */
@@ -60,6 +68,11 @@ class ServiceTimelineTest {
         assertEquals(at(22), slots.first().time)
         assertEquals(at(1).time + 86_400_000L, slots.last().time.time)
         assertEquals(90, slots.last().standardEatDuration)
+    }
+
+    @Test fun aSlotIsFoundInASetByItsTimeWhateverItsCovers() {
+        val slot = com.renvirel.resdiaryplus.models.timeline.TimeLineDataModel(position = 2, time = Date(1_000L)).apply { covers = 4 }
+        assertTrue(slot in hashSetOf(com.renvirel.resdiaryplus.models.timeline.TimeLineDataModel(time = Date(1_000L))))
     }
 
     @Test fun bookingsCountWhenNoServiceTimeIsKnown() {
