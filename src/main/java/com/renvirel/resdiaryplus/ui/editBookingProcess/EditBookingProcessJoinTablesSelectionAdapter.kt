@@ -28,7 +28,7 @@ class EditBookingProcessJoinTablesSelectionAdapter(val mainViewModel: MainViewMo
 
     override fun setData(data: List<TableSelectionModel>) {
         mTables = data
-        notifyItemRangeChanged(0,data.size)
+        notifyDataSetChanged()
     }
 
     class JoinTablesViewHolder(val view: View) : RecyclerView.ViewHolder(view) {

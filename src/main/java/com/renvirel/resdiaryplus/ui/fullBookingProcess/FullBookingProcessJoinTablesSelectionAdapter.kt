@@ -31,7 +31,7 @@ class FullBookingProcessJoinTablesSelectionAdapter(val mainViewModel: MainViewMo
 
     fun setData(data: List<TableSelectionModel>) {
         this.mTables = data
-        notifyItemRangeChanged(0, data.size)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): JoinTablesViewHolder {

@@ -29,7 +29,7 @@ open class FullBookingNumberOfDinersAdapter(
 
     fun setData(data: List<Int>) {
         dinerNumbers = data
-        notifyItemRangeChanged(0, data.size)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NumberOfDinersViewHolder {

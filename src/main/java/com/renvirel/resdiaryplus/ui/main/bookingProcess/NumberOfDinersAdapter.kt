@@ -27,9 +27,7 @@ class NumberOfDinersAdapter(
 
     fun setData(data: List<Int>) {
         dinerNumbers = data
-        // Only positions 0 to the new size minus one are notified; for example, 6 numbers notify 0
-        // to 5.
-        notifyItemRangeChanged(0, data.size)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NumberOfDinersViewHolder {
