@@ -526,7 +526,7 @@ class MainFragment : DaggerFragment() {
                         when(serviceResponse.page) {
                             CompactBookingProcessPage.NUMBER_OF_DINERS -> activity.findViewById<View>(R.id.compact_reservation_party_size)!!.requestFocus()
                             CompactBookingProcessPage.TIMES_AND_PROMOTIONS -> activity.findViewById<View>(R.id.time_and_promotion_parent_layout)!!.requestFocus()
-                            CompactBookingProcessPage.CUSTOMER_SEARCH -> activity.findViewById<View>(R.id.compact_reservation_party_size)!!.requestFocus()
+                            CompactBookingProcessPage.CUSTOMER_SEARCH -> activity.findViewById<View>(R.id.compact_reservation_customer_search_root)!!.requestFocus()
                             CompactBookingProcessPage.CUSTOMER_DETAILS -> activity.findViewById<View>(R.id.compact_reservation_customer_search_root)!!.requestFocus()
                         }
                     }
