@@ -107,7 +107,7 @@ fun BookingSummaryPaymentComposable(
                 Text(text = String.format(
                     Locale.getDefault(),
                     "%.2f",
-                    bookingModel.paymentsExtraModel?.totalAmount?.doubleValue ?: 0.0
+                    bookingModel.paymentsExtraModel?.paidAmount?.doubleValue ?: 0.0
                 ), style = amountStyle)
             }
 

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.model.booking.ManualDeposit
+import com.renvirel.resdiaryplus.models.bookings.BookingItem
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentsExtraModel
 import com.renvirel.resdiaryplus.models.paymentsAndExtras.PaymentsManualDepositsModel
 import java.time.Duration
@@ -59,6 +60,17 @@ class PaymentsExtraSectionTest {
         booking.outstandingAmount.doubleValue = 20.0
         idle()
         assertTrue(texts().toString(), "Pay now" in texts())
+        controller.pause().stop().destroy()
+        idle()
+    }
+
+    @Test fun theSummaryShowsTheTotalPaidAndOutstandingAmounts() {
+        val payments = PaymentsExtraModel().apply { totalAmount.doubleValue = 50.0; paidAmount.doubleValue = 20.0; outstandingAmount.doubleValue = 30.0 }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        controller.get().setContent { BookingSummaryPaymentComposable(bookingModel = BookingItem().apply { paymentsExtraModel = payments }) }
+        idle()
+        val texts = nodes(composeRoot(controller.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("50.00", "20.00", "30.00")))
         controller.pause().stop().destroy()
         idle()
     }
