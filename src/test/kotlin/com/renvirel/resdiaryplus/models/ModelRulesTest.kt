@@ -61,6 +61,27 @@ class ModelRulesTest {
         assertEquals(listOf(2 to "Nut allergy"), state.generateCustomer("", 44).customFields.map { it.number to it.value })
     }
 
+    @Test fun aSavedEditIsTheNewBaselineForEditsAndTheTableFallback() {
+        val state = com.renvirel.resdiaryplus.models.stateModels.bookingProcess.EditBookingStateModel()
+        state.setEditBookingOptions(BookingItem(id = 9, partySize = 2, tableIds = listOf(5)).apply { bookedTableNumbers = listOf("5") })
+        state.updatedBookingItem.value!!.partySize = 4
+        state.updateStateForEditBookingOption()
+        assertEquals(4, state.selectedBookingItem?.partySize)
+        state.checkIfResetAndUpdateButtonsEnabled()
+        assertFalse(state.updateButtonEnabled.value)
+        state.updateWithSelectedTableJoins()
+        assertEquals(listOf(5), state.updatedBookingItem.value!!.tableIds)
+    }
+
+    @Test fun clearedTablesNoLongerCountAsRestricted() {
+        val state = com.renvirel.resdiaryplus.models.stateModels.bookingProcess.TimesPromotionsDurationStateModel()
+        state.setSelectedTables(listOf(TableSelectionModel(AvailableTable("12", listOf(12), 4, listOf(BrokenRule("Table closed", false))))))
+        state.setSelectedTables(emptyList())
+        state.selectedTimeSlot = com.renvirel.resdiaryplus.models.availibilityTimeSlots.AvailabilityTimeSlotsModel(hasStandardAvailability = true)
+        state.setStateForTimeSlotSelected(1, true, false, false, false)
+        assertTrue(state.enableContinueButtonState.value)
+    }
+
     @Test fun aCopiedBookingKeepsItsRewardsRedemption() {
         val booking = CreatedBookingItemDto(BookingItem(id = 9), null).copy(dcRewardsRedemption = 12.5)
         assertEquals(12.5, CreatedBookingItemDto(booking as BookingDetails).dcRewardsRedemption!!, 0.0)

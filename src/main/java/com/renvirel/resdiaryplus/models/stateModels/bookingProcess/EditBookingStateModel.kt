@@ -371,14 +371,14 @@ class EditBookingStateModel: BaseObservable(), BookingState {
     }
 
     override fun updateStateForEditBookingOption() {
-        // The edited booking becomes the new baseline. selectedBookingItem is then set to null
-        // below, so the two differ from then on whenever an edited booking exists.
+        // The old baseline is dropped first, so the edited booking, when there is one, becomes
+        // the new baseline that later edits and reset compare against.
+        selectedBookingItem = null
         setEditBookingOptions(updatedBookingItem.value)
         step.value = EditBookingSteps.NO_SELECTED_STEP
         availablePromotions = listOf()
         availableTables = mutableStateListOf()
         availableJoinedTables.clear()
-        selectedBookingItem = null
         showTableJoinList.value = false
     }
 

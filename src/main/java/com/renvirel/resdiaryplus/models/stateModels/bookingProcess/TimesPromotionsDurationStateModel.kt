@@ -375,13 +375,14 @@ class TimesPromotionsDurationStateModel : BaseObservable(), TimeSlotState {
 
     override fun setSelectedTables(value: List<TableSelection>) {
         selectedTablesList = value
+        // Set before isContinueButtonEnabled, which reads it; an empty list clears it.
+        restrictedTableChoice = value.any { it.restricted }
 
         timeSlotSelectableText.value =
             if (value.isNotEmpty()) {
                 selectedTableTextForRDManager.value = getTablesStringForCreateBooking()
-                // Set before isContinueButtonEnabled, which reads it. An empty list only resets
-                // the text, leaving these values as they were.
-                restrictedTableChoice = value.any { it.restricted }
+                // An empty list resets only the text, leaving the manager text and the continue
+                // button as they were.
                 enableContinueButton = isContinueButtonEnabled()
 
                 if (restrictedTableChoice)
