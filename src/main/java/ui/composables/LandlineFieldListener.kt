@@ -34,7 +34,7 @@ internal class LandlineFieldListener(
                 )
 
         validity[MealStatus.eitherPhoneKey()] =
-            mobileText.value.isNotEmpty() || landlineText.value.isNotEmpty()
+            !settings.isEitherPhoneRequired || mobileText.value.isNotEmpty() || landlineText.value.isNotEmpty()
 
     }
 

@@ -37,9 +37,10 @@ internal class MobileFieldListener(
                             !settings.isMobileRequired
                     )
 
-            // True when at least one of mobile or landline has text, whichever listener ran last.
+            // True when either phone is not required or at least one of mobile or landline has
+            // text, whichever listener ran last.
             validity[MealStatus.eitherPhoneKey()] =
-                mobileText.value.isNotEmpty() || landlineText.value.isNotEmpty()
+                !settings.isEitherPhoneRequired || mobileText.value.isNotEmpty() || landlineText.value.isNotEmpty()
         }
 
     }

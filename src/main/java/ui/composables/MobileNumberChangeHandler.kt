@@ -19,7 +19,7 @@ class MobileNumberChangeHandler(
         if (!(p1.contains('\n'))) {
             mobileText.value = p1
             touched.put(MealStatus.mobileNumberKey(), p1.isNotEmpty() && settings.isMobileRequired || !settings.isMobileRequired)
-            touched.put(MealStatus.eitherPhoneKey(), mobileText.value.isNotEmpty() || landlineText.value.isNotEmpty())
+            touched.put(MealStatus.eitherPhoneKey(), !settings.isEitherPhoneRequired || mobileText.value.isNotEmpty() || landlineText.value.isNotEmpty())
         }
     }
 }

@@ -31,12 +31,12 @@ class PhoneFieldChangeHandler(
                         !settings.isLandlineRequired,
             )
 
-            // Name entry is true when either the other-phone text or the landline text is
-            // non-empty.
+            // Name entry is true when either phone is not required, or when either the other-phone
+            // text or the landline text is non-empty.
             validityMap.put(
                 key = MealStatus.eitherPhoneKey(),
                 value =
-                    otherPhoneText.value
+                    !settings.isEitherPhoneRequired || otherPhoneText.value
                         .length > 0 || landlineText.value.length > 0,
             )
         }

@@ -58,6 +58,19 @@ class CompactCustomerDetailsTest {
         assertEquals(1, saved)
     }
 
+    @Test fun withEitherPhoneOptionalBothPhonesLeftEmptyStayValid() {
+        val validity = androidx.compose.runtime.mutableStateMapOf<String, Boolean>()
+        val mobile = androidx.compose.runtime.mutableStateOf("0")
+        val landline = androidx.compose.runtime.mutableStateOf("")
+        val state = com.renvirel.resdiaryplus.models.stateModels.bookingProcess.CustomerDetailsStateModel()
+        MobileFieldListener(state, validity, CustomerInterfaceSettings(), mobile, landline)("")
+        val afterMobile = validity[app.model.status.MealStatus.eitherPhoneKey]
+        LandlineFieldListener(state, validity, CustomerInterfaceSettings(), landline, mobile)("")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, afterMobile)
+        assertEquals(true, validity[app.model.status.MealStatus.eitherPhoneKey])
+    }
+
     @Test fun aClearedSurnameBlocksSavingAndALandlineAloneSatisfiesEitherPhone() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
