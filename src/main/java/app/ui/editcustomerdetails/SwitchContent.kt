@@ -22,7 +22,7 @@ internal class SwitchContent(
     private val state: EditCustomerState,
     private val validity: SnapshotStateMap<String, Boolean>,
     private val tablePlan: TablePlanState,
-    private val companyNameState: MutableState<String>,
+    private val emailAddressState: MutableState<String>,
 ) {
 
     // Define the composable responsible for the switch's content
@@ -55,7 +55,7 @@ internal class SwitchContent(
                 validityMap = validity,
                 tablePlanState = tablePlan,
                 booleanState = optInState,
-                emailAddressState = companyNameState
+                emailAddressState = emailAddressState
             ),
             modifier = modifier,
             colors = colorsInstance
