@@ -152,7 +152,7 @@ class AppScreen private constructor(private val controller: ActivityController<M
     /**
      * Clicks [tagOrText] with the booking API out of reach (its stand-in stopped, as when the network drops) until [back]
      * holds: the app runs meanwhile in steps of ten milliseconds of its clock, checked between them, so the stand-in (its
-     * seed loaded afresh) is back before the app's next frame.
+     * seed loaded afresh) is back before the app's next frame, which the caller runs.
      */
     fun clickOffline(tagOrText: String, last: Boolean = false, back: () -> Boolean) {
         backend.stop()
@@ -160,7 +160,7 @@ class AppScreen private constructor(private val controller: ActivityController<M
         repeat(2000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(20)
-            if (back()) return backend.start(URI(base).port).let { idle() }
+            if (back()) { backend.start(URI(base).port); return }
         }
         throw AssertionError("still offline: ${texts()}")
     }

@@ -1,11 +1,14 @@
 package com.renvirel.resdiaryplus.start
 
+import android.os.Looper
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -98,6 +101,8 @@ class StartTest {
         Thread.sleep(24_000) // the token, issued before the loading, has run out
         screen.click("Dropdown menu")
         screen.clickOffline("Garden Room", last = true) { screen.viewModel.mainScreenState.value.showIntermittentLoginStateScreen }
+        // a frame at a time: the overlay can hide itself a frame after 100 ms, when its log-in has ended by then
+        repeat(100) { if (!screen.shows("Loading user")) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
         assertTrue(screen.texts().toString(), screen.shows("Loading user"))
         screen.idle { !screen.shows("Loading user") }
         // the days load on the new token: Harbour Kitchen's, then Garden Room's, which the dropped call left unloaded
