@@ -6,16 +6,18 @@ import com.renvirel.resdiaryplus.models.braroTia.CloseOutDto
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
- * Sends the data of successful results to [emitter]; errors are ignored.
+ * Sends successful results to [emitter] as [Resource.ApiResultSuccess], failed ones as [Resource.ApiResultFailure].
  */
 internal class CreateBraroTiaResultCollector(
 	private val emitter: ProducerScope<Resource<List<IdentifiedCloseOut>, String, String>>
 ) {
 
 	suspend fun emit(result: Resource<List<CloseOutDto>, String, String>) {
-		// Errors send nothing, so a failed create emits no value and no error state.
 		when (result) {
 			is Resource.Error -> {
+				Resource.ApiResultFailure(result.message).also {
+					emitter.send(it)
+				}
 			}
 			is Resource.Success -> {
 				// send suspends until the channel accepts the value.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 
-/** Creates close-outs through the repository and sends the successful results. */
+/** Creates close-outs through the repository and sends the results. */
 class CreateBraroTiaUseCaseImpl(
 	private val closeOutEditRepository: CloseOutService<Resource<List<CloseOutDto>, String, String>>
 ): TokenListCall<List<IdentifiedCloseOut>, String, String, String> {

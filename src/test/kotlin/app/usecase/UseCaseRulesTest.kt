@@ -129,14 +129,14 @@ class UseCaseRulesTest {
         assertEquals(Resource.ApiResultSuccess(true), useCase.cancelResult.value)
     }
 
-    @Test fun closeOutCreateGivesTheCloseOutAndDeleteReportsSuccessThenFailureForOneAlreadyGone() = runBlocking {
+    @Test fun closeOutCreateGivesTheCloseOutOrTheRefusalAndDeleteReportsSuccessThenFailureForOneAlreadyGone() = runBlocking {
         val repository = CloseOutEditRepository(session(101), retrofit.create(CreateCloseOutClient::class.java),
             retrofit.create(DeleteCloseOutClient::class.java), connectivity, token)
         val day = Date()
-        val created = CreateBraroTiaUseCaseImpl(repository).executeCreateBraroTia(CloseOutCreateRequest(listOf(
-            CloseOutCreateModel(name = "Table 1 closed", closeOutDate = day, closeOutType = "Table", serviceId = null, areaId = null, tableID = 11))))
-            .first() as Resource.ApiResultSuccess
-        val id = created.data.single().id
+        suspend fun create(type: String) = CreateBraroTiaUseCaseImpl(repository).executeCreateBraroTia(CloseOutCreateRequest(listOf(
+            CloseOutCreateModel(name = "Table 1 closed", closeOutDate = day, closeOutType = type, serviceId = null, areaId = null, tableID = 11))))
+        assertTrue(create("Unknown").first() is Resource.ApiResultFailure)
+        val id = (create("Table").first() as Resource.ApiResultSuccess).data.single().id
 
         val delete = DeleteBraroTiaUseCaseImpl(repository)
         val request = CloseOutDeleteRequest(listOf(CloseOutDeleteModel(id, day, "Table")))
