@@ -134,6 +134,13 @@ class MainViewModelTest {
         assertTrue(vm.uiState.snackbarMessage.value.isNotBlank())
     }
 
+    @Test fun aRefusedArrivalStatusLeavesTheBookingsStatus() {
+        vm.uiState.selectedBookingItem.value = BookingItem().apply { id = 301; arrivalStatus = "NOTARRIVED" }
+        vm.newArrivalStatusChosenClick("")
+        idle { vm.uiState.showSnackbar.value }
+        assertEquals("NOTARRIVED", vm.uiState.selectedBookingItem.value.arrivalStatus)
+    }
+
     /** The drawer's sync turns auto-update on: a minute later the timeline handler brings a tablet's plan back to today and queues the next update. */
     @Test fun autoUpdateBringsThePlanBackToTodayAMinuteLater() {
         vm.appStateHolder.mainState.update { (it as MainStateModel).copy(isTablet = true) }
