@@ -54,9 +54,8 @@ fun Date.combineWithToday(): Date {
             c[Calendar.MILLISECOND]
 
     val newTime: Calendar = Calendar.getInstance()
-    newTime.timeInMillis = newEpochTime
-    // Only year, month and day are replaced with today's, and the rest comes from newEpochTime
-    // read in the default time zone.
+    newTime.timeInMillis = newEpochTime - newTime.timeZone.getOffset(newEpochTime)
+    // Only year, month and day are replaced with today's, so the time of day stays this date's.
     newTime[Calendar.MONTH] = Calendar.getInstance()[Calendar.MONTH]
     newTime[Calendar.YEAR] = Calendar.getInstance()[Calendar.YEAR]
     newTime[Calendar.DAY_OF_MONTH] = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
@@ -77,14 +76,14 @@ fun Date.toTimeZone(timeZoneId: String): Date {
     //set the calendar to date of the given time
     cal.time = this
 
-    // Only hour and minute are used, less the zone and DST offsets, and seconds and milliseconds
-    // are dropped.
+    // Only hour and minute are used, read as a time in timeZoneId and moved to the default zone,
+    // and seconds and milliseconds are dropped.
     val newEpochTime = hoursToMillis(cal[Calendar.HOUR_OF_DAY]) +
             minutesToMillis(cal[Calendar.MINUTE]) -
-            (cal[Calendar.ZONE_OFFSET] + cal[Calendar.DST_OFFSET])
+            (TimeZone.getTimeZone(timeZoneId).getOffset(time) - cal[Calendar.ZONE_OFFSET] - cal[Calendar.DST_OFFSET])
 
     val newTime: Calendar = Calendar.getInstance()
-    newTime.timeInMillis = newEpochTime
+    newTime.timeInMillis = newEpochTime - newTime.timeZone.getOffset(newEpochTime)
     newTime[Calendar.MONTH] = Calendar.getInstance()[Calendar.MONTH]
     newTime[Calendar.YEAR] = Calendar.getInstance()[Calendar.YEAR]
     newTime[Calendar.DAY_OF_MONTH] = Calendar.getInstance()[Calendar.DAY_OF_MONTH]

@@ -4,7 +4,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 /** The date helpers the plan and the booking processes use to place a booking in time. */
 class DateHelpersTest {
@@ -36,5 +38,23 @@ class DateHelpersTest {
         val anHourAgo = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.UK)
             .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(Date(System.currentTimeMillis() - 3_600_000L))
         assertTrue("$anHourAgo.9999999".isBeforeNow())
+    }
+
+    private fun inZone(id: String, block: () -> Unit) {
+        val was = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone(id))
+        try { block() } finally { TimeZone.setDefault(was) }
+    }
+
+    @Test fun combineWithTodayKeepsTheTimeOfDayOutsideUtc() = inZone("Asia/Kolkata") {
+        val at = Calendar.getInstance().apply { set(2020, Calendar.MARCH, 3, 10, 15) }.time
+        val today = Calendar.getInstance().apply { time = at.combineWithToday() }
+        assertEquals(Calendar.getInstance()[Calendar.DAY_OF_YEAR] to 10 * 60 + 15, today[Calendar.DAY_OF_YEAR] to today.time.minutesOfDay())
+    }
+
+    @Test fun toTimeZoneReadsTheTimeOfDayInThatZone() = inZone("Asia/Kolkata") {
+        val at = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 10); set(Calendar.MINUTE, 0) }.time
+        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { time = at.toTimeZone("UTC") }
+        assertEquals(10 to 0, utc[Calendar.HOUR_OF_DAY] to utc[Calendar.MINUTE])
     }
 }

@@ -251,13 +251,13 @@ fun Date.getTimeWithoutDateWithoutSeconds(timeZoneId: String): Date {
     time += calendar.get(Calendar.MINUTE).convertMinutesToMilliseconds()
     time += 0
     time += 0
-    // Subtracts this instant's zone and DST offsets from the local hour and minute; 14:30 at UTC+1
-    // gives 48,600,000 ms.
-    time -= (calendar[Calendar.DST_OFFSET] +
+    // Reads the local hour and minute as a time in timeZoneId and moves it to the default zone; 14:30
+    // in UTC+1 shown at UTC+2 gives 15:30, 55,800,000 ms.
+    time -= (TimeZone.getTimeZone(timeZoneId).getOffset(this.time) - calendar[Calendar.DST_OFFSET] -
             calendar[Calendar.ZONE_OFFSET])
     val newTimeCalendar = Calendar.getInstance()
 
-    newTimeCalendar.timeInMillis = time
+    newTimeCalendar.timeInMillis = time - newTimeCalendar.timeZone.getOffset(time)
     newTimeCalendar[Calendar.MONTH] = Calendar.getInstance().get(Calendar.MONTH)
     newTimeCalendar[Calendar.YEAR] = Calendar.getInstance().get(Calendar.YEAR)
     newTimeCalendar[Calendar.DAY_OF_MONTH] = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
