@@ -2,9 +2,12 @@ package com.renvirel.resdiaryplus.domain
 
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import app.booking.model.BookingSegment
+import app.booking.model.Restaurant
 import app.model.booking.AllocationPlan
 import app.model.booking.TimeSlotRequest
 import com.renvirel.resdiaryplus.contracts.repository.IAvailableTablesRepository
+import com.renvirel.resdiaryplus.contracts.repository.IRestaurantSetupRepository
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
 import com.renvirel.resdiaryplus.domain.usecases.availability.AvailableTablesUseCaseImp
 import app.model.booking.Booking
@@ -114,6 +117,23 @@ class DomainUseCaseStandInTest {
         assertEquals(1, preferences.currentSegmentId)
         val day = offMain { bookings.getRestaurantBookingsForRestaurantForCurrentDate(101L) }
         assertEquals(listOf(301, 302, 303), (day.bookings + day.unallocatedBookings).map { it.id }.sorted())
+    }
+
+    /** A restaurant without a segment for the day fails the setup instead of leaving it at the table plan step. */
+    @Test fun restaurantSetupWithoutASegmentFails() {
+        val context = RuntimeEnvironment.getApplication()
+        val db = DatabaseModule().provideAppDatabase(context)
+        val setups = RestaurantSetupRepository(db, retrofit.create(RetrofitRestaurantSetupClient::class.java), preferences)
+        val noSegments = object : IRestaurantSetupRepository<RepositoryResult<Restaurant, String, String>> by setups {
+            override suspend fun getRestaurantSetupAsync(deploymentId: Int, restaurantId: Long) = (setups.getRestaurantSetupAsync(deploymentId, restaurantId)
+                as RepositoryResult.Success).result.let { RepositoryResult.Success<Restaurant, String, String>(object : Restaurant by it { override val segments = emptyList<BookingSegment>() }) }
+        }
+        val useCase = RestaurantSetupUseCaseImpl(noSegments, RenteVexRepository(db, preferences, retrofit.create(RetrofitRenteVexClient::class.java)),
+            GetBookingsRepository(db, preferences, GetCustomerRepository(db, retrofit.create(RetrofitGetCustomerClient::class.java), preferences,
+                ConnectivityService(context)), retrofit.create(RetrofitGetBookingsClient::class.java)), preferences)
+        val zone = java.util.TimeZone.getDefault()
+        try { offMain { useCase.execute(RestaurantSummary("Harbour", 7, 1).apply { id = 101L }, null) } } finally { java.util.TimeZone.setDefault(zone) }
+        assertEquals(Response.Fail<String, String, String>("Unable to load restaurant segment"), useCase.responseLiveData.value)
     }
 
     @Test fun updateAsksForStaffCredentialsThenSavesWithThem() {

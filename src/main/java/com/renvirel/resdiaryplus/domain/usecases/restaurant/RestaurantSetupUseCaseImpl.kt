@@ -73,7 +73,7 @@ class RestaurantSetupUseCaseImpl @Inject constructor(
                                 // Both ends of the period are inclusive. Segments are checked in
                                 // list order, and the first match wins; the return stops any
                                 // further checks. If no period contains the date, or the list is
-                                // empty, no segment is loaded and no further response is posted.
+                                // empty, no segment is loaded and the setup fails.
                                 if (dateToCheck <= period.endDate && dateToCheck >= period.startDate) {
                                     sharedPreferencesRepo.currentSegmentId = setUpSegment.id.toInt()
                                     getRenteVex(restaurantSummary.deploymentId, restaurantSummary.id, setUpSegment.id.toInt())
@@ -81,6 +81,7 @@ class RestaurantSetupUseCaseImpl @Inject constructor(
                                 }
                             }
                         }
+                        setFailValue("Unable to load restaurant segment")
                     }
                 }
             }
