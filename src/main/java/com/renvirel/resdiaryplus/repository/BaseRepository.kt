@@ -61,8 +61,8 @@ abstract class BaseRepository<T : Any> : IRepository<T> {
         }
 
         // Downloads once at startup when online, otherwise flags the download for the next
-        // reconnect. Every later reconnect pushes pending local changes, after downloading first
-        // when a download is due.
+        // reconnect. Every later reconnect pushes pending local changes (never in download-only
+        // mode), after downloading first when a download is due.
         connectivityService?.let {
             GlobalScope.launch {
                 if (it.isConnected()) {
@@ -76,7 +76,7 @@ abstract class BaseRepository<T : Any> : IRepository<T> {
                         if (downstreamSyncRequired) {
                             runDownstreamSync()
                         }
-                        runUpstreamSync()
+                        if (repositoryMode != RepositoryMode.DownloadOnlySync) runUpstreamSync()
                     }
                 }
             }
@@ -240,12 +240,14 @@ abstract class BaseRepository<T : Any> : IRepository<T> {
         var remoteDataStore = mutableListOf<Long>()
 
         val remoteData = (dtoHandler as IStore<T>).read()
+        // Rows marked for deletion keep their mark until the upstream sync pushes the delete.
+        val deletes = dboHandler!!.read { (it as IDbo).syncAction == SyncAction.Delete }.orEmpty().map { (it as IDbo).id }
 
         if (remoteData != null) {
             for (dto in remoteData) {
                 dto as IDto
                 remoteDataStore.add(dto.id)
-                dboHandler!!.save(dto)
+                if (!deletes.contains(dto.id)) dboHandler!!.save(dto)
             }
         }
 

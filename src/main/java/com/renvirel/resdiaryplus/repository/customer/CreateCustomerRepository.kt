@@ -119,8 +119,11 @@ class CreateCustomerRepository @Inject constructor(
     }
 
     override suspend fun createCustomerOffline(createCustomerRequest: ICustomerRequest) {
-        // Customers created offline get a random negative temporary id
-        val customer = Customer(createCustomerRequest.customer, -(1..9998).random())
+        // Customers created offline get a random negative temporary id, moved down past the ids
+        // that earlier queued customers hold
+        var customerId = -(1..9998).random()
+        while (db.customerDetailsDao.getCustomerById(customerId.toLong()) != null) customerId--
+        val customer = Customer(createCustomerRequest.customer, customerId)
         customer.inUploadQueue = true
         insertIntoLocalRepository(customer)
         // A customer saved offline is still reported as Success, with inUploadQueue set.

@@ -18,9 +18,13 @@ import com.renvirel.resdiaryplus.models.renteVex.SectionsItem
 import com.renvirel.resdiaryplus.models.renteVex.TablesItem
 import com.renvirel.resdiaryplus.models.restaurantSummary.RestaurantSummaryDto
 import com.renvirel.resdiaryplus.models.user.UserDto
+import com.renvirel.resdiaryplus.models.BaseDbo
 import com.renvirel.resdiaryplus.repository.BaseRepository
+import com.renvirel.resdiaryplus.repository.IDbo
+import com.renvirel.resdiaryplus.repository.IDboHandler
 import com.renvirel.resdiaryplus.repository.IDto
 import com.renvirel.resdiaryplus.repository.IDtoHandler
+import com.renvirel.resdiaryplus.repository.SyncAction
 import com.renvirel.resdiaryplus.repository.RepositoryMode
 import com.renvirel.resdiaryplus.repository.SharedPreferencesRepo
 import com.renvirel.resdiaryplus.repository.di.modules.DatabaseModule
@@ -113,6 +117,20 @@ class OldRepositoriesTest {
     }
 
     @Test
+    fun customersCreatedOfflineAreAllKept() {
+        val repository = CreateCustomerRepository(db, retrofit.create(RetrofitCreateCustomerClient::class.java),
+            retrofit.create(RetrofitUpdateCustomerClient::class.java), SharedPreferencesRepo(context), offline)
+        val call = GlobalScope.async(Dispatchers.IO) {
+            val before = db.customerDetailsDao.getAll().size
+            repeat(300) { repository.createCustomerOffline(CustomerRequest(Customer(firstName = "Ada", surname = "Lane"))) }
+            db.customerDetailsDao.getAll().size - before
+        }
+        while (!call.isCompleted) shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(300, call.getCompleted())
+    }
+
+    @Test
     fun interfaceSettingsSavedAgainReplaceTheStoredRow() = runBlocking(Dispatchers.IO) {
         val dao = RestaurantInterfaceSettingsDao_Impl(db)
         dao.insert(RestaurantInterfaceSettings(restaurantId = 12).apply { id = 70 })
@@ -143,5 +161,53 @@ class OldRepositoriesTest {
         withTimeout(5000) { repeat(2) { events.send(true) } }
 
         assertEquals(false, events.isClosedForSend)
+    }
+
+    private class Row(id: Long, override var syncAction: SyncAction) : BaseDbo(), IDto, IDbo { init { this.id = id } }
+
+    private class Rows(vararg rows: Row) : IDboHandler<Row>, IDtoHandler<Row> {
+        val rows = rows.associateBy { it.id }.toMutableMap()
+        override suspend fun save(t: Row) = t.also { rows[t.id] = it }
+        override suspend fun read(predicate: ((Row) -> Boolean)?) = rows.values.filter { predicate?.invoke(it) ?: true }
+        override suspend fun delete(t: Row) = rows.remove(t.id) != null
+    }
+
+    private class Link : IConnectivityService {
+        var connected = false
+        val events = Channel<Boolean>()
+        override fun isConnected() = connected
+        override fun getIPAddress(): String? = null
+        override fun getConnectivityEventChannel() = events
+    }
+
+    /** Starts [mode] over the stores offline, then brings the connection back. */
+    private fun reconnect(mode: RepositoryMode, local: Rows, remote: Rows, whileOffline: suspend (BaseRepository<Row>) -> Unit = {}) = runBlocking {
+        val link = Link()
+        val repository = object : BaseRepository<Row>(mode, remote, local, Row::class, link, 60_000) {
+            override fun create(args: Map<String, Any>) = Row(0, SyncAction.None)
+        }
+        withTimeout(5000) {
+            link.events.send(false)
+            whileOffline(repository)
+            link.connected = true
+            repeat(2) { link.events.send(true) }
+        }
+    }
+
+    @Test
+    fun rowDeletedOfflineIsDeletedRemotelyOnReconnect() {
+        val local = Rows(Row(1, SyncAction.None))
+        val remote = Rows(Row(1, SyncAction.None))
+        reconnect(RepositoryMode.TwoWaySync, local, remote) { it.delete(Row(1, SyncAction.None)) }
+
+        assertEquals(listOf<Long>(), remote.rows.keys.toList() + local.rows.keys)
+    }
+
+    @Test
+    fun downloadOnlyRepositoryUploadsNothingOnReconnect() {
+        val remote = Rows()
+        reconnect(RepositoryMode.DownloadOnlySync, Rows(Row(2, SyncAction.Create)), remote)
+
+        assertEquals(listOf<Long>(), remote.rows.keys.toList())
     }
 }
