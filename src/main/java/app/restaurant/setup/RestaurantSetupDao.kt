@@ -46,7 +46,7 @@ abstract class RestaurantSetupDao {
     @Query("SELECT * FROM RestaurantCurrency WHERE payment_settings_id = :paymentsettingsId")
     abstract fun getCurrency(paymentsettingsId: Int): Currency?
 
-    @Query("SELECT * FROM PaymentMethod WHERE id = :paymentId")
+    @Query("SELECT * FROM payment_method WHERE id = :paymentId")
     abstract fun getPaymentMethod(paymentId: Long): PaymentMethod?
 
     @Query("SELECT * FROM RestaurantPaymentSettings WHERE restaurantId = :restaurantId")
@@ -61,7 +61,7 @@ abstract class RestaurantSetupDao {
     @Query("SELECT id FROM RestaurantPaymentSettings WHERE restaurantId = :restaurantId")
     abstract fun getPaymentSettingsId(restaurantId: Long): Int?
 
-    @Query("SELECT c.resCodeDescription FROM CurrencyType as c, RestaurantCurrency as r WHERE r.restaurantId = :restaurantId")
+    @Query("SELECT restaurantType FROM restaurant_setup WHERE id = :restaurantId")
     abstract fun getCurrencyLabel(restaurantId: Int): VenueType
 
     @Query("SELECT * FROM restaurant_setup")

@@ -18,6 +18,6 @@ abstract class PaymentMethodDao {
     @Delete
     abstract fun delete(paymentMethod: PaymentMethod)
 
-    @Query("SELECT * FROM PaymentMethod")
+    @Query("SELECT * FROM payment_method")
     abstract fun getAll(): List<PaymentMethod>
 }

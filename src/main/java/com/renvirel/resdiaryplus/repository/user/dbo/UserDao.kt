@@ -31,14 +31,14 @@ abstract class UserDao {
 
     @Transaction
     @Query("SELECT * FROM user where userName = :userName")
-    abstract fun getUserByUserName(userName: String): User
+    abstract fun getUserByUserName(userName: String): User?
 
     /**
      * Loads the user, then its restaurant rows and privilege strings through separate queries
-     * keyed by user.id.
+     * keyed by user.id; null when no user has this name.
      */
-    fun getUserByUserNameWithAllData(username: String): User {
-        val user = getUserByUserName(username)
+    fun getUserByUserNameWithAllData(username: String): User? {
+        val user = getUserByUserName(username) ?: return null
 
         user.restaurants = getRestaurantsById(user.id)
 
