@@ -4,12 +4,10 @@ import android.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -147,10 +145,9 @@ import app.model.status.IconRes
         // Refresh Button
         IconButton(
           onClick = refreshBookingsData,
-          modifier = Modifier.align(Alignment.TopCenter)
-        ) {
-          Spacer(Modifier.size(0.dp))
-        }
+          modifier = Modifier.align(Alignment.TopCenter),
+          content = SideNavBarLayoutComposables.syncButtonLambda
+        )
         Text(
           text = lastSyncText.value,
           modifier = Modifier.align(Alignment.BottomCenter).padding(

@@ -7,7 +7,6 @@ import androidx.compose.ui.state.ToggleableState
 import android.app.DatePickerDialog
 import androidx.core.content.ContextCompat
 import com.renvirel.resdiaryplus.R
-import com.renvirel.resdiaryplus.utilities.date.getLastSyncTime
 import android.content.DialogInterface
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -167,9 +166,7 @@ class TabletScreensTest {
         screen.click("booking visibility")
         screen.idle { screen.shows("Alice Archer") }
         screen.api("POST", "Tablet/v1/Restaurant/7/101/Booking/301/ArrivalStatus?newArrivalStatus=FullySeated", "{}")
-        // the refresh button, above the side bar's last sync time
-        val vm = screen.viewModel
-        screen.clickBeside(java.util.Date(vm.session.getLastSyncTime()).getLastSyncTime(java.util.TimeZone.getDefault()), -1)
+        screen.click("sync button") // the side bar's refresh button, shown by its icon
         screen.idle { !screen.shows("Alice Archer") }
         assertTrue(screen.texts().toString(), !screen.shows("Alice Archer") && screen.shows("Ben Baker"))
         screen.click("SEATED")
