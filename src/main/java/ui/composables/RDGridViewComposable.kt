@@ -1345,9 +1345,9 @@ fun RDGridViewComposable(
                                 if (isCloseOutMode.value) {
                                     val point = tableTapPoint.value
                                     if (point != null) {
-                                        // Acts only while both closeOutDragY and closeOutDragRange
-                                        // are set.
-                                        if (closeOutDragY.value != null && closeOutDragRange.value != null) {
+                                        // Acts only while no close-out drag is under way
+                                        // (closeOutDragY and closeOutDragRange unset).
+                                        if (closeOutDragY.value == null && closeOutDragRange.value == null) {
                                             val rows = tableRowPositions.filter {
                                                 point.y > it.value && point.y < (tableRowPositions[it.key + 1] ?: 0f)
                                             }

@@ -226,6 +226,19 @@ class CustomersCloseOutsPaymentsTest {
         assertEquals(0, closeOuts().size)
     }
 
+    /** The close-out mode's grid: a tap on table 1's row in the table column closes the table for the whole service, sent with the toolbar's confirm. */
+    @Test
+    fun tableCloseOutIsCreatedFromTheGridTableColumn() {
+        start("manager")
+        clickNode(toolbar().dropLast(2).last())
+        s.idle { shows("Close out Mode") }
+        s.draw(); s.idle() // lays the grid out
+        s.touch(40f, 232f) // table 1's row in the table column, drawn with no semantics
+        clickNode(toolbar().dropLast(1).last())
+        s.idle { closeOuts().isNotEmpty() }
+        assertEquals(listOf("Table" to 11), closeOuts().map { it["CloseOutType"]!!.jsonPrimitive.content to it["TableId"]!!.jsonPrimitive.content.toInt() })
+    }
+
     @Test
     fun addedDepositRaisesTheOutstandingAmount() {
         start()
