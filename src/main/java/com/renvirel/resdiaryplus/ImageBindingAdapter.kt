@@ -24,6 +24,8 @@ fun setAnimatedLogo(view: ImageView, loginInProgress: Boolean) {
                 super.onAnimationEnd(drawable)
                 // Replays the logo animation after a pause; the handler is kept in the tag so it can be cancelled
                 val handler = Handler(Looper.getMainLooper(), Handler.Callback {
+                    // A run that is hidden, detached or replaced by a later run is not replayed
+                    if (!view.isAttachedToWindow || view.visibility != View.VISIBLE || view.drawable !== vectorAnim) return@Callback true
                     // On API 23 and below, each replay uses a new drawable that is re-registered
                     // with this callback.
                     if (Build.VERSION.SDK_INT <= 23) {

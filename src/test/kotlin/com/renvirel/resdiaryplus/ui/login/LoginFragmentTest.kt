@@ -102,6 +102,11 @@ class LoginFragmentTest {
     @Test fun aWrongPasswordShowsTheLoginFailedMessage() {
         val activity = loginWith("staff", "wrong")
         assertEquals(true, dialogText().startsWith(activity.getString(R.string.login_failed_message)))
+        // the logo's run, still playing when the login failed, plays out hidden and schedules no replay (run on the UI thread: nothing here draws on a hardware canvas)
+        val logo = DataBindingUtil.getBinding<FragmentLoginDialogBinding>(activity.supportFragmentManager.findFragmentById(R.id.main_layout)!!.requireView())!!.imageView2
+        logo.drawable.javaClass.superclass.getDeclaredField("mDelegateDrawable").apply { isAccessible = true }.get(logo.drawable).let { it.javaClass.getMethod("forceAnimationOnUI").invoke(it) }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
+        assertEquals(false, (logo.tag as android.os.Handler).hasMessages(100010))
     }
 
     @Test fun aBlankPasswordIsRefusedBeforeAnyCall() {
