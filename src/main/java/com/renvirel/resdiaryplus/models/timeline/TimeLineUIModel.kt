@@ -77,15 +77,6 @@ data class TimeLineUIModel(
     }
 
     override fun hashCode(): Int {
-        var result = position.hashCode()
-        result = 31 * result + isBetweenServices.hashCode()
-        result = 31 * result + intervals.hashCode()
-        result = 31 * result + standardEatDuration.hashCode()
-        result = 31 * result + (maxCovers?.hashCode() ?: 0)
-        result = 31 * result + actualCalendarNextDay.hashCode()
-        result = 31 * result + covers.hashCode()
-        result = 31 * result + selectedPosition.hashCode()
-        result = 31 * result + time.hashCode()
-        return result
+        return time.hashCode()
     }
 }

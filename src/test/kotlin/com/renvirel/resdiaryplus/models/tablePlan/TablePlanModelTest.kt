@@ -73,6 +73,7 @@ class ServiceTimelineTest {
     @Test fun aSlotIsFoundInASetByItsTimeWhateverItsCovers() {
         val slot = com.renvirel.resdiaryplus.models.timeline.TimeLineDataModel(position = 2, time = Date(1_000L)).apply { covers = 4 }
         assertTrue(slot in hashSetOf(com.renvirel.resdiaryplus.models.timeline.TimeLineDataModel(time = Date(1_000L))))
+        assertTrue(com.renvirel.resdiaryplus.models.timeline.TimeLineUIModel(slot) in hashSetOf(com.renvirel.resdiaryplus.models.timeline.TimeLineUIModel(time = Date(1_000L))))
     }
 
     @Test fun bookingsCountWhenNoServiceTimeIsKnown() {
