@@ -60,4 +60,21 @@ class BoundLayoutTest {
             assertEquals(0, list.childCount)
         }
     }
+
+    /** Editing a booking with the join list shown gives the booking the ids of the selected tables only. */
+    @Test fun anEditedBookingTakesTheSelectedJoinTables() {
+        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val vm = unsafe.allocateInstance(MainViewModel::class.java) as MainViewModel
+        val edit = com.renvirel.resdiaryplus.models.stateModels.bookingProcess.EditBookingStateModel()
+            .apply { showTableJoinList.value = true; updatedBookingItem.value = com.renvirel.resdiaryplus.models.bookings.BookingItem() }
+        mapOf("tablePlanStateModel" to com.renvirel.resdiaryplus.models.stateModels.TablePlanStateModel(kotlinx.coroutines.flow.MutableSharedFlow(), kotlinx.coroutines.MainScope())
+            .apply { setEditBookingOpened(true) }, "editBookingStateModel" to edit,
+            "fullBookingProcessStateModel" to com.renvirel.resdiaryplus.models.stateModels.bookingProcess.FullBookingProcessStateModel(),
+            "walkInBookingProcessStateModel" to com.renvirel.resdiaryplus.models.stateModels.bookingProcess.WalkInBookingProcessStateModel(),
+        ).forEach { (name, model) -> MainViewModel::class.java.getDeclaredField(name).apply { isAccessible = true }.set(vm, model) }
+        val tables = listOf(TableSelectionModel(listOf(1)), TableSelectionModel(listOf(2, 3)))
+        tables[1].tableSelected.value = true
+        com.renvirel.resdiaryplus.ui.fullBookingProcess.FullBookingProcessJoinTablesSelectionAdapter(vm).apply { setData(tables) }.enableOrDisableActionButtons()
+        assertEquals(listOf(2, 3), edit.updatedBookingItem.value?.tableIds)
+    }
 }

@@ -84,7 +84,7 @@ class FullBookingProcessJoinTablesSelectionAdapter(val mainViewModel: MainViewMo
         if (mainViewModel.tablePlanStateModel.editBookingOpened && mainViewModel.editBookingStateModel.showTableJoinList.value) {
             val ids = arrayListOf<Int>()
             // Ids are concatenated in list order; with no updatedBookingItem nothing is stored.
-            mTables.forEach {
+            selectedJoinTables.forEach {
                 ids.addAll(it.tableIds)
             }
             mainViewModel.editBookingStateModel.updatedBookingItem.value?.tableIds = ids
