@@ -104,6 +104,21 @@ class CustomersCloseOutsPaymentsTest {
     }
 
     @Test
+    fun editedCompanyAndMarketingOptInAreSaved() {
+        start()
+        openSummary()
+        click("Customer details")
+        s.idle { shows("Marketing opt in") }
+        type(fields()[5], "Archer Ltd") // first name, last name, mobile, other phone, email, company
+        clickAfter("Marketing opt in")
+        click("Save")
+        val saved = { s.api("GET", "$restaurant/Customer/201").jsonObject }
+        s.idle { saved()["Company"]?.jsonPrimitive?.content == "Archer Ltd" }
+        assertEquals("Archer Ltd", saved()["Company"]?.jsonPrimitive?.content)
+        assertEquals("true", saved()["ReceiveRestaurantEmailMarketing"]?.jsonPrimitive?.content)
+    }
+
+    @Test
     fun chosenCountryCodeIsSaved() {
         start()
         openSummary()

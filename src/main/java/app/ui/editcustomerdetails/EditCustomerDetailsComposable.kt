@@ -208,6 +208,8 @@ fun EditCustomerDetailsComposable(
             landline.value = editState.landlineNumber ?: ""
             email.value = editState.emailAddress ?: ""
             noEmail.value = false
+            company.value = editState.companyName ?: ""
+            optInChecked.value = editState.restaurantMarketingDetailsByEmail
             // Cleared before validation, so only custom fields that still match a setup definition
             // get a value holder.
             customFieldValues.clear()
@@ -800,6 +802,8 @@ fun EditCustomerDetailsComposable(
                         editState.mobileNumber = mobile.value
                         editState.landlineNumber = landline.value
                         editState.emailAddress = email.value
+                        editState.companyName = company.value
+                        editState.restaurantMarketingDetailsByEmail = optInChecked.value
                         onUpdateCustomer()
                     },
                     modifier = Modifier
