@@ -362,7 +362,7 @@ fun Date.normalizeToUtc(): Date {
 
 fun Date.toDayAndTime(): String {
     val dateFormat = SimpleDateFormat("EEE dd MMM", Locale.UK)
-    val timeFormat = SimpleDateFormat("hh:mm", Locale.UK)
+    val timeFormat = SimpleDateFormat("HH:mm", Locale.UK)
 
     return "${dateFormat.format(this)} at ${timeFormat.format(this)}"
 }
@@ -390,7 +390,7 @@ fun Date.toWeekdayDayMonthLines(): String {
 }
 
 fun Date.toShortDateTime(): String {
-    val sdf = SimpleDateFormat("dd/MM/yy hh:mm", Locale.UK)
+    val sdf = SimpleDateFormat("dd/MM/yy HH:mm", Locale.UK)
 
     return sdf.format(this)
 }
@@ -469,6 +469,7 @@ fun Int.monthName(): String {
 
     val sdf = SimpleDateFormat("MMMM", Locale.UK)
     // Takes a one-based month, e.g. 1 gives "January".
+    cal[Calendar.DAY_OF_MONTH] = 1
     cal[Calendar.MONTH] = this - 1
 
     return sdf.format(cal.time)

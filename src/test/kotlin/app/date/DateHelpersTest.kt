@@ -40,6 +40,11 @@ class DateHelpersTest {
         assertTrue("$anHourAgo.9999999".isBeforeNow())
     }
 
+    @Test fun afternoonTimesReadOnATwentyFourHourClock() {
+        val at = Calendar.getInstance().apply { set(2020, Calendar.MARCH, 3, 15, 5) }.time
+        assertEquals("Tue 03 Mar at 15:05" to "03/03/20 15:05", at.toDayAndTime() to at.toShortDateTime())
+    }
+
     private fun inZone(id: String, block: () -> Unit) {
         val was = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone(id))
