@@ -111,10 +111,13 @@ class CustomersCloseOutsPaymentsTest {
         s.idle { shows("Marketing opt in") }
         type(fields()[5], "Archer Ltd") // first name, last name, mobile, other phone, email, company
         clickAfter("Marketing opt in")
+        clickAfter("Title") // the title box, then Mrs in its menu
+        click("Mrs")
         click("Save")
         val saved = { s.api("GET", "$restaurant/Customer/201").jsonObject }
         s.idle { saved()["Company"]?.jsonPrimitive?.content == "Archer Ltd" }
         assertEquals("Archer Ltd", saved()["Company"]?.jsonPrimitive?.content)
+        assertEquals("Mrs", saved()["Title"]?.jsonPrimitive?.content)
         assertEquals("true", saved()["ReceiveRestaurantEmailMarketing"]?.jsonPrimitive?.content)
     }
 

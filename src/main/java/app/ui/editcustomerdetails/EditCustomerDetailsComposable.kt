@@ -202,6 +202,7 @@ fun EditCustomerDetailsComposable(
             // detailsLoaded stays false while the form state is refilled and turns true only after
             // validation has rebuilt labels and fields.
             detailsLoaded.value = false
+            title.value = editState.title
             firstName.value = editState.firstName.value
             lastName.value = editState.lastName.value
             mobile.value = editState.mobileNumber ?: ""
@@ -797,6 +798,7 @@ fun EditCustomerDetailsComposable(
                 // callback sees what is on screen.
                 Button(
                     onClick = {
+                        editState.title = title.value
                         editState.firstName.value = firstName.value
                         editState.lastName.value = lastName.value
                         editState.mobileNumber = mobile.value
