@@ -3,15 +3,17 @@ package ui.composables
 import app.bookings.viewstate.CustomerDetailsState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 /**
- * Writes the same plain fields as CustomerDetailsFiller, but leaves customerId and the custom
- * fields untouched, then calls onDone with true.
+ * Writes the same fields as CustomerDetailsFiller, custom fields included, but leaves customerId
+ * untouched, then calls onDone with true.
  */
 internal class CustomerDetailsSaver(
     private val details: CustomerDetailsState,
     private val title: MutableState<String>,
     private val rank: MutableIntState,
+    private val customFieldStates: SnapshotStateMap<String, MutableState<String>>,
     private val onDone: (Boolean) -> Unit,
     private val firstName: MutableState<String>,
     private val lastName: MutableState<String>,
@@ -58,6 +60,10 @@ internal class CustomerDetailsSaver(
         details.restaurantMarketingDetailsBySms = restaurantSms.value
         details.groupMarketingDetailsByEmail = groupEmail.value
         details.groupMarketingDetailsBySms = groupSms.value
+        // Keys of the map are custom field numbers, matched as in CustomerDetailsFiller
+        for ((customFieldName, customFieldValue) in customFieldStates) {
+            details.customFields.find { it.number == customFieldName.toInt() }?.value = customFieldValue.value
+        }
         // true marks this path, while CustomerDetailsFiller passes false; callers branch on this
         // flag alone.
         onDone(true)

@@ -327,7 +327,7 @@ fun FullBookingCustomerDetailComposable(
                         shape = RoundedCornerShape(3.dp),
                         elevation = ButtonDefaults.buttonElevation(0.dp),
                         // the typed details go into the process's customer before it goes on
-                        onClick = { CustomerDetailsSaver(customerDetailsState, title, rank, onCustomerChanged,
+                        onClick = { CustomerDetailsSaver(customerDetailsState, title, rank, customFieldValues, onCustomerChanged,
                             mutableStateOf(firstName), mutableStateOf(lastName), mutableStateOf(mobilePhoneCode), mutableStateOf(otherPhoneCode),
                             mutableStateOf(mobileNumber), mutableStateOf(landlineNumber), mutableStateOf(emailAddress), mutableStateOf(companyName), mutableStateOf(isVip),
                             mutableStateOf(bookingNotes), mutableStateOf(roomNumber), mutableStateOf(customerNotes), mutableStateOf(declineEmail),

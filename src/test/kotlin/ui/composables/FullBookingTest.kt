@@ -72,11 +72,13 @@ class FullBookingTest {
         screen.idle { screen.draw(); screen.shows("07700900001 · alice@example.com") }
         screen.click("07700900001 · alice@example.com")
         screen.idle { screen.draw(); screen.shows("Save and continue") }
+        typeAt(7, "Vegan") // the restaurant's custom field, "Dietary needs", after the seven standard fields
+        val dietary = screen.viewModel.customerDetailsState.customFields.single()
         screen.click("Save")
         screen.idle { screen.bookingsToday().size == 4 && !screen.shows("Save and continue") }
 
         val made = screen.bookingsToday().single { it.s("Id")!!.toInt() > 304 }
-        assertEquals(listOf("${LocalDate.now()}T13:00:00", "2", "201", "[13]"), listOf(made.s("VisitDateTime"), made.s("PartySize"), made.s("CustomerId"), made["Tables"].toString()))
+        assertEquals(listOf("${LocalDate.now()}T13:00:00", "2", "201", "[13]", "Vegan"), listOf(made.s("VisitDateTime"), made.s("PartySize"), made.s("CustomerId"), made["Tables"].toString(), dietary.value))
         screen.idle { screen.draw(); screen.texts().windowed(2).contains(listOf("13:00", "Alice Archer")) } // the list's new row
         assertTrue(screen.texts().toString(), screen.texts().windowed(2).contains(listOf("13:00", "Alice Archer")) && !screen.shows("Save"))
     }
