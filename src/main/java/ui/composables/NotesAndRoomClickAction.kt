@@ -8,10 +8,11 @@ class NotesAndRoomClickAction(
     private val sectionState: MutableTransitionState<BookingSummarySelectedOption>
 ) : () -> Unit {
     /**
-     * Calls the callback first, then moves the transition target to ROOM_NUMBER.
+     * The room number button's click: calls the callback with ROOM_NUMBER first, then moves the
+     * transition target to ROOM_NUMBER.
      */
     override fun invoke() {
-        onSectionSelected(BookingSummarySelectedOption.BOOKING_NOTES)
+        onSectionSelected(BookingSummarySelectedOption.ROOM_NUMBER)
         sectionState.targetState = BookingSummarySelectedOption.ROOM_NUMBER
     }
 }

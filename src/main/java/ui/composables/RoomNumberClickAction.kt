@@ -8,7 +8,7 @@ class RoomNumberClickAction(
     private val sectionState: MutableTransitionState<BookingSummarySelectedOption>
 ) : () -> Unit {
     /**
-     * Unlike NotesAndRoomClickAction, this passes ROOM_NUMBER to both the callback and the
+     * Like NotesAndRoomClickAction, this passes ROOM_NUMBER to both the callback and the
      * transition target.
      */
     override fun invoke() {

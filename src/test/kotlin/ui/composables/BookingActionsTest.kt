@@ -1,6 +1,8 @@
 package ui.composables
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.renvirel.resdiaryplus.start.AppScreen
 import java.time.LocalDate
@@ -175,6 +177,21 @@ class BookingActionsTest {
         // the day's list beside the grid shows her party of three
         val texts = screen.texts()
         assertEquals(texts.toString(), "3", texts[texts.indexOf("Alice Archer") + 1])
+    }
+
+    @Test fun theSummarysRoomNumberButtonEditsTheRoomNumberAndKeepsTheNotes() {
+        start()
+        openSummary("Alice Archer")
+        // the room number button: the clickable around her (empty) room number's own clickable
+        screen.nodes().first { n -> SemanticsActions.OnClick in n.config && n.children.any { c ->
+            SemanticsActions.OnClick in c.config && c.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text == "" } }
+            .config[SemanticsActions.OnClick].action!!()
+        screen.idle { screen.shows("Update") }
+        screen.nodes().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("12"))
+        screen.click("Update")
+        screen.idle { booking(301).s("RoomNumber") == "12" }
+
+        assertEquals("12 Window please", booking(301).s("RoomNumber") + " " + booking(301).s("Comments"))
     }
 
     @Test fun aGridTapBetweenServicesShowsTheInBetweenServiceAlert() {

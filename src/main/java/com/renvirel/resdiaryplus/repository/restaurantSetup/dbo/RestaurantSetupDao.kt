@@ -106,7 +106,7 @@ abstract class RestaurantSetupDao {
     @Query("SELECT * FROM LastMinuteBookingAlertSetting WHERE RestaurantInterfaceSettingsId = :restaurantInterfaceSettingsId")
     abstract fun getLastMinuteBookingAlertSetting(restaurantInterfaceSettingsId: Long): LastMinuteBookingAlertSetting
 
-    @Query("SELECT PaySettings.Currency FROM Restaurantsetup AS RestaurantSetup INNER JOIN RestaurantPaymentSettings AS PaySettings ON RestaurantSetup.RestaurantGuid = PaySettings.RestaurantGuid Where RestaurantSetup.id = :restaurantId")
+    @Query("SELECT RestaurantSetup.restaurantType FROM Restaurantsetup AS RestaurantSetup Where RestaurantSetup.id = :restaurantId")
     abstract fun getRestaurantTypeByRestaurantId(restaurantId: Int): RestaurantType
 
     /**
