@@ -1014,7 +1014,7 @@ fun RDGridViewComposable(
                 }
                 // Sorted rows merge while they are consecutive, and a gap closes the cell and
                 // starts another. Example: rows 2, 3 and 6 give one cell for rows 2-3 and one for
-                // row 6.
+                // row 6. The cells share the booking, so its table numbers run on over all of them.
                 val rows = bookingRows.keys.sorted()
                 var tableNumbers = mutableListOf<String>()
                 var previousRow = 0
@@ -1058,8 +1058,6 @@ fun RDGridViewComposable(
                         cell.booking.bookedTableNumbers = tableNumbers.toList()
                         cells.add(cell)
                         cell = GridBookingRect()
-                        tableNumbers = mutableListOf()
-                        allTableRows[row]?.let { tableNumbers.add(it.tableItem.number) }
                         cell.booking = booking
                         cell.bounds.left = startIndex.toFloat()
                         cell.bounds.right = endIndex.toFloat()

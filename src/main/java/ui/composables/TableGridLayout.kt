@@ -187,13 +187,9 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
                             }
                             currentBooking.booking.bookedTableNumbers = currentColumnIndices.toList()
                             bookingItemListStuff.add(currentBooking)
-                            // A gap closes the block so far and opens a new one at this row, with
-                            // its table numbers restarting from this row.
+                            // A gap closes the block so far and opens a new one at this row. The
+                            // blocks share the booking, so its table numbers run on.
                             currentBooking = GridBookingRect()
-                            currentColumnIndices = mutableListOf()
-                            tablesWithIndex[indexOfCurrentGridTable]?.let {
-                                currentColumnIndices.add(it.tableItem.number)
-                            }
                             currentBooking.booking = booking
                             currentBooking.bounds.left = left.toFloat()
                             currentBooking.bounds.right = right.toFloat()
@@ -364,10 +360,6 @@ class TableGridLayout(var headers:MutableList<Header> = mutableListOf()) {
                             currentBooking.booking.bookedTableNumbers = currentColumnIndices.toList()
                             bookingItemListStuff.add(currentBooking)
                             currentBooking = GridBookingRect()
-                            currentColumnIndices = mutableListOf()
-                            tablesWithIndex[indexOfCurrentGridTable]?.let {
-                                currentColumnIndices.add(it.tableItem.number)
-                            }
                             currentBooking.booking = booking
                             currentBooking.bounds.left = left.toFloat()
                             currentBooking.bounds.right = right.toFloat()

@@ -78,6 +78,7 @@ class GridPlacementTest {
         assertEquals(listOf(1f to 1f, 3f to 3f), split.map { it.bounds.top to it.bounds.bottom })
         assertEquals(listOf(0f to 3f, 0f to 3f), split.map { it.bounds.left to it.bounds.right })
         assertTrue(split[1].isSelected)
+        assertEquals(listOf("1", "3"), apart.bookedTableNumbers) // the blocks share the booking, which keeps both tables
         // A booking that starts between slots gets no block.
         assertTrue(blocks.none { it.booking.id == 12 })
         // Let Compose apply these global state writes now, or its pending notice would be lost with this test's looper.

@@ -131,14 +131,20 @@ class TabletScreensTest {
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Garden Room", "18:30", "Walk In", "3")) && !screen.shows("Alice Archer"))
     }
 
-    /** The grid draws the bookings with no semantics: a tap on Alice Archer's bar (table 1's row, from 12:30) opens her booking. */
+    /** The grid draws the bookings with no semantics: a tap on Alice Archer's bar (table 1's row, from 12:30) opens her booking; moved meanwhile onto tables 1 and 3 (rows apart), her edit lists both. */
     @Test fun gridBookingTapOpensTheBooking() {
         start()
         screen.idle { screen.shows("Alice Archer") && screen.texts().none { it.startsWith("Loading") || it.startsWith("Ready") } } // the day has loaded
+        screen.api("PUT", "Tablet/v1/Restaurant/7/101/BookingEx", """{"Username":"staff","Password":"secret","Booking":{"Id":301,"Tables":[11,13]}}""")
+        screen.click("sync button") // the day again
         screen.draw() // the grid places its bookings when it draws
         screen.touch(250f, 180f)
         screen.idle { screen.shows("Ms Alice Archer") }
         assertTrue(screen.texts().toString(), screen.shows("(+44)07700900001") && screen.shows("Cancel booking"))
+        screen.draw() // the summary's details lay out on a draw
+        screen.clickAt(158f, 332f) // the summary's edit pencil: the edit lists both tables
+        screen.idle { screen.shows("Time & duration") }
+        assertTrue(screen.texts().toString(), screen.shows("1,3"))
     }
 
     /** The table plan draws its tables with no semantics: at 12:30 Alice Archer's table is drawn due before her visit time and late after it, and a tap on it opens her booking. */
