@@ -177,10 +177,11 @@ class CreateBookingRepository(
                 customer = db.customerDao.getCustomer(customerId.toInt())
             }
 
-            // Locally stored bookings get a random negative ID
-            val bookingId = (1..9998).random()
-            // The ID is the negated random pick, so it falls in -9998..-1. For example, a pick of
-            // 42 stores -42.
+            // Locally stored bookings get a random negative ID, moved down past the IDs that
+            // earlier offline bookings hold
+            var bookingId = (1..9998).random()
+            while (db.customerDao.getBooking(-bookingId) != null) bookingId++
+            // The ID is the negated pick. For example, a pick of 42 stores -42.
             val bookingItem = BookingItem(
                 provisionalBooking.booking,
                 -bookingId,

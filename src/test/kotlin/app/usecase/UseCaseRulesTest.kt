@@ -183,6 +183,18 @@ class UseCaseRulesTest {
         assertEquals(3, (answer as Resource.ApiResultSuccess).data.partySize)
     }
 
+    @Test fun bookingsCreatedOfflineAreAllKept() {
+        val db = DatabaseModule().provideAppDatabase(RuntimeEnvironment.getApplication())
+        val repository = CreateBookingRepository(db, session(103), retrofit.create(CreateBookingClient::class.java), connectivity, token)
+        val item = ProvisionalBookingItemDto(Date(), Date(), 90, 2, emptyList(), null, null, null, false, false, null, null)
+        var kept = 0
+        offMain {
+            repeat(300) { repository.createBookingOffline(ProvisionalBookingDto(item)).first() }
+            kept = db.customerDao.getBookingsByRestaurantId(103).size
+        }
+        assertEquals(300, kept)
+    }
+
     @Test fun offlineSlotsWithoutChosenTablesAreThoseWhereATableSeatingThePartyIsFree() {
         val context = RuntimeEnvironment.getApplication()
         val db = DatabaseModule().provideAppDatabase(context)

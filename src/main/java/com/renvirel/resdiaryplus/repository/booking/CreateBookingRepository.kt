@@ -57,11 +57,14 @@ class CreateBookingRepository @Inject constructor(
     }
 
     /**
-     * Stored locally under a negative id (-9998..-1), with the customer read from the local database.
+     * Stored locally under a random negative id, moved down past the ids that earlier offline
+     * bookings hold, with the customer read from the local database.
      */
     override suspend fun createBookingOffline(provisionalBooking: SaveBookingRequest) {
         val customer = provisionalBooking.booking.customerID?.let { db.customerDao.getCustomer(it.toInt()) }
-        val bookingItem = BookingItem(provisionalBooking.booking, -(1..9998).random(), customer)
+        var bookingId = -(1..9998).random()
+        while (db.customerDao.getBooking(bookingId) != null) bookingId--
+        val bookingItem = BookingItem(provisionalBooking.booking, bookingId, customer)
         db.customerDao.saveBookingItem(bookingItem, sharedPreferencesRepo.selectedRestaurantId)
         withContext(Main) { result.value = RepositoryResult.Success(bookingItem) }
     }

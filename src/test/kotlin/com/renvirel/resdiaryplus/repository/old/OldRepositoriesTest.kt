@@ -5,8 +5,12 @@ import com.renvirel.resdiaryplus.contracts.manager.IConnectivityService
 import com.renvirel.resdiaryplus.contracts.sealed.RepositoryResult
 import com.renvirel.resdiaryplus.models.bookings.Customer
 import com.renvirel.resdiaryplus.models.bookings.CustomerRequest
+import com.renvirel.resdiaryplus.models.bookings.ProvisionalBookingDto
+import com.renvirel.resdiaryplus.models.bookings.ProvisionalBookingItemDto
+import com.renvirel.resdiaryplus.repository.booking.CreateBookingRepository
 import com.renvirel.resdiaryplus.repository.customer.CreateCustomerRepository
 import com.renvirel.resdiaryplus.repository.customer.UpdateCustomerRepository
+import com.renvirel.resdiaryplus.repository.retrofit.RetrofitCreateBookingClient
 import com.renvirel.resdiaryplus.repository.retrofit.RetrofitCreateCustomerClient
 import com.renvirel.resdiaryplus.repository.retrofit.RetrofitUpdateCustomerClient
 import kotlinx.coroutines.GlobalScope
@@ -47,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
+import java.util.Date
 
 /** The old repositories over the DAOs AppDatabase holds (no network call is made). */
 @RunWith(RobolectricTestRunner::class)
@@ -124,6 +129,21 @@ class OldRepositoriesTest {
             val before = db.customerDetailsDao.getAll().size
             repeat(300) { repository.createCustomerOffline(CustomerRequest(Customer(firstName = "Ada", surname = "Lane"))) }
             db.customerDetailsDao.getAll().size - before
+        }
+        while (!call.isCompleted) shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(300, call.getCompleted())
+    }
+
+    @Test
+    fun bookingsCreatedOfflineAreAllKept() {
+        val preferences = SharedPreferencesRepo(context)
+        val repository = CreateBookingRepository(db, preferences, retrofit.create(RetrofitCreateBookingClient::class.java), offline)
+        val item = ProvisionalBookingItemDto(Date(), Date(), 90, 2, emptyList(), null, null, null, false, false, null, null)
+        val call = GlobalScope.async(Dispatchers.IO) {
+            val before = db.customerDao.getBookingsByRestaurantId(preferences.selectedRestaurantId).size
+            repeat(300) { repository.createBookingOffline(ProvisionalBookingDto(item)) }
+            db.customerDao.getBookingsByRestaurantId(preferences.selectedRestaurantId).size - before
         }
         while (!call.isCompleted) shadowOf(Looper.getMainLooper()).idle()
 
